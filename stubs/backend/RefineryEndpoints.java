@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the Shandong local refineries' production/sales ratios (today's and their history), the device dynamics, the closing news and crude closing prices (and each user's closing push subscription), the refinery price index, the refinery desk's phone and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the local refineries' preferential (discounted) prices (their list by delivery city, filter, summary, the average discount's trend and a discounted price's detail), the delivery cities (freight addresses), the supply/demand flipper, each user's refinery reminder switch, the Shandong local refineries' production/sales ratios (today's and their history), the device dynamics, the closing news and crude closing prices (and each user's closing push subscription), the refinery price index, the refinery desk's phone and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -23,10 +23,22 @@ public final class RefineryEndpoints {
         String type;
         String date;
         double price;
+        /** The discounted price of a preferential listing; null for a listed price. */
+        Double discountedPrice;
     }
 
     /** Prices in the order they were listed. */
     private final List<Price> prices = new ArrayList<>();
+    /** Preferential (discounted) prices in the order they were listed; their index ids are their own. */
+    private final List<Price> discounts = new ArrayList<>();
+    /** The delivery cities by province (the freight addresses), in the order added. */
+    private final Map<String, List<String>> freightAddresses = new LinkedHashMap<>();
+    /** Road distance in km from a refinery (company) to a delivery city, keyed "company/city". */
+    private final Map<String, Double> distances = new LinkedHashMap<>();
+    /** Supply and demand posts (the flipper's), in the order they were published. */
+    private final List<Map<String, Object>> demands = new ArrayList<>();
+    /** Users who switched the refinery price reminder on. */
+    private final Set<String> refineryRemind = new LinkedHashSet<>();
     /** Followed index ids by user and type, in the user's order. */
     private final Map<String, Set<String>> followed = new LinkedHashMap<>();
     /** Device dynamics (unit starts, stops and repairs) in the order they were published. */
@@ -66,6 +78,74 @@ public final class RefineryEndpoints {
         p.date = date;
         p.price = price;
         prices.add(p);
+    }
+
+    /**
+     * Lists a refinery's preferential price: its listed price and the discounted price it sells at
+     * on a day, under an index id of its own.
+     */
+    public synchronized void addDiscountedPrice(String indexId, String company, String area, String specification,
+                                                String type, String date, double price, double discountedPrice) {
+        addPrice(indexId, company, area, specification, type, date, price);
+        Price p = prices.remove(prices.size() - 1);
+        p.discountedPrice = discountedPrice;
+        discounts.add(p);
+    }
+
+    /** Adds a province's delivery cities. */
+    public synchronized void addFreightAddress(String province, String... cities) {
+        freightAddresses.computeIfAbsent(province, k -> new ArrayList<>()).addAll(List.of(cities));
+    }
+
+    /** Sets the road distance from a refinery to a delivery city. */
+    public synchronized void distance(String company, String city, double km) {
+        distances.put(company + "/" + city, km);
+    }
+
+    /** Publishes a user's supply or demand post at a time (yyyy-MM-dd HH:mm:ss). */
+    public synchronized void addDemand(BackendStore.User user, String content, String time) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", demands.size() + 1);
+        d.put("uid", user.uid);
+        d.put("nickName", user.nick);
+        d.put("avatar", "");
+        d.put("phone", user.phone);
+        d.put("content", content);
+        d.put("createTime", time);
+        d.put("updateTime", time);
+        demands.add(d);
+    }
+
+    /** The latest supply and demand posts, newest first, at most 10. */
+    private synchronized List<Map<String, Object>> lastDemands() {
+        List<Map<String, Object>> out = new ArrayList<>(demands);
+        out.sort(Comparator.comparing((Map<String, Object> d) -> (String) d.get("createTime")).reversed());
+        return new ArrayList<>(out.subList(0, Math.min(10, out.size())));
+    }
+
+    /** Switches a user's refinery price reminder on or off. */
+    public synchronized void refineryRemind(String uid, boolean on) {
+        if (on) {
+            refineryRemind.add(uid);
+        } else {
+            refineryRemind.remove(uid);
+        }
+    }
+
+    /** The delivery cities by province, as the region picker reads them. */
+    private synchronized List<Map<String, Object>> freightAddresses() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, List<String>> province : freightAddresses.entrySet()) {
+            List<Map<String, Object>> cities = new ArrayList<>();
+            for (String city : province.getValue()) {
+                cities.add(Map.of("name", city));
+            }
+            Map<String, Object> region = new LinkedHashMap<>();
+            region.put("name", province.getKey());
+            region.put("cities", cities);
+            out.add(region);
+        }
+        return out;
     }
 
     /** Publishes a device dynamic of a type (1 start, 2 stop, 3 repair) at a time (yyyy-MM-dd HH:mm). */
@@ -285,7 +365,14 @@ public final class RefineryEndpoints {
         s.refinery = refinery;
         BackendStore store = s.store;
         s.on("refinery/queryList", p -> BackendServer.ok(refinery.priceList(p, null, null)));
-        s.on("refinery/querySelectList", p -> BackendServer.ok(refinery.filterChoices()));
+        s.on("refinery/querySelectList", p -> BackendServer.ok(refinery.filterChoices(refinery.prices)));
+        s.on("refinery/queryDiscountedSelectList", p -> BackendServer.ok(refinery.filterChoices(refinery.discounts)));
+        s.on("refinery/queryListDiscountedPrice", p -> BackendServer.ok(refinery.discountedList(p)));
+        s.on("refinery/efficientRefineryDiscountedInfo", p -> BackendServer.ok(refinery.discountedInfo(p)));
+        s.on("refinery/queryDiscountedPriceHistoryDetail", p -> BackendServer.ok(refinery.discountTrend(p)));
+        s.on("refinery/getOilFreightAddress", p -> BackendServer.ok(refinery.freightAddresses()));
+        s.on("supplyDemandDynamics/lastList", p -> BackendServer.ok(refinery.lastDemands()));
+        s.onUser("remind/queryRefineryOptional", (p, u) -> BackendServer.ok(refinery.remindStatus(u.uid)));
         s.on("refinery/efficientRefineryInfo", p -> BackendServer.ok(refinery.efficientInfo(p)));
         s.on("refinery/queryListRegion", p -> BackendServer.ok(refinery.priceList(p, p.get("address"), p.get("specification"))));
         s.on("deviceDynamic/queryDeviceDynamicList", p -> BackendServer.ok(refinery.dynamicList(p.get("type"), null, BackendServer.intParam(p, "page", 1))));
@@ -317,7 +404,11 @@ public final class RefineryEndpoints {
         s.on("refinery/queryDiscountedSpecificationByIndexId", p -> BackendServer.ok(refinery.specifications(p.get("indexId"))));
         s.on("refinery/queryDetail/v1", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
-            return BackendServer.ok(refinery.detail(u == null ? null : u.uid, p));
+            return BackendServer.ok(refinery.detail(u == null ? null : u.uid, p, refinery.prices));
+        });
+        s.on("refinery/queryDiscountedDetail", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return BackendServer.ok(refinery.detail(u == null ? null : u.uid, p, refinery.discounts));
         });
         s.onUser("oilOrder/getUserInfo", (p, u) -> BackendServer.ok(refinery.vipStatus(u.uid)));
     }
@@ -327,14 +418,14 @@ public final class RefineryEndpoints {
      * its change against its price before that; sort 1 by price rising, 2 falling; 20 a page.
      */
     private synchronized List<Map<String, Object>> priceList(Map<String, String> p, String area, String specification) {
-        List<Map<String, Object>> rows = priceRows(p, area, specification);
+        List<Map<String, Object>> rows = priceRows(prices, p, area, specification);
         int page = Math.max(1, BackendServer.intParam(p, "page", 1));
         int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
     }
 
     /** The price list's rows on all its pages; indexIds ("a,b"), when given, keeps only those refineries. */
-    private List<Map<String, Object>> priceRows(Map<String, String> p, String area, String specification) {
+    private List<Map<String, Object>> priceRows(List<Price> from, Map<String, String> p, String area, String specification) {
         String type = p.get("type");
         Set<String> only = new LinkedHashSet<>();
         for (String id : (p.get("indexIds") == null ? "" : p.get("indexIds")).split(",")) {
@@ -345,8 +436,8 @@ public final class RefineryEndpoints {
         String start = p.get("startTime");
         String end = p.get("endTime");
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (String indexId : indexIds(type)) {
-            Price[] last = lastTwo(indexId, type, end);
+        for (String indexId : indexIds(from, type)) {
+            Price[] last = lastTwo(from, indexId, type, end);
             if (last[0] == null || !only.isEmpty() && !only.contains(indexId)
                     || !isEmpty(start) && last[0].date.compareTo(start) < 0
                     || !isEmpty(area) && !last[0].area.contains(area)
@@ -371,7 +462,7 @@ public final class RefineryEndpoints {
         double sum = 0;
         double riseSum = 0;
         double fallSum = 0;
-        List<Map<String, Object>> rows = priceRows(p, null, null);
+        List<Map<String, Object>> rows = priceRows(prices, p, null, null);
         for (Map<String, Object> row : rows) {
             double price = Double.parseDouble((String) row.get("price"));
             sum += price;
@@ -399,20 +490,107 @@ public final class RefineryEndpoints {
     }
 
     /**
-     * The refinery filter's choices: gasoline (types 3 main, 5 local) and diesel (4, 6), each by
-     * area, then the area's refineries (main and local) with their specifications' index ids.
+     * The preferential prices delivered to a city (address): each local refinery's discounted price
+     * of the type and specification on the day, as the price list keeps them, with its distance
+     * to the city; sort is the list heads' (column*2+2 falling, +1 rising): column 0 the
+     * discounted price, 1 the discount (price less discounted price), 3 the distance; 20 a page.
      */
-    private synchronized Map<String, Object> filterChoices() {
+    private synchronized List<Map<String, Object>> discountedList(Map<String, String> p) {
+        String city = p.get("address");
+        List<Map<String, Object>> rows = priceRows(discounts, p, city, p.get("specification"));
+        for (Map<String, Object> row : rows) {
+            Double km = distances.get(row.get("company") + "/" + city);
+            if (km != null) {
+                row.put("distance", number(km));
+            }
+        }
+        int sort = BackendServer.intParam(p, "sort", 0);
+        String[] keys = {"discountedPrice", "discountedPriceSpread", null, "distance"};
+        String key = sort > 0 && (sort - 1) / 2 < keys.length ? keys[(sort - 1) / 2] : null;
+        if (key != null) {
+            Comparator<Double> order = sort % 2 == 0 ? Comparator.reverseOrder() : Comparator.naturalOrder();
+            rows.sort(Comparator.comparing((Map<String, Object> r) -> r.get(key) == null ? null : Double.parseDouble((String) r.get(key)),
+                    Comparator.nullsLast(order)));
+        }
+        int page = Math.max(1, BackendServer.intParam(p, "page", 1));
+        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+    }
+
+    /** The preferential summary of the filter's refineries on the day: how many list a discount, and their average discount. */
+    private synchronized Map<String, Object> discountedInfo(Map<String, String> p) {
+        List<Map<String, Object>> rows = priceRows(discounts, p, null, null);
+        double sum = 0;
+        for (Map<String, Object> row : rows) {
+            sum += Double.parseDouble((String) row.get("discountedPriceSpread"));
+        }
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("gasoline", filterRegions("3", "5"));
-        out.put("dieselOil", filterRegions("4", "6"));
+        out.put("number", rows.size());
+        out.put("price", rows.isEmpty() ? "--" : number(sum / rows.size()));
         return out;
     }
 
-    private List<Map<String, Object>> filterRegions(String mainType, String localType) {
+    /**
+     * The average discount's trend: for each day between startTime and endTime (newest first), the
+     * average discount and discounted price of the filter's refineries (indexIds, all of the type
+     * with none), each at its last listing of that day.
+     */
+    private synchronized Map<String, Object> discountTrend(Map<String, String> p) {
+        Set<String> only = new LinkedHashSet<>();
+        for (String id : (p.get("indexId") == null ? "" : p.get("indexId")).split(",")) {
+            if (!id.isEmpty()) {
+                only.add(id);
+            }
+        }
+        String start = p.get("startTime");
+        String end = p.get("endTime");
+        java.util.TreeMap<String, Map<String, Price>> days = new java.util.TreeMap<>();
+        for (Price each : discounts) {
+            if ((isEmpty(p.get("type")) || each.type.equals(p.get("type"))) && (only.isEmpty() || only.contains(each.indexId))
+                    && (isEmpty(start) || each.date.compareTo(start) >= 0) && (isEmpty(end) || each.date.compareTo(end) <= 0)) {
+                days.computeIfAbsent(each.date, d -> new LinkedHashMap<>()).put(each.indexId, each);
+            }
+        }
+        List<Map<String, Object>> quotes = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Price>> day : days.descendingMap().entrySet()) {
+            double spread = 0;
+            double discounted = 0;
+            for (Price each : day.getValue().values()) {
+                spread += each.price - each.discountedPrice;
+                discounted += each.discountedPrice;
+            }
+            int n = day.getValue().size();
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("date", day.getKey());
+            quote.put("discountedPriceSpread", number(spread / n));
+            quote.put("discountedPrice", number(discounted / n));
+            quotes.add(quote);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("historyQuotes", quotes);
+        return out;
+    }
+
+    /** "1" when the user switched the refinery price reminder on, else "0". */
+    private synchronized String remindStatus(String uid) {
+        return refineryRemind.contains(uid) ? "1" : "0";
+    }
+
+    /**
+     * The refinery filter's choices: gasoline (types 3 main, 5 local) and diesel (4, 6), each by
+     * area, then the area's refineries (main and local) with their specifications' index ids.
+     */
+    private synchronized Map<String, Object> filterChoices(List<Price> from) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("gasoline", filterRegions(from, "3", "5"));
+        out.put("dieselOil", filterRegions(from, "4", "6"));
+        return out;
+    }
+
+    private List<Map<String, Object>> filterRegions(List<Price> from, String mainType, String localType) {
         Map<String, Map<String, Map<String, List<Map<String, Object>>>>> byArea = new LinkedHashMap<>();
         Set<String> seen = new LinkedHashSet<>();
-        for (Price each : prices) {
+        for (Price each : from) {
             boolean main = each.type.equals(mainType);
             if (!main && !each.type.equals(localType) || !seen.add(each.type + "/" + each.indexId)) {
                 continue;
@@ -535,17 +713,29 @@ public final class RefineryEndpoints {
         return status;
     }
 
-    /** The refinery's specifications (each index it lists, of either type) for the index's refinery; none discounted. */
+    /**
+     * The specifications of the index's refinery (the index listed or preferential): each index it
+     * lists, of either type, and each preferential index it lists.
+     */
     private synchronized Map<String, Object> specifications(String indexId) {
         String company = null;
-        for (Price each : prices) {
-            if (each.indexId.equals(indexId)) {
-                company = each.company;
+        for (List<Price> from : List.of(prices, discounts)) {
+            for (Price each : from) {
+                if (each.indexId.equals(indexId)) {
+                    company = each.company;
+                }
             }
         }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("priceResult", specifications(prices, company));
+        out.put("discountedResult", specifications(discounts, company));
+        return out;
+    }
+
+    private static List<Map<String, Object>> specifications(List<Price> from, String company) {
         List<Map<String, Object>> specs = new ArrayList<>();
         Set<String> seen = new LinkedHashSet<>();
-        for (Price each : prices) {
+        for (Price each : from) {
             if (each.company.equals(company) && seen.add(each.indexId)) {
                 Map<String, Object> spec = new LinkedHashMap<>();
                 spec.put("indexId", each.indexId);
@@ -554,10 +744,7 @@ public final class RefineryEndpoints {
                 specs.add(spec);
             }
         }
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("priceResult", specs);
-        out.put("discountedResult", new ArrayList<>());
-        return out;
+        return specs;
     }
 
     /**
@@ -565,13 +752,13 @@ public final class RefineryEndpoints {
      * of the type: 20 a page, or all between startTime and endTime; with the change against the
      * day before and whether the user follows it.
      */
-    private synchronized Map<String, Object> detail(String uid, Map<String, String> p) {
+    private synchronized Map<String, Object> detail(String uid, Map<String, String> p, List<Price> source) {
         String indexId = p.get("indexId");
         String type = p.get("type");
         String start = p.get("startTime");
         String end = p.get("endTime");
         List<Price> history = new ArrayList<>();
-        for (Price each : prices) {
+        for (Price each : source) {
             boolean same = !isEmpty(indexId) ? each.indexId.equals(indexId)
                     : each.company.equals(p.get("name")) && each.specification.equals(p.get("specification"));
             if (same && (isEmpty(type) || each.type.equals(type))) {
@@ -613,10 +800,10 @@ public final class RefineryEndpoints {
         return out;
     }
 
-    /** The listings of the price's refinery and type on its day, in the order they were listed. */
+    /** The listings (listed or preferential, as the price) of the price's refinery and type on its day, in the order they were listed. */
     private List<Price> sameDay(Price p) {
         List<Price> day = new ArrayList<>();
-        for (Price each : prices) {
+        for (Price each : p.discountedPrice == null ? prices : discounts) {
             if (each.indexId.equals(p.indexId) && each.type.equals(p.type) && each.date.equals(p.date)) {
                 day.add(each);
             }
@@ -661,8 +848,12 @@ public final class RefineryEndpoints {
     }
 
     private Set<String> indexIds(String type) {
+        return indexIds(prices, type);
+    }
+
+    private static Set<String> indexIds(List<Price> from, String type) {
         Set<String> ids = new LinkedHashSet<>();
-        for (Price each : prices) {
+        for (Price each : from) {
             if (each.type.equals(type)) {
                 ids.add(each.indexId);
             }
@@ -672,8 +863,12 @@ public final class RefineryEndpoints {
 
     /** The refinery's latest price of the type on or before the date (any date when null), and the last of the day before it. */
     private Price[] lastTwo(String indexId, String type, String until) {
+        return lastTwo(prices, indexId, type, until);
+    }
+
+    private static Price[] lastTwo(List<Price> from, String indexId, String type, String until) {
         Price[] last = new Price[2];
-        for (Price each : prices) {
+        for (Price each : from) {
             if (!each.indexId.equals(indexId) || !each.type.equals(type) || !isEmpty(until) && each.date.compareTo(until) > 0) {
                 continue;
             }
@@ -707,6 +902,13 @@ public final class RefineryEndpoints {
             double change = p.price - last[1].price;
             row.put("upAndDownAmount", number(change));
             row.put("upAndDownChange", String.format(Locale.US, "%.2f%%", change * 100 / last[1].price));
+        }
+        if (p.discountedPrice != null) {
+            row.put("discountedPrice", number(p.discountedPrice));
+            row.put("discountedPriceSpread", number(p.price - p.discountedPrice));
+            if (last[1] != null) {
+                row.put("upDownDiscountedAmount", number(p.discountedPrice - last[1].discountedPrice));
+            }
         }
         return row;
     }

@@ -109,13 +109,14 @@ object ApiClient {
                       name: String?, specification: String?, callback: ResultCallback<*>) =
         send(details.queryDiscountedDetailChart(accessToken, indexId, type, startTime, endTime, name, specification), callback)
 
+    /** 优惠价明细：the price detail's preferential page (its view model's useNewApi). */
     fun requestDetailsNewApi(accessToken: String?, indexId: String?, type: String?, page: String?, name: String?,
                              specification: String?, callback: ResultCallback<*>) =
-        send(details.queryDetail(accessToken, indexId, type, page, name, specification), callback)
+        send(details.queryDiscountedDetail(accessToken, indexId, type, page, name, specification), callback)
 
     fun requestDetailsLegacy(accessToken: String?, indexId: String?, type: String?, page: String?, name: String?,
                              specification: String?, callback: ResultCallback<*>) =
-        requestDetailsNewApi(accessToken, indexId, type, page, name, specification, callback)
+        send(details.queryDetail(accessToken, indexId, type, page, name, specification), callback)
 
     fun getPriceDetails(accessToken: String?, indexId: String?, type: String?, startTime: String?, endTime: String?,
                         callback: ResultCallback<*>) =
@@ -194,12 +195,12 @@ object ApiClient {
 
     fun loadClosingDetail(page: Int, callback: ResultCallback<*>) = send(refinery.queryOilCloseDetail(page), callback)
 
-    /** 收盘提醒：the push tag is the closing code the screen shows. */
+    /** 收盘提醒：the push tag is the closing reminder's key, which the home tab reads among the user's tags. */
     fun addFavorite(accessToken: String, callback: ResultCallback<*>) =
-        send(refinery.operatePushTag("1", DebugFlags.currentCode, accessToken), callback)
+        send(refinery.operatePushTag("1", DebugFlags.secondKey, accessToken), callback)
 
     fun removeFavorite(accessToken: String, callback: ResultCallback<*>) =
-        send(refinery.operatePushTag("0", DebugFlags.currentCode, accessToken), callback)
+        send(refinery.operatePushTag("0", DebugFlags.secondKey, accessToken), callback)
 
     fun fetchFavorites(accessToken: String, callback: ResultCallback<*>) = send(refinery.getPushTag(accessToken), callback)
 

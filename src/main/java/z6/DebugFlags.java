@@ -43,8 +43,7 @@ public class DebugFlags {
     public static int secondId = 2;
     public static int thirdId = 3;
 
-    /** The closing quotes the user follows, and the one on screen. */
+    /** The push tags the closing page read for the user (its reminder is secondKey's). */
     public static final Set<String> favoriteCodes = new LinkedHashSet<>();
-    public static String currentCode = "";
     public static String trackKey = "";
 }

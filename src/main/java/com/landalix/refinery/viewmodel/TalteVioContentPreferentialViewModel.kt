@@ -71,25 +71,28 @@ class TalteVioContentPreferentialViewModel : TalteVioPhoneViewModel() {
             // non-empty load, later calls reuse it. A failed or empty region response leaves the
             // list empty, so the next call tries again.
             if (provinceListLiveData.value == null || provinceListLiveData.value!!.isEmpty()) {
-                requestRegions(object : ResultCallback<BaseListResponse<RefineryRegionData>> {
-                    override fun onResult(result: ApiResult<BaseListResponse<RefineryRegionData>>) {
-                        if (result is SuccessResult) {
-                            val data = result.getData()?.data
-                            if (data == null || data.isEmpty()) {
-                                stateLiveData.value = ErrorState()
-                            } else {
-                                convertRegionsToProvinces(data)
-                            }
-                        } else if (result is CancelledResult) {
-                            stateLiveData.value = ErrorState()
-                        } else if (result is ErrorResult) {
-                            stateLiveData.value = ErrorState()
-                        }
-                    }
-
-                })
+                requestRegions()
             }
         }
+    }
+
+    /** Fills the province list from the delivery regions; an empty or failed answer shows the error state. */
+    private val regionsCallback = object : ResultCallback<BaseListResponse<RefineryRegionData>> {
+        override fun onResult(result: ApiResult<BaseListResponse<RefineryRegionData>>) {
+            if (result is SuccessResult) {
+                val data = result.getData()?.data
+                if (data == null || data.isEmpty()) {
+                    stateLiveData.value = ErrorState()
+                } else {
+                    convertRegionsToProvinces(data)
+                }
+            } else if (result is CancelledResult) {
+                stateLiveData.value = ErrorState()
+            } else if (result is ErrorResult) {
+                stateLiveData.value = ErrorState()
+            }
+        }
+
     }
 
 
@@ -177,7 +180,7 @@ class TalteVioContentPreferentialViewModel : TalteVioPhoneViewModel() {
         return selectedCity
     }
 
-    fun requestRegions(callback: ResultCallback<BaseListResponse<RefineryRegionData>>?) {
+    fun requestRegions(callback: ResultCallback<BaseListResponse<RefineryRegionData>>? = regionsCallback) {
         addTask(RegionRequest(callback))
     }
 

@@ -104,8 +104,8 @@ class RefineryClosingViewModel : BaseViewModel() {
     }
 
     fun isFavorite(): Boolean {
-        // False when favoriteCodes is null or lacks currentCode.
-        return DebugFlags.favoriteCodes?.contains(DebugFlags.currentCode) == true
+        // False when favoriteCodes is null or lacks the closing key.
+        return DebugFlags.favoriteCodes?.contains(DebugFlags.secondKey) == true
     }
 
     private fun showLoading(loading: Boolean) {
@@ -275,7 +275,7 @@ class RefineryClosingViewModel : BaseViewModel() {
                     model.addFavoriteResult.value = true
                     // The shared code set is updated only on success, so isFavorite stays
                     // unchanged after a failed add.
-                    DebugFlags.favoriteCodes.add(DebugFlags.currentCode)
+                    DebugFlags.favoriteCodes.add(DebugFlags.secondKey)
                     PushTags.addTag(AppContextHolder.getAppContext(), DebugFlags.trackKey)
                 } else if (result is ErrorResult) {
                     model.addFavoriteResult.value = false
@@ -304,7 +304,7 @@ class RefineryClosingViewModel : BaseViewModel() {
                 if (result is SuccessResult) {
                     // The code leaves the shared set before the result is posted, so observers
                     // reading isFavorite see the new state.
-                    DebugFlags.favoriteCodes.remove(DebugFlags.currentCode)
+                    DebugFlags.favoriteCodes.remove(DebugFlags.secondKey)
                     model.removeFavoriteResult.value = true
                     PushTags.removeTag(AppContextHolder.getAppContext(), DebugFlags.trackKey)
                 } else if (result is ErrorResult) {
@@ -336,7 +336,7 @@ class RefineryClosingViewModel : BaseViewModel() {
                     DebugFlags.favoriteCodes.clear()
                     result.data?.data?.let {
                         DebugFlags.favoriteCodes.addAll(it)
-                        val isFavorite = DebugFlags.favoriteCodes.contains(DebugFlags.currentCode)
+                        val isFavorite = DebugFlags.favoriteCodes.contains(DebugFlags.secondKey)
 
                         // Tracking is called on every successful fetch to match the server's
                         // current state.

@@ -126,7 +126,7 @@ public class TalteVioActivityTest {
 
     /** Each row's texts, as the list's adapter binds them. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<String> rows(RecyclerView list) {
+    public static List<String> rows(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -254,5 +254,42 @@ public class TalteVioActivityTest {
         layout(root);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(rows(list).toString(), rows(list).contains("燕山石化"));
+    }
+
+    @Test
+    public void theDeliveryCityPickerListsTheFreightAddressesAndTheFlipperTheLatestDemand() throws Exception {
+        backend.refinery.addFreightAddress("北京", "北京");
+        backend.refinery.addFreightAddress("山东", "济南", "滨州");
+        backend.refinery.addDemand(user, "求购0#柴油500吨", "2026-12-15 09:00:00");
+        TalteVioActivity page = open();
+        TalteVioPriceFragment local = localPrices(page);
+        TalteVioContentViewModel model = new androidx.lifecycle.ViewModelProvider(local).get(TalteVioContentViewModel.class);
+        testing.Await.await(model.getProvinceLiveData());
+
+        local.getBinding().locationCityText.performClick();
+        View picker = shadowOf(page.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> {
+            layout(picker);
+            return texts(picker).contains("山东");
+        });
+        assertTrue(texts(picker).toString(), texts(picker).containsAll(Arrays.asList("北京", "山东")));
+        // The supply and demand flipper shows the latest post.
+        await(() -> local.getBinding().dynamicInfoView.getVisibility() == View.VISIBLE);
+        assertTrue(texts(local.getBinding().dynamicInfoBinding.getRoot()).contains("求购0#柴油500吨"));
+    }
+
+    @Test
+    public void theFollowedPagesReminderTipStaysAwayOnceTheRefineryReminderIsOn() throws Exception {
+        backend.refinery.refineryRemind(user.uid, true);
+        TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
+        focus.follow("m1", "4", true);
+        await(() -> focus.getFollowLiveData().getValue() != null);
+        com.alnobex.daldario.middleware.common.preference.SettingData settings =
+                com.alnobex.daldario.middleware.common.preference.SettingData.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) contentPage(open(), 2);
+
+        // The tip's first showing ends once the server reports the reminder on.
+        await(() -> !settings.isRemindFirstShow());
+        assertEquals(View.GONE, followed.getBinding().remindView.getVisibility());
     }
 }

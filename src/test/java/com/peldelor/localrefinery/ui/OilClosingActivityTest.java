@@ -102,7 +102,8 @@ public class OilClosingActivityTest {
             click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订阅");
             waitFor(() -> unsubscribe.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, subscribe.getVisibility());
-            assertEquals(1, backend.refinery.pushTags(user.uid).size());
+            // The tag is the closing reminder's, which the home tab reads among the user's tags.
+            assertEquals(java.util.Collections.singletonList("closing"), backend.refinery.pushTags(user.uid));
 
             // The next visit asks for the user's push tags and shows the subscription.
             DebugFlags.favoriteCodes.clear();

@@ -145,6 +145,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
     override fun lazyLoad() {
         mSelectedDate = Date(System.currentTimeMillis())
         filtrateViewModel.requestData()
+        contentViewModel.requestRegions()
     }
 
     @SuppressLint("SetTextI18n")
