@@ -164,8 +164,9 @@ public class TalteVioPreferentialActivityTest {
         discounts();
         TalteVioPreferentialPriceFragment prices = open(2);
         RecyclerView list = prices.getBinding().recyclerView;
+        List<String> rows = TalteVioActivityTest.rows(list);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().onBindViewHolder(row, TalteVioActivityTest.rows(list).indexOf("京博石化") < TalteVioActivityTest.rows(list).indexOf("东明石化") ? 0 : 1);
+        list.getAdapter().onBindViewHolder(row, rows.indexOf("京博石化") < rows.indexOf("东明石化") ? 0 : 1);
         row.itemView.performClick();
         Intent next = shadowOf(prices.requireActivity()).getNextStartedActivity();
         TalteVioPriceDetailActivity detail = Robolectric.buildActivity(TalteVioPriceDetailActivity.class, next).setup().get();
