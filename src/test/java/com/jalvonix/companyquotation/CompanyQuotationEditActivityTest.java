@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvonix.companyquotation.databinding.LayoutItemProductBinding;
 import com.jalvonix.companyquotationrouter.IOilCompanyQuotationProvider;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
+import testing.AppScreens;
+import testing.Await;
+
 /** The company quotation provider opens the preview; its edit form saves the quotation on the server and opens the picture page with it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyQuotationEditActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-
-    @Before
-    public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     @Test
     public void theFormSavesTheQuotationAndThePicturePageShowsIt() throws Exception {
@@ -59,10 +55,7 @@ public class CompanyQuotationEditActivityTest {
 
         CompanyQuotationSaveImgActivity picture = Robolectric.buildActivity(CompanyQuotationSaveImgActivity.class, next).setup().get();
         RecyclerView products = picture.binding.rvProductList;
-        for (int i = 0; i < 1500 && products.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> products.getAdapter().getItemCount() != 0);
         assertEquals("Huadong Fuel", picture.binding.tvCompany.getText().toString());
         products.measure(0, 0);
         products.layout(0, 0, 1000, 2000);
@@ -93,9 +86,7 @@ public class CompanyQuotationEditActivityTest {
     private ActivityController<CompanyQuotationEditActivity> openEditForm() {
         Activity host = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(IOilCompanyQuotationProvider.class).openCompanyQuotation(host);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(CompanyQuotationPreviewActivity.class.getName(), started.getComponent().getClassName());
-        CompanyQuotationPreviewActivity preview = Robolectric.buildActivity(CompanyQuotationPreviewActivity.class, started).setup().get();
+        CompanyQuotationPreviewActivity preview = AppScreens.next(host, CompanyQuotationPreviewActivity.class);
         preview.binding.btnGenerateQuotation.performClick();
         Intent next = shadowOf(preview).getNextStartedActivity();
         assertEquals(CompanyQuotationEditActivity.class.getName(), next.getComponent().getClassName());

@@ -2,9 +2,8 @@ package com.landalix.applymerchant.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
-import android.os.Looper;
 
 import app.urls.ServerUrls;
 import backend.BackendRule;
@@ -15,7 +14,6 @@ import com.api.apishoppingmall.api.IOilShoppingMallApi;
 import com.api.apishoppingmall.model.ShopApplyModel;
 import com.daldario.oilnet.model.BaseObjectResponse;
 
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,22 +27,13 @@ import org.veltarel.net.GRequest;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyMerchantViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
     private IOilShoppingMallApi api;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         api = GRequest.getInstance().createService(IOilShoppingMallApi.class);
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return value.get();
     }
 
     private BaseObjectResponse<?> apply(String shopName) throws InterruptedException {
@@ -56,7 +45,7 @@ public class ApplyMerchantViewModelTest {
     private ShopApplyModel loadSchedule() throws InterruptedException {
         ApplyMerchantViewModel viewModel = new ApplyMerchantViewModel();
         viewModel.loadShopApply();
-        return await(viewModel.getShopApply()::getValue);
+        return awaitValue(viewModel.getShopApply()::getValue);
     }
 
     @Test

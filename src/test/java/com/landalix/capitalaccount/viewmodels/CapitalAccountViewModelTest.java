@@ -24,12 +24,11 @@ import state.ErrorState2;
 @RunWith(RobolectricTestRunner.class)
 public class CapitalAccountViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         backend.bank.open(user.uid, "13800000001", "1000", "123456");
     }
 

@@ -29,25 +29,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
 
 import app.ui6.LoginHelper;
 import backend.BackendRule;
 import backend.BackendStore;
 
+import testing.AppScreens;
+
 /** The refinery dynamics: the dynamics route opens the list, a VIP sees the server's dynamics and a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RefineryDynamicActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
         backend.refinery.addDynamic(0, "京博石化常减压装置开工", "年产500万吨常减压装置12日开工", "2026-12-10 08:00");
         backend.refinery.addDynamic(4, "东明石化汽油上调50元", "国六92#汽油上调50元/吨", "2026-12-11 09:00");
-        user = backend.signIn("13800000001", "secret1");
-        BackendRule.initRouter();
     }
 
     private RefineryDynamicActivity open() {
@@ -87,9 +86,7 @@ public class RefineryDynamicActivityTest {
         assertEquals(List.of("东明石化汽油上调50元", "京博石化常减压装置开工"), rows(list));
 
         list.getChildAt(0).performClick();
-        Intent detail = shadowOf(page).getNextStartedActivity();
-        assertEquals(DeviceDynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
-        DeviceDynamicDetailActivity shown = Robolectric.buildActivity(DeviceDynamicDetailActivity.class, detail).setup().get();
+        DeviceDynamicDetailActivity shown = AppScreens.next(page, DeviceDynamicDetailActivity.class);
         TextView content = null;
         for (int i = 0; i < 500; i++) {
             content = shown.getBinding().contentView;
@@ -138,11 +135,7 @@ public class RefineryDynamicActivityTest {
         }
 
         backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        LoginHelper.onLoginSuccess(page, login, "13800000001", user.accessToken, 1, 1);
+        LoginHelper.onLoginSuccess(page, BackendRule.login(user), "13800000001", user.accessToken, 1, 1);
 
         assertEquals(List.of("东明石化汽油上调50元", "京博石化常减压装置开工"), rows(await(page, 2)));
     }

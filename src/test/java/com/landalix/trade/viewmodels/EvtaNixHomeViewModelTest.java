@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import com.fenrotix.apitrade.model.AnnouncementInfoData;
 import com.fenrotix.apitrade.model.TradeStatusData;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +28,8 @@ import state.ErrorState;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixHomeViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {
         for (int i = 0; i < 300 && data.getValue() == null; i++) {

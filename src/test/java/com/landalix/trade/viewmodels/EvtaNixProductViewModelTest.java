@@ -13,7 +13,6 @@ import com.fenrotix.apitrade.model.EvtaNixProductModel;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +29,8 @@ import state.LoadingState;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixProductViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     /** The state once the request has answered. */
     private static Object settled(LiveData<?> state) throws InterruptedException {

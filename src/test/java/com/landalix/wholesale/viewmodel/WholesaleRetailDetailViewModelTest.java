@@ -2,9 +2,7 @@ package com.landalix.wholesale.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -27,11 +25,13 @@ import state.ListState;
 import state.LoadingState;
 import state.NoMoreDataState;
 
+import testing.Await;
+
 /** A product's price trend and daily prices in a province, through the detail view model to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WholesaleRetailDetailViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn();
 
     @Before
     public void setUp() throws Exception {
@@ -41,14 +41,10 @@ public class WholesaleRetailDetailViewModelTest {
         w.addPrice("1", "2026-12-13", "山东", "92#汽油", "8650", "9880", "7.35");
         w.addPrice("1", "2026-12-13", "山东", "95#汽油", "8900", "10420", "7.82");
         w.addPrice("1", "2026-12-14", "山东", "92#汽油", "8700", "9950", "7.40");
-        backend.signIn("13800000001", "secret1");
     }
 
     private static ListState settled(LiveData<ListState> state) throws InterruptedException {
-        for (int i = 0; i < 1500 && (state.getValue() == null || state.getValue() instanceof LoadingState); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !(state.getValue() == null || state.getValue() instanceof LoadingState));
         return state.getValue();
     }
 

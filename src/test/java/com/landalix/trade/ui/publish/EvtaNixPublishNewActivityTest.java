@@ -47,13 +47,12 @@ import backend.BackendStore;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixPublishNewActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
     private FragmentActivity home;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         backend.trade.agreement("石化贸易发布协议", "发布信息须真实有效");
         backend.trade.category("汽油", "92号汽油", "95号汽油");
         // The category and area this user used before, which the steps offer as rows.
