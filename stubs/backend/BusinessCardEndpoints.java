@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the business card centre (companies' cards by region and company kind, the kinds, whether the user has a card of their own) and each user's collection of cards (collect type 2: collected, uncollected, listed latest first and paged after a collect id), kept in memory.
+// Stand-in for the app's backend: the business card centre (companies' cards by region and company kind, the kinds, whether the user has a card of their own or has applied for one, the applications) and each user's collection of cards (collect type 2: collected, uncollected, listed latest first and paged after a collect id), kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -18,6 +18,8 @@ public final class BusinessCardEndpoints {
     /** Each user's collected cards, the latest first: {collect id, card id}. */
     private final Map<String, List<long[]>> collections = new LinkedHashMap<>();
     private long lastCollectId;
+    /** Each user's application to join the card centre: name, phone, companyName, describe. */
+    private final Map<String, Map<String, String>> applications = new LinkedHashMap<>();
 
     private BusinessCardEndpoints() {
     }
@@ -115,8 +117,30 @@ public final class BusinessCardEndpoints {
         return page;
     }
 
-    /** Whether the user owns a card. */
+    /** The user's application to join (name, phone, companyName, describe); null when none. */
+    public synchronized Map<String, String> application(String uid) {
+        return applications.get(uid);
+    }
+
+    /** Keeps the user's application (its four fields are needed); a later one replaces it. */
+    synchronized Map<String, Object> apply(String uid, Map<String, String> p) {
+        Map<String, String> a = new LinkedHashMap<>();
+        for (String key : new String[]{"name", "phone", "companyName", "describe"}) {
+            String value = p.get(key);
+            if (value == null || value.isEmpty()) {
+                return BackendServer.fail(1001, "请完善申请信息");
+            }
+            a.put(key, value);
+        }
+        applications.put(uid, a);
+        return BackendServer.ok(null);
+    }
+
+    /** Whether the user owns a card or has applied for one. */
     synchronized boolean hasCard(String uid) {
+        if (applications.containsKey(uid)) {
+            return true;
+        }
         for (Map<String, Object> c : cards) {
             if (uid.equals(c.get("uid"))) {
                 return true;
@@ -148,6 +172,7 @@ public final class BusinessCardEndpoints {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(b.hasCard(u.uid));
         });
+        s.onUser("businessCard/applyPos", (p, u) -> b.apply(u.uid, p));
         s.on("collect/queryUserSupplyCollectListV1", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(b.collected(u.uid, p.get("id")));

@@ -1,12 +1,16 @@
 package com.landalix.businesscard.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -27,10 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
 import org.veltarel.quotetoproute.IQuoteServices;
 
+import app.resources22.ViewIds;
 import backend.BackendRule;
+import backend.BackendStore;
 
 /** The spot market's "入驻企业" entry opens the card centre: the stand-in's cards, filtered by company kind. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +46,12 @@ public class BusinessCardCentreTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
     private org.robolectric.android.controller.ActivityController<? extends FragmentActivity> page;
+    private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
         BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
+        user = backend.signIn("13800000001", "secret1");
         backend.cards.addKind("1", "炼厂");
         backend.cards.addKind("2", "贸易商");
         backend.cards.addCard("20001", "Eastern Refining", "1", "山东省", "东营市", "汽油");
@@ -123,5 +132,32 @@ public class BusinessCardCentreTest {
         assertEquals(2, adapter.getItems().size());
         assertEquals("Harbour Fuel Trading", row(page.recyclerView, 0).companyNameText.getText().toString());
         assertEquals("Inland Depot", row(page.recyclerView, 1).companyNameText.getText().toString());
+    }
+
+    @Test
+    public void applyingToJoinSendsTheFilledInApplication() throws Exception {
+        FragmentLayoutBusinessCardHomeBinding page = openCentre();
+        // 申请入驻: the user has no card, so the icon opens the application form.
+        page.mineStatusIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertNotNull(form);
+
+        // An empty field stops the submit with its prompt.
+        form.findViewById(ViewIds.tv_confirm_apply).performClick();
+        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(ViewIds.et_apply_name)).setText("王经理");
+        ((EditText) form.findViewById(ViewIds.et_phone_number)).setText("13900000009");
+        ((EditText) form.findViewById(ViewIds.et_company_name)).setText("滨州石化贸易");
+        form.findViewById(ViewIds.tv_confirm_apply).performClick();
+        assertEquals("请输入您的需求描述", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.cards.application(user.uid));
+
+        ((EditText) form.findViewById(ViewIds.et_desc)).setText("入驻展示柴油业务");
+        form.findViewById(ViewIds.tv_confirm_apply).performClick();
+        await(() -> !form.isShowing());
+        assertEquals("提交成功，请等待客服人员联系", ShadowToast.getTextOfLatestToast());
+        assertEquals("滨州石化贸易", backend.cards.application(user.uid).get("companyName"));
+        assertEquals("入驻展示柴油业务", backend.cards.application(user.uid).get("describe"));
     }
 }
