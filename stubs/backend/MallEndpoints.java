@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, a shop's page and its commodity list with the specification filter, invoice titles, merchant applications, the order form and orders), kept per user in memory.
+// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, a shop's page and its commodity list with the specification filter, invoice titles, merchant applications, the order form and orders, an unpaid order's payment countdown, an order's trade snapshot), kept per user in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -82,7 +82,12 @@ public final class MallEndpoints {
         double totalPayment;
         int distributionType = 1;
         int orderStatus;
+        /** When it was placed (ms): an unpaid order is to be paid within PAY_WINDOW of it. */
+        transient long placedAt = System.currentTimeMillis();
     }
+
+    /** How long a buyer has to pay an order (ms from placing it). */
+    static final long PAY_WINDOW = 24 * 60 * 60 * 1000L;
 
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, List<Address>> addresses = new LinkedHashMap<>();
@@ -281,6 +286,41 @@ public final class MallEndpoints {
         d.put("distributionType", o.distributionType);
         d.put("orderStatus", o.orderStatus);
         return d;
+    }
+
+    /** The ms left to pay an order waiting for payment (0 once its window has passed); -1 for no such order. */
+    private synchronized long paymentTimeLeft(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null || o.orderStatus != 3) {
+            return -1;
+        }
+        return Math.max(0, o.placedAt + PAY_WINDOW - System.currentTimeMillis());
+    }
+
+    /** The commodity an order bought as it was then (the order keeps its name and price); null for no order. */
+    private synchronized Commodity snapshot(String orderId) {
+        Order o = orders.get(orderId);
+        Commodity now = o == null ? null : commodities.get(String.valueOf(o.commodityId));
+        if (now == null) {
+            return null;
+        }
+        Commodity c = new Commodity();
+        c.id = now.id;
+        c.shopId = now.shopId;
+        c.shopName = now.shopName;
+        c.commodityName = o.commodityName;
+        c.commodityType = now.commodityType;
+        c.commodityStatus = now.commodityStatus;
+        c.price = o.price;
+        c.inventory = now.inventory;
+        c.minBuyQuantity = now.minBuyQuantity;
+        c.specification = now.specification;
+        c.commodityArea = now.commodityArea;
+        c.isSupportDelivery = now.isSupportDelivery;
+        c.testReportUrl = now.testReportUrl;
+        c.introductionUrl = now.introductionUrl;
+        c.propagatePictureUrlList = new ArrayList<>(now.propagatePictureUrlList);
+        return c;
     }
 
     /** The order's status now, -1 for none. */
@@ -582,6 +622,16 @@ public final class MallEndpoints {
         s.on("commodity/queryDetail", p -> {
             Commodity c = mall.commodities.get(p.get("id"));
             return c == null ? BackendServer.fail(1001, "商品不存在") : BackendServer.ok(c);
+        });
+        // An unpaid order's payment countdown: the ms left of its payment window.
+        s.on("order/queryWaitPaymentCountdown", p -> {
+            long left = mall.paymentTimeLeft(p.get("orderId"));
+            return left < 0 ? BackendServer.fail(1001, "订单不在待付款状态") : BackendServer.ok(left);
+        });
+        // An order's trade snapshot: the commodity it bought, under the name and at the price of the order.
+        s.on("order/queryOrderSnapshot", p -> {
+            Commodity c = mall.snapshot(p.get("id"));
+            return c == null ? BackendServer.fail(1001, "订单不存在") : BackendServer.ok(c);
         });
         // An unknown code has expired (1047, the code the app shows as such).
         s.on("common/verifyCode", p -> {

@@ -176,6 +176,43 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void anOrdersTradeSnapshotShowsTheCommodityAtTheOrdersPrice() throws Exception {
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 7);
+        backend.mall.changePrice(commodity, 7900);
+        MainActivity main = mainScreen();
+        provider().openProductDetail(main, order);
+        BuyerOrderDetailActivity detail = next(main, BuyerOrderDetailActivity.class);
+        assertNotNull(await(() -> detail.getBinding().mOrderModel));
+
+        // 交易快照: the order time card's first row.
+        detail.getBinding().orderTimeVoucher.getBinding().j.performClick();
+        ShoppingCommodityDetailActivity snapshot = next(detail, ShoppingCommodityDetailActivity.class);
+        ActivityShoppingCommodityDetailBinding binding = snapshot.getBinding();
+        await(() -> "92#汽油".contentEquals(binding.productNameText.getText()) ? true : null);
+        assertEquals("7800", binding.unitText.getText().toString());
+        assertEquals(View.GONE, binding.llOrderMenu.getVisibility());
+    }
+
+    @Test
+    public void anUnpaidOrdersDetailShowsAndItsPayButtonOpensTheTransferAccount() throws Exception {
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
+        MainActivity main = mainScreen();
+        provider().openProductDetail(main, order);
+        BuyerOrderDetailActivity detail = next(main, BuyerOrderDetailActivity.class);
+        // The detail asks for the payment countdown before it shows the order.
+        assertNotNull(await(() -> detail.getBinding().mOrderDetail instanceof state.ContentState ? true : null));
+        assertNotNull(detail.getBinding().mOrderModel);
+
+        // 去付款: the bank transfer page with the order's collection account.
+        View menu = testing.ViewTree.find(detail.getBinding().getRoot(), com.landalix.shoppingmall.ui.buyer.menuview.OrderDetailMenuGoPayView.class);
+        assertNotNull(menu);
+        ((com.landalix.shoppingmall.databinding.LayoutOrderBuyerMenuGoPayBinding) DataBindingUtil.getBinding(((android.view.ViewGroup) menu).getChildAt(0))).payButton.performClick();
+        com.landalix.shoppingmall.ui.pay.BankTransferActivity transfer = next(detail, com.landalix.shoppingmall.ui.pay.BankTransferActivity.class);
+        await(() -> "156000.00".contentEquals(transfer.getBinding().iftRmbValue.getText()) ? true : null);
+        assertEquals(String.format("6216%012d", Integer.parseInt(order)), transfer.getBinding().tvAccountValue.getText().toString());
+    }
+
+    @Test
     public void aPriceChangedSinceTheFormOpenedAsksToRefreshAndPlacesNothing() throws Exception {
         String done = backend.mall.addOrder(user.uid, "seller", commodity, 20, 0);
         MainActivity main = mainScreen();
