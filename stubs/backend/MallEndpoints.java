@@ -774,7 +774,8 @@ public final class MallEndpoints {
             if (u == null) {
                 return BackendServer.fail(1005, "请先登录");
             }
-            return mall.move(u.uid, p.get("orderId"), false, 0, 1, 2, 3)
+            // The buyer cancels until the order is paid; the seller declines it before its contract is signed.
+            return mall.move(u.uid, p.get("orderId"), false, 0, 1, 2, 3) || mall.move(u.uid, p.get("orderId"), true, 0, 1, 2)
                     ? BackendServer.ok(null) : BackendServer.fail(1001, "订单当前状态不能取消");
         });
         s.on("order/confirmReceive", p -> {

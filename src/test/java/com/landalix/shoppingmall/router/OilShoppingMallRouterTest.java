@@ -213,6 +213,27 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void theSellerCancelsAnOrderWaitingToBeTakenFromItsDetail() throws Exception {
+        backend.mall.openShop(user.uid, "滨化石化");
+        String order = backend.mall.addOrder("buyer", user.uid, backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 1);
+        MainActivity main = mainScreen();
+        provider().openOrderDetail(main, order);
+        com.landalix.shoppingmall.ui.seller.SellerOrderDetailActivity detail = next(main, com.landalix.shoppingmall.ui.seller.SellerOrderDetailActivity.class);
+        com.landalix.shoppingmall.ui.seller.menuview.SellerOrderDetailTakeOrdersMenuView menu = await(() -> testing.ViewTree.find(
+                detail.getWindow().getDecorView(), com.landalix.shoppingmall.ui.seller.menuview.SellerOrderDetailTakeOrdersMenuView.class));
+        assertNotNull(menu);
+
+        // 取消订单, confirmed in its dialog: the stand-in cancels it and the detail shows it cancelled.
+        menu.getBinding().b.performClick();
+        View dialog = await(() -> showingDialogWith("确定要取消该订单吗？"));
+        assertNotNull(dialog);
+        assertTrue(testing.ViewTree.click(dialog, "确定"));
+        assertNotNull(await(() -> testing.ViewTree.find(detail.getWindow().getDecorView(),
+                com.landalix.shoppingmall.ui.titleview.OrderDetailTitleCanceledView.class)));
+        assertEquals(0, backend.mall.orderStatus(order));
+    }
+
+    @Test
     public void aPriceChangedSinceTheFormOpenedAsksToRefreshAndPlacesNothing() throws Exception {
         String done = backend.mall.addOrder(user.uid, "seller", commodity, 20, 0);
         MainActivity main = mainScreen();
