@@ -2,14 +2,12 @@ package com.daldario.community.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
 import static testing.ViewTree.click;
 import static testing.ViewTree.texts;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -27,7 +25,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,27 +33,20 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
 
+import testing.AppScreens;
+
 /** The privacy page's shield entry lists the users the signed-in user blocked; a row's button unblocks. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityShieldFragmentTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-
-    @Before
-    public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     @Test
     public void theBlockedUserIsListedAndUnblocked() throws Exception {
         backend.community.shields.computeIfAbsent("10001", k -> new LinkedHashSet<>()).add("10002");
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ARouter.getInstance().navigation(IOilCommunityProvider.class).openCommunityShield(from);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(EmptyActivity.class.getName(), next.getComponent().getClassName());
-        EmptyActivity page = Robolectric.buildActivity(EmptyActivity.class, next).setup().get();
+        EmptyActivity page = AppScreens.next(from, EmptyActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = page.getFragment();
         assertTrue(fragment instanceof CommunityShieldFragment);

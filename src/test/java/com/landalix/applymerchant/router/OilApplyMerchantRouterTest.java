@@ -26,9 +26,7 @@ import com.landalix.applymerchant.ui.pay.ApplyPaySuccessActivity;
 import com.landalix.applymerchantrouter.IOilApplyMerchantProvider;
 
 import java.math.BigDecimal;
-import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,9 +41,6 @@ import org.veltarel.account.UserData;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnobex.daldario.launch.LauncherPreference;
-import com.alnobex.tcp.TcpGloableData;
-
 import backend.BackendRule;
 import backend.BackendStore;
 import testing.AppScreens;
@@ -53,25 +48,16 @@ import testing.AppScreens;
 /** The merchant application's provider: the entry deposit, paid from the capital account, or shown once paid. */
 @RunWith(RobolectricTestRunner.class)
 public class OilApplyMerchantRouterTest {
-    private final AppScreens screens = new AppScreens();
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn("13800000002", "secret2");
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000002", "secret2");
         backend.bank.open(user.uid, "13800000002", "50000", "123456");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // The start keeps the agreement and the quote switch in statics; later tests start afresh.
-        Field agreement = LauncherPreference.class.getDeclaredField("instance");
-        agreement.setAccessible(true);
-        agreement.set(null, null);
-        TcpGloableData.tcpCloudSwitch = true;
     }
 
     @Test
@@ -111,9 +97,7 @@ public class OilApplyMerchantRouterTest {
         UserData.getInstance(main).setShopRole(2).setShopId("7").save();
         ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(EntryDepositFragmentActivity.class.getName(), next.getComponent().getClassName());
-        EntryDepositFragmentActivity screen = Robolectric.buildActivity(EntryDepositFragmentActivity.class, next).setup().get();
+        EntryDepositFragmentActivity screen = AppScreens.next(main, EntryDepositFragmentActivity.class);
         ShadowLooper.idleMainLooper();
         Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_entry_deposit);
         FragmentEntryDepositBinding deposit = DataBindingUtil.getBinding(page.requireView());

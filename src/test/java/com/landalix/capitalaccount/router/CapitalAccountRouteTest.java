@@ -46,15 +46,13 @@ import backend.BackendStore;
 @RunWith(RobolectricTestRunner.class)
 public class CapitalAccountRouteTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
     private Activity home;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         backend.bank.open(user.uid, "13800000001", "1000", "123456");
-        BackendRule.initRouter();
         home = Robolectric.setupActivity(FragmentActivity.class);
     }
 

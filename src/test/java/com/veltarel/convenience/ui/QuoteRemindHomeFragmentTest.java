@@ -23,7 +23,6 @@ import com.veltarel.convenience.ui.quote_remind.QuoteRemindListFragment;
 import com.veltarel.convenience.vm.QuoteRemindViewModel;
 import com.veltarel.toolsremindrouter.RemindIProvider;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,18 +35,15 @@ import backend.BackendRule;
 import backend.BackendStore;
 import eh.SuccessResult;
 
+import testing.AppScreens;
+import testing.Await;
+
 /** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form; the form's price rule. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRemindHomeFragmentTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        BackendRule.initRouter();
-        user = backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Test
     public void theProviderOpensAllRemindersListedByQuote() throws Exception {
@@ -55,9 +51,7 @@ public class QuoteRemindHomeFragmentTest {
 
         Activity host = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(EmptyActivity.class.getName(), started.getComponent().getClassName());
-        EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, started).setup().get();
+        EmptyActivity screen = AppScreens.next(host, EmptyActivity.class);
 
         Fragment home = screen.getSupportFragmentManager().getFragments().get(0);
         assertTrue(home instanceof QuoteRemindHomeFragment);
@@ -65,10 +59,7 @@ public class QuoteRemindHomeFragmentTest {
         Fragment list = home.getChildFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(list instanceof QuoteRemindListFragment);
         RecyclerView rows = list.getView().findViewById(R.id.rv_list);
-        for (int i = 0; i < 1500 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !(rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2));
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
@@ -111,19 +102,13 @@ public class QuoteRemindHomeFragmentTest {
         assertEquals("14", started.getStringExtra("id"));
         EmptyActivity form = Robolectric.buildActivity(EmptyActivity.class, started).setup().get();
         QuoteRemindAddFragment add = (QuoteRemindAddFragment) form.getSupportFragmentManager().getFragments().get(0);
-        for (int i = 0; i < 1500 && add.getBinding().getModule() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> add.getBinding().getModule() != null);
         assertEquals("国际原油", add.getBinding().getModule().name);
 
         add.getBinding().inputUp.getInputView().setText("75");
         assertTrue(add.getBinding().submitButton.isEnabled());
         add.getBinding().submitButton.performClick();
-        for (int i = 0; i < 1500 && !form.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> form.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.remind.list(user.uid, "14").size());
     }
@@ -141,10 +126,7 @@ public class QuoteRemindHomeFragmentTest {
         assertEquals(null, model.getSaveResult().getValue());
 
         model.submitRemind(quote, true, true, "75", false, "", true);
-        for (int i = 0; i < 1500 && model.getSaveResult().getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> model.getSaveResult().getValue() != null);
         assertTrue(model.getSaveResult().getValue() instanceof SuccessResult);
     }
 }
