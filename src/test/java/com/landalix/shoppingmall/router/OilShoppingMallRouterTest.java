@@ -175,6 +175,64 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void anOrdersTradeSnapshotShowsTheCommodityAtTheOrdersPrice() throws Exception {
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 7);
+        backend.mall.changePrice(commodity, 7900);
+        MainActivity main = mainScreen();
+        provider().openProductDetail(main, order);
+        BuyerOrderDetailActivity detail = next(main, BuyerOrderDetailActivity.class);
+        assertNotNull(awaitValue(() -> detail.getBinding().mOrderModel));
+
+        // 交易快照: the order time card's first row.
+        detail.getBinding().orderTimeVoucher.getBinding().j.performClick();
+        ShoppingCommodityDetailActivity snapshot = next(detail, ShoppingCommodityDetailActivity.class);
+        ActivityShoppingCommodityDetailBinding binding = snapshot.getBinding();
+        awaitValue(() -> "92#汽油".contentEquals(binding.productNameText.getText()) ? true : null);
+        assertEquals("7800", binding.unitText.getText().toString());
+        assertEquals(View.GONE, binding.llOrderMenu.getVisibility());
+    }
+
+    @Test
+    public void anUnpaidOrdersDetailShowsAndItsPayButtonOpensTheTransferAccount() throws Exception {
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
+        MainActivity main = mainScreen();
+        provider().openProductDetail(main, order);
+        BuyerOrderDetailActivity detail = next(main, BuyerOrderDetailActivity.class);
+        // The detail asks for the payment countdown before it shows the order.
+        assertNotNull(awaitValue(() -> detail.getBinding().mOrderDetail instanceof state.ContentState ? true : null));
+        assertNotNull(detail.getBinding().mOrderModel);
+
+        // 去付款: the bank transfer page with the order's collection account.
+        View menu = testing.ViewTree.find(detail.getBinding().getRoot(), com.landalix.shoppingmall.ui.buyer.menuview.OrderDetailMenuGoPayView.class);
+        assertNotNull(menu);
+        ((com.landalix.shoppingmall.databinding.LayoutOrderBuyerMenuGoPayBinding) DataBindingUtil.getBinding(((android.view.ViewGroup) menu).getChildAt(0))).payButton.performClick();
+        com.landalix.shoppingmall.ui.pay.BankTransferActivity transfer = next(detail, com.landalix.shoppingmall.ui.pay.BankTransferActivity.class);
+        awaitValue(() -> "156000.00".contentEquals(transfer.getBinding().iftRmbValue.getText()) ? true : null);
+        assertEquals(String.format("6216%012d", Integer.parseInt(order)), transfer.getBinding().tvAccountValue.getText().toString());
+    }
+
+    @Test
+    public void theSellerCancelsAnOrderWaitingToBeTakenFromItsDetail() throws Exception {
+        backend.mall.openShop(user.uid, "滨化石化");
+        String order = backend.mall.addOrder("buyer", user.uid, backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 1);
+        MainActivity main = mainScreen();
+        provider().openOrderDetail(main, order);
+        com.landalix.shoppingmall.ui.seller.SellerOrderDetailActivity detail = next(main, com.landalix.shoppingmall.ui.seller.SellerOrderDetailActivity.class);
+        com.landalix.shoppingmall.ui.seller.menuview.SellerOrderDetailTakeOrdersMenuView menu = awaitValue(() -> testing.ViewTree.find(
+                detail.getWindow().getDecorView(), com.landalix.shoppingmall.ui.seller.menuview.SellerOrderDetailTakeOrdersMenuView.class));
+        assertNotNull(menu);
+
+        // 取消订单, confirmed in its dialog: the stand-in cancels it and the detail shows it cancelled.
+        menu.getBinding().b.performClick();
+        View dialog = awaitValue(() -> showingDialogWith("确定要取消该订单吗？"));
+        assertNotNull(dialog);
+        assertTrue(testing.ViewTree.click(dialog, "确定"));
+        assertNotNull(awaitValue(() -> testing.ViewTree.find(detail.getWindow().getDecorView(),
+                com.landalix.shoppingmall.ui.titleview.OrderDetailTitleCanceledView.class)));
+        assertEquals(0, backend.mall.orderStatus(order));
+    }
+
+    @Test
     public void aPriceChangedSinceTheFormOpenedAsksToRefreshAndPlacesNothing() throws Exception {
         String done = backend.mall.addOrder(user.uid, "seller", commodity, 20, 0);
         MainActivity main = mainScreen();
