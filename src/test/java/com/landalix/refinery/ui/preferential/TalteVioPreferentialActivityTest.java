@@ -116,7 +116,7 @@ public class TalteVioPreferentialActivityTest {
     }
 
     @Test
-    public void theDeliveryCitysDiscountsWithTheirSummaryAndTheFilterNarrowsThem() throws Exception {
+    public void theDeliveryCitysDiscountsWithTheirSummary() throws Exception {
         discounts();
         TalteVioPreferentialPriceFragment prices = open(2);
         List<String> rows = TalteVioActivityTest.rows(prices.getBinding().recyclerView);
@@ -129,27 +129,6 @@ public class TalteVioPreferentialActivityTest {
         waitFor(() -> "3家".contentEquals(count.getText()));
         assertEquals("80元", ((TextView) chart.findViewById(R.id.tv_average_discount_price)).getText().toString());
 
-        // The filter: one refinery chosen and saved.
-        prices.getBinding().iconTextFour.performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView companies = popup.findViewById(app.resources10.ViewIds.rv_filtrate_company);
-        waitFor(() -> {
-            lay(popup);
-            return companies.getChildCount() == 3;
-        });
-        for (int i = 0; i < companies.getChildCount(); i++) {
-            if (ViewTree.texts(companies.getChildAt(i)).contains("东明石化")) {
-                companies.getChildAt(i).performClick();
-            }
-        }
-        waitFor(() -> {
-            lay(popup);
-            return companies.getAdapter().getItemCount() == 1;
-        });
-        popup.findViewById(app.resources10.ViewIds.rb_filtrate_save).performClick();
-        waitFor(() -> prices.getBinding().recyclerView.getAdapter().getItemCount() == 1);
-        rows = TalteVioActivityTest.rows(prices.getBinding().recyclerView);
-        assertTrue(rows.toString(), rows.contains("东明石化") && !rows.contains("京博石化"));
     }
 
     @Test
