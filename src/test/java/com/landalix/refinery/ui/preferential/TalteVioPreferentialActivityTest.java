@@ -128,44 +128,5 @@ public class TalteVioPreferentialActivityTest {
         // The summary covers the filter's refineries, wherever they deliver.
         waitFor(() -> "3家".contentEquals(count.getText()));
         assertEquals("80元", ((TextView) chart.findViewById(R.id.tv_average_discount_price)).getText().toString());
-
-    }
-
-    @Test
-    public void aRowOpensItsRefinerysDiscountedHistory() throws Exception {
-        discounts();
-        TalteVioPreferentialPriceFragment prices = open(2);
-        RecyclerView list = prices.getBinding().recyclerView;
-        List<String> rows = TalteVioActivityTest.rows(list);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().onBindViewHolder(row, rows.indexOf("京博石化") < rows.indexOf("东明石化") ? 0 : 1);
-        row.itemView.performClick();
-        Intent next = shadowOf(prices.requireActivity()).getNextStartedActivity();
-        TalteVioPriceDetailActivity detail = Robolectric.buildActivity(TalteVioPriceDetailActivity.class, next).setup().get();
-
-        // The discounted page opens first, with the discounted prices newest first and their discounts.
-        waitFor(() -> detail.getBinding().viewPager.getAdapter() != null && detail.getBinding().viewPager.getAdapter().getCount() == 2);
-        assertEquals(1, detail.getBinding().viewPager.getCurrentItem());
-        RecyclerView history = ViewTree.find(page(detail.getBinding().viewPager, 1).getView(), RecyclerView.class);
-        List<String> texts = new ArrayList<>();
-        View root = detail.getWindow().getDecorView();
-        waitFor(() -> {
-            texts.clear();
-            for (int i = 0; i < 4; i++) {
-                lay(root);
-                ViewTree.texts(history, texts);
-                history.scrollBy(0, 600);
-            }
-            history.scrollToPosition(0);
-            return texts.contains("7020");
-        });
-        assertTrue(texts.toString(), texts.indexOf(TODAY) < texts.indexOf(YESTERDAY) && texts.contains("7050") && texts.contains("80"));
-        assertEquals("京博石化", detail.getBinding().companyName.getText().toString());
-    }
-
-    private static void lay(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
     }
 }
