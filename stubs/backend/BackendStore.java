@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the data it keeps (users, sessions, news, quotes) in memory.
+// Stand-in for the app's backend: the data it keeps (users, sessions, news; the quotes are QuoteEndpoints') in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -26,16 +26,8 @@ public class BackendStore {
         public boolean important;
     }
 
-    public static class Quote {
-        public String id;
-        public String name;
-        public double price;
-        public double lastClose;
-    }
-
     public final Map<String, User> users = new LinkedHashMap<>();
     public final List<News> news = new ArrayList<>();
-    public final Map<String, Quote> quotes = new LinkedHashMap<>();
 
     public BackendStore() {
         addUser("10001", "13800000001", "secret1", "Oil Trader");
@@ -52,9 +44,6 @@ public class BackendStore {
             n.important = i % 3 == 0;
             news.add(n);
         }
-        addQuote("CL", "WTI Crude", 71.20, 70.85);
-        addQuote("OIL", "Brent Crude", 75.40, 75.90);
-        addQuote("SC", "Shanghai Crude", 540.5, 536.0);
     }
 
     public final void addUser(String uid, String phone, String password, String nick) {
@@ -65,15 +54,6 @@ public class BackendStore {
         u.password = password;
         u.nick = nick;
         users.put(phone, u);
-    }
-
-    public final void addQuote(String id, String name, double price, double lastClose) {
-        Quote q = new Quote();
-        q.id = id;
-        q.name = name;
-        q.price = price;
-        q.lastClose = lastClose;
-        quotes.put(id, q);
     }
 
     /** Returns the user with a fresh token, or null when the name or password is wrong. */

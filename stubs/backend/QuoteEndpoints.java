@@ -45,7 +45,7 @@ public final class QuoteEndpoints {
     /** The candles one CandleStick answer holds at most. */
     static final int CANDLE_PAGE = 200;
 
-    private final Map<String, Instrument> instruments = new LinkedHashMap<>();
+    final Map<String, Instrument> instruments = new LinkedHashMap<>();
     /** Type id -> its name and the ids of its instruments, in the order the app lists them. */
     private final Map<String, String> typeNames = new LinkedHashMap<>();
     private final Map<String, List<String>> typeQuotes = new LinkedHashMap<>();

@@ -28,7 +28,7 @@ public final class RefineryEndpoints {
     }
 
     /** Prices in the order they were listed. */
-    private final List<Price> prices = new ArrayList<>();
+    final List<Price> prices = new ArrayList<>();
     /** Preferential (discounted) prices in the order they were listed; their index ids are their own. */
     private final List<Price> discounts = new ArrayList<>();
     /** The delivery cities by province (the freight addresses), in the order added. */
@@ -40,7 +40,7 @@ public final class RefineryEndpoints {
     /** Users who switched the refinery price reminder on. */
     private final Set<String> refineryRemind = new LinkedHashSet<>();
     /** Followed index ids by user and type, in the user's order. */
-    private final Map<String, Set<String>> followed = new LinkedHashMap<>();
+    final Map<String, Set<String>> followed = new LinkedHashMap<>();
     /** Device dynamics (unit starts, stops and repairs) in the order they were published. */
     private final List<Map<String, Object>> dynamics = new ArrayList<>();
     /** Closing news (info, and type 1 up, 2 down, else unchanged) in the order they were published. */

@@ -67,7 +67,7 @@ public class GKDSearchActivityTest {
     @Test
     public void theSearchIconOpensTheSearchAndAKeywordListsQuotes() throws Exception {
         GKDSearchHomeFragment home = openSearch();
-        home.getBinding().searchActionView.getEditText().setText("crude");
+        home.getBinding().searchActionView.getEditText().setText("原油");
         SearchAllFragment all = null;
         RecyclerView quotes = null;
         for (int i = 0; i < 1500 && (quotes == null || quotes.getAdapter() == null || quotes.getAdapter().getItemCount() == 0); i++) {
@@ -81,24 +81,24 @@ public class GKDSearchActivityTest {
         quotes.measure(0, 0);
         quotes.layout(0, 0, 1000, 2000);
         TextView name = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_search_quote);
-        assertEquals("WTI Crude", name.getText().toString());
+        assertEquals("国际原油", name.getText().toString());
     }
 
     @Test
     public void aSearchedWordComesBackAsAHistoryTagThatSearchesAgain() throws Exception {
         GKDSearchHomeFragment home = openSearch();
         SearchActionView box = home.getBinding().searchActionView;
-        box.getEditText().setText("crude");
+        box.getEditText().setText("原油");
         box.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         box.clearIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         SearchHistoryAndHotFragment history = find(home, SearchHistoryAndHotFragment.class);
         assertTrue(history.isVisible());
-        TextView tag = findText(history.requireView(), "crude");
+        TextView tag = findText(history.requireView(), "原油");
         assertNotNull(tag);
         ((View) tag.getParent()).performClick();
-        assertEquals("crude", box.getEditText().getText().toString());
+        assertEquals("原油", box.getEditText().getText().toString());
         assertFalse(history.isVisible());
         SearchAllFragment all = awaitValue(() -> find(home, SearchAllFragment.class));
         await(() -> all.getBinding().rvQuotation.getAdapter() != null && all.getBinding().rvQuotation.getAdapter().getItemCount() == 3);

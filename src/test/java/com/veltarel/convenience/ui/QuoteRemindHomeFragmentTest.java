@@ -21,6 +21,8 @@ import com.veltarel.convenience.adapter.QuoteRemindListAdapter;
 import com.veltarel.convenience.ui.quote_remind.QuoteRemindAddFragment;
 import com.veltarel.convenience.ui.quote_remind.QuoteRemindListFragment;
 import com.veltarel.convenience.vm.QuoteRemindViewModel;
+import com.veltarel.search.GKDQuoteSearchActivity;
+import com.veltarel.search.ui.actiontab.SearchQuotationFragment;
 import com.veltarel.toolsremindrouter.RemindIProvider;
 
 import org.junit.Rule;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,8 +40,9 @@ import eh.SuccessResult;
 
 import testing.AppScreens;
 import testing.Await;
+import testing.ViewTree;
 
-/** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form; the form's price rule. */
+/** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form (from the list's add button through the quote search); the form's price rule. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRemindHomeFragmentTest {
     @Rule
@@ -111,6 +115,35 @@ public class QuoteRemindHomeFragmentTest {
         Await.await(() -> form.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.remind.list(user.uid, "14").size());
+    }
+
+    @Test
+    public void addingFromAllRemindersPicksTheQuoteInTheQuoteSearch() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
+        EmptyActivity screen = AppScreens.next(host, EmptyActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.ll_add_remind).performClick();
+        GKDQuoteSearchActivity search = Robolectric.buildActivity(GKDQuoteSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+
+        search.getBinding().searchActionView.getEditText().setText("原油");
+        SearchQuotationFragment quotes = Await.awaitValue(() -> {
+            for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SearchQuotationFragment) {
+                    return (SearchQuotationFragment) f;
+                }
+            }
+            return null;
+        });
+        RecyclerView rows = quotes.getBinding().recyclerView;
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        ViewTree.row(rows, 0).findViewById(com.alnobex.daldario.R.id.rl_item_search).performClick();
+
+        EmptyActivity form = AppScreens.next(search, EmptyActivity.class);
+        QuoteRemindAddFragment add = (QuoteRemindAddFragment) form.getSupportFragmentManager().getFragments().get(0);
+        Await.await(() -> add.getBinding().getModule() != null);
+        assertEquals("国际原油", add.getBinding().getModule().name);
     }
 
     @Test

@@ -1,0 +1,96 @@
+package com.veltarel.search.ui.actiontab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.veltarel.search.GKDSearchActivity;
+import com.veltarel.search.adapter.SearchRefineryAdapter;
+import com.veltarel.search.databinding.SearchItemRefineryBinding;
+import com.veltarel.search.ui.GKDSearchHomeFragment;
+import com.veltarel.search.ui.SearchActionFragment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendRule;
+
+import testing.Await;
+import testing.ViewTree;
+
+/** The search's refinery tab: a keyword lists the refineries whose name has it, a followed one marked; its follow button follows another. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchRefineryFragmentTest {
+    @Rule
+    public final BackendRule backend = BackendRule.signedIn();
+
+    @Before
+    public void setUp() throws Exception {
+        BackendRule.initRouter();
+    }
+
+    @Test
+    public void aKeywordListsTheRefineriesAndTheFollowButtonFollowsOne() throws Exception {
+        backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-10", 8100);
+        backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-11", 8200);
+        backend.refinery.addPrice("r2", "东明石化", "山东菏泽", "0#", "2", "2026-12-11", 7000);
+        backend.refinery.addPrice("r3", "玉皇炼厂", "山东菏泽", "0#", "2", "2026-12-11", 6900);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ift_search).performClick();
+        GKDSearchActivity screen = Robolectric.buildActivity(GKDSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        GKDSearchHomeFragment home = (GKDSearchHomeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_search_home);
+        home.getBinding().searchActionView.getEditText().setText("石化");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The result tabs are built on the strip's first draw.
+        SearchActionFragment action = ViewTree.find(home, SearchActionFragment.class);
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        action.getBinding().tabScrollButton.draw(new Canvas(Bitmap.createBitmap(1080, 120, Bitmap.Config.ARGB_8888)));
+        View tab = ViewTree.findText(action.requireView(), "炼厂");
+        assertNotNull(tab);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SearchRefineryFragment refineries = Await.awaitValue(() -> ViewTree.find(home, SearchRefineryFragment.class));
+        RecyclerView list = refineries.getBinding().recyclerView;
+        Await.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        SearchItemRefineryBinding jingbo = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("京博石化", jingbo.subtitleText.getText().toString());
+        assertEquals("山东滨州", jingbo.priceText.getText().toString());
+        assertFalse(jingbo.llTop.isSelected());
+
+        jingbo.llTop.performClick();
+        SearchRefineryAdapter rows = (SearchRefineryAdapter) list.getAdapter();
+        Await.await(() -> rows.getItems().get(0).getSubscribe());
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        // The server keeps it: searched again, the refinery comes back followed.
+        rows.getItems().get(0).setSubscribe(false);
+        refineries.search("石化", true);
+        Await.await(() -> rows.getItems().get(0).getSubscribe());
+        assertTrue(rows.getItems().get(0).getSubscribe());
+    }
+}
