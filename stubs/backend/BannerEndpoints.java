@@ -64,7 +64,7 @@ public final class BannerEndpoints {
             return BackendServer.ok(data);
         });
         // The start-up config: the jump configs that are switched on; quotes come over TCP, from the
-        // address the app already has (no new one is given).
+        // address the app already has (no new one is given); the tips server's address when one runs.
         s.on("api/getTabAndExp", p -> {
             List<Map<String, Object>> jumps = new ArrayList<>();
             for (Map<String, Object> config : JUMP_CONFIGS) {
@@ -75,6 +75,9 @@ public final class BannerEndpoints {
             Map<String, Object> conf = new LinkedHashMap<>();
             conf.put("quote_protocol", "tcp");
             conf.put("jumpConfigList", jumps);
+            if (s.messages != null && s.messages.tipsServer != null) {
+                conf.put("msg_tcp_ip", s.messages.tipsServer);
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("conf", conf);
             return BackendServer.ok(data);

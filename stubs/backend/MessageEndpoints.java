@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the oil server's message box (message types, system notices, bulletins, community notices, and the user's IM sessions from ImEndpoints), answered from the notices this class keeps.
+// Stand-in for the app's backend: the oil server's message box (message types, system notices, bulletins, community notices, and the user's IM sessions from ImEndpoints), answered from the notices this class keeps;
+// and the app-tips server's unread counts (the main screen's message badge), which the quote feed stand-in carries.
 package backend;
 
 import java.util.ArrayList;
@@ -6,7 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MessageEndpoints {
+import quotefeed.QuoteFeedServer;
+
+public final class MessageEndpoints implements QuoteFeedServer.Tips {
     /** Bulletins to everyone, oldest first. */
     public final List<Map<String, Object>> bulletins = new ArrayList<>();
     /** System notices to one user (by uid), oldest first. */
@@ -14,6 +17,50 @@ public final class MessageEndpoints {
     /** Community notices (likes, comments, follows) to one user (by uid), oldest first. */
     public final Map<String, List<Map<String, Object>>> community = new LinkedHashMap<>();
     private int nextId = 9000;
+    private BackendServer server;
+    /** The tips server's address ("host:port") the start-up config gives the app (msg_tcp_ip); null when none runs. */
+    public volatile String tipsServer;
+
+    /** The feed carries the tips connection, its counts from here, and the start-up config names it. */
+    public void serveTips(QuoteFeedServer feed) {
+        feed.tips = this;
+        tipsServer = "127.0.0.1:" + feed.port();
+    }
+
+    /** im_unread_num: the chats' messages not read; msg_unread_num_v2: the community notices not read. */
+    @Override
+    public Map<String, Integer> counts(String accessToken) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        BackendStore.User u = server.store.byToken(accessToken);
+        if (u != null) {
+            int im = 0;
+            for (Map<String, Object> session : server.im.sessions(u.uid)) {
+                im += (Integer) session.get("count");
+            }
+            counts.put("im_unread_num", im);
+            counts.put("msg_unread_num_v2", unreadCommunity(u.uid));
+        }
+        return counts;
+    }
+
+    /** msg_unread_num_v2 read: the user's community notices are all read. */
+    @Override
+    public void clear(String accessToken, String key) {
+        BackendStore.User u = server.store.byToken(accessToken);
+        if (u != null && "msg_unread_num_v2".equals(key)) {
+            for (Map<String, Object> n : community.getOrDefault(u.uid, new ArrayList<>())) {
+                n.put("readStatus", 1);
+            }
+        }
+    }
+
+    private synchronized int unreadCommunity(String uid) {
+        int unread = 0;
+        for (Map<String, Object> n : community.getOrDefault(uid, new ArrayList<>())) {
+            unread += Integer.valueOf(0).equals(n.get("readStatus")) ? 1 : 0;
+        }
+        return unread;
+    }
 
     /** A bulletin sent at time (ms). */
     public Map<String, Object> addBulletin(String title, String content, long time) {
@@ -82,6 +129,7 @@ public final class MessageEndpoints {
 
     static MessageEndpoints register(BackendServer s) {
         MessageEndpoints box = new MessageEndpoints();
+        box.server = s;
         s.onUser("msgBox/getMessageList", (p, u) -> {
             long seen = 0;
             try {
@@ -95,10 +143,7 @@ public final class MessageEndpoints {
             }
             List<Map<String, Object>> announces = box.announces.getOrDefault(u.uid, new ArrayList<>());
             List<Map<String, Object>> community = box.community.getOrDefault(u.uid, new ArrayList<>());
-            int unread = 0;
-            for (Map<String, Object> n : community) {
-                unread += Integer.valueOf(0).equals(n.get("readStatus")) ? 1 : 0;
-            }
+            int unread = box.unreadCommunity(u.uid);
             List<Object> types = new ArrayList<>();
             types.add(type("systemNotice", "系统公告", newBulletins,
                     box.bulletins.isEmpty() ? null : box.bulletins.get(box.bulletins.size() - 1), "title", "createTime"));

@@ -1,5 +1,9 @@
 // Stand-in for the quote feed: a TCP server on loopback speaking the app's frames (a 4-byte length, then a MessageProtos.Message), pushing quotes computed from its own instruments.
+// It also carries the app-tips connection's frames (a 4-byte length, then a JSON text): a subscription is answered with the user's unread counts from its Tips source.
 package quotefeed;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.veltarel.finance.protos.MessageProtos;
 import org.veltarel.finance.protos.QuotesProtos;
@@ -12,6 +16,7 @@ import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +40,18 @@ public class QuoteFeedServer {
         }
     }
 
+    /** Where the tips connection's counts come from (the app's message badge). */
+    public interface Tips {
+        /** Each unread count by its tips key (im_unread_num, msg_unread_num_v2 ...) of the user the access token signs in; empty for none. */
+        Map<String, Integer> counts(String accessToken);
+
+        /** The user has read the messages the key counts. */
+        void clear(String accessToken, String key);
+    }
+
+    /** The source of the tips frames' counts; without one a subscription gets none. */
+    public volatile Tips tips;
+
     /** A connected client and the ids it last subscribed to. */
     class Session {
         final Socket socket;
@@ -46,8 +63,13 @@ public class QuoteFeedServer {
             this.out = new DataOutputStream(socket.getOutputStream());
         }
 
+        volatile String tipsToken = "";
+
         synchronized void send(MessageProtos.Message message) throws IOException {
-            byte[] body = message.toByteArray();
+            send(message.toByteArray());
+        }
+
+        synchronized void send(byte[] body) throws IOException {
             out.writeInt(body.length);
             out.write(body);
             out.flush();
@@ -182,6 +204,10 @@ public class QuoteFeedServer {
             while (true) {
                 byte[] body = new byte[in.readInt()];
                 in.readFully(body);
+                if (body.length > 0 && body[0] == '{') {
+                    tips(session, new String(body, StandardCharsets.UTF_8));
+                    continue;
+                }
                 MessageProtos.Message message = MessageProtos.Message.getDefaultInstance()
                         .getParserForType().parseFrom(body);
                 received.add(message);
@@ -200,6 +226,40 @@ public class QuoteFeedServer {
             }
         } catch (IOException closed) {
             sessions.remove(session);
+        }
+    }
+
+    /**
+     * A tips frame: {"type", "content"}. A subscription ("subcribe", its content the user's
+     * accessToken and device) or a read mark ("clearmsg", its clearMessageType) is answered with one
+     * "msg" frame a count: {"type":"msg","content":"{\"type\":key,\"value\":count}"}.
+     */
+    private void tips(Session session, String frame) throws IOException {
+        JsonObject request = JsonParser.parseString(frame).getAsJsonObject();
+        String type = request.has("type") ? request.get("type").getAsString() : "";
+        JsonObject content = new JsonObject();
+        if (request.has("content") && request.get("content").getAsString().startsWith("{")) {
+            content = JsonParser.parseString(request.get("content").getAsString()).getAsJsonObject();
+        }
+        Tips source = tips;
+        if ("subcribe".equals(type)) {
+            session.tipsToken = content.has("accessToken") ? content.get("accessToken").getAsString() : "";
+        } else if ("clearmsg".equals(type) && source != null && content.has("clearMessageType")) {
+            source.clear(session.tipsToken, content.get("clearMessageType").getAsString());
+        } else {
+            return;
+        }
+        if (source == null || session.tipsToken.isEmpty()) {
+            return;
+        }
+        for (Map.Entry<String, Integer> count : source.counts(session.tipsToken).entrySet()) {
+            JsonObject value = new JsonObject();
+            value.addProperty("type", count.getKey());
+            value.addProperty("value", String.valueOf(count.getValue()));
+            JsonObject msg = new JsonObject();
+            msg.addProperty("type", "msg");
+            msg.addProperty("content", value.toString());
+            session.send(msg.toString().getBytes(StandardCharsets.UTF_8));
         }
     }
 }
