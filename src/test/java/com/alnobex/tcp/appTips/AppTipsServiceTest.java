@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.daldario.oilmessage.ui.MessageCommunityActivity;
+import com.daldario.oilmessage.ui.NotificationMessageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +30,10 @@ import quotefeed.QuoteFeedServer;
 import tcp.AppTipsClient;
 import testing.AppScreens;
 
-/** The main screen's message badge counts what the tips server says the user has not read: chat messages and community notices. */
+/**
+ * The main screen's message badge counts what the tips server says the user has not read: chat
+ * messages and community notices; the community notices page tells the server they are read.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppTipsServiceTest {
     @Rule
@@ -77,7 +83,7 @@ public class AppTipsServiceTest {
     }
 
     @Test
-    public void theMessageBadgeCountsUnreadChatsAndCommunityNotices() throws Exception {
+    public void theMessageBadgeCountsUnreadChatsAndNoticesUntilTheNoticesAreRead() throws Exception {
         String me = backend.signedInUser().uid;
         backend.im.addMessage("10002", me, "还有92#汽油吗", 1765700000000L);
         backend.im.addMessage("10002", me, "价格多少", 1765700060000L);
@@ -88,5 +94,18 @@ public class AppTipsServiceTest {
 
         assertTrue(main.msgRedPoint.text, await(() -> "3".equals(main.msgRedPoint.text)));
         assertEquals(View.VISIBLE, main.msgRedPoint.getVisibility());
+
+        main.findViewById(R.id.fl_notification).performClick();
+        NotificationMessageActivity centre = AppScreens.next(main, NotificationMessageActivity.class);
+        assertTrue(await(() -> centre.binding.rvMessage.getAdapter().getItemCount() > 2));
+        centre.binding.rvMessage.measure(0, 0);
+        centre.binding.rvMessage.layout(0, 0, 1080, 4000);
+        centre.binding.rvMessage.findViewHolderForAdapterPosition(2).itemView.performClick();
+        MessageCommunityActivity notices = AppScreens.next(centre, MessageCommunityActivity.class);
+        assertTrue(await(() -> notices.binding.rvMessage.getAdapter().getItemCount() > 0));
+
+        // The server has them read too, so its next counts keep the badge at the chats.
+        assertTrue(main.msgRedPoint.text, await(() -> "2".equals(main.msgRedPoint.text)
+                && Integer.valueOf(1).equals(backend.messages.community.get(me).get(0).get("readStatus"))));
     }
 }
