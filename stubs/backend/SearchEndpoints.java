@@ -96,6 +96,8 @@ public final class SearchEndpoints {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("uid", u.uid);
                 item.put("nickname", u.nick);
+                item.put("avatar", "");
+                item.put("signature", "");
                 item.put("focus", viewer == null || viewer.isEmpty() ? 0 : s.community.relation(viewer, u.uid));
                 out.add(item);
             }

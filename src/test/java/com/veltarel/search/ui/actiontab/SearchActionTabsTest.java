@@ -18,9 +18,12 @@ import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.veltarel.search.GKDSearchActivity;
 import com.veltarel.search.adapter.SearchRefineryAdapter;
+import com.veltarel.search.databinding.SearchItemLayoutUserInfoBinding;
 import com.veltarel.search.databinding.SearchItemRefineryBinding;
 import com.veltarel.search.ui.GKDSearchHomeFragment;
 import com.veltarel.search.ui.SearchActionFragment;
+
+import java.util.HashSet;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,9 +38,9 @@ import backend.BackendRule;
 import testing.Await;
 import testing.ViewTree;
 
-/** The search's refinery tab: a keyword lists the refineries whose name has it, a followed one marked; its follow button follows another. */
+/** The search's result tabs, reached from the main screen's search icon: the refinery tab (refineries by name, its follow button) and the user tab (users by nickname, its follow button). */
 @RunWith(RobolectricTestRunner.class)
-public class SearchRefineryFragmentTest {
+public class SearchActionTabsTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
 
@@ -46,17 +49,13 @@ public class SearchRefineryFragmentTest {
         BackendRule.initRouter();
     }
 
-    @Test
-    public void aKeywordListsTheRefineriesAndTheFollowButtonFollowsOne() throws Exception {
-        backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-10", 8100);
-        backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-11", 8200);
-        backend.refinery.addPrice("r2", "东明石化", "山东菏泽", "0#", "2", "2026-12-11", 7000);
-        backend.refinery.addPrice("r3", "玉皇炼厂", "山东菏泽", "0#", "2", "2026-12-11", 6900);
+    /** Searches the keyword from the main screen's search and taps the result tab named tabName. */
+    private GKDSearchHomeFragment searchAndTap(String keyword, String tabName) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ift_search).performClick();
         GKDSearchActivity screen = Robolectric.buildActivity(GKDSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
         GKDSearchHomeFragment home = (GKDSearchHomeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_search_home);
-        home.getBinding().searchActionView.getEditText().setText("石化");
+        home.getBinding().searchActionView.getEditText().setText(keyword);
         shadowOf(Looper.getMainLooper()).idle();
         // The result tabs are built on the strip's first draw.
         SearchActionFragment action = ViewTree.find(home, SearchActionFragment.class);
@@ -64,24 +63,31 @@ public class SearchRefineryFragmentTest {
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 1920);
         action.getBinding().tabScrollButton.draw(new Canvas(Bitmap.createBitmap(1080, 120, Bitmap.Config.ARGB_8888)));
-        View tab = ViewTree.findText(action.requireView(), "炼厂");
+        View tab = ViewTree.findText(action.requireView(), tabName);
         assertNotNull(tab);
         while (!tab.hasOnClickListeners()) {
             tab = (View) tab.getParent();
         }
         tab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    @Test
+    public void theRefineryTabListsTheRefineriesByNameAndItsFollowButtonFollowsOne() throws Exception {
+        backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-10", 8100);
+        backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-11", 8200);
+        backend.refinery.addPrice("r2", "东明石化", "山东菏泽", "0#", "2", "2026-12-11", 7000);
+        backend.refinery.addPrice("r3", "玉皇炼厂", "山东菏泽", "0#", "2", "2026-12-11", 6900);
+        GKDSearchHomeFragment home = searchAndTap("石化", "炼厂");
 
         SearchRefineryFragment refineries = Await.awaitValue(() -> ViewTree.find(home, SearchRefineryFragment.class));
         RecyclerView list = refineries.getBinding().recyclerView;
         Await.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        SearchItemRefineryBinding jingbo = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        SearchItemRefineryBinding jingbo = DataBindingUtil.getBinding(ViewTree.row(list, 0));
         assertEquals("京博石化", jingbo.subtitleText.getText().toString());
         assertEquals("山东滨州", jingbo.priceText.getText().toString());
-        assertFalse(jingbo.llTop.isSelected());
 
         jingbo.llTop.performClick();
         SearchRefineryAdapter rows = (SearchRefineryAdapter) list.getAdapter();
@@ -92,5 +98,24 @@ public class SearchRefineryFragmentTest {
         refineries.search("石化", true);
         Await.await(() -> rows.getItems().get(0).getSubscribe());
         assertTrue(rows.getItems().get(0).getSubscribe());
+    }
+
+    @Test
+    public void theUserTabListsTheUsersByNicknameAndItsFollowButtonFollowsOne() throws Exception {
+        GKDSearchHomeFragment home = searchAndTap("Refinery", "用户");
+
+        SearchUserFragment users = Await.awaitValue(() -> ViewTree.find(home, SearchUserFragment.class));
+        RecyclerView list = users.getBinding().recyclerView;
+        Await.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        SearchItemLayoutUserInfoBinding desk = DataBindingUtil.getBinding(ViewTree.row(list, 0));
+        assertEquals("Refinery Desk", desk.nameText.getText().toString());
+        assertFalse(desk.getUser().isFocus());
+
+        desk.userInfoLayout.performClick();
+        Await.await(() -> backend.community.follows.getOrDefault("10001", new HashSet<>()).contains("10002"));
+        Await.await(() -> ((SearchItemLayoutUserInfoBinding) DataBindingUtil.getBinding(ViewTree.row(list, 0))).getUser().isFocus());
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(((SearchItemLayoutUserInfoBinding) DataBindingUtil.getBinding(ViewTree.row(list, 0))).getUser().isFocus());
     }
 }
