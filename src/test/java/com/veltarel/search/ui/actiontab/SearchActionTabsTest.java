@@ -6,16 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.alnobex.daldario.activitys.EmptyActivity;
 import com.veltarel.search.GKDSearchActivity;
 import com.veltarel.search.adapter.SearchRefineryAdapter;
 import com.veltarel.search.databinding.SearchItemLayoutUserInfoBinding;
@@ -38,7 +41,7 @@ import backend.BackendRule;
 import testing.Await;
 import testing.ViewTree;
 
-/** The search's result tabs, reached from the main screen's search icon: the refinery tab (refineries by name, its follow button) and the user tab (users by nickname, its follow button). */
+/** The search's result tabs, reached from the main screen's search icon: the all tab (a news row opens its article), the refinery tab (refineries by name, its follow button) and the user tab (users by nickname, its follow button). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActionTabsTest {
     @Rule
@@ -71,6 +74,24 @@ public class SearchActionTabsTest {
         tab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    @Test
+    public void theAllTabsNewsRowOpensTheArticle() throws Exception {
+        backend.refinery.addPrice("r1", "Crude Refining", "山东滨州", "92#", "1", "2026-12-11", 8200);
+        GKDSearchHomeFragment home = searchAndTap("crude", "全部");
+        SearchAllFragment all = Await.awaitValue(() -> ViewTree.find(home, SearchAllFragment.class));
+        RecyclerView news = all.getBinding().rvNews;
+        Await.await(() -> news.getAdapter() != null && news.getAdapter().getItemCount() > 0);
+        RecyclerView refineries = all.getBinding().rvRefinery;
+        Await.await(() -> refineries.getAdapter() != null && refineries.getAdapter().getItemCount() > 0);
+        assertEquals("Crude Refining", ((SearchItemRefineryBinding) DataBindingUtil.getBinding(ViewTree.row(refineries, 0))).subtitleText.getText().toString());
+
+        ViewTree.row(news, 0).performClick();
+        Activity article = Robolectric.buildActivity(EmptyActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        // The page loads 50 ms after it is made.
+        Await.waitFor(() -> shadowOf((WebView) article.findViewById(com.alnobex.daldario.R.id.ai)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((WebView) article.findViewById(com.alnobex.daldario.R.id.ai)).getLastLoadDataWithBaseURL().data.contains("Crude stocks fall"));
     }
 
     @Test
