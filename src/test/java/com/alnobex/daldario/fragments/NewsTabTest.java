@@ -22,6 +22,7 @@ import com.alnobex.daldario.NewsCache;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.AppBootstrap;
 import com.alnobex.daldario.middleware.common.AppConfig;
+import com.alnobex.daldario.middleware.view.BaseWebView;
 import com.alnobex.daldario.modules.NewsModule;
 import com.alnobex.daldario.viewmodel.NewsItemViewModel;
 import com.alnobex.daldario.viewmodel.StockItemViewModel;
@@ -49,7 +50,7 @@ import testing.AppScreens;
 import testing.Await;
 import testing.ViewTree;
 
-/** The news tab's pages as a user reaches them from the main screen: a news type, the calendar (its date strip and sub-tabs), the stock reports, an article's favourite. */
+/** The news tab's pages as a user reaches them from the main screen: a news type, the calendar (its date strip and sub-tabs), the stock reports, an article's favourite and font size. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
     @Rule
@@ -170,14 +171,29 @@ public class NewsTabTest {
         assertEquals("持平", ((StockItemViewModel) stock.viewModel.items.get(3)).changeText);
     }
 
+    private Activity article;
+
     private TextView openArticleMenu(MainActivity main) throws Exception {
         ARouter.getInstance().navigation(NewsIProvider.class).launchNewsDetail(main, 101, "oil");
-        Activity article = screens.start(shadowOf(main).getNextStartedActivity());
+        article = screens.start(shadowOf(main).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
         article.findViewById(R.id.tb_iv_right).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         return menu.getContentView().findViewById(R.id.tv_fav);
+    }
+
+    @Test
+    public void anArticlesLargerFontIsKeptForTheNextArticle() throws Exception {
+        MainActivity main = screens.mainScreen();
+        TextView fav = openArticleMenu(main);
+        BaseWebView page = article.findViewById(R.id.ai);
+        assertEquals(17, page.getCurFontSize());
+        ((View) fav.getParent()).findViewById(R.id.tv_text_up).performClick();
+        assertEquals(19, page.getCurFontSize());
+
+        openArticleMenu(main);
+        assertEquals(19, ((BaseWebView) article.findViewById(R.id.ai)).getCurFontSize());
     }
 
     @Test
