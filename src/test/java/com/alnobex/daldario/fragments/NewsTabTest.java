@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.MainActivity;
@@ -25,6 +26,7 @@ import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.view.BaseWebView;
 import com.alnobex.daldario.modules.NewsModule;
 import com.alnobex.daldario.viewmodel.NewsItemViewModel;
+import com.alnobex.daldario.viewmodel.NewsLiveItemViewModel;
 import com.alnobex.daldario.viewmodel.StockItemViewModel;
 import com.alnobex.daldario.views.CalendarView;
 import com.alnobex.daldario.views.TabCalendarButton;
@@ -50,7 +52,7 @@ import testing.AppScreens;
 import testing.Await;
 import testing.ViewTree;
 
-/** The news tab's pages as a user reaches them from the main screen: a news type, the calendar (its date strip and sub-tabs), the stock reports, an article's favourite and font size. */
+/** The news tab's pages as a user reaches them from the main screen: the live page's older news, a news type, the calendar (its date strip and sub-tabs), the stock reports, an article's favourite and font size. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
     @Rule
@@ -113,6 +115,39 @@ public class NewsTabTest {
         }
         assertEquals(NewsEndpoints.TYPES.length, tabs.size());
         assertEquals(NewsEndpoints.TYPES[1][1], tabs.get(1));
+    }
+
+    private static List<String> liveRows(NewsLiveFragment live) {
+        List<String> rows = new ArrayList<>();
+        for (Object item : live.viewModel.items) {
+            if (item instanceof NewsLiveItemViewModel) {
+                rows.add(((NewsLiveItemViewModel) item).content);
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void theLivePageLoadsTheOlderNewsWhenScrolledToItsEnd() throws Exception {
+        for (int i = 0; i < 22; i++) {
+            BackendStore.News n = new BackendStore.News();
+            n.id = String.valueOf(200 + i);
+            n.context = "Live " + i;
+            n.time = String.format("2026-12-15 09:%02d", i);
+            n.type = "oil";
+            backend.store.news.add(n);
+        }
+        NewsLiveFragment live = ViewTree.find(newsTab(), NewsLiveFragment.class);
+        Await.waitFor(() -> liveRows(live).size() == 20);
+        RecyclerView list = ViewTree.find(live.getView(), RecyclerView.class);
+        ViewTree.row(list, 0);
+        list.scrollBy(0, 100000);
+        Await.waitFor(() -> liveRows(live).size() == 30);
+
+        List<String> rows = liveRows(live);
+        assertEquals(30, rows.size());
+        assertEquals("Live 21", rows.get(0));
+        assertEquals(backend.store.news.get(0).context, rows.get(29));
     }
 
     @Test
