@@ -64,6 +64,7 @@ final class BackendEndpoints {
         AccountEndpoints.register(s);
         RemindEndpoints.register(s);
         BannerEndpoints.register(s);
+        s.quoteTab = QuoteTabEndpoints.register(s);
         s.im = ImEndpoints.register(s);
         s.messages = MessageEndpoints.register(s);
         FuturesEndpoints.register(s);

@@ -65,6 +65,8 @@ public class BackendServer {
     public AccountEndpoints accounts;
     /** The quote price reminders. */
     public RemindEndpoints remind;
+    /** The users' own quote lists and the quick entry's operation buttons. */
+    public QuoteTabEndpoints quoteTab;
     /** The IM server's chat history and the quick replies. */
     public ImEndpoints im;
     /** The message box's notices and bulletins. */

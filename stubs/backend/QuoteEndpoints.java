@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the quote types, a type's quotes (TypeQuotes), quotes by id (GetBatchQuotes), a quote's detail (GetQuotesDetail) and its history: the time chart of its last days (TimeChartV4) and its candles of a period (CandleStick), from the quote types, instruments and trades kept here.
+// Stand-in for the app's backend: the quote types, a type's quotes (TypeQuotes), quotes by id (GetBatchQuotes), a quote's detail (GetQuotesDetail) and its history: the time chart of its last days (TimeChartV4), the last day of several side by side (TimeChartCompare) and its candles of a period (CandleStick), from the quote types, instruments and trades kept here.
 package backend;
 
 import java.math.BigDecimal;
@@ -345,6 +345,27 @@ public final class QuoteEndpoints {
         s.on("TimeChartV4", p -> {
             Map<String, Object> data = quotes.timeChart(p.get("qid"), BackendServer.intParam(p, "type", 1));
             return data == null ? BackendServer.fail(1004, "无此行情") : BackendServer.ok(data);
+        });
+        // The header's comparison chart: each asked quote's time chart of its last day, in the
+        // order asked (qids, a JSON array), spanning the earliest session start to the latest end.
+        s.on("TimeChartCompare", p -> {
+            List<Object> charts = new ArrayList<>();
+            long start = Long.MAX_VALUE, end = 0;
+            for (String qid : p.getOrDefault("qids", "").replaceAll("[\\[\\]\"\\s]", "").split(",")) {
+                Map<String, Object> chart = quotes.timeChart(qid, 1);
+                if (chart != null) {
+                    charts.add(chart);
+                    for (Object day : (List<?>) chart.get("data")) {
+                        start = Math.min(start, (Long) ((Map<?, ?>) day).get("regionStime"));
+                        end = Math.max(end, (Long) ((Map<?, ?>) day).get("regionEtime"));
+                    }
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data", charts);
+            data.put("startT", charts.isEmpty() ? 0 : start);
+            data.put("endT", end);
+            return BackendServer.ok(data);
         });
         s.on("CandleStick", p -> {
             long before = p.get("ts") == null ? 0 : Long.parseLong(p.get("ts"));

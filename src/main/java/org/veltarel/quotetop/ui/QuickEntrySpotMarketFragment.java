@@ -244,7 +244,7 @@ public class QuickEntrySpotMarketFragment extends MiddleMvvmFragment<FragmentQui
     private void openPriceMap() {
         IAltaRelMarketMapProvider provider = ARouter.getInstance().navigation(IAltaRelMarketMapProvider.class);
         if (provider != null) {
-            provider.openMarketMap(requireActivity());
+            provider.openPriceMap(requireActivity());
         }
     }
 }

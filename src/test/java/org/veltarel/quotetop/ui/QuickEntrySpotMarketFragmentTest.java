@@ -1,0 +1,62 @@
+package org.veltarel.quotetop.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.urls.WebPageUrls;
+import backend.BackendRule;
+import testing.AppScreens;
+import testing.ViewTree;
+
+/** The market tab's spot quick entries as a signed-in user taps them. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickEntrySpotMarketFragmentTest {
+    @Rule
+    public final BackendRule backend = BackendRule.create();
+    private final AppScreens screens = new AppScreens();
+
+    @After
+    public void pauseScreens() {
+        screens.pauseStarted();
+    }
+
+    @Test
+    public void thePriceMapEntryOpensThePriceMapPage() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        MainActivity main = screens.mainScreen();
+        main.findViewById(R.id.cl_tab_mall).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Fragment mall = main.getSupportFragmentManager().findFragmentByTag("ShoppingMallFragment");
+        View entries = mall.getChildFragmentManager().findFragmentById(R.id.fl_quick_top).getView();
+        entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        entries.layout(0, 0, 1080, 1000);
+
+        View entry = ViewTree.findText(entries, "比价地图");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals("比价地图", page.getStringExtra("title"));
+        assertEquals(WebPageUrls.getTransferPage(main), page.getStringExtra("url"));
+        assertTrue(page.getComponent().getClassName().endsWith("WebViewActivity"));
+    }
+}
