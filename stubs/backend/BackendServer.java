@@ -160,12 +160,15 @@ public class BackendServer {
         ((Map<String, Object>) cache.get(null)).put(com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto.class.getName(), GATE);
         // The IM server's gateway crypto (IMNetCrypto) seals the same way, with an instance of its own.
         ((Map<String, Object>) cache.get(null)).put("com.fenrotix.apiim.IMNetCrypto", IM_GATE);
+        // And the mock trade server's (MockTradeNetGateCrypto), whose key is a constant too.
+        ((Map<String, Object>) cache.get(null)).put(com.daldario.oilnet.crypto.impl.MockTradeNetGateCrypto.class.getName(), MOCK_TRADE_GATE);
     }
 
     /** The public key of the server whose keys were installed last. */
     private static volatile String gateKey;
     private static final com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto GATE = gateCrypto();
     private static final com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto IM_GATE = gateCrypto();
+    private static final com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto MOCK_TRADE_GATE = gateCrypto();
 
     private static com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto gateCrypto() {
         return new com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto() {

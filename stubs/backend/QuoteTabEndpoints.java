@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: a user's own quote list kept on the server (SetOptional stores it,
 // GetOptional gives it back) and the home quick entry's operation buttons
-// (wholesaleRetailPrice/getOperationButton: those switched on whose time window holds now).
+// (wholesaleRetailPrice/getOperationButton: those switched on whose time window holds now), and the
+// mock trade server's account status (account/accountStatusQueryV2: the exchanges a user has opened).
 package backend;
 
 import java.text.ParseException;
@@ -31,6 +32,9 @@ public final class QuoteTabEndpoints {
     /** Each user's own quotes, by uid: the JSON array of the quotes the app sent last. */
     public final Map<String, String> optional = new ConcurrentHashMap<>();
 
+    /** Each user's opened mock trade accounts, by uid: the exchange codes (QH the futures simulation). */
+    public final Map<String, List<String>> openedExchanges = new ConcurrentHashMap<>();
+
     private QuoteTabEndpoints() {
     }
 
@@ -43,6 +47,20 @@ public final class QuoteTabEndpoints {
         s.onUser("GetOptional", (p, u) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("ids", tab.optional.getOrDefault(u.uid, ""));
+            return BackendServer.ok(data);
+        });
+        s.onUser("account/accountStatusQueryV2", (p, u) -> {
+            List<Map<String, Object>> exchanges = new ArrayList<>();
+            for (String code : tab.openedExchanges.getOrDefault(u.uid, new ArrayList<>())) {
+                if (p.get("exchangeCode") == null || code.equals(p.get("exchangeCode"))) {
+                    Map<String, Object> exchange = new LinkedHashMap<>();
+                    exchange.put("exchangeCode", code);
+                    exchange.put("openStatus", 1);
+                    exchanges.add(exchange);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("exchanges", exchanges);
             return BackendServer.ok(data);
         });
         s.on("wholesaleRetailPrice/getOperationButton", p -> {
