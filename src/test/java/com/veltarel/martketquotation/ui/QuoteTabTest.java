@@ -1,35 +1,72 @@
 package com.veltarel.martketquotation.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
+import com.veltarel.martketquotation.widget.CategoryFlowLayout;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import testing.AppScreens;
 import testing.Await;
+import testing.ViewTree;
 
-/** The quote tab as a signed-in user uses it from the main screen: the header's comparison chart. */
+/** The quote tab as a signed-in user uses it from the main screen: the editor's sort kept on the server, the header's comparison chart. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTabTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
     private final AppScreens screens = new AppScreens();
+    private final LinkedHashMap<String, QuoteModule> ownQuotes = new LinkedHashMap<>();
+    private BackendStore.User user;
+
+    @Before
+    public void signIn() {
+        ownQuotes.putAll(quotes().getQuoteMap());
+        user = backend.signIn("13800000001", "secret1");
+    }
 
     @After
-    public void pauseScreens() {
+    public void restore() {
         screens.pauseStarted();
+        // The own quotes are one instance for the whole run.
+        quotes().getQuoteMap().clear();
+        quotes().getQuoteMap().putAll(ownQuotes);
+    }
+
+    private static CustomQuotesData quotes() {
+        return CustomQuotesData.getInstance(RuntimeEnvironment.getApplication());
     }
 
     private QuoteCustomFragment ownQuotesPage() throws Exception {
@@ -42,9 +79,51 @@ public class QuoteTabTest {
         return (QuoteCustomFragment) home.pagerAdapter.getItem(0);
     }
 
+    private static List<String> names(QuoteCustomFragment page) {
+        List<String> names = new ArrayList<>();
+        for (Object item : page.viewModel.quoteItems) {
+            if (item instanceof QuoteBaseItemViewModel && !(item instanceof QuoteCustomHeaderItemViewModel)) {
+                names.add(((QuoteBaseItemViewModel) item).quoteModule.name);
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void aQuoteDraggedInTheEditorTakesTheOtherPlaceAndTheOrderIsKeptOnTheServer() throws Exception {
+        QuoteCustomFragment page = ownQuotesPage();
+        Await.waitFor(() -> names(page).size() == 8);
+        RecyclerView list = page.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        // The row after the quotes opens the editor.
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        Activity main = page.requireActivity();
+        FragmentActivity editor = (FragmentActivity) screens.start(shadowOf(main).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        CategoryFlowLayout grid = ((QuoteCustomEditFragment) editor.getSupportFragmentManager().getFragments().get(0)).binding.dragGridLayout;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+
+        // A long press on WTI原油 picks it up; moved over 布伦特原油连续 and dropped, that one takes its place.
+        View target = grid.getChildAt(2);
+        grid.getChildAt(0).performLongClick();
+        long now = SystemClock.uptimeMillis();
+        float x = (target.getLeft() + target.getRight()) / 2f, y = (target.getTop() + target.getBottom()) / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(Arrays.asList("布伦特原油连续", "WTI原油", "美原油连续"), ViewTree.texts(grid).subList(0, 3));
+
+        // Leaving the editor keeps the new order and sends it to the server.
+        editor.finish();
+        screens.pauseStarted();
+        assertEquals(Arrays.asList("108", "14", "116"), new ArrayList<>(quotes().getQuoteMap().keySet()).subList(0, 3));
+        Await.waitFor(() -> backend.quoteTab.optional.containsKey(user.uid));
+        assertTrue(backend.quoteTab.optional.get(user.uid).indexOf("\"108\"") < backend.quoteTab.optional.get(user.uid).indexOf("\"14\""));
+    }
+
     @Test
     public void theHeaderDrawsTheComparedQuotesDay() throws Exception {
-        backend.signIn("13800000001", "secret1");
         QuoteCustomFragment page = ownQuotesPage();
         QuoteCustomHeaderItemViewModel header = page.viewModel.headerLoader.getHeaderViewModel();
         Await.waitFor(() -> header.candleData != null);
