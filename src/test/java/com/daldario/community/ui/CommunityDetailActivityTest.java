@@ -38,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendRule;
 import backend.CommunityEndpoints;
 
+import testing.Await;
+
 /** A post's detail, opened through the community provider by the post's id, shows the post from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDetailActivityTest {
@@ -74,10 +76,7 @@ public class CommunityDetailActivityTest {
         assertEquals(CommunityDetailActivity.class.getName(), next.getComponent().getClassName());
         controller = Robolectric.buildActivity(CommunityDetailActivity.class, next).setup();
         detail = controller.get();
-        for (int i = 0; i < 1500 && detail.getViewModel().getModuleStatusLive().getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> detail.getViewModel().getModuleStatusLive().getValue() != null);
         shadowOf(Looper.getMainLooper()).idle();
         return detail.getBinding();
     }
@@ -104,10 +103,7 @@ public class CommunityDetailActivityTest {
         ((EditText) input.findViewById(app.res3.R.id.ret_content)).setText("I can supply 20 tons");
         input.findViewById(app.res3.R.id.tv_commit).performClick();
         CommunityEndpoints.Post post = backend.community.posts.get(1);
-        for (int i = 0; i < 1500 && ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().isEmpty());
 
         assertEquals(1, post.comment_list.size());
         assertEquals("I can supply 20 tons", post.comment_list.get(0).get("content"));
@@ -157,5 +153,28 @@ public class CommunityDetailActivityTest {
         assertEquals(View.VISIBLE, binding.tvDeleteTip.getVisibility());
         assertEquals("该帖子已被删除", binding.tvDeleteTip.getText().toString());
         assertEquals(View.GONE, binding.llBottom.getVisibility());
+    }
+
+    @Test
+    public void aLikeFromTheCommentsPageShowsLikedWhenTheyOpenAgain() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Object comment = backend.community.addComment(backend.community.posts.get(1), "10002", "Who sells?", null, null).get("id");
+        ARouter.getInstance().navigation(IOilCommunityProvider.class).openCommentPopup(from, postId, String.valueOf(comment));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(CommunityCommentPopupActivity.class.getName(), next.getComponent().getClassName());
+        // The comment bar comes with the comments.
+        CommunityCommentPopupActivity comments = Robolectric.buildActivity(CommunityCommentPopupActivity.class, next).setup().get();
+        View like = testing.Await.awaitValue(() -> comments.findViewById(com.alnobex.daldario.R.id.iv_community_detail_like));
+        // Not liked yet.
+        assertEquals(comments.getColor(com.alnobex.daldario.R.color.sk_main_text),
+                ((android.widget.TextView) comments.findViewById(com.alnobex.daldario.R.id.tv_community_like_count)).getCurrentTextColor());
+        like.performClick();
+        testing.Await.await(() -> backend.community.posts.get(1).like_num == 1);
+
+        CommunityCommentPopupActivity again = Robolectric.buildActivity(CommunityCommentPopupActivity.class, next).setup().get();
+        android.widget.TextView likes = testing.Await.awaitValue(() -> again.findViewById(com.alnobex.daldario.R.id.tv_community_like_count));
+        assertEquals("1", likes.getText().toString());
+        assertEquals(again.getColor(com.alnobex.daldario.R.color.yellow_color), likes.getCurrentTextColor());
     }
 }

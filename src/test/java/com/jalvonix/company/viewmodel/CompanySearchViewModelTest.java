@@ -2,9 +2,7 @@ package com.jalvonix.company.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import backend.BackendRule;
 
@@ -21,16 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 import state.EmptyState;
 import state.NoMoreDataState;
 
+import testing.Await;
+
 /** The company search: the companies of an industry in an area from the stand-in, and a search that finds none. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanySearchViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn();
     private CompanySearchViewModel model;
 
     @Before
     public void setUp() throws Exception {
-        backend.signIn("13800000001", "secret1");
         backend.company.addCompany("山东京博石油化工有限公司", "石油化工", "山东省 滨州市", "博兴县", "0543-2500000");
         backend.company.addCompany("东明石化集团", "石油化工", "山东省 菏泽市", "东明县", "0530-7300000");
         backend.company.addCompany("江苏新海石化", "石油化工", "江苏省 连云港市", "赣榆区", "0518-8600000");
@@ -38,10 +37,7 @@ public class CompanySearchViewModelTest {
     }
 
     private void awaitState() throws InterruptedException {
-        for (int i = 0; i < 1500 && model.getStateLiveData().getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> model.getStateLiveData().getValue() != null);
     }
 
     @Test

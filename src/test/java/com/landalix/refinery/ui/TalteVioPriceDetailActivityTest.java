@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
 
 import app.ui6.LoginHelper;
 import backend.BackendRule;
@@ -38,15 +37,14 @@ import ma.VipStatus;
 @RunWith(RobolectricTestRunner.class)
 public class TalteVioPriceDetailActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
         backend.refinery.addPrice("r1", "京博石化", "山东", "0#", "2", "2026-12-12", 7100);
         backend.refinery.addPrice("r1", "京博石化", "山东", "0#", "2", "2026-12-14", 7150);
         backend.refinery.addPrice("r2", "京博石化", "山东", "-10#", "2", "2026-12-14", 7400);
-        user = backend.signIn("13800000001", "secret1");
     }
 
     /** Opens the detail the way the price lists do. */
@@ -127,11 +125,7 @@ public class TalteVioPriceDetailActivityTest {
         waitFor(() -> !VipStatus.isVip());
 
         backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        LoginHelper.onLoginSuccess(page, login, "13800000001", user.accessToken, 1, 1);
+        LoginHelper.onLoginSuccess(page, BackendRule.login(user), "13800000001", user.accessToken, 1, 1);
 
         waitFor(VipStatus::isVip);
         List<String> texts = awaitRows(page, 4);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.activitys.EmptyActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +38,8 @@ import res.R;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixInfoDetailFragmentTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     /** The detail as a row opens it: EmptyActivity hosting the fragment, the listing's id as "id_key". */
     private EmptyActivity openDetail(String id, String titleOrState) throws InterruptedException {

@@ -9,7 +9,6 @@ import com.landalix.trade.model.TradePublishRequestModel;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +25,8 @@ import backend.BackendStore;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixPublishViewModeTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     /** A purchase as the publish page fills it: quantity, expected price, pickup, a month ahead. */
     private TradePublishRequestModel purchase(String title) {
