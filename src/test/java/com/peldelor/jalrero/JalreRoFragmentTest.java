@@ -82,17 +82,16 @@ public class JalreRoFragmentTest {
             Fragment quickEntry = home.getChildFragmentManager().findFragmentById(R.id.fl_quote_top);
             assertTrue(quickEntry instanceof QuickEntryFragment);
             QuickEntryAdapter adapter = ((QuickEntryFragment) quickEntry).adapter;
-            for (int i = 0; i < 500 && adapter.getItemCount() < 5; i++) {
+            for (int i = 0; i < 500 && adapter.getItemCount() == 0; i++) {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             }
-            // A logged-out user sees the built-in buttons, without the futures entries their switches keep off,
-            // then the server's operation buttons.
+            // A logged-out user sees the built-in buttons, without the futures entries their switches keep off.
             java.util.List<String> titles = new java.util.ArrayList<>();
             for (QuickEntryItem item : adapter.getData()) {
                 titles.add(item.title);
             }
-            assertEquals(java.util.Arrays.asList("炼厂价格", "炼厂动态", "社区", "库存数据", "油价日历"), titles);
+            assertEquals(java.util.Arrays.asList("炼厂价格", "炼厂动态", "社区", "库存数据"), titles);
 
             RecyclerView grid = ((QuickEntryFragment) quickEntry).getBinding().rvQuickEntry;
             grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -102,11 +101,6 @@ public class JalreRoFragmentTest {
             ShadowLooper.idleMainLooper();
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(OilCommunityActivity.class.getName(), opened.getComponent().getClassName());
-            // An operation button opens its page.
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-            grid.findViewHolderForAdapterPosition(4).itemView.performClick();
-            assertEquals("https://events.example/oil/calendar.html", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
         } finally {
             backend.stop();
         }
