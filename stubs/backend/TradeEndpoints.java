@@ -59,6 +59,8 @@ public final class TradeEndpoints {
         String images;
         Integer deliveryType;
         int syncCommunityStatus;
+        /** "0" for a listing a user published through the app (the publish call sends it). */
+        String source = "0";
     }
 
     private static final DateTimeFormatter DEADLINE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -213,6 +215,7 @@ public final class TradeEndpoints {
     synchronized String publish(String uid, String nickName, Map<String, String> p) {
         String id = addSupply(uid, nickName, null, null, null, null);
         fill(supplies.get(id), p);
+        supplies.get(id).source = p.get("source");
         return id;
     }
 
@@ -300,6 +303,10 @@ public final class TradeEndpoints {
         m.put("phone", s.phone);
         m.put("images", s.images);
         m.put("deliveryType", s.deliveryType);
+        m.put("source", s.source);
+        // Its publisher can be consulted online when a user published it through the app.
+        boolean chat = "0".equals(s.source) && s.uid != null && !s.uid.isEmpty() && s.nickName != null && !s.nickName.isEmpty();
+        m.put("showChat", chat ? 1 : 0);
         return m;
     }
 

@@ -15,6 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.middleware.common.AppConfig;
+import com.dorviria.im.DorviRiaTradeActivity;
+import com.fenrotix.apiim.model.IMLinkElement;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +35,7 @@ import res.R;
 /**
  * The listing detail (EvtaNixInfoDetailFragment in EmptyActivity, as a row opens it) and the rules
  * its bars follow: the owner gets modify and delete, anyone else contact and report (the reasons
- * picked go to the server); a listing
+ * picked go to the server, consulting opens the chat with its publisher); a listing
  * that is gone shows the deleted state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +101,16 @@ public class EvtaNixInfoDetailFragmentTest {
         assertEquals(View.GONE, shown(detail, R.id.ll_modify_menu));
         assertEquals(View.VISIBLE, shown(detail, R.id.tv_report));
         assertEquals(View.GONE, shown(detail, R.id.tv_info_type));
+
+        // 在线咨询 opens the chat with the listing's publisher, the listing's card linked in it.
+        AppConfig.lastJumpTime = 0;
+        detail.findViewById(R.id.rbt_online_immediately).performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DorviRiaTradeActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("OIL@u9", chat.getStringExtra("chat_uid_key"));
+        assertEquals("李四", chat.getStringExtra("chat_name_key"));
+        IMLinkElement link = chat.getParcelableExtra("link_key");
+        assertEquals("95#汽油 现货", link.getData().getTitle());
     }
 
     @Test
