@@ -301,7 +301,8 @@ public final class TradeEndpoints {
         m.put("deadline", s.deadline);
         m.put("introduction", s.introduction);
         m.put("phone", s.phone);
-        m.put("images", s.images);
+        // Kept as the JSON list the app sends; given back as a list, as the model reads it.
+        m.put("images", s.images == null || s.images.isEmpty() ? null : new com.google.gson.Gson().fromJson(s.images, List.class));
         m.put("deliveryType", s.deliveryType);
         m.put("source", s.source);
         // Its publisher can be consulted online when a user published it through the app.

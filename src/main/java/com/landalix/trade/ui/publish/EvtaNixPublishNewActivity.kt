@@ -350,9 +350,10 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
             pageType = MoneyFormatter.parseInt(modifyModel.type)
             publishRequestData.accessToken = loginModel.accessToken
             val listType: Type = object : TypeToken<List<String>>() {}.type
+            // A listing without pictures carries "null", which reads back as no list.
             publishRequestData.imagesOrigin = GsonHolder.getGsonIns().fromJson<java.util.ArrayList<String>>(
                 modifyModel.images, listType
-            )
+            ) ?: arrayListOf()
         } else {
             //草稿箱中的数据
             val draft = draftStore.getPublishDraft(pageType)

@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.landalix.trade.ui.EvtaNixInfoDetailFragment;
+import testing.ViewTree;
 import backend.BackendStore;
 
 /**
@@ -165,6 +168,44 @@ public class EvtaNixPublishNewActivityTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
         assertTrue(backend.trade.listingsOf(user.uid).isEmpty());
+    }
+
+    @Test
+    public void theOwnersModifyOnTheDetailOpensTheListingFilledAndSavesTheEdit() throws Exception {
+        String own = backend.trade.addSupply(user.uid, "张三", "0#柴油 现货", "0", "7300", "50");
+        backend.trade.describe(own, "山东", "柴油", "1");
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), EmptyActivity.class);
+        intent.putExtra("fragmentName", EvtaNixInfoDetailFragment.class.getName());
+        intent.putExtra("id_key", own);
+        EmptyActivity detail = Robolectric.buildActivity(EmptyActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> ViewTree.findShownText(root, "0#柴油 现货") != null);
+
+        detail.findViewById(R.id.btn_modify).performClick();
+        EvtaNixPublishNewActivity page = Robolectric.buildActivity(EvtaNixPublishNewActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        View one = step(page, EvtaNixPublishOneFragment.class);
+        assertEquals("0#柴油 现货", text(one, R.id.et_publish_title));
+        assertEquals("柴油", text(one, R.id.tv_select_publish_type));
+        ((EditText) one.findViewById(R.id.et_publish_title)).setText("0#柴油 现货 国六");
+        one.findViewById(R.id.btn_next).performClick();
+        View two = step(page, EvtaNixPublishTwoFragment.class);
+        assertEquals("7300", text(two, R.id.et_price_count_input));
+        two.findViewById(R.id.tv_get_phone).performClick();
+        waitFor(() -> ((EditText) two.findViewById(R.id.et_phone_number_input)).length() > 0);
+        two.findViewById(R.id.tv_select_publish_expiration_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        two.findViewById(R.id.btn_next).performClick();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        step(page, com.landalix.trade.ui.EvtaNixPublishThreeFragment.class).findViewById(R.id.btn_go_publish).performClick();
+        agree(page);
+        waitFor(page::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0#柴油 现货 国六", backend.trade.listingsOf(user.uid).get(0).get("supplyTitle"));
+        // The detail reloads the edited listing.
+        waitFor(() -> ViewTree.findShownText(root, "0#柴油 现货 国六") != null);
+        assertEquals("0#柴油 现货 国六", text(root, R.id.tv_info_title));
     }
 
     private EvtaNixPublishNewActivity open() throws InterruptedException {
