@@ -196,10 +196,10 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
             } else {
                 statisticsKdOilRetailTimePeriod(data.name)
                 binding.titleText.text = data.name
-                // The preset start is the selected day moved by data.month months, and the range
+                // The preset start is data.month months before the selected day, and the range
                 // ends on the selected day.
                 startDate = DateUtils.formatTime(
-                    DateUtils.addMonths(mTopRightDate, data.month),
+                    DateUtils.monthsBefore(mTopRightDate, data.month),
                     "yyyy-MM-dd"
                 )
                 endDate = selectedDate

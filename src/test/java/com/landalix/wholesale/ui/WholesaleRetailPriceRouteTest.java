@@ -77,14 +77,27 @@ public class WholesaleRetailPriceRouteTest {
         assertEquals(Arrays.asList("山东", "河北"), provinces(texts(root)));
         assertTrue(texts(root).contains("7600"));
 
+        java.util.Calendar twoMonthsAgo = java.util.Calendar.getInstance();
+        twoMonthsAgo.add(java.util.Calendar.MONTH, -2);
+        backend.wholesale.addPrice("2", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(twoMonthsAgo.getTime()),
+                "山东", "0#柴油", "7300", "8400", "7.10");
         ((View) findText(root, "0#柴油").getParent()).performClick();
         Intent detailIntent = shadowOf(prices).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(WholesaleRetailDetailActivity.class, detailIntent).setup().get();
         GCommonChart chart = find(detail.getWindow().getDecorView(), GCommonChart.class);
         waitFor(() -> chart.getData() instanceof LineData);
         LineDataSet line = ((LineData) chart.getData()).getDataSets().get(0);
-        assertEquals(2, line.getEntryCount());
-        assertEquals(7600f, line.getEntries().get(1).getVal(), 0f);
+        assertEquals(3, line.getEntryCount());
+        assertEquals(7600f, line.getEntries().get(2).getVal(), 0f);
+        // The range popup's 1个月 charts the last month only.
+        findText(detail.getWindow().getDecorView(), "3个月").performClick();
+        View ranges = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        androidx.recyclerview.widget.RecyclerView rangeList = ranges.findViewById(R.id.rv_select);
+        waitFor(() -> rangeList.getChildCount() > 0);
+        assertEquals("1个月", texts(rangeList.getChildAt(0)).get(0));
+        rangeList.getChildAt(0).performClick();
+        waitFor(() -> ((LineData) chart.getData()).getDataSets().get(0).getEntryCount() == 2);
+        assertEquals(2, ((LineData) chart.getData()).getDataSets().get(0).getEntryCount());
         assertTrue(texts(detail.getWindow().getDecorView()).contains("山东-柴油-0#柴油"));
         // The day's summary: its wholesale price and the week's average of it.
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("7550.00"));
