@@ -1,6 +1,7 @@
 package backend;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -14,10 +15,12 @@ import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import app.net2.AppContextHolder;
 import app.urls.UrlConfig;
 import app.util.AppContext;
+import queue.RequestManager;
 
 /**
  * The backend stand-in as the tests use it: before each test it starts on a free port, gives the
@@ -90,13 +93,38 @@ public class BackendRule extends BackendServer implements TestRule {
                     }
                     base.evaluate();
                 } finally {
-                    if (signedIn) {
-                        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+                    try {
+                        // The answers of the test's requests come in during the test, not in a later one.
+                        settle();
+                    } finally {
+                        if (signedIn) {
+                            UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+                        }
+                        stop();
+                        settle();
                     }
-                    stop();
                 }
             }
         };
+    }
+
+    /**
+     * Runs the main looper until no request of the app's request queue is on its way and its
+     * answers are delivered (15 seconds at most): a request still open at a test's end would
+     * answer in the next test, to the screens of this one.
+     */
+    public static void settle() throws Exception {
+        Field field = volley.RequestQueue.class.getDeclaredField("executor");
+        field.setAccessible(true);
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) field.get(RequestManager.getInstance(null).getRequestQueue());
+        for (int i = 0, quiet = 0; i < 1500 && quiet < 3; i++) {
+            boolean busy = executor.getActiveCount() > 0 || !executor.getQueue().isEmpty();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            quiet = busy ? 0 : quiet + 1;
+            if (quiet < 3) {
+                Thread.sleep(10);
+            }
+        }
     }
 
     /** Starts the server and points the app at it, for a test that starts and stops it itself. */

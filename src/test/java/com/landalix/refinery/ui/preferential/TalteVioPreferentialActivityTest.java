@@ -31,14 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import app.ui6.LoginHelper;
 import backend.BackendRule;
@@ -71,11 +69,6 @@ public class TalteVioPreferentialActivityTest {
 
         waitFor(VipStatus::isVip);
         assertTrue(VipStatus.isVip());
-        // The pages reload for the new VIP; their answers come in before the test ends.
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
     }
 
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
@@ -108,6 +101,8 @@ public class TalteVioPreferentialActivityTest {
         TalteVioPreferentialPriceFragment prices = (TalteVioPreferentialPriceFragment) page(preferential.findViewById(R.id.vp_oil_refinery), 0);
         RecyclerView list = prices.getBinding().recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == n);
+        // The page's other first requests (its VIP check's reload, the regions) answer before the test goes on.
+        BackendRule.settle();
         return prices;
     }
 
@@ -116,7 +111,7 @@ public class TalteVioPreferentialActivityTest {
     }
 
     @Test
-    public void theDeliveryCitysDiscountsWithTheirSummary() throws Exception {
+    public void theDeliveryCitysDiscountsWithTheirSummaryAndTheFilterNarrowsThem() throws Exception {
         discounts();
         TalteVioPreferentialPriceFragment prices = open(2);
         List<String> rows = TalteVioActivityTest.rows(prices.getBinding().recyclerView);
@@ -128,5 +123,65 @@ public class TalteVioPreferentialActivityTest {
         // The summary covers the filter's refineries, wherever they deliver.
         waitFor(() -> "3家".contentEquals(count.getText()));
         assertEquals("80元", ((TextView) chart.findViewById(R.id.tv_average_discount_price)).getText().toString());
+
+        // The filter: one refinery chosen and saved.
+        prices.getBinding().iconTextFour.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView companies = popup.findViewById(app.resources10.ViewIds.rv_filtrate_company);
+        waitFor(() -> {
+            lay(popup);
+            return companies.getChildCount() == 3;
+        });
+        for (int i = 0; i < companies.getChildCount(); i++) {
+            if (ViewTree.texts(companies.getChildAt(i)).contains("东明石化")) {
+                companies.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> {
+            lay(popup);
+            return companies.getAdapter().getItemCount() == 1;
+        });
+        popup.findViewById(app.resources10.ViewIds.rb_filtrate_save).performClick();
+        waitFor(() -> prices.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+        rows = TalteVioActivityTest.rows(prices.getBinding().recyclerView);
+        assertTrue(rows.toString(), rows.contains("东明石化") && !rows.contains("京博石化"));
+    }
+
+    @Test
+    public void aRowOpensItsRefinerysDiscountedHistory() throws Exception {
+        discounts();
+        TalteVioPreferentialPriceFragment prices = open(2);
+        RecyclerView list = prices.getBinding().recyclerView;
+        List<String> rows = TalteVioActivityTest.rows(list);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().onBindViewHolder(row, rows.indexOf("京博石化") < rows.indexOf("东明石化") ? 0 : 1);
+        row.itemView.performClick();
+        Intent next = shadowOf(prices.requireActivity()).getNextStartedActivity();
+        TalteVioPriceDetailActivity detail = Robolectric.buildActivity(TalteVioPriceDetailActivity.class, next).setup().get();
+
+        // The discounted page opens first, with the discounted prices newest first and their discounts.
+        waitFor(() -> detail.getBinding().viewPager.getAdapter() != null && detail.getBinding().viewPager.getAdapter().getCount() == 2);
+        assertEquals(1, detail.getBinding().viewPager.getCurrentItem());
+        RecyclerView history = ViewTree.find(page(detail.getBinding().viewPager, 1).getView(), RecyclerView.class);
+        List<String> texts = new ArrayList<>();
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> {
+            texts.clear();
+            for (int i = 0; i < 4; i++) {
+                lay(root);
+                ViewTree.texts(history, texts);
+                history.scrollBy(0, 600);
+            }
+            history.scrollToPosition(0);
+            return texts.contains("7020");
+        });
+        assertTrue(texts.toString(), texts.indexOf(TODAY) < texts.indexOf(YESTERDAY) && texts.contains("7050") && texts.contains("80"));
+        assertEquals("京博石化", detail.getBinding().companyName.getText().toString());
+    }
+
+    private static void lay(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
     }
 }
