@@ -51,10 +51,5 @@ public class NewUserNicknameTest {
         }
         assertEquals(1, dialogs.size());
         assertTrue(dialogs.get(0).isAdded());
-        // The login's requests (community profile, trade account): answers come in before the test ends.
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
     }
 }

@@ -226,11 +226,6 @@ public class TalteVioActivityTest {
 
         await(VipStatus::isVip);
         assertTrue(VipStatus.isVip());
-        // The pages reload for the new VIP; their answers come in before the test ends.
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
     }
 
     @Test
