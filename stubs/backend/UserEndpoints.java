@@ -1,5 +1,7 @@
 // Stand-in for the app's backend: the user's profile (avatar, nickname, region, industry, signature),
-// its edits, the nickname suggestions, the industries, the mall's user info, the full phone number and logout.
+// its edits, the nickname suggestions, the industries, the mall's user info, the full phone number and logout,
+// the SMS codes of the sign-in forms (sent per phone and purpose, valid five minutes, used once) and the code login,
+// which registers a phone it does not know.
 package backend;
 
 import java.util.ArrayList;
@@ -22,6 +24,15 @@ public final class UserEndpoints {
     private final Map<String, Profile> profiles = new LinkedHashMap<>();
     private final String[] nickPool = {"原油观察者", "炼厂老张", "油市新人", "柴油达人", "港口掌柜", "燃料油客"};
     private final BackendStore store;
+    /** The last code sent to each phone for each purpose ("login", "register"), by "type:phone". */
+    private final Map<String, SentCode> codes = new LinkedHashMap<>();
+    private final java.util.Random random = new java.util.Random();
+
+    /** An SMS code as sent: its digits and when it stops being valid. */
+    public static final class SentCode {
+        public String code;
+        public long expires;
+    }
 
     private UserEndpoints(BackendStore store) {
         this.store = store;
@@ -107,6 +118,61 @@ public final class UserEndpoints {
         return out;
     }
 
+    /** The code last sent to the phone for the purpose (what the user reads from the SMS), or null. */
+    public synchronized SentCode sentCode(String phone, String type) {
+        return codes.get(type + ":" + phone);
+    }
+
+    /** sms/sendPhoneCode: a fresh six-digit code for the phone and purpose, valid five minutes. */
+    private synchronized Map<String, Object> sendCode(Map<String, String> p) {
+        String phone = value(p, "phone");
+        if (!phone.matches("1\\d{10}")) {
+            return BackendServer.fail(1001, "手机号格式不正确");
+        }
+        SentCode sent = new SentCode();
+        sent.code = String.format("%06d", random.nextInt(1000000));
+        sent.expires = System.currentTimeMillis() + 5 * 60 * 1000;
+        codes.put(value(p, "type") + ":" + phone, sent);
+        return BackendServer.ok(null);
+    }
+
+    /**
+     * user/verificationCodeRegisterLogin: the code must be the one sent to the phone for the same
+     * purpose, not yet expired; it is used up. A phone no user has is registered (registerFlag 1).
+     */
+    private synchronized Map<String, Object> codeLogin(Map<String, String> p) {
+        String phone = value(p, "phone");
+        String key = value(p, "type") + ":" + phone;
+        SentCode sent = codes.get(key);
+        if (sent == null) {
+            return BackendServer.fail(1001, "请先获取验证码");
+        }
+        if (!sent.code.equals(value(p, "verificationCode"))) {
+            return BackendServer.fail(1016, "验证码错误");
+        }
+        codes.remove(key);
+        if (sent.expires < System.currentTimeMillis()) {
+            return BackendServer.fail(1047, "验证码已过期");
+        }
+        int registered = 0;
+        BackendStore.User u = store.users.get(phone);
+        if (u == null) {
+            store.addUser(String.valueOf(10001 + store.users.size()), phone,
+                    java.util.UUID.randomUUID().toString(), "");
+            u = store.users.get(phone);
+            registered = 1;
+        }
+        store.login(phone, u.password);
+        Map<String, Object> login = new LinkedHashMap<>();
+        login.put("uid", u.uid);
+        login.put("user", u.user);
+        login.put("phone", u.phone);
+        login.put("nick", u.nick);
+        login.put("accessToken", u.accessToken);
+        login.put("registerFlag", registered);
+        return BackendServer.ok(login);
+    }
+
     private static String value(Map<String, String> p, String name) {
         String v = p.get(name);
         return v == null ? "" : v;
@@ -122,6 +188,8 @@ public final class UserEndpoints {
         UserEndpoints users = new UserEndpoints(s.store);
         s.user = users;
         BackendStore store = s.store;
+        s.on("sms/sendPhoneCode", users::sendCode);
+        s.on("user/verificationCodeRegisterLogin", users::codeLogin);
         // The account's full phone number (the trade publish page's contact field).
         s.on("user/getUserCompletePhone", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

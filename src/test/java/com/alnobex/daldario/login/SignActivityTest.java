@@ -1,26 +1,37 @@
 package com.alnobex.daldario.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alnobex.daldario.R;
+import com.alnobex.daldario.activitys.WebViewActivity;
+import com.alnobex.daldario.views.CommonRightIconEditView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.veltarel.account.UserData;
 
 import app.auth.LoginGuardKt;
 
+import backend.BackendRule;
+import backend.BackendStore;
 import testing.AppScreens;
+import testing.Await;
 
 /**
  * A screen's login link (logged out) goes through the login provider to the sign-in page, whose
@@ -28,6 +39,8 @@ import testing.AppScreens;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Test
     public void theLoginLinkOpensTheSignInPage() {
@@ -50,5 +63,104 @@ public class SignActivityTest {
         ((CheckBox) sign.findViewById(R.id.checkbox)).setChecked(true);
         form.getView().findViewById(R.id.cc_btn_login).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The password form: a wrong password is refused with the server's word, the right one signs in. */
+    @Test
+    public void thePasswordFormSignsIn() throws Exception {
+        SignActivity sign = agreedSignPage();
+        Fragment form = shownForm(sign);
+        type(form, R.id.et_login_account, "13800000001");
+        type(form, R.id.et_login_password, "wrong");
+        form.getView().findViewById(R.id.cc_btn_login).performClick();
+        assertTrue(Await.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(sign.isFinishing());
+
+        type(form, R.id.et_login_password, "secret1");
+        form.getView().findViewById(R.id.cc_btn_login).performClick();
+        assertTrue(Await.await(sign::isFinishing));
+        assertEquals(backend.store.users.get("13800000001").accessToken, UserData.getInstance(sign).getUser().accessToken);
+        UserData.getInstance(sign).clearUserData();
+    }
+
+    /** The code form (reached with the typed phone): it sends a login code, refuses a wrong one, signs in with the sent one. */
+    @Test
+    public void theCodeFormSendsACodeAndSignsInWithIt() throws Exception {
+        SignActivity sign = agreedSignPage();
+        Fragment password = shownForm(sign);
+        type(password, R.id.et_login_account, "13800000002");
+        password.getView().findViewById(R.id.tv_switch_code_login).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment form = shownForm(sign);
+        assertTrue(form instanceof SignInCodeFragment);
+
+        form.getView().findViewById(R.id.tv_send_code).performClick();
+        assertTrue(Await.await(() -> "短信验证码发送成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("已发送(60)", ((TextView) form.getView().findViewById(R.id.tv_send_code)).getText().toString());
+        String code = backend.user.sentCode("13800000002", "login").code;
+
+        type(form, R.id.et_login_password, code.equals("000000") ? "111111" : "000000");
+        form.getView().findViewById(R.id.cc_btn_login).performClick();
+        assertTrue(Await.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(sign.isFinishing());
+
+        type(form, R.id.et_login_password, code);
+        form.getView().findViewById(R.id.cc_btn_login).performClick();
+        assertTrue(Await.await(sign::isFinishing));
+        assertEquals(backend.store.users.get("13800000002").accessToken, UserData.getInstance(sign).getUser().accessToken);
+        UserData.getInstance(sign).clearUserData();
+    }
+
+    /** The register form: a new phone gets a register code and becomes a signed-in user. */
+    @Test
+    public void theRegisterFormRegistersANewPhone() throws Exception {
+        SignActivity sign = agreedSignPage();
+        shownForm(sign).getView().findViewById(R.id.cc_btn_register).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment form = shownForm(sign);
+        assertTrue(form instanceof SignInRegisterFragment);
+        type(form, R.id.et_login_account, "13900000009");
+        form.getView().findViewById(R.id.tv_send_code).performClick();
+        assertTrue(Await.await(() -> backend.user.sentCode("13900000009", "register") != null));
+
+        type(form, R.id.et_login_password, backend.user.sentCode("13900000009", "register").code);
+        form.getView().findViewById(R.id.cc_btn_login).performClick();
+        assertTrue(Await.await(sign::isFinishing));
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        BackendStore.User user = backend.store.users.get("13900000009");
+        assertEquals(user.accessToken, UserData.getInstance(sign).getUser().accessToken);
+        UserData.getInstance(sign).clearUserData();
+    }
+
+    /** The forgotten password link opens its web page. */
+    @Test
+    public void theForgottenPasswordLinkOpensItsPage() {
+        SignActivity sign = agreedSignPage();
+        shownForm(sign).getView().findViewById(R.id.tv_forget_pass).performClick();
+        Intent page = shadowOf(sign).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("忘记密码", page.getStringExtra("title"));
+    }
+
+    private static SignActivity agreedSignPage() {
+        FragmentActivity screen = Robolectric.setupActivity(FragmentActivity.class);
+        LoginGuardKt.showLoginTip(screen, "", -1);
+        SignActivity sign = AppScreens.next(screen, SignActivity.class);
+        ShadowLooper.idleMainLooper();
+        ((CheckBox) sign.findViewById(R.id.checkbox)).setChecked(true);
+        return sign;
+    }
+
+    private static Fragment shownForm(SignActivity sign) {
+        for (Fragment f : sign.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static void type(Fragment form, int id, String text) {
+        ((CommonRightIconEditView) form.getView().findViewById(id)).setInputText(text);
     }
 }
