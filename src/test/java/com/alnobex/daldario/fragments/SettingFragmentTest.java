@@ -15,9 +15,11 @@ import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.activity.SettingMsgActivity;
 import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.activitys.WebViewActivity;
 import com.alnobex.daldario.binding.ProductFormBinding;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
+import com.alnobex.daldario.middleware.view.BaseWebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,5 +118,28 @@ public class SettingFragmentTest {
         toggle.performClick();
         assertTrue(SettingData.getInstance(page).isNotifiActivity());
         assertTrue(PushTags.tags.contains("notification_oil"));
+    }
+
+    /** The account cancellation row opens its web page; the page names itself through the bridge, and its logoff ends the session. */
+    @Test
+    public void theCancelAccountPageLogsOffThroughItsBridge() throws Exception {
+        MainActivity main = screens.mainScreen();
+        main.findViewById(R.id.icon_setting).performClick();
+        EmptyActivity settings = Robolectric.buildActivity(EmptyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        settings.findViewById(R.id.pf_about_del_account).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals("注销账户", next.getStringExtra("title"));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        BaseWebView.JsOperation bridge = (BaseWebView.JsOperation) shadowOf(page.webView).getJavascriptInterface("js_operation");
+
+        bridge.KD_JSBridge("{\"title\":\"账户注销\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("账户注销", ((TextView) page.findViewById(R.id.webview_title_name)).getText().toString());
+
+        bridge.logOffAccount();
+        assertEquals("", UserData.getInstance(main).getUser().accessToken);
+        assertTrue(settings.isFinishing());
     }
 }

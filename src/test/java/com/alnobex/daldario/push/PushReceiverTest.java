@@ -50,4 +50,17 @@ public class PushReceiverTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("读取数据错误", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aUrlNotificationOpensItsWebPageWithItsTitle() {
+        Application app = RuntimeEnvironment.getApplication();
+        new PushReceiver().onReceive(app, opened("{\"ty\":5000,\"action\":\"url\",\"action_title\":\"早报\","
+                + "\"action_url\":\"http://127.0.0.1/n/2\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.alnobex.daldario.activitys.WebViewActivity", page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/n/2", page.getStringExtra("url"));
+        assertEquals("早报", page.getStringExtra("title"));
+    }
 }
