@@ -2,14 +2,19 @@ package com.alnobex.daldario.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alnobex.daldario.R;
+import com.alnobex.daldario.activitys.PushAlertActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +44,13 @@ public class PushReceiverTest {
         assertEquals("http://127.0.0.1/n/1", alert.getStringExtra("actionDetail"));
         assertEquals("查看", alert.getStringExtra("btnText"));
         assertEquals("OPEC+ 会议推迟", alert.getStringExtra("content"));
+
+        // The alert's button opens the page it names.
+        PushAlertActivity screen = Robolectric.buildActivity(PushAlertActivity.class, alert).setup().get();
+        screen.findViewById(R.id.dl_btn_bottom_ok).performClick();
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/n/1", page.getStringExtra("url"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -175,6 +175,21 @@ public class PersonalDetailActivityTest {
     }
 
     /** The mine tab, logged in, and its header's handler opening the personal detail. */
+    /** The phone row opens the phone page with the bound phone; its change button opens the bind-phone web page. */
+    @Test
+    public void thePhoneRowOpensThePhonePageAndItsChangePage() {
+        UserData data = UserData.getInstance(RuntimeEnvironment.getApplication());
+        data.saveUserWithCredentials(data.getUser(), "", "13800000001");
+        PersonalDetailActivity detail = detailScreen();
+        detail.findViewById(R.id.pf_phone_profile).performClick();
+
+        UserPhoneActivity phone = AppScreens.next(detail, UserPhoneActivity.class);
+        assertEquals("13800000001", ((TextView) phone.findViewById(R.id.tv_show_bind_phone)).getText().toString());
+        phone.findViewById(R.id.btn_change_phone).performClick();
+        Intent page = shadowOf(phone).getNextStartedActivity();
+        assertEquals("com.alnobex.daldario.activitys.WebViewActivity", page.getComponent().getClassName());
+    }
+
     private static PersonalDetailActivity detailFromTheMineTab(MainActivity main) throws Exception {
         FragmentMineBinding mine = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
         assertEquals(View.VISIBLE, mine.rlUserInfo.getVisibility());
