@@ -59,6 +59,8 @@ public final class TradeEndpoints {
         String images;
         Integer deliveryType;
         int syncCommunityStatus;
+        /** "0" for a listing a user published through the app (the publish call sends it). */
+        String source = "0";
     }
 
     private static final DateTimeFormatter DEADLINE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -213,6 +215,7 @@ public final class TradeEndpoints {
     synchronized String publish(String uid, String nickName, Map<String, String> p) {
         String id = addSupply(uid, nickName, null, null, null, null);
         fill(supplies.get(id), p);
+        supplies.get(id).source = p.get("source");
         return id;
     }
 
@@ -298,8 +301,13 @@ public final class TradeEndpoints {
         m.put("deadline", s.deadline);
         m.put("introduction", s.introduction);
         m.put("phone", s.phone);
-        m.put("images", s.images);
+        // Kept as the JSON list the app sends; given back as a list, as the model reads it.
+        m.put("images", s.images == null || s.images.isEmpty() ? null : new com.google.gson.Gson().fromJson(s.images, List.class));
         m.put("deliveryType", s.deliveryType);
+        m.put("source", s.source);
+        // Its publisher can be consulted online when a user published it through the app.
+        boolean chat = "0".equals(s.source) && s.uid != null && !s.uid.isEmpty() && s.nickName != null && !s.nickName.isEmpty();
+        m.put("showChat", chat ? 1 : 0);
         return m;
     }
 
