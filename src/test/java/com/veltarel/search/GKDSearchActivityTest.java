@@ -39,7 +39,7 @@ import backend.BackendRule;
 
 import testing.AppScreens;
 
-/** The main screen's search icon opens the search screen; a keyword lists the matching quotes; a searched word comes back as a history tag; the history's rule. */
+/** The main screen's search icon opens the search screen; a keyword lists the matching quotes; a searched word comes back as a history tag (until the history is cleared); the history's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class GKDSearchActivityTest {
     @Rule
@@ -103,6 +103,13 @@ public class GKDSearchActivityTest {
         SearchAllFragment all = awaitValue(() -> find(home, SearchAllFragment.class));
         await(() -> all.getBinding().rvQuotation.getAdapter() != null && all.getBinding().rvQuotation.getAdapter().getItemCount() == 3);
         assertEquals(3, all.getBinding().rvQuotation.getAdapter().getItemCount());
+
+        // Cleared, the history shows no word.
+        box.clearIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        history.getBinding().clearSearchText.performClick();
+        assertEquals(View.GONE, history.getBinding().historyTagGroup.getVisibility());
+        assertTrue(SearchClusteringPreference.getInstance(RuntimeEnvironment.getApplication()).getWords().isEmpty());
     }
 
     @Test
