@@ -69,7 +69,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
     @Override
     protected NewsDetailViewModel createViewModel(WebViewBinding mDataBinding) {
         NewsDetailViewModel newsDetailViewModel = new NewsDetailViewModel(getActivity().getApplicationContext());
-        mDataBinding.setVariable(BR.newsDetailViewModel,newsDetailViewModel);
+        mDataBinding.setVariable(BR.viewModel,newsDetailViewModel);
         return newsDetailViewModel;
     }
 
