@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, a shop's page and its commodity list with the specification filter, invoice titles, merchant applications, the order form and orders, an unpaid order's payment countdown, an order's trade snapshot), kept per user in memory.
+// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, a shop's page and its commodity list with the specification filter, invoice titles, merchant applications, the order form and orders, an unpaid order's payment countdown and a received order's receipt countdown, an order's trade snapshot, a commodity's comments), kept per user in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -37,6 +37,22 @@ public final class MallEndpoints {
         String introductionUrl;
         List<String> propagatePictureUrlList = new ArrayList<>();
     }
+
+    /** One comment on a commodity, as the app's ShopCommodityCommentData reads it. */
+    static final class Comment {
+        int id;
+        String commodityId;
+        String uid;
+        String nickName;
+        String avatar;
+        String content;
+        String pubTime;
+        int shown = 1;
+        List<String> imageList = new ArrayList<>();
+    }
+
+    /** The comments on each commodity, oldest first. */
+    private final Map<String, List<Comment>> comments = new LinkedHashMap<>();
 
     /** The specifications the mall sells, by kind, as the app's ShopMallFiltrateModel reads them. */
     private static final String[][] SPECIFICATIONS = {
@@ -84,7 +100,15 @@ public final class MallEndpoints {
         int orderStatus;
         /** When it was placed (ms): an unpaid order is to be paid within PAY_WINDOW of it. */
         transient long placedAt = System.currentTimeMillis();
+        /** The seller's signed-for form and outbound form (pictures' URLs), once uploaded. */
+        String signatureFormUrl = "";
+        String outboundFormUrl = "";
+        /** When the form the buyer's receipt waits on was uploaded (ms): the receipt is due within RECEIVE_WINDOW of it. */
+        transient long formAt;
     }
+
+    /** How long a buyer has to confirm receipt once the seller's form is up (ms). */
+    static final long RECEIVE_WINDOW = 7 * 24 * 60 * 60 * 1000L;
 
     /** How long a buyer has to pay an order (ms from placing it). */
     static final long PAY_WINDOW = 24 * 60 * 60 * 1000L;
@@ -149,6 +173,31 @@ public final class MallEndpoints {
         c.testReportUrl = report;
         c.introductionUrl = introduction;
         c.propagatePictureUrlList.add(picture);
+    }
+
+    /** Keeps a user's comment (with its pictures) on a commodity on sale and gives its id; -1 for no such commodity. */
+    public synchronized int addComment(String commodityId, String uid, String nickName, String content, String... pictures) {
+        if (!commodities.containsKey(commodityId)) {
+            return -1;
+        }
+        Comment c = new Comment();
+        c.id = nextId++;
+        c.commodityId = commodityId;
+        c.uid = uid;
+        c.nickName = nickName;
+        c.content = content;
+        c.pubTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date());
+        c.imageList.addAll(java.util.Arrays.asList(pictures));
+        comments.computeIfAbsent(commodityId, k -> new ArrayList<>()).add(c);
+        return c.id;
+    }
+
+    /** A page (from 1) of a commodity's comments, newest first. */
+    private synchronized List<Comment> comments(String commodityId, int pageNum, int pageSize) {
+        List<Comment> all = new ArrayList<>(comments.getOrDefault(commodityId, new ArrayList<>()));
+        java.util.Collections.reverse(all);
+        int from = Math.max(0, (pageNum - 1) * pageSize);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 
     /** The order fee, as the app's ServiceChargeData reads it; tests may set it. */
@@ -285,6 +334,8 @@ public final class MallEndpoints {
         d.put("price", (double) o.price);
         d.put("distributionType", o.distributionType);
         d.put("orderStatus", o.orderStatus);
+        d.put("signatureFormUrl", o.signatureFormUrl);
+        d.put("outboundFormUrl", o.outboundFormUrl);
         return d;
     }
 
@@ -295,6 +346,30 @@ public final class MallEndpoints {
             return -1;
         }
         return Math.max(0, o.placedAt + PAY_WINDOW - System.currentTimeMillis());
+    }
+
+    /** Keeps the seller's signed-for form (signature) or outbound form of an order, as its upload does; the buyer's receipt window starts. */
+    public synchronized void uploadForm(String orderId, boolean signature, String url) {
+        Order o = orders.get(orderId);
+        if (signature) {
+            o.signatureFormUrl = url;
+        } else {
+            o.outboundFormUrl = url;
+        }
+        o.formAt = System.currentTimeMillis();
+    }
+
+    /**
+     * The ms left to confirm receipt of an order waiting for it (0 once its window has passed):
+     * its window runs from the signed-for form, or for the buyer's own pick-up also from the
+     * outbound form; -1 for no such order or no such form yet.
+     */
+    private synchronized long receiveTimeLeft(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null || o.orderStatus != 5 || o.signatureFormUrl.isEmpty() && (o.distributionType != 2 || o.outboundFormUrl.isEmpty())) {
+            return -1;
+        }
+        return Math.max(0, o.formAt + RECEIVE_WINDOW - System.currentTimeMillis());
     }
 
     /** The commodity an order bought as it was then (the order keeps its name and price); null for no order. */
@@ -636,10 +711,17 @@ public final class MallEndpoints {
             Commodity c = mall.commodities.get(p.get("id"));
             return c == null ? BackendServer.fail(1001, "商品不存在") : BackendServer.ok(c);
         });
+        s.on("commodityComment/list", p -> BackendServer.ok(mall.comments(p.get("commodityId"),
+                BackendServer.intParam(p, "pageNum", 1), BackendServer.intParam(p, "pageSize", 10))));
         // An unpaid order's payment countdown: the ms left of its payment window.
         s.on("order/queryWaitPaymentCountdown", p -> {
             long left = mall.paymentTimeLeft(p.get("orderId"));
             return left < 0 ? BackendServer.fail(1001, "订单不在待付款状态") : BackendServer.ok(left);
+        });
+        // A received order's receipt countdown: the ms left of its receipt window.
+        s.on("order/queryWaitReceiveCountdown", p -> {
+            long left = mall.receiveTimeLeft(p.get("orderId"));
+            return left < 0 ? BackendServer.fail(1001, "订单不在待签收状态") : BackendServer.ok(left);
         });
         // An order's trade snapshot: the commodity it bought, under the name and at the price of the order.
         s.on("order/queryOrderSnapshot", p -> {

@@ -16,10 +16,37 @@ public abstract class LayoutShopCommodityCommentBinding extends ViewDataBinding 
   @NonNull
   public final androidx.databinding.ViewStubProxy vsCommentItemChangeContent;
 
+  @NonNull
+  public final android.widget.ImageView avatarImage;
+
+  @NonNull
+  public final android.widget.TextView nickText;
+
+  @NonNull
+  public final android.widget.TextView timeText;
+
+  @NonNull
+  public final android.widget.TextView contentText;
+
+  @Bindable
+  protected shop.comment.CommentItem mCommentItem;
+
   protected LayoutShopCommodityCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.databinding.ViewStubProxy vsCommentItemChangeContent) {
+      androidx.databinding.ViewStubProxy vsCommentItemChangeContent, android.widget.ImageView avatarImage,
+      android.widget.TextView nickText, android.widget.TextView timeText, android.widget.TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vsCommentItemChangeContent = vsCommentItemChangeContent;
+    this.avatarImage = avatarImage;
+    this.nickText = nickText;
+    this.timeText = timeText;
+    this.contentText = contentText;
+  }
+
+  public abstract void setCommentItem(@Nullable shop.comment.CommentItem commentItem);
+
+  @Nullable
+  public shop.comment.CommentItem getCommentItem() {
+    return mCommentItem;
   }
 
   @NonNull

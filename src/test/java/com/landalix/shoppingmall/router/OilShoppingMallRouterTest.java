@@ -134,6 +134,30 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void aCommoditysDetailShowsItsCommentsNewestFirst() throws Exception {
+        backend.mall.addComment(commodity, "u1", "老王", "油品不错");
+        backend.mall.addComment(commodity, "u2", "小李", "发货快", backend.baseUrl() + "/a.png");
+        MainActivity main = mainScreen();
+        provider().openWebPage(main, commodity);
+        ShoppingCommodityDetailActivity detail = next(main, ShoppingCommodityDetailActivity.class);
+
+        ActivityShoppingCommodityDetailBinding binding = detail.getBinding();
+        RecyclerView list = binding.rvCommodityComment;
+        assertNotNull(awaitValue(() -> binding.llCommodityComment.getVisibility() == View.VISIBLE ? true : null));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> newest = testing.ViewTree.texts(list.getLayoutManager().findViewByPosition(0));
+        assertEquals(Arrays.asList("小李", "发货快"), Arrays.asList(newest.get(0), newest.get(2)));
+        // The photo comment shows its picture grid, the text comment none.
+        assertNotNull(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ng_image));
+        assertEquals(Arrays.asList("老王", "油品不错"), Arrays.asList(
+                testing.ViewTree.texts(list.getLayoutManager().findViewByPosition(1)).get(0),
+                testing.ViewTree.texts(list.getLayoutManager().findViewByPosition(1)).get(2)));
+        assertEquals(null, list.getLayoutManager().findViewByPosition(1).findViewById(R.id.ng_image));
+    }
+
+    @Test
     public void anOrderPlacedAgainFromTheOrderListIsStoredAndListed() throws Exception {
         backend.mall.addOrder(user.uid, "seller", commodity, 20, 7);
         MainActivity main = mainScreen();
@@ -209,6 +233,22 @@ public class OilShoppingMallRouterTest {
         com.landalix.shoppingmall.ui.pay.BankTransferActivity transfer = next(detail, com.landalix.shoppingmall.ui.pay.BankTransferActivity.class);
         awaitValue(() -> "156000.00".contentEquals(transfer.getBinding().iftRmbValue.getText()) ? true : null);
         assertEquals(String.format("6216%012d", Integer.parseInt(order)), transfer.getBinding().tvAccountValue.getText().toString());
+    }
+
+    @Test
+    public void aDeliveredOrderWithItsSignedFormShowsAsArrivedWithItsReceiptButton() throws Exception {
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 5);
+        backend.mall.uploadForm(order, true, "http://img.test/signed.png");
+        MainActivity main = mainScreen();
+        provider().openProductDetail(main, order);
+        BuyerOrderDetailActivity detail = next(main, BuyerOrderDetailActivity.class);
+
+        // The detail asks for the receipt countdown before it shows the order as arrived.
+        assertNotNull(awaitValue(() -> detail.getBinding().mOrderDetail instanceof state.ContentState ? true : null));
+        assertNotNull(testing.ViewTree.find(detail.getBinding().stateFrame,
+                com.landalix.shoppingmall.ui.titleview.OrderDetailTitleLogisticsHasArrivedView.class));
+        assertNotNull(testing.ViewTree.find(detail.getBinding().titleFrame,
+                com.landalix.shoppingmall.ui.buyer.menuview.OrderDetailMenuLogisticsView.class));
     }
 
     @Test
