@@ -187,7 +187,9 @@ public class BackendServer {
             // parameters' JSON sealed with that vector, and the answer goes back sealed with it.
             String sealedVector = exchange.getRequestHeaders().getFirst("x-vector");
             byte[] vector = sealedVector == null ? null : rsaDecrypt(Base64.decode(sealedVector, Base64.NO_WRAP));
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
             Map<String, String> params = vector != null ? gateParams(aes(Cipher.DECRYPT_MODE, vector, body))
+                    : type != null && type.startsWith("multipart/form-data") ? MallEndpoints.formParts(type, body)
                     : decodeParams(query, new String(body, StandardCharsets.UTF_8));
             String name = find(path);
             Endpoint endpoint = name == null ? null : endpoints.get(name);

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, a shop's page and its commodity list with the specification filter, invoice titles, merchant applications, the order form and orders, an unpaid order's payment countdown and a received order's receipt countdown, an order's trade snapshot, a commodity's comments), kept per user in memory.
+// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, a shop's page and its commodity list with the specification filter, invoice titles, merchant applications, the order form and orders, an unpaid order's payment countdown and a received order's receipt countdown, an order's trade snapshot, a commodity's comments, the image server's uploads), kept per user in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -198,6 +198,64 @@ public final class MallEndpoints {
         java.util.Collections.reverse(all);
         int from = Math.max(0, (pageNum - 1) * pageSize);
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+    }
+
+    /** The pictures uploaded to the image server, by the URL it answered for each. */
+    private final Map<String, byte[]> pictures = new LinkedHashMap<>();
+
+    /** A commodity's publicity pictures' URLs. */
+    public synchronized List<String> publicityPictures(String commodityId) {
+        return new ArrayList<>(commodities.get(commodityId).propagatePictureUrlList);
+    }
+
+    /** The picture the image server keeps under this URL; null for none. */
+    public synchronized byte[] picture(String url) {
+        return pictures.get(url);
+    }
+
+    /**
+     * The image server's upload (img/uploadFiles), as the app's UploadPictureModel reads the
+     * answer: the posted file is kept and its URL answered; a request without a file fails.
+     */
+    private synchronized Map<String, Object> upload(String baseUrl, Map<String, String> p) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        String file = p.get("file");
+        if (file == null || file.isEmpty()) {
+            answer.put("status", 1001);
+            answer.put("message", "上传文件失败！");
+            return answer;
+        }
+        String url = baseUrl + "/img/files/" + (nextId++) + "-" + p.get("filename");
+        pictures.put(url, file.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        answer.put("status", 1000);
+        answer.put("urls", java.util.Collections.singletonList(url));
+        return answer;
+    }
+
+    /**
+     * A multipart/form-data body's parts as parameters: each field's text by its name, a file's
+     * bytes (as ISO-8859-1 text) by its field's name and its name under "filename".
+     */
+    static Map<String, String> formParts(String contentType, byte[] body) {
+        Map<String, String> out = new LinkedHashMap<>();
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) {
+                continue;
+            }
+            String value = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            if (file.find()) {
+                out.put("filename", file.group(1));
+                out.put(name.group(1), value);
+            } else {
+                out.put(name.group(1), new String(value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return out;
     }
 
     /** The order fee, as the app's ServiceChargeData reads it; tests may set it. */
@@ -711,6 +769,7 @@ public final class MallEndpoints {
             Commodity c = mall.commodities.get(p.get("id"));
             return c == null ? BackendServer.fail(1001, "商品不存在") : BackendServer.ok(c);
         });
+        s.on("img/uploadFiles", p -> mall.upload(s.baseUrl(), p));
         s.on("commodityComment/list", p -> BackendServer.ok(mall.comments(p.get("commodityId"),
                 BackendServer.intParam(p, "pageNum", 1), BackendServer.intParam(p, "pageSize", 10))));
         // An unpaid order's payment countdown: the ms left of its payment window.

@@ -1,13 +1,13 @@
 package x2
 
-import com.componenturl.environment.API
+import app.urls.ServerUrls
 
 /**
- * Addresses of the order file requests: the upload goes to the image upload address the
- * environment resolved at start.
+ * Addresses of the order file requests: the upload goes to the app's image upload address (the
+ * server setting's, as the avatar upload's).
  */
 object NetConfig {
 
     val uploadEndpoint: String
-        get() = API.UPLOAD_URL
+        get() = ServerUrls.imageUploadUrl
 }

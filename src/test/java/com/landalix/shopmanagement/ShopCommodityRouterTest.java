@@ -1,9 +1,17 @@
 package com.landalix.shopmanagement;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.awaitValue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.ListView;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -24,7 +32,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.util.FileUtils2;
 import backend.BackendRule;
 import state.ErrorState;
 import testing.AppScreens;
@@ -100,6 +115,52 @@ public class ShopCommodityRouterTest {
         // Its pictures are hosted already, so it is saved at once; the detail shows the new price.
         awaitValue(() -> form.isFinishing() ? form : null);
         awaitValue(() -> "7950".contentEquals(shown.tvCommodityUnitPrice.getText()) ? shown : null);
+    }
+
+    @Test
+    public void aPhotoTakenForTheFormIsUploadedAndSavedWithTheCommodity() throws Exception {
+        String id = backend.mall.addCommodity("滨州油品店", "A", 1, 3, 7800, 500, 10);
+        backend.mall.describeCommodity(id, "{\"province\":\"山东省\",\"city\":\"滨州市\",\"district\":\"滨城区\"}",
+                "http://img.test/report.png", "http://img.test/intro.png", "http://img.test/a.png");
+        ShopCommodityManagementActivity page = managementPage();
+        RecyclerView rows = binding(page).recyclerView;
+        awaitValue(() -> rows.getAdapter().getItemCount() == 1 ? rows : null);
+        row(rows, 0).getRoot().performClick();
+        ShopCommodityManagementDetailActivity detail = AppScreens.next(page, ShopCommodityManagementDetailActivity.class);
+        ActivityShopCommodityDetailBinding shown = DataBindingUtil.getBinding(ViewTree.content(detail));
+        awaitValue(() -> "7800".contentEquals(shown.tvCommodityUnitPrice.getText()) ? shown : null);
+        shown.rbtModifyCommodity.performClick();
+        ShopEditCommodityActivity form = AppScreens.next(detail, ShopEditCommodityActivity.class);
+        ActivityShopAddCommodityBinding fields = DataBindingUtil.getBinding(ViewTree.content(form));
+        awaitValue(() -> "7800".contentEquals(fields.etCommodityUnitPrice.getText()) ? fields : null);
+
+        // The publicity grid's add tile, 相机拍摄: the camera writes its photo where the form asked.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(form.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        RecyclerView grid = fields.spvPublicityPicture;
+        ViewTree.row(grid, grid.getAdapter().getItemCount() - 1).performClick();
+        ListView menu = ViewTree.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent capture = shadowOf(form).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        byte[] photo = {1, 2, 3, 4};
+        Files.write(new File(FileUtils2.getCacheDirPath(form), output.getLastPathSegment()).toPath(), photo);
+        shadowOf(form).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(2, fields.spvPublicityPicture.getData().size());
+
+        // Saved: the photo went up to the image server, and the commodity keeps the URL it answered.
+        fields.rbtAddCommodity.performClick();
+        awaitValue(() -> form.isFinishing() ? form : null);
+        List<String> pictures = backend.mall.publicityPictures(id);
+        assertEquals(2, pictures.size());
+        assertEquals("http://img.test/a.png", pictures.get(0));
+        assertArrayEquals(photo, backend.mall.picture(pictures.get(1)));
     }
 
     /** The commodity management a shop owner opens through its route (the mine tab has told the app the shop). */
