@@ -131,6 +131,8 @@ public class OilShoppingMallRouterTest {
         awaitValue(() -> "92#汽油".contentEquals(binding.productNameText.getText()) ? true : null);
         assertEquals("7800", binding.unitText.getText().toString());
         assertEquals("10吨", binding.minNumberText.getText().toString());
+        // A commodity without comments shows no comment section.
+        assertNotNull(awaitValue(() -> binding.llCommodityComment.getVisibility() == View.GONE ? true : null));
     }
 
     @Test
