@@ -145,7 +145,8 @@ public class OilShoppingMallRouterTest {
 
         ActivityShoppingCommodityDetailBinding binding = detail.getBinding();
         RecyclerView list = binding.rvCommodityComment;
-        assertNotNull(awaitValue(() -> binding.llCommodityComment.getVisibility() == View.VISIBLE ? true : null));
+        assertNotNull(awaitValue(() -> list.getAdapter().getItemCount() >= 2 ? true : null));
+        assertEquals(View.VISIBLE, binding.llCommodityComment.getVisibility());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
