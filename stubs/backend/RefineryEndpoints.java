@@ -43,6 +43,8 @@ public final class RefineryEndpoints {
     private final Map<String, Set<String>> followed = new LinkedHashMap<>();
     /** Device dynamics (unit starts, stops and repairs) in the order they were published. */
     private final List<Map<String, Object>> dynamics = new ArrayList<>();
+    /** A repair statistics dynamic's refineries by the dynamic's id, each by the table's column names. */
+    private final Map<Object, List<Map<String, Object>>> repairRows = new LinkedHashMap<>();
     /** Closing news (info, and type 1 up, 2 down, else unchanged) in the order they were published. */
     private final List<Map<String, Object>> closingNews = new ArrayList<>();
     /** Crude closing prices by day (yyyy-MM-dd), each day's by name (WTI, Brent ...) in listing order. */
@@ -161,6 +163,19 @@ public final class RefineryEndpoints {
         dynamics.add(d);
     }
 
+    /**
+     * Lists a refinery in the statistics of the dynamic of that title (the types other than 0 and 4):
+     * its fields by the table's column names (name, location, maintenanceDevice, productionCapacity,
+     * startDate, endDate; area and provinceOrCity, or belongTo and workingAbility).
+     */
+    public synchronized void addRepairRow(String title, Map<String, String> fields) {
+        for (Map<String, Object> d : dynamics) {
+            if (title.equals(d.get("title"))) {
+                repairRows.computeIfAbsent(d.get("id"), k -> new ArrayList<>()).add(new LinkedHashMap<>(fields));
+            }
+        }
+    }
+
     /** The dynamics of a type (all with none) whose title holds the name (any with none), newest first, 20 a page. */
     private synchronized List<Map<String, Object>> dynamicList(String type, String name, int page) {
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -175,7 +190,7 @@ public final class RefineryEndpoints {
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
     }
 
-    /** A dynamic's detail by its id (null when there is none): its title, time, type and its content as its one entry. */
+    /** A dynamic's detail by its id (null when there is none): its title, time, type and its entries: the statistics' refineries, else its content as its one entry. */
     private synchronized Map<String, Object> dynamicDetail(String tId) {
         for (Map<String, Object> d : dynamics) {
             if (String.valueOf(d.get("id")).equals(tId)) {
@@ -184,11 +199,17 @@ public final class RefineryEndpoints {
                 item.put("tId", d.get("id"));
                 item.put("dynamicContent", d.get("content"));
                 item.put("createTime", d.get("createTime"));
+                List<Map<String, Object>> entries = new ArrayList<>();
+                for (Map<String, Object> row : repairRows.getOrDefault(d.get("id"), List.of(item))) {
+                    Map<String, Object> entry = new LinkedHashMap<>(row);
+                    entry.put("tId", d.get("id"));
+                    entries.add(entry);
+                }
                 Map<String, Object> detail = new LinkedHashMap<>();
                 detail.put("title", d.get("title"));
                 detail.put("time", d.get("pubTime"));
                 detail.put("type", String.valueOf(d.get("type")));
-                detail.put("dynamics", List.of(item));
+                detail.put("dynamics", entries);
                 return detail;
             }
         }
@@ -396,7 +417,7 @@ public final class RefineryEndpoints {
         s.onUser("refinery/optional", (p, u) -> {
             return BackendServer.ok(refinery.follow(u.uid, p.get("type"), p.get("indexId"), Boolean.parseBoolean(p.get("flag"))));
         });
-        s.onUser("refinery/queryOptional", (p, u) -> BackendServer.ok(refinery.followedPrices(u.uid, p.get("type"))));
+        s.onUser("refinery/queryOptional", (p, u) -> BackendServer.ok(refinery.followedPrices(u.uid, p.get("type"), p.get("endTime"), p.get("sort"))));
         s.onUser("refinery/editSort", (p, u) -> {
             return refinery.sort(u.uid, p.get("type"), p.get("ids")) ? BackendServer.ok(true)
                     : BackendServer.fail(1001, "关注列表已变化");
@@ -446,12 +467,16 @@ public final class RefineryEndpoints {
             }
             rows.add(row(last));
         }
-        String sort = p.get("sort");
+        sortByPrice(rows, p.get("sort"));
+        return rows;
+    }
+
+    /** Sort 1 orders the rows by price rising, 2 falling; any other leaves them. */
+    private static void sortByPrice(List<Map<String, Object>> rows, String sort) {
         if ("1".equals(sort) || "2".equals(sort)) {
             Comparator<Map<String, Object>> byPrice = Comparator.comparingDouble(r -> Double.parseDouble((String) r.get("price")));
             rows.sort("1".equals(sort) ? byPrice : byPrice.reversed());
         }
-        return rows;
     }
 
     /** The summary of the price list's rows: how many rose, fell or stayed, and their average prices. */
@@ -671,10 +696,11 @@ public final class RefineryEndpoints {
         return add ? ids.add(indexId) : ids.remove(indexId);
     }
 
-    private synchronized List<Map<String, Object>> followedPrices(String uid, String type) {
+    /** The followed refineries' latest prices on or before the day (any with none), in the user's order or by sort 1 price rising, 2 falling. */
+    private synchronized List<Map<String, Object>> followedPrices(String uid, String type, String until, String sort) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (String indexId : followed.getOrDefault(uid + "/" + type, new LinkedHashSet<>())) {
-            Price[] last = lastTwo(indexId, type, null);
+            Price[] last = lastTwo(indexId, type, until);
             if (last[0] != null) {
                 Map<String, Object> row = row(last);
                 row.put("id", indexId);
@@ -682,6 +708,7 @@ public final class RefineryEndpoints {
                 rows.add(row);
             }
         }
+        sortByPrice(rows, sort);
         return rows;
     }
 

@@ -67,6 +67,10 @@ public class JalreRoFragmentTest {
             RefineryPriceIndexFragment indexCard = (RefineryPriceIndexFragment) index;
             Await.waitFor(() -> indexCard.getViewModel().getScoreData().getValue() != null);
             assertEquals(62.0, indexCard.getViewModel().getScoreData().getValue(), 0.001);
+            // Its query icon explains the index.
+            indexCard.getBinding().ivQueryFlag.performClick();
+            java.util.List<String> dialog = ViewTree.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(dialog.toString(), dialog.contains("炼厂指数") && dialog.stream().anyMatch(t -> t.startsWith("炼厂指数为0到100的评分")));
         } finally {
             backend.stop();
         }

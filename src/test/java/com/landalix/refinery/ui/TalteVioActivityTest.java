@@ -288,4 +288,36 @@ public class TalteVioActivityTest {
         await(() -> !settings.isRemindFirstShow());
         assertEquals(View.GONE, followed.getBinding().remindView.getVisibility());
     }
+
+    @Test
+    public void thePriceListsTipIconShowsItsTip() throws Exception {
+        TalteVioPriceFragment local = localPrices(open());
+        local.getBinding().refineryTipIcon.performClick();
+        android.widget.PopupWindow tip = shadowOf(local.requireActivity().getApplication()).getLatestPopupWindow();
+        assertTrue(tip.isShowing());
+        assertNotNull(find(tip.getContentView(), com.veltarel.oilwdiget.UpTriangleView.class));
+    }
+
+    @Test
+    public void aVipsFollowedPageShowsTheDayBeforesPrices() throws Exception {
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 86_400_000L));
+        backend.refinery.addPrice("m1", "燕山石化", "北京", "0#", "4", yesterday, 7300);
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
+        focus.follow("m1", "4", true);
+        await(() -> focus.getFollowLiveData().getValue() != null);
+        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) contentPage(open(), 2);
+        RecyclerView list = followed.getBinding().recyclerView;
+        View root = followed.requireActivity().getWindow().getDecorView();
+        await(() -> {
+            layout(root);
+            return VipStatus.isVip() && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        assertTrue(rows(list).toString(), rows(list).contains("7400"));
+
+        followed.getBinding().secondButton.performClick();
+        await(() -> rows(list).contains("7300"));
+        VipStatus.setVip(false);
+        assertTrue(rows(list).toString(), rows(list).contains("7300") && !rows(list).contains("7400"));
+    }
 }

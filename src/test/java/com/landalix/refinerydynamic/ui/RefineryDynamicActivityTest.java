@@ -139,4 +139,24 @@ public class RefineryDynamicActivityTest {
 
         assertEquals(List.of("东明石化汽油上调50元", "京博石化常减压装置开工"), rows(await(page, 2)));
     }
+
+    @Test
+    public void aRepairStatisticsRowOpensItsRefineriesTable() throws Exception {
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.addDynamic(3, "山东地炼检修统计", "本周检修", "2026-12-12 10:00");
+        backend.refinery.addRepairRow("山东地炼检修统计", java.util.Map.of("name", "京博石化", "location", "滨州",
+                "maintenanceDevice", "常减压", "productionCapacity", "500", "startDate", "12-01", "endDate", "12-20"));
+        RefineryDynamicActivity page = open();
+
+        await(page, 3).getChildAt(0).performClick();
+        RepairStatisticsDetailActivity shown = AppScreens.next(page, RepairStatisticsDetailActivity.class);
+        com.bin.david.form.core.SmartTable<?> table = find(shown.getWindow().getDecorView(), com.bin.david.form.core.SmartTable.class);
+        for (int i = 0; i < 500 && table.getTableData() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        // A repair statistics (type 3) lists each refinery under the basic columns.
+        assertEquals(List.of("炼厂", "所在地", "检修装置", "检修产能", "起始时间", "结束时间"), List.of(table.cells()[0]));
+        assertEquals(List.of("京博石化", "滨州", "常减压", "500", "12-01", "12-20"), List.of(table.cells()[1]));
+    }
 }
