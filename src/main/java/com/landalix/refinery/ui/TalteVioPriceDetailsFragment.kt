@@ -584,6 +584,8 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
         binding.contactIcon.setOnClickListener {
             onActionClick(it)
         }
+        // The contact icon dials the refinery desk's number, which the server gives.
+        viewModel.requestPhone()
     }
 
     override fun getLayoutId2(): Int {

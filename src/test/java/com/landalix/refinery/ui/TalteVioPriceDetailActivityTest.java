@@ -146,4 +146,24 @@ public class TalteVioPriceDetailActivityTest {
         }
         return found;
     }
+
+    @Test
+    public void aVipsContactIconDialsTheDesksPhone() throws Exception {
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.deskPhone("4000001234");
+        TalteVioPriceDetailActivity page = open();
+        awaitRows(page, 4);
+        View contact = page.findViewById(com.landalix.refinery.R.id.iv_contact_refinery);
+        assertEquals(View.VISIBLE, contact.getVisibility());
+
+        android.content.ComponentName dialer = new android.content.ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
+        shadowOf(page.getPackageManager()).addActivityIfNotPresent(dialer);
+        android.content.IntentFilter dial = new android.content.IntentFilter(Intent.ACTION_DIAL);
+        dial.addDataScheme("tel");
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(page.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        contact.performClick();
+        testing.ViewTree.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即联系");
+        assertEquals("tel:4000001234", shadowOf(page).getNextStartedActivity().getDataString());
+    }
 }
