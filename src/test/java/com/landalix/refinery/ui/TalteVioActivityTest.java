@@ -320,4 +320,20 @@ public class TalteVioActivityTest {
         VipStatus.setVip(false);
         assertTrue(rows(list).toString(), rows(list).contains("7300") && !rows(list).contains("7400"));
     }
+
+    @Test
+    public void theFollowedPagesReminderTipOpensThePriceSettings() throws Exception {
+        TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
+        focus.follow("m1", "4", true);
+        await(() -> focus.getFollowLiveData().getValue() != null);
+        TalteVioActivity page = open();
+        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) contentPage(page, 2);
+        View tip = followed.getBinding().remindView;
+        await(() -> tip.getVisibility() == View.VISIBLE);
+
+        tip.findViewById(com.landalix.refinery.R.id.btn_open).performClick();
+        Intent settings = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.alnobex.daldario.activitys.EmptyActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(com.alnobex.daldario.fragments.SettingPriceFragment.class.getName(), settings.getStringExtra("fragmentName"));
+    }
 }
