@@ -59,9 +59,12 @@ public final class QuoteEndpoints {
         addInstrument("2", "51", "道琼斯工业指数", "38000.00", "38250.50");
         addInstrument("2", "55", "恒生指数", "16800.00", "16720.30");
         addInstrument("2", "52", "纳斯达克指数", "15100.00", "15180.00");
+        addInstrument("2", "22", "美元指数", "104.20", "103.85");
         addType("3", "能源");
         addInstrument("3", "15", "nymex天然气", "2.500", "2.560");
         addInstrument("3", "279", "vix波动率", "13.20", "12.90");
+        addType("4", "贵金属");
+        addInstrument("4", "12", "黄金/美元", "2030.50", "2041.20");
         seedTrades(3);
     }
 

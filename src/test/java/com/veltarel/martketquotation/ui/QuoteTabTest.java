@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
+import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
@@ -126,8 +127,14 @@ public class QuoteTabTest {
     public void theHeaderDrawsTheComparedQuotesDay() throws Exception {
         QuoteCustomFragment page = ownQuotesPage();
         QuoteCustomHeaderItemViewModel header = page.viewModel.headerLoader.getHeaderViewModel();
-        Await.waitFor(() -> header.candleData != null);
+        Await.waitFor(() -> header.candleData != null && header.quoteModule3 != null && header.quoteModule3.mp != null);
         assertNotNull(header.candleData);
-        assertTrue(header.candleData.getDataSet().getValues().size() > 0);
+        // Gold, crude and the dollar index: three days side by side, an empty point between each two.
+        int gaps = 0;
+        for (CandleEntry entry : header.candleData.getDataSet().getValues()) {
+            gaps += entry.getHigh() == Float.MIN_VALUE ? 1 : 0;
+        }
+        assertEquals(2, gaps);
+        assertEquals(Arrays.asList("2041.20", "103.85"), Arrays.asList(header.quoteModule1.mp, header.quoteModule3.mp));
     }
 }
