@@ -44,6 +44,7 @@ import com.daldario.quoterouter.QuoterIProvider;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -59,6 +60,8 @@ import org.veltarel.net.GRequest;
 import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
+import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
+import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.tcp.quotes.QuotesService;
 import quotefeed.QuoteFeedServer;
 import tcp.QuoteClient;
@@ -320,5 +323,21 @@ public class QuoteDetailActivityTest {
         settings.get().finish();
         settings.pause().stop().destroy();
         assertEquals(30, ChartConstants.bollPeriod);
+    }
+
+    @Test
+    public void theStarTakesTheQuoteOutOfTheOwnQuotes() throws Exception {
+        LinkedHashMap<String, QuoteModule> own = CustomQuotesData.getInstance(RuntimeEnvironment.getApplication()).getQuoteMap();
+        LinkedHashMap<String, QuoteModule> kept = new LinkedHashMap<>(own);
+        try {
+            QuoteDetailFragment fragment = openDetail();
+            assertTrue(fragment.viewModel.starred);
+            fragment.binding.bottomLayout.performClick();
+            assertFalse(fragment.viewModel.starred);
+            assertFalse(own.containsKey("14"));
+        } finally {
+            own.clear();
+            own.putAll(kept);
+        }
     }
 }
