@@ -279,8 +279,8 @@ public final class TradeEndpoints {
         return data;
     }
 
-    /** A listing as the app's EvtaNixProductModel reads it. */
-    private static Map<String, Object> row(Supply s) {
+    /** A listing as the app's EvtaNixProductModel reads it; its vipLevel is its publisher's service level. */
+    private Map<String, Object> row(Supply s) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", s.businessId);
         m.put("uid", s.uid);
@@ -305,6 +305,7 @@ public final class TradeEndpoints {
         m.put("images", s.images == null || s.images.isEmpty() ? null : new com.google.gson.Gson().fromJson(s.images, List.class));
         m.put("deliveryType", s.deliveryType);
         m.put("source", s.source);
+        m.put("vipLevel", status(s.uid).vipLevel);
         // Its publisher can be consulted online when a user published it through the app.
         boolean chat = "0".equals(s.source) && s.uid != null && !s.uid.isEmpty() && s.nickName != null && !s.nickName.isEmpty();
         m.put("showChat", chat ? 1 : 0);

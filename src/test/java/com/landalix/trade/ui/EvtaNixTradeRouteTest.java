@@ -133,6 +133,22 @@ public class EvtaNixTradeRouteTest {
     }
 
     @Test
+    public void aSubscribersExpiredListingIsRefreshedFromItsRow() throws Exception {
+        backend.trade.subscribe(user.uid, "1", "2026-01-01", "2099-12-31");
+        String expired = backend.trade.addSupply(user.uid, "张三", "0#柴油 现货", "0", "7420", "500");
+        backend.trade.describe(expired, "山东", "柴油", "2");
+
+        EmptyActivity mine = openSupplyPublish();
+        fragment(mine, EvtaNixMineCommonProductFragment.class).getBinding().viewPager.setCurrentItem(1);
+        View root = mine.getWindow().getDecorView();
+        TextView title = awaitValue(() -> findShownText(root, "0#柴油 现货"));
+        rowOf(title).findViewById(R.id.ll_refresh).performClick();
+        await(() -> "1".equals(backend.trade.listingsOf(user.uid).get(0).get("status")));
+        assertEquals("1", backend.trade.listingsOf(user.uid).get(0).get("status"));
+        assertEquals("1", backend.trade.listingsOf(user.uid).get(0).get("refreshStatus"));
+    }
+
+    @Test
     public void withNoListingsThePublishButtonOpensTheBoardWithSuppliesRepliesAndSearch() throws Exception {
         String others = backend.trade.addSupply("u9", "李四", "0#柴油 现货", "1", "7420", "500");
         backend.trade.describe(others, "山东", "柴油", "1");
