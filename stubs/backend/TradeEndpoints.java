@@ -335,14 +335,23 @@ public final class TradeEndpoints {
         return s != null && s.uid.equals(uid) ? s : null;
     }
 
-    /** A listing's detail as the app's EvtaNixProductModel reads it, or null when there is none. */
-    synchronized Map<String, Object> detail(String businessId) {
+    /** The ids a user collected, the latest first. */
+    public synchronized List<String> collectedIds(String uid) {
+        return new ArrayList<>(collections.getOrDefault(uid, new ArrayList<>()));
+    }
+
+    /**
+     * A listing's detail as the app's EvtaNixProductModel reads it, with whether the viewing user
+     * collected it, or null when there is none.
+     */
+    synchronized Map<String, Object> detail(String businessId, String uid) {
         Supply s = businessId == null ? null : supplies.get(businessId);
         if (s == null) {
             return null;
         }
         Map<String, Object> m = row(s);
         m.put("company", s.company);
+        m.put("collectStatus", collections.getOrDefault(uid, new ArrayList<>()).contains(businessId) ? 1 : 0);
         m.put("pubTime", LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(s.pubTimestamp), java.time.ZoneId.systemDefault()).format(TIME));
         return m;
     }
@@ -473,10 +482,11 @@ public final class TradeEndpoints {
         s.on("trade/searchSupplyInfoPageList", p -> BackendServer.ok(t.search(p.getOrDefault("supplyType", ""),
                 p.getOrDefault("content", ""), BackendServer.intParam(p, "page", 1))));
         s.on("trade/querySupplyInfoDetail", p -> {
-            if (store.byToken(p.get("accessToken")) == null) {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
                 return BackendServer.fail(1005, "请先登录");
             }
-            Map<String, Object> d = t.detail(p.get("supplyId"));
+            Map<String, Object> d = t.detail(p.get("supplyId"), u.uid);
             return d == null ? BackendServer.fail(1022, "该内容已被删除") : BackendServer.ok(d);
         });
         s.on("trade/deleteSupplyInfo", p -> {

@@ -114,6 +114,18 @@ public class EvtaNixInfoDetailFragmentTest {
     }
 
     @Test
+    public void aCollectedListingOpensCollectedSoItsTapUncollectsIt() throws Exception {
+        String others = backend.trade.addSupply("u9", "李四", "95#汽油 现货", "1", "8900", "30");
+        backend.trade.describe(others, "江苏", "汽油", "1");
+        openDetail(others, "95#汽油 现货").findViewById(R.id.iv_collect).performClick();
+        await(() -> backend.trade.collectedIds(user.uid).contains(others));
+
+        openDetail(others, "95#汽油 现货").findViewById(R.id.iv_collect).performClick();
+        await(() -> backend.trade.collectedIds(user.uid).isEmpty());
+        assertTrue(backend.trade.collectedIds(user.uid).isEmpty());
+    }
+
+    @Test
     public void reportingSomeoneElsesListingSendsTheChosenReasons() throws Exception {
         String others = backend.trade.addSupply("u9", "李四", "95#汽油 现货", "1", "8900", "30");
         backend.trade.describe(others, "江苏", "汽油", "1");
