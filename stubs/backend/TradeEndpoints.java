@@ -244,7 +244,8 @@ public final class TradeEndpoints {
     synchronized List<Map<String, Object>> page(String type, String area, String category, String status, int page) {
         List<Supply> matching = new ArrayList<>();
         for (Supply s : supplies.values()) {
-            if (s.type.equals(type) && (area.isEmpty() || area.equals(s.supplyArea))
+            // The board's region is a province or "province city"; the publish page keeps the city alone.
+            if (s.type.equals(type) && (area.isEmpty() || area.equals(s.supplyArea) || area.endsWith(" " + s.supplyArea))
                     && (category.isEmpty() || category.equals(s.supplyLevel)) && (!"0".equals(status) || "1".equals(s.status))) {
                 matching.add(0, s);
             }

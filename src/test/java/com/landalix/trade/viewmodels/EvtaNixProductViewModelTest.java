@@ -69,6 +69,12 @@ public class EvtaNixProductViewModelTest {
         EvtaNixProductViewModel inShandong = supplies("山东");
         inShandong.reloadProducts(true, true);
         assertEquals(shandong, await(inShandong.getProductListLive()).get(0).getId());
+
+        // A city picked on the board finds the listings the publish page kept under that city.
+        backend.trade.describe(jiangsu, "南京", "汽油", "1");
+        EvtaNixProductViewModel inNanjing = supplies("江苏 南京");
+        inNanjing.reloadProducts(true, true);
+        assertEquals(jiangsu, await(inNanjing.getProductListLive()).get(0).getId());
     }
 
     @Test
