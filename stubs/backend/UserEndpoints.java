@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the user's profile (avatar, nickname, region, industry, signature),
 // its edits, the nickname suggestions, the industries, the mall's user info, the full phone number and logout,
 // the SMS codes of the sign-in forms (sent per phone and purpose, valid five minutes, used once) and the code login,
-// which registers a phone it does not know.
+// which registers a phone it does not know, the PC sign-in a scanned code confirms, and the privacy
+// settings' switches (the diesel guess ranking, the company display).
 package backend;
 
 import java.util.ArrayList;
@@ -17,6 +18,9 @@ public final class UserEndpoints {
         public String city = "";
         public String industryId = "";
         public String signature = "";
+        /** The privacy page's switches as sent: the guess ranking's and the company display's. */
+        public int rankShowStatus = 1;
+        public int shown = 0;
     }
 
     /** The industries by id; the app clears a user's industry by sending id 8. */
@@ -27,6 +31,8 @@ public final class UserEndpoints {
     /** The last code sent to each phone for each purpose ("login", "register"), by "type:phone". */
     private final Map<String, SentCode> codes = new LinkedHashMap<>();
     private final java.util.Random random = new java.util.Random();
+    /** The codes the PC sign-in page shows (tests put them here): the uid that confirmed each, "" while waiting. */
+    public final Map<String, String> pcLogins = new LinkedHashMap<>();
 
     /** An SMS code as sent: its digits and when it stops being valid. */
     public static final class SentCode {
@@ -173,6 +179,16 @@ public final class UserEndpoints {
         return BackendServer.ok(login);
     }
 
+    /** user/loginQRCode: the signed-in user confirms a waiting PC sign-in code; a code is confirmed once. */
+    private synchronized Map<String, Object> confirmPcLogin(BackendStore.User u, String code) {
+        String confirmedBy = pcLogins.get(code);
+        if (confirmedBy == null || !confirmedBy.isEmpty()) {
+            return BackendServer.fail(1001, "二维码已失效");
+        }
+        pcLogins.put(code, u.uid);
+        return done("登录成功");
+    }
+
     private static String value(Map<String, String> p, String name) {
         String v = p.get(name);
         return v == null ? "" : v;
@@ -190,6 +206,15 @@ public final class UserEndpoints {
         BackendStore store = s.store;
         s.on("sms/sendPhoneCode", users::sendCode);
         s.on("user/verificationCodeRegisterLogin", users::codeLogin);
+        s.onUser("userInfo/updateUserOilPredictRankShowStatus", (p, u) -> {
+            users.profile(u.uid).rankShowStatus = BackendServer.intParam(p, "status", 1);
+            return BackendServer.ok(true);
+        });
+        s.onUser("userInfo/updateShownStatus", (p, u) -> {
+            users.profile(u.uid).shown = BackendServer.intParam(p, "shown", 0);
+            return BackendServer.ok(true);
+        });
+        s.onUser("user/loginQRCode", (p, u) -> users.confirmPcLogin(u, value(p, "code")));
         // The account's full phone number (the trade publish page's contact field).
         s.on("user/getUserCompletePhone", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

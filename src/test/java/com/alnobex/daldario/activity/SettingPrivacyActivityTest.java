@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Switch;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.alnobex.daldario.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,5 +60,34 @@ public class SettingPrivacyActivityTest {
         assertTrue(privacy.userShowSwitch.isChecked());
         assertTrue(UserData.getInstance(privacy).isUpdateUserShowStatus());
         assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void hidingTheUserFromTheGuessRankingIsSentAndKept() throws Exception {
+        SettingPrivacyActivity privacy = Robolectric.buildActivity(SettingPrivacyActivity.class).setup().get();
+        assertFalse(privacy.rankShowSwitch.isChecked());
+
+        privacy.rankShowSwitch.setChecked(true);
+        Await.await(() -> !privacy.rankShowUpdating);
+        assertEquals(0, backend.user.profile(backend.signedInUser().uid).rankShowStatus);
+        assertTrue(UserData.getInstance(privacy).isRankShowStatus());
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A certified company (certification 2) shows its company information. */
+    @Test
+    public void showingTheCompanyIsSentAndKept() throws Exception {
+        UserData data = UserData.getInstance(RuntimeEnvironment.getApplication());
+        LoginModule company = data.getUser();
+        company.certification = "2";
+        data.saveUser(company);
+        SettingPrivacyActivity privacy = Robolectric.buildActivity(SettingPrivacyActivity.class).setup().get();
+        Switch show = privacy.findViewById(R.id.fm_company_show_switch).findViewById(R.id.sw_gkd_form_end);
+        assertFalse(show.isChecked());
+
+        show.setChecked(true);
+        assertTrue(Await.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, backend.user.profile(backend.signedInUser().uid).shown);
+        assertEquals(Integer.valueOf(1), data.getUser().shown);
     }
 }
