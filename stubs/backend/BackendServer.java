@@ -188,7 +188,7 @@ public class BackendServer {
             String sealedVector = exchange.getRequestHeaders().getFirst("x-vector");
             byte[] vector = sealedVector == null ? null : rsaDecrypt(Base64.decode(sealedVector, Base64.NO_WRAP));
             Map<String, String> params = vector != null ? gateParams(aes(Cipher.DECRYPT_MODE, vector, body))
-                    : decodeParams(query, new String(body, StandardCharsets.UTF_8));
+                    : CommunityEndpoints.isMultipart(exchange) ? CommunityEndpoints.multipart(exchange, body) : decodeParams(query, new String(body, StandardCharsets.UTF_8));
             String name = find(path);
             Endpoint endpoint = name == null ? null : endpoints.get(name);
             if (endpoint == null) {

@@ -23,6 +23,8 @@ public final class CommunityEndpoints {
         public int message_type;
         public List<Map<String, Object>> plates = new ArrayList<>();
         public List<Map<String, Object>> comment_list = new ArrayList<>();
+        /** Its pictures: each the uploaded picture's address in every size. */
+        public List<Map<String, Object>> images = new ArrayList<>();
         transient boolean top;
         /** Frozen by a certified account: no list or detail shows it. */
         transient boolean frozen;
@@ -30,6 +32,8 @@ public final class CommunityEndpoints {
     }
 
     static final int PAGE = 10;
+    /** Pictures uploaded to the image server, in order: each the uploader's uid, the file's name, its size and the address it got. */
+    public final List<Map<String, String>> uploads = new ArrayList<>();
     int nextCommentId = 7000;
     final BackendStore store;
     /** The posts, oldest first; ids grow with time. */
@@ -110,8 +114,56 @@ public final class CommunityEndpoints {
     }
 
     @SuppressWarnings("unchecked")
+    static boolean isMultipart(com.sun.net.httpserver.HttpExchange exchange) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        return type != null && type.startsWith("multipart/form-data");
+    }
+
+    /** A multipart form's fields by name; a file field gives its file's name, and "<name>.size" its length in bytes. */
+    static Map<String, String> multipart(com.sun.net.httpserver.HttpExchange exchange, byte[] body) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        Map<String, String> out = new LinkedHashMap<>();
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find()) {
+                continue;
+            }
+            String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            if (file.find()) {
+                out.put(name.group(1), file.group(1));
+                out.put(name.group(1) + ".size", String.valueOf(value.length()));
+            } else {
+                out.put(name.group(1), new String(value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return out;
+    }
+
     static void register(BackendServer s) {
         CommunityEndpoints c = s.community = new CommunityEndpoints(s.store);
+        // The image server: keeps each uploaded picture (an empty file is refused) and gives it an address of its own.
+        s.on("img/uploadFiles", p -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            if (p.get("file") == null || "0".equals(p.get("file.size"))) {
+                answer.put("status", 1001);
+                answer.put("message", "上传失败");
+                return answer;
+            }
+            Map<String, String> upload = new LinkedHashMap<>();
+            upload.put("uid", p.get("uid"));
+            upload.put("name", p.get("file"));
+            upload.put("size", p.get("file.size"));
+            upload.put("url", s.baseUrl() + "/img/files/" + (c.uploads.size() + 1) + "-" + p.get("file"));
+            c.uploads.add(upload);
+            answer.put("status", 1000);
+            answer.put("message", "");
+            answer.put("urls", java.util.Collections.singletonList(upload.get("url")));
+            return answer;
+        });
         s.on("message/getCommunityAdvertise", p -> BackendServer.ok(new ArrayList<>()));
         // The middle office's sign-in: the account's access token is exchanged for a community token of the user's own.
         s.onUser("oauth/register", (p, u) -> {
@@ -241,6 +293,14 @@ public final class CommunityEndpoints {
             java.util.regex.Matcher plate = java.util.regex.Pattern.compile("\\d+").matcher(p.get("plateIds") == null ? "" : p.get("plateIds"));
             Post post = c.addPost(u.uid, content, plate.find() ? Integer.parseInt(plate.group()) : 0, false);
             post.message_type = BackendServer.intParam(p, "messageType", 1);
+            // The pictures' addresses (a JSON list), each one the image server gave.
+            for (String url : new com.google.gson.Gson().fromJson(images.isEmpty() ? "[]" : images, String[].class)) {
+                Map<String, Object> image = new LinkedHashMap<>();
+                image.put("image_small", url);
+                image.put("image_big", url);
+                image.put("image_original", url);
+                post.images.add(image);
+            }
             return BackendServer.ok(post);
         });
         s.on("defriend/addDefriend", p -> c.shield(s.store.byToken(p.get("accessToken")), p.get("deFriendUid"), true));

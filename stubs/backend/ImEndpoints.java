@@ -236,10 +236,13 @@ public final class ImEndpoints {
         s.on("message/submitMsgRead", p -> BackendServer.ok(im.markRead(String.valueOf(p.get("msgKey")))));
         s.on("message/deleteOneMsg", im::delete);
         s.on("session/deleteSession", im::deleteSession);
+        // The chat is read: its accounts come as the IM server's ("OIL@" and the uid), as the chat page sends them.
         s.on("session/updateUnReadNum", p -> {
+            String self = String.valueOf(p.get("fromAccount")).replaceFirst("^OIL@", "");
+            String peer = String.valueOf(p.get("toAccount")).replaceFirst("^OIL@", "");
             synchronized (im) {
                 for (Message m : im.messages) {
-                    if (m.to.equals(p.get("fromAccount")) && m.from.equals(p.get("toAccount"))) {
+                    if (m.to.equals(self) && m.from.equals(peer)) {
                         m.read = true;
                     }
                 }

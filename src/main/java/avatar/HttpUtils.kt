@@ -1,6 +1,7 @@
 package avatar
 
 import android.content.Context
+import app.urls.ServerHost
 import java.io.DataOutputStream
 import java.io.File
 import java.net.HttpURLConnection
@@ -11,11 +12,11 @@ import java.util.Hashtable
  * The avatar upload: one multipart POST of the parameters and the picture file.
  */
 object HttpUtils {
-    /** Posts [params] and [file] (as "file") to [url] and answers the response body; throws on failure. */
+    /** Posts [params] and [file] (as "file") to [url] on the server the app's setting names (as its requests go) and answers the response body; throws on failure. */
     @JvmStatic
     fun doPostFileAsString(context: Context, url: String, params: Hashtable<String, String?>, file: File?): String {
         val boundary = "----" + System.currentTimeMillis()
-        val connection = URL(url).openConnection() as HttpURLConnection
+        val connection = URL(ServerHost.rebase(url)).openConnection() as HttpURLConnection
         try {
             connection.requestMethod = "POST"
             connection.doOutput = true

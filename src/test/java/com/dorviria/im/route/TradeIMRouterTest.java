@@ -3,6 +3,7 @@ package com.dorviria.im.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendRule;
+import backend.ImEndpoints;
 
 import testing.AppScreens;
 import testing.ViewTree;
@@ -63,5 +66,19 @@ public class TradeIMRouterTest {
         assertTrue(await(root, "明天发货"));
         assertEquals("", input.getText().toString());
         assertEquals(1, V2TIMManager.getMessageManager().getSentMessages("OIL@10002").size());
+    }
+
+    @Test
+    public void leavingTheChatMarksItsMessagesRead() throws Exception {
+        ImEndpoints.Message unread = backend.im.addMessage("10002", "10001", "还有92#汽油吗", 1765700000000L);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(IDorviRiaProvider.class).openChat(from, "10002", "Refinery Desk");
+        ActivityController<DorviRiaTradeActivity> chat = Robolectric.buildActivity(DorviRiaTradeActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup();
+        assertTrue(await(chat.get().getWindow().getDecorView(), "还有92#汽油吗"));
+
+        chat.pause();
+
+        assertTrue(Await.await(() -> unread.read));
     }
 }

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,6 +22,9 @@ import com.oildcommunity.publishrouter.IPublishProvider;
 import com.veltarel.publish.cache.DraftData;
 import com.veltarel.publish.service.CommitStatusService;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -38,6 +42,7 @@ import org.veltarel.account.UserData;
 import app.resources22.ViewIds;
 import backend.BackendRule;
 import backend.CommunityEndpoints;
+import picker.PhotoPicker;
 
 import testing.Await;
 import testing.ViewTree;
@@ -115,6 +120,32 @@ public class PublishStatusActivityTest {
         assertEquals("10001", post.uid);
         assertEquals(2, ((Number) post.plates.get(0).get("id")).intValue());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPicturePickedFromTheAlbumIsUploadedAndSentWithThePost() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
+        ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
+        PublishStatusActivity page = open(PublishStatusActivity.class);
+        ViewTree.row(page.mRvOperation, 0).findViewById(ViewIds.iv_publish_icon).performClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(page).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tank.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, '%', '&', '=', 0x25, (byte) 0xff, (byte) 0xd9});
+        }
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(picture.getPath()));
+        shadowOf(page).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.EXTRA_RESULT, picked));
+        page.richEditContent.setText("Our tank farm");
+
+        CommunityEndpoints.Post post = publish(page);
+
+        assertNotNull(post);
+        assertEquals("tank.jpg", backend.community.uploads.get(0).get("name"));
+        assertEquals("10001", backend.community.uploads.get(0).get("uid"));
+        assertEquals(backend.community.uploads.get(0).get("url"), post.images.get(0).get("image_original"));
     }
 
         @Test
