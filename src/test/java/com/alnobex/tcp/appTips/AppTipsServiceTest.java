@@ -32,7 +32,8 @@ import testing.AppScreens;
 
 /**
  * The main screen's message badge counts what the tips server says the user has not read: chat
- * messages and community notices; the community notices page tells the server they are read.
+ * messages and community notices, and a notice tells of the chats waiting; the community notices
+ * page tells the server they are read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTipsServiceTest {
@@ -94,6 +95,9 @@ public class AppTipsServiceTest {
 
         assertTrue(main.msgRedPoint.text, await(() -> "3".equals(main.msgRedPoint.text)));
         assertEquals(View.VISIBLE, main.msgRedPoint.getVisibility());
+        // The signed-in user is told once of the chats waiting.
+        assertTrue(main.imPopup != null && main.imPopup.isShowing());
+        assertTrue(testing.ViewTree.findText(main.imPopup.getContentView(), "您有2条在线沟通信息，请及时处理") != null);
 
         main.findViewById(R.id.fl_notification).performClick();
         NotificationMessageActivity centre = AppScreens.next(main, NotificationMessageActivity.class);
