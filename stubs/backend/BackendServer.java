@@ -65,6 +65,8 @@ public class BackendServer {
     public AccountEndpoints accounts;
     /** The quote price reminders. */
     public RemindEndpoints remind;
+    /** The users' own quote lists and the quick entry's operation buttons. */
+    public QuoteTabEndpoints quoteTab;
     /** The IM server's chat history and the quick replies. */
     public ImEndpoints im;
     /** The message box's notices and bulletins. */
@@ -160,12 +162,15 @@ public class BackendServer {
         ((Map<String, Object>) cache.get(null)).put(com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto.class.getName(), GATE);
         // The IM server's gateway crypto (IMNetCrypto) seals the same way, with an instance of its own.
         ((Map<String, Object>) cache.get(null)).put("com.fenrotix.apiim.IMNetCrypto", IM_GATE);
+        // And the mock trade server's (MockTradeNetGateCrypto), whose key is a constant too.
+        ((Map<String, Object>) cache.get(null)).put(com.daldario.oilnet.crypto.impl.MockTradeNetGateCrypto.class.getName(), MOCK_TRADE_GATE);
     }
 
     /** The public key of the server whose keys were installed last. */
     private static volatile String gateKey;
     private static final com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto GATE = gateCrypto();
     private static final com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto IM_GATE = gateCrypto();
+    private static final com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto MOCK_TRADE_GATE = gateCrypto();
 
     private static com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto gateCrypto() {
         return new com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto() {
@@ -187,8 +192,10 @@ public class BackendServer {
             // parameters' JSON sealed with that vector, and the answer goes back sealed with it.
             String sealedVector = exchange.getRequestHeaders().getFirst("x-vector");
             byte[] vector = sealedVector == null ? null : rsaDecrypt(Base64.decode(sealedVector, Base64.NO_WRAP));
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
             Map<String, String> params = vector != null ? gateParams(aes(Cipher.DECRYPT_MODE, vector, body))
-                    : CommunityEndpoints.isMultipart(exchange) ? CommunityEndpoints.multipart(exchange, body) : decodeParams(query, new String(body, StandardCharsets.UTF_8));
+                    : type != null && type.startsWith("multipart/form-data") ? MallEndpoints.formParts(type, body)
+                    : decodeParams(query, new String(body, StandardCharsets.UTF_8));
             String name = find(path);
             Endpoint endpoint = name == null ? null : endpoints.get(name);
             if (endpoint == null) {

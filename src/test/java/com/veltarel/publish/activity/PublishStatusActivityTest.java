@@ -143,9 +143,8 @@ public class PublishStatusActivityTest {
         CommunityEndpoints.Post post = publish(page);
 
         assertNotNull(post);
-        assertEquals("tank.jpg", backend.community.uploads.get(0).get("name"));
-        assertEquals("10001", backend.community.uploads.get(0).get("uid"));
-        assertEquals(backend.community.uploads.get(0).get("url"), post.images.get(0).get("image_original"));
+        byte[] kept = backend.mall.picture((String) post.images.get(0).get("image_original"));
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(picture.toPath()), kept));
     }
 
         @Test
