@@ -23,6 +23,8 @@ public final class CommunityEndpoints {
         public int message_type;
         public List<Map<String, Object>> plates = new ArrayList<>();
         public List<Map<String, Object>> comment_list = new ArrayList<>();
+        /** Its pictures: each the uploaded picture's address in every size. */
+        public List<Map<String, Object>> images = new ArrayList<>();
         transient boolean top;
         /** Frozen by a certified account: no list or detail shows it. */
         transient boolean frozen;
@@ -241,6 +243,14 @@ public final class CommunityEndpoints {
             java.util.regex.Matcher plate = java.util.regex.Pattern.compile("\\d+").matcher(p.get("plateIds") == null ? "" : p.get("plateIds"));
             Post post = c.addPost(u.uid, content, plate.find() ? Integer.parseInt(plate.group()) : 0, false);
             post.message_type = BackendServer.intParam(p, "messageType", 1);
+            // The pictures' addresses (a JSON list), each one the image server gave.
+            for (String url : new com.google.gson.Gson().fromJson(images.isEmpty() ? "[]" : images, String[].class)) {
+                Map<String, Object> image = new LinkedHashMap<>();
+                image.put("image_small", url);
+                image.put("image_big", url);
+                image.put("image_original", url);
+                post.images.add(image);
+            }
             return BackendServer.ok(post);
         });
         s.on("defriend/addDefriend", p -> c.shield(s.store.byToken(p.get("accessToken")), p.get("deFriendUid"), true));
