@@ -244,7 +244,8 @@ public final class TradeEndpoints {
     synchronized List<Map<String, Object>> page(String type, String area, String category, String status, int page) {
         List<Supply> matching = new ArrayList<>();
         for (Supply s : supplies.values()) {
-            if (s.type.equals(type) && (area.isEmpty() || area.equals(s.supplyArea))
+            // The board's region is a province or "province city"; the publish page keeps the city alone.
+            if (s.type.equals(type) && (area.isEmpty() || area.equals(s.supplyArea) || area.endsWith(" " + s.supplyArea))
                     && (category.isEmpty() || category.equals(s.supplyLevel)) && (!"0".equals(status) || "1".equals(s.status))) {
                 matching.add(0, s);
             }
@@ -279,8 +280,8 @@ public final class TradeEndpoints {
         return data;
     }
 
-    /** A listing as the app's EvtaNixProductModel reads it. */
-    private static Map<String, Object> row(Supply s) {
+    /** A listing as the app's EvtaNixProductModel reads it; its vipLevel is its publisher's service level. */
+    private Map<String, Object> row(Supply s) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", s.businessId);
         m.put("uid", s.uid);
@@ -305,6 +306,7 @@ public final class TradeEndpoints {
         m.put("images", s.images == null || s.images.isEmpty() ? null : new com.google.gson.Gson().fromJson(s.images, List.class));
         m.put("deliveryType", s.deliveryType);
         m.put("source", s.source);
+        m.put("vipLevel", status(s.uid).vipLevel);
         // Its publisher can be consulted online when a user published it through the app.
         boolean chat = "0".equals(s.source) && s.uid != null && !s.uid.isEmpty() && s.nickName != null && !s.nickName.isEmpty();
         m.put("showChat", chat ? 1 : 0);
@@ -334,14 +336,23 @@ public final class TradeEndpoints {
         return s != null && s.uid.equals(uid) ? s : null;
     }
 
-    /** A listing's detail as the app's EvtaNixProductModel reads it, or null when there is none. */
-    synchronized Map<String, Object> detail(String businessId) {
+    /** The ids a user collected, the latest first. */
+    public synchronized List<String> collectedIds(String uid) {
+        return new ArrayList<>(collections.getOrDefault(uid, new ArrayList<>()));
+    }
+
+    /**
+     * A listing's detail as the app's EvtaNixProductModel reads it, with whether the viewing user
+     * collected it, or null when there is none.
+     */
+    synchronized Map<String, Object> detail(String businessId, String uid) {
         Supply s = businessId == null ? null : supplies.get(businessId);
         if (s == null) {
             return null;
         }
         Map<String, Object> m = row(s);
         m.put("company", s.company);
+        m.put("collectStatus", collections.getOrDefault(uid, new ArrayList<>()).contains(businessId) ? 1 : 0);
         m.put("pubTime", LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(s.pubTimestamp), java.time.ZoneId.systemDefault()).format(TIME));
         return m;
     }
@@ -472,10 +483,11 @@ public final class TradeEndpoints {
         s.on("trade/searchSupplyInfoPageList", p -> BackendServer.ok(t.search(p.getOrDefault("supplyType", ""),
                 p.getOrDefault("content", ""), BackendServer.intParam(p, "page", 1))));
         s.on("trade/querySupplyInfoDetail", p -> {
-            if (store.byToken(p.get("accessToken")) == null) {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
                 return BackendServer.fail(1005, "请先登录");
             }
-            Map<String, Object> d = t.detail(p.get("supplyId"));
+            Map<String, Object> d = t.detail(p.get("supplyId"), u.uid);
             return d == null ? BackendServer.fail(1022, "该内容已被删除") : BackendServer.ok(d);
         });
         s.on("trade/deleteSupplyInfo", p -> {
