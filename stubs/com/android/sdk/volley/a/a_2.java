@@ -1,4 +1,4 @@
-// Stand-in for the app's Volley fork (minified): the app's one request queue (Volley's dispatchers over HttpURLConnection), each request sent to the server the app.urls.ServerHost setting names.
+// Stand-in for the app's Volley fork (minified): the app's one request queue (Volley's dispatchers over HttpURLConnection), each request sent to the server the app.urls.ServerHost setting names, its address percent-encoded as Android's connection does.
 package com.android.sdk.volley.a;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +59,7 @@ public class a_2 {
             long start = System.currentTimeMillis();
             HttpURLConnection connection = null;
             try {
-                connection = (HttpURLConnection) new URL(ServerHost.rebase(request.getUrl())).openConnection();
+                connection = (HttpURLConnection) new URL(escape(ServerHost.rebase(request.getUrl()))).openConnection();
                 connection.setConnectTimeout(request.getTimeoutMs());
                 connection.setReadTimeout(request.getTimeoutMs());
                 for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
@@ -107,6 +108,24 @@ public class a_2 {
                     connection.disconnect();
                 }
             }
+        }
+
+        /**
+         * Percent-encodes (UTF-8) what a URI can't carry raw, as Android's connection does: a GET's
+         * query may hold JSON (quotes, braces) and Chinese, which the JVM's connection sends as they
+         * are and the server refuses (400) before reading the request.
+         */
+        static String escape(String url) {
+            StringBuilder out = new StringBuilder();
+            for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+                int c = b & 0xff;
+                if (c > ' ' && c < 0x7f && "\"<>\\^`{|}".indexOf(c) < 0) {
+                    out.append((char) c);
+                } else {
+                    out.append(String.format("%%%02X", c));
+                }
+            }
+            return out.toString();
         }
     }
 }

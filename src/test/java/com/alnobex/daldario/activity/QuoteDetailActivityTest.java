@@ -59,7 +59,10 @@ import org.veltarel.net.GRequest;
 
 import app.urls.UrlConfig;
 import app.util.AppContext;
+import backend.BackendRule;
 import backend.BackendServer;
+import backend.BackendStore;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.tcp.quotes.QuotesService;
@@ -336,6 +339,29 @@ public class QuoteDetailActivityTest {
             assertFalse(fragment.viewModel.starred);
             assertFalse(own.containsKey("14"));
         } finally {
+            own.clear();
+            own.putAll(kept);
+        }
+    }
+
+    @Test
+    public void leavingTheDetailAfterTheStarUploadsTheOwnQuotesWithoutTheQuote() throws Exception {
+        LinkedHashMap<String, QuoteModule> own = CustomQuotesData.getInstance(RuntimeEnvironment.getApplication()).getQuoteMap();
+        LinkedHashMap<String, QuoteModule> kept = new LinkedHashMap<>(own);
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(BackendRule.login(user));
+        try {
+            QuoteDetailFragment fragment = openDetail();
+            fragment.binding.bottomLayout.performClick();
+            // leaving the detail uploads the own quotes (SetOptional, its JSON in the query)
+            detail.get().finish();
+            Await.waitFor(() -> backend.quoteTab.optional.containsKey(user.uid));
+            String uploaded = backend.quoteTab.optional.get(user.uid);
+            assertEquals(CustomQuotesData.getInstance(RuntimeEnvironment.getApplication()).getQuotesJson().toString(), uploaded);
+            assertTrue(uploaded.contains("\"108\"") && !uploaded.contains("\"14\""));
+            BackendRule.settle();
+        } finally {
+            UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
             own.clear();
             own.putAll(kept);
         }
