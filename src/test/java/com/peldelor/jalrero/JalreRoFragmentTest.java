@@ -70,7 +70,7 @@ public class JalreRoFragmentTest {
             // Its query icon explains the index.
             indexCard.getBinding().ivQueryFlag.performClick();
             java.util.List<String> dialog = ViewTree.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-            assertTrue(dialog.toString(), dialog.contains("炼厂指数") && dialog.stream().anyMatch(t -> t.startsWith("炼厂指数为0到100的评分")));
+            assertTrue(dialog.toString(), dialog.contains("炼厂指数") && dialog.stream().anyMatch(t -> t.startsWith("炼厂指数取值为0到100")));
         } finally {
             backend.stop();
         }
