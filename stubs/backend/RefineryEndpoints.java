@@ -60,6 +60,10 @@ public final class RefineryEndpoints {
     private String deskPhone;
     /** Users with a running VIP subscription, and its end. */
     private final Map<String, Long> vipUntil = new LinkedHashMap<>();
+    /** Users with a company certification (进会认证), and its end. */
+    private final Map<String, Long> certifiedUntil = new LinkedHashMap<>();
+    /** A running subscription ending within this many days asks the home tab to remind of its expiry. */
+    static final int EXPIRY_REMIND_DAYS = 7;
 
     private RefineryEndpoints() {
     }
@@ -381,6 +385,11 @@ public final class RefineryEndpoints {
         vipUntil.put(uid, until);
     }
 
+    /** Gives a user a company certification until the given time (ms). */
+    public synchronized void certify(String uid, long until) {
+        certifiedUntil.put(uid, until);
+    }
+
     static void register(BackendServer s) {
         RefineryEndpoints refinery = new RefineryEndpoints();
         s.refinery = refinery;
@@ -432,6 +441,7 @@ public final class RefineryEndpoints {
             return BackendServer.ok(refinery.detail(u == null ? null : u.uid, p, refinery.discounts));
         });
         s.onUser("oilOrder/getUserInfo", (p, u) -> BackendServer.ok(refinery.vipStatus(u.uid)));
+        s.onUser("oilOrder/companyCertification/remind", (p, u) -> BackendServer.ok(refinery.certificationStatus(u.uid)));
     }
 
     /**
@@ -729,14 +739,23 @@ public final class RefineryEndpoints {
     }
 
     private synchronized Map<String, Object> vipStatus(String uid) {
-        Long until = vipUntil.get(uid);
+        return termStatus(uid, vipUntil.get(uid));
+    }
+
+    private synchronized Map<String, Object> certificationStatus(String uid) {
+        return termStatus(uid, certifiedUntil.get(uid));
+    }
+
+    /** A subscription's status: running or not, its end, the days left and whether to remind of its expiry. */
+    private static Map<String, Object> termStatus(String uid, Long until) {
         boolean running = until != null && until > System.currentTimeMillis();
+        long daysLeft = running ? (until - System.currentTimeMillis()) / 86_400_000L : -1;
         Map<String, Object> status = new LinkedHashMap<>();
         status.put("uid", uid);
         status.put("subStatus", running ? "1" : "0");
         status.put("subEndTime", until);
-        status.put("expiryReminder", false);
-        status.put("endDays", running ? String.valueOf((until - System.currentTimeMillis()) / 86_400_000L) : null);
+        status.put("expiryReminder", running && daysLeft < EXPIRY_REMIND_DAYS);
+        status.put("endDays", running ? String.valueOf(daysLeft) : null);
         return status;
     }
 

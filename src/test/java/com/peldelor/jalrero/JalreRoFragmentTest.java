@@ -181,6 +181,39 @@ public class JalreRoFragmentTest {
         }
     }
 
+    /** The home tab's reminder of a subscription ending soon (the two share the dialog's tag), with its days left. */
+    private android.widget.TextView expiryReminder(Class<?> type) throws Exception {
+        MainActivity main = screens.mainScreen();
+        androidx.fragment.app.DialogFragment reminder = Await.awaitValue(() ->
+                (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("RefineryProExpiryDialog"));
+        assertEquals(type, reminder.getClass());
+        return reminder.requireView().findViewById(jalrero.R.id.tv_days);
+    }
+
+    @Test
+    public void aCompanyCertificationEndingSoonIsRemindedWithItsDaysLeft() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        try {
+            backend.refinery.certify(backend.signIn("13800000001", "secret1").uid, System.currentTimeMillis() + 3 * 86_400_000L + 43_200_000L);
+            assertEquals("3", expiryReminder(com.peldelor.jalrero.ui.CompanyAuthExpiryDialog.class).getText().toString());
+        } finally {
+            org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aRefineryProEndingSoonIsRemindedWithItsDaysLeft() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        try {
+            backend.refinery.subscribe(backend.signIn("13800000001", "secret1").uid, System.currentTimeMillis() + 2 * 86_400_000L + 43_200_000L);
+            assertEquals("2", expiryReminder(com.peldelor.jalrero.ui.RefineryProExpiryDialog.class).getText().toString());
+        } finally {
+            org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            backend.stop();
+        }
+    }
+
     /** The screens a test left in front are paused after it, so their quote subscriptions end with it. */
     @org.junit.After
     public void pauseScreens() {
