@@ -446,7 +446,8 @@ public final class RefineryEndpoints {
 
     /**
      * Each refinery's latest price of the type on or before endTime (not before startTime), with
-     * its change against its price before that; sort 1 by price rising, 2 falling; 20 a page.
+     * its change against its price before that and, delivered to a city (area), its distance;
+     * sorted by the list heads (PRICE_SORT); 20 a page.
      */
     private synchronized List<Map<String, Object>> priceList(Map<String, String> p, String area, String specification) {
         List<Map<String, Object>> rows = priceRows(prices, p, area, specification);
@@ -475,17 +476,31 @@ public final class RefineryEndpoints {
                     || !isEmpty(specification) && !specification.equals(last[0].specification)) {
                 continue;
             }
-            rows.add(row(last));
+            Map<String, Object> row = row(last);
+            Double km = isEmpty(area) ? null : distances.get(last[0].company + "/" + area);
+            if (km != null) {
+                row.put("distance", number(km));
+            }
+            rows.add(row);
         }
-        sortByPrice(rows, p.get("sort"));
+        sortRows(rows, p.get("sort"), PRICE_SORT);
         return rows;
     }
 
-    /** Sort 1 orders the rows by price rising, 2 falling; any other leaves them. */
-    private static void sortByPrice(List<Map<String, Object>> rows, String sort) {
-        if ("1".equals(sort) || "2".equals(sort)) {
-            Comparator<Map<String, Object>> byPrice = Comparator.comparingDouble(r -> Double.parseDouble((String) r.get("price")));
-            rows.sort("1".equals(sort) ? byPrice : byPrice.reversed());
+    /** The price lists' sort columns: price, change, change rate, distance. */
+    private static final String[] PRICE_SORT = {"price", "upAndDownAmount", "upAndDownChange", "distance"};
+
+    /**
+     * Sorts by the list heads' value (SortHelper's: column * 2 + 2 falling, + 1 rising) on the
+     * column's field in keys; rows without it go last; 0 or an unknown column leaves them.
+     */
+    private static void sortRows(List<Map<String, Object>> rows, String sort, String[] keys) {
+        int value = sort == null || !sort.matches("\\d+") ? 0 : Integer.parseInt(sort);
+        String key = value > 0 && (value - 1) / 2 < keys.length ? keys[(value - 1) / 2] : null;
+        if (key != null) {
+            Comparator<Double> order = value % 2 == 0 ? Comparator.reverseOrder() : Comparator.naturalOrder();
+            rows.sort(Comparator.comparing((Map<String, Object> r) -> r.get(key) == null ? null
+                    : Double.parseDouble(((String) r.get(key)).replace("%", "")), Comparator.nullsLast(order)));
         }
     }
 
@@ -533,20 +548,7 @@ public final class RefineryEndpoints {
     private synchronized List<Map<String, Object>> discountedList(Map<String, String> p) {
         String city = p.get("address");
         List<Map<String, Object>> rows = priceRows(discounts, p, city, p.get("specification"));
-        for (Map<String, Object> row : rows) {
-            Double km = distances.get(row.get("company") + "/" + city);
-            if (km != null) {
-                row.put("distance", number(km));
-            }
-        }
-        int sort = BackendServer.intParam(p, "sort", 0);
-        String[] keys = {"discountedPrice", "discountedPriceSpread", null, "distance"};
-        String key = sort > 0 && (sort - 1) / 2 < keys.length ? keys[(sort - 1) / 2] : null;
-        if (key != null) {
-            Comparator<Double> order = sort % 2 == 0 ? Comparator.reverseOrder() : Comparator.naturalOrder();
-            rows.sort(Comparator.comparing((Map<String, Object> r) -> r.get(key) == null ? null : Double.parseDouble((String) r.get(key)),
-                    Comparator.nullsLast(order)));
-        }
+        sortRows(rows, p.get("sort"), new String[]{"discountedPrice", "discountedPriceSpread", null, "distance"});
         int page = Math.max(1, BackendServer.intParam(p, "page", 1));
         int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
@@ -718,7 +720,7 @@ public final class RefineryEndpoints {
                 rows.add(row);
             }
         }
-        sortByPrice(rows, sort);
+        sortRows(rows, sort, PRICE_SORT);
         return rows;
     }
 

@@ -191,6 +191,24 @@ public class TalteVioActivityTest {
     }
 
     @Test
+    public void theDeliveryPagesRowsShowTheirDistanceAndItsHeadSortsByIt() throws Exception {
+        backend.refinery.distance("京博石化", "北京", 120);
+        backend.refinery.distance("东明石化", "北京", 300);
+        TalteVioPriceFragment local = localPrices(open());
+        RecyclerView list = local.getBinding().recyclerView;
+        List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.contains("120km") && rows.contains("300km"));
+
+        // Farthest first, then nearest first.
+        local.getBinding().getRoot().findViewById(com.landalix.refinery.R.id.ll_sort_distance).performClick();
+        await(() -> rows(list).indexOf("东明石化") < rows(list).indexOf("京博石化"));
+        assertTrue(rows(list).indexOf("东明石化") < rows(list).indexOf("京博石化"));
+        local.getBinding().getRoot().findViewById(com.landalix.refinery.R.id.ll_sort_distance).performClick();
+        await(() -> rows(list).indexOf("京博石化") < rows(list).indexOf("东明石化"));
+        assertTrue(rows(list).indexOf("京博石化") < rows(list).indexOf("东明石化"));
+    }
+
+    @Test
     public void theMainRefineriesContactDialsTheDesksPhone() throws Exception {
         backend.refinery.deskPhone("4000001234");
         TalteVioActivity page = open();
