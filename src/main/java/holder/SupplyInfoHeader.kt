@@ -7,7 +7,7 @@ import res.R
 
 /**
  * The supply detail's head (layout_head_supply_info, inflated into the detail's view stub): the
- * price with its unit, the quantity with its unit and the grade.
+ * price with its unit, the quantity with its unit and the category.
  */
 class SupplyInfoHeader(view: View) {
     private val priceText: TextView = view.findViewById(R.id.tv_price)

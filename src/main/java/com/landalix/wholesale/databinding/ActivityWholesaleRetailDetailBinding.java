@@ -139,10 +139,10 @@ public abstract class ActivityWholesaleRetailDetailBinding extends ViewDataBindi
   public final View viewThree;
 
   @Bindable
-  public ListState compositeViewModel;
+  protected ListState mCompositeViewModel;
 
   @Bindable
-  public ListState viewModel;
+  protected ListState mViewModel;
 
   /**
    * Views are passed in the order that the implementation resolves them from the layout.
@@ -206,5 +206,15 @@ public abstract class ActivityWholesaleRetailDetailBinding extends ViewDataBindi
    */
   public abstract void setCompositeViewModel(@Nullable ListState compositeViewModel);
 
+  @Nullable
+  public ListState getCompositeViewModel() {
+    return mCompositeViewModel;
+  }
+
   public abstract void setViewModel(@Nullable ListState viewModel);
+
+  @Nullable
+  public ListState getViewModel() {
+    return mViewModel;
+  }
 }

@@ -197,7 +197,7 @@ public class ActivityWholesaleRetailDetailBindingImpl extends ActivityWholesaleR
 
     @Override
     public void setCompositeViewModel(@Nullable ListState CompositeViewModel) {
-        this.compositeViewModel = CompositeViewModel;
+        this.mCompositeViewModel = CompositeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -206,7 +206,7 @@ public class ActivityWholesaleRetailDetailBindingImpl extends ActivityWholesaleR
     }
     @Override
     public void setViewModel(@Nullable ListState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -263,8 +263,8 @@ public class ActivityWholesaleRetailDetailBindingImpl extends ActivityWholesaleR
         }
         // The fields are copied to locals so one pass uses a single consistent pair, even if a
         // setter runs concurrently. A null state is passed on as null.
-        ListState compositeViewModel = this.compositeViewModel;
-        ListState viewModel = this.viewModel;
+        ListState compositeViewModel = this.mCompositeViewModel;
+        ListState viewModel = this.mViewModel;
 
         // 0x14 is compositeViewModel (0x4) or a full invalidate (0x10).
         if ((dirtyFlags & 0x14L) != 0) {

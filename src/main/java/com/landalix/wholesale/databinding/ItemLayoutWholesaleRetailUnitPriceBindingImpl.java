@@ -70,8 +70,7 @@ public class ItemLayoutWholesaleRetailUnitPriceBindingImpl extends ItemLayoutWho
     @Override
     public boolean setVariable(final int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The variable id is unitPriceModel, while the setter is named setPriceModel.
-        if (resources.BindingVariables.unitPriceModel == variableId) {
+        if (resources.BindingVariables.priceModel == variableId) {
             setPriceModel((UnitPriceItem) variable);
         }
         else {
@@ -88,7 +87,7 @@ public class ItemLayoutWholesaleRetailUnitPriceBindingImpl extends ItemLayoutWho
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(resources.BindingVariables.unitPriceModel);
+        notifyPropertyChanged(resources.BindingVariables.priceModel);
         super.requestRebind();
     }
 

@@ -101,6 +101,7 @@ public class EvtaNixInfoDetailFragmentTest {
         assertEquals(View.GONE, shown(detail, R.id.ll_modify_menu));
         assertEquals(View.VISIBLE, shown(detail, R.id.tv_report));
         assertEquals(View.GONE, shown(detail, R.id.tv_info_type));
+        assertNotNull(findShownText(detail.getWindow().getDecorView(), "汽油"));
 
         // 在线咨询 opens the chat with the listing's publisher, the listing's card linked in it.
         AppConfig.lastJumpTime = 0;

@@ -96,6 +96,8 @@ public class EvtaNixTradeRouteTest {
         EmptyActivity mine = openSupplyPublish();
         View root = mine.getWindow().getDecorView();
         TextView title = awaitValue(() -> findShownText(root, "求购 0#柴油"));
+        // The boards' category and region filters are not the user's own lists'.
+        assertNull(findShownText(root, "供应类别"));
 
         AppConfig.lastJumpTime = 0;
         rowOf(title).performClick();
@@ -166,6 +168,7 @@ public class EvtaNixTradeRouteTest {
         EmptyActivity board = open(started);
         View boardRoot = board.getWindow().getDecorView();
         awaitValue(() -> findShownText(boardRoot, "0#柴油 现货"));
+        assertNotNull(findShownText(boardRoot, "供货地区"));
 
         // Another user's unread reply pops up on the board; a tap opens the chat with its sender.
         View tip = awaitValue(() -> {

@@ -1,6 +1,7 @@
 package com.landalix.wholesale.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.waitFor;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.corechart.charts.GCommonChart;
@@ -41,7 +43,7 @@ import chartdata.LineDataSet;
 
 /**
  * The wholesale route opens today's diesel prices by province; a price row opens its detail with
- * the price trend charted and the day's summary; the province editor saves the user's order.
+ * the price trend charted, the days' prices listed and the day's summary; the province editor saves the user's order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WholesaleRetailPriceRouteTest {
@@ -89,6 +91,11 @@ public class WholesaleRetailPriceRouteTest {
         LineDataSet line = ((LineData) chart.getData()).getDataSets().get(0);
         assertEquals(3, line.getEntryCount());
         assertEquals(7600f, line.getEntries().get(2).getVal(), 0f);
+        // Under the chart the days' prices, the latest first; the chart's and the list's loading views go.
+        RecyclerView days = detail.findViewById(R.id.rv_oil_unit_price);
+        waitFor(() -> days.getChildCount() == 3);
+        assertTrue(texts(days.getChildAt(0)).containsAll(Arrays.asList("7.40", "8700", "7600")));
+        assertFalse(detail.findViewById(R.id.ldv_loading).isShown());
         // The range popup's 1个月 charts the last month only.
         findText(detail.getWindow().getDecorView(), "3个月").performClick();
         View ranges = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
