@@ -216,6 +216,10 @@ public class BackendServer {
             status = 500;
             answer = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
+        if (status != 200) {
+            // The stand-in's log: what it could not answer (a test's output shows it).
+            System.err.println("backend: " + status + " " + path + " " + new String(answer, StandardCharsets.UTF_8));
+        }
         exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);

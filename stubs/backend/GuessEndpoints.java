@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the diesel price guess (each user's trend for the coming price adjustment, the counts of each trend, the AI's guess and the latest guessers), kept in memory.
+// Stand-in for the app's backend: the diesel price guess (each user's trend for the coming price adjustment, the counts of each trend, the AI's guess, the latest guessers
+// and a user's last guess against the price adjustment that followed it), kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -13,6 +14,9 @@ public final class GuessEndpoints {
     /** Each user's trend ("1" rise, "0" steady, "2" fall), in the order they guessed. */
     private final Map<String, Integer> trends = new LinkedHashMap<>();
     private final Map<String, BackendStore.User> guessers = new LinkedHashMap<>();
+    /** Each user's last guess: its id and day (yyyy-MM-dd). */
+    private final Map<String, String[]> lastGuess = new LinkedHashMap<>();
+    private int nextId = 1;
     /** Participants shown on top of the real ones. */
     private int addPersonNum;
     /** The AI's trend, -1 while it has none. */
@@ -34,6 +38,35 @@ public final class GuessEndpoints {
         trends.remove(user.uid);
         trends.put(user.uid, trend);
         guessers.put(user.uid, user);
+        lastGuess.put(user.uid, new String[]{String.valueOf(nextId++), java.time.LocalDate.now().toString()});
+    }
+
+    /** Backdates the user's last guess to a day (yyyy-MM-dd), as a guess made then. */
+    public synchronized void guessedOn(String uid, String day) {
+        lastGuess.get(uid)[1] = day;
+    }
+
+    /**
+     * The user's last guess against the first price adjustment from its day to today, as the app's
+     * GuessLastResultData reads it (id, info, date the adjustment's day); null before one.
+     */
+    synchronized Map<String, Object> lastResult(String uid, WholesaleEndpoints wholesale) {
+        String[] guess = lastGuess.get(uid);
+        Map<String, Object> adjustment = guess == null ? null : wholesale.firstAdjustmentFrom(guess[1]);
+        if (adjustment == null) {
+            return null;
+        }
+        // The guess's trends (1 rise, 0 steady, 2 fall) and the adjustment's types (0 up, 1 down, 2 none).
+        String[] guessed = {"不变", "上涨", "下跌"};
+        String[] adjusted = {"上涨", "下跌", "不变"};
+        String mine = guessed[trends.get(uid)];
+        String actual = adjusted[(Integer) adjustment.get("adjustType")];
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", guess[0]);
+        m.put("info", "您预测" + mine + "，" + adjustment.get("adjustDate") + "调价" + actual + "，"
+                + (mine.equals(actual) ? "预测正确" : "预测错误"));
+        m.put("date", adjustment.get("adjustDate"));
+        return m;
     }
 
     /** The user's trend, -1 when the user has not guessed. */
@@ -100,5 +133,6 @@ public final class GuessEndpoints {
             return BackendServer.ok(g.state(u == null ? null : u.uid));
         });
         s.on("oilPricePredict/getLastPricePredictPerson", p -> BackendServer.ok(g.latest()));
+        s.onUser("oilPricePredict/getLastPredictResult", (p, u) -> BackendServer.ok(g.lastResult(u.uid, s.wholesale)));
     }
 }

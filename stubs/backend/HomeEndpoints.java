@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the home tab's operation buttons (the quick entry grid's buttons after its built-in ones), kept in memory.
+// Stand-in for the app's backend: the home tab's operation buttons (the quick entry grid's buttons after its built-in ones)
+// and each user's company certification with its expiry reminder (oilOrder/companyCertification/remind), kept in memory.
 package backend;
 
 import java.text.SimpleDateFormat;
@@ -10,7 +11,14 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class HomeEndpoints {
+    /** A certification ending within this many days is reminded of, once a day. */
+    static final int REMIND_DAYS = 7;
+
     private final List<Map<String, Object>> buttons = new ArrayList<>();
+    /** Each user's company certification, by uid: its start and end (ms). */
+    private final Map<String, long[]> certified = new LinkedHashMap<>();
+    /** The day (yyyy-MM-dd) each user was last reminded of the certification's expiry. */
+    private final Map<String, String> reminded = new LinkedHashMap<>();
 
     private HomeEndpoints() {
     }
@@ -46,9 +54,44 @@ public final class HomeEndpoints {
         return out;
     }
 
+    /** Certifies the user's company from start to end (ms). */
+    public synchronized void certify(String uid, long start, long end) {
+        certified.put(uid, new long[]{start, end});
+    }
+
+    /**
+     * The user's certification as the app's CompanyAuthUserServiceStatus reads it; a running one
+     * that ends within {@link #REMIND_DAYS} days asks for the expiry reminder, once a day.
+     */
+    synchronized Map<String, Object> certification(String uid) {
+        long[] span = certified.get(uid);
+        long now = System.currentTimeMillis();
+        boolean running = span != null && span[0] <= now && now < span[1];
+        long days = running ? (span[1] - now) / 86_400_000L : -1;
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        String today = day.format(new Date(now));
+        boolean remind = running && days < REMIND_DAYS && !today.equals(reminded.get(uid));
+        if (remind) {
+            reminded.put(uid, today);
+        }
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("uid", uid);
+        status.put("subStatus", running ? "1" : "0");
+        if (span != null) {
+            status.put("subStartTime", day.format(new Date(span[0])));
+            status.put("subStartTimestamp", span[0]);
+            status.put("subEndTime", day.format(new Date(span[1])));
+            status.put("subEndTimestamp", span[1]);
+        }
+        status.put("expiryReminder", remind);
+        status.put("endDays", running ? String.valueOf(days) : null);
+        return status;
+    }
+
     static void register(BackendServer s) {
         HomeEndpoints h = new HomeEndpoints();
         s.home = h;
         s.on("wholesaleRetailPrice/getOperationButton", p -> BackendServer.ok(h.current()));
+        s.onUser("oilOrder/companyCertification/remind", (p, u) -> BackendServer.ok(h.certification(u.uid)));
     }
 }

@@ -220,6 +220,22 @@ public final class WholesaleEndpoints {
         adjustments.computeIfAbsent(type, k -> new ArrayList<>()).add(a);
     }
 
+    /** The first adjustment (up, down or none) of any list from the day to today, null before one. */
+    synchronized Map<String, Object> firstAdjustmentFrom(String day) {
+        String today = LocalDate.now().toString();
+        Map<String, Object> first = null;
+        for (List<Map<String, Object>> list : adjustments.values()) {
+            for (Map<String, Object> a : list) {
+                String date = (String) a.get("adjustDate");
+                if ((Integer) a.get("adjustType") < 3 && date.compareTo(day) >= 0 && date.compareTo(today) <= 0
+                        && (first == null || date.compareTo((String) first.get("adjustDate")) < 0)) {
+                    first = a;
+                }
+            }
+        }
+        return first;
+    }
+
     /** Sets the day of the next adjustment and the crude rate and ton price change forecast for it. */
     public synchronized void nextAdjustment(String date, String rate, String tonPriceChange) {
         nextAdjustDate = LocalDate.parse(date);

@@ -134,6 +134,16 @@ public class AppScreens implements TestRule {
         return controller.get();
     }
 
+    /** The user leaves the app and comes back: the screens in front pause and resume. */
+    public void leaveAndComeBack() {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() instanceof LifecycleOwner && ((LifecycleOwner) controller.get())
+                    .getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause().resume();
+            }
+        }
+    }
+
     /** Pauses the screens left in front, so their quote subscriptions end with the test. */
     public void pauseStarted() {
         for (ActivityController<?> controller : started) {

@@ -23,6 +23,7 @@ import org.veltarel.quotetop.adapter.QuickEntryAdapter;
 import org.veltarel.quotetop.ui.QuickEntryFragment;
 
 import backend.BackendRule;
+import backend.BackendStore;
 
 import java.util.concurrent.TimeUnit;
 
@@ -177,6 +178,47 @@ public class JalreRoFragmentTest {
             String tip = binding.adjustPriceCard.dayTipText.getText().toString();
             assertTrue(tip, tip.startsWith("下次调价还有3天"));
         } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aCompanyCertificationEndingSoonIsRemindedAndRenewOpensTheCertificationPage() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.home.certify(backend.signIn("13800000001", "secret1").uid,
+                System.currentTimeMillis() - 300 * 86_400_000L, System.currentTimeMillis() + 3 * 86_400_000L + 3_600_000L);
+        try {
+            MainActivity main = screens.mainScreen();
+            Fragment dialog = Await.awaitValue(() -> main.getSupportFragmentManager().findFragmentByTag("RefineryProExpiryDialog"));
+            assertTrue(dialog instanceof com.peldelor.jalrero.ui.CompanyAuthExpiryDialog);
+            View page = dialog.getView();
+            assertEquals("3", ((android.widget.TextView) page.findViewById(jalrero.R.id.tv_days)).getText().toString());
+            shadowOf(main).clearNextStartedActivities();
+            ViewTree.findText(page, "立即续费").performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(config.Constants.QUALIFICATION_CERTIFICATION_URL, opened.getStringExtra("url"));
+        } finally {
+            org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void comingBackAfterAPriceAdjustmentShowsTheLastGuessResult() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        backend.guess.guess(user, 1);
+        backend.guess.guessedOn(user.uid, java.time.LocalDate.now().minusDays(3).toString());
+        backend.wholesale.addAdjustment("3", java.time.LocalDate.now().minusDays(1).toString(), "汽油上调150元/吨", 0);
+        try {
+            screens.mainScreen();
+            screens.leaveAndComeBack();
+            android.app.Dialog dialog = Await.awaitValue(org.robolectric.shadows.ShadowDialog::getLatestDialog);
+            java.util.List<String> texts = ViewTree.texts(dialog.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("预测结果") && texts.stream().anyMatch(t -> t.startsWith("您预测上涨") && t.endsWith("调价上涨，预测正确")));
+        } finally {
+            org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
             backend.stop();
         }
     }
