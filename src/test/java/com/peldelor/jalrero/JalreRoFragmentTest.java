@@ -23,6 +23,7 @@ import org.veltarel.quotetop.adapter.QuickEntryAdapter;
 import org.veltarel.quotetop.ui.QuickEntryFragment;
 
 import backend.BackendRule;
+import backend.BackendStore;
 
 import java.util.concurrent.TimeUnit;
 
@@ -181,21 +182,41 @@ public class JalreRoFragmentTest {
         }
     }
 
-    /** The home tab's reminder of a subscription ending soon (the two share the dialog's tag), with its days left. */
-    private android.widget.TextView expiryReminder(Class<?> type) throws Exception {
-        MainActivity main = screens.mainScreen();
-        androidx.fragment.app.DialogFragment reminder = Await.awaitValue(() ->
-                (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("RefineryProExpiryDialog"));
-        assertEquals(type, reminder.getClass());
-        return reminder.requireView().findViewById(jalrero.R.id.tv_days);
+    @Test
+    public void aCompanyCertificationEndingSoonIsRemindedAndRenewOpensTheCertificationPage() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.home.certify(backend.signIn("13800000001", "secret1").uid,
+                System.currentTimeMillis() - 300 * 86_400_000L, System.currentTimeMillis() + 3 * 86_400_000L + 3_600_000L);
+        try {
+            MainActivity main = screens.mainScreen();
+            Fragment dialog = Await.awaitValue(() -> main.getSupportFragmentManager().findFragmentByTag("RefineryProExpiryDialog"));
+            assertTrue(dialog instanceof com.peldelor.jalrero.ui.CompanyAuthExpiryDialog);
+            View page = dialog.getView();
+            assertEquals("3", ((android.widget.TextView) page.findViewById(jalrero.R.id.tv_days)).getText().toString());
+            shadowOf(main).clearNextStartedActivities();
+            ViewTree.findText(page, "立即续费").performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(config.Constants.QUALIFICATION_CERTIFICATION_URL, opened.getStringExtra("url"));
+        } finally {
+            org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            backend.stop();
+        }
     }
 
     @Test
-    public void aCompanyCertificationEndingSoonIsRemindedWithItsDaysLeft() throws Exception {
+    public void comingBackAfterAPriceAdjustmentShowsTheLastGuessResult() throws Exception {
         BackendRule backend = new BackendRule().serve();
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        backend.guess.guess(user, 1);
+        backend.guess.guessedOn(user.uid, java.time.LocalDate.now().minusDays(3).toString());
+        backend.wholesale.addAdjustment("3", java.time.LocalDate.now().minusDays(1).toString(), "汽油上调150元/吨", 0);
         try {
-            backend.refinery.certify(backend.signIn("13800000001", "secret1").uid, System.currentTimeMillis() + 3 * 86_400_000L + 43_200_000L);
-            assertEquals("3", expiryReminder(com.peldelor.jalrero.ui.CompanyAuthExpiryDialog.class).getText().toString());
+            screens.mainScreen();
+            screens.leaveAndComeBack();
+            android.app.Dialog dialog = Await.awaitValue(org.robolectric.shadows.ShadowDialog::getLatestDialog);
+            java.util.List<String> texts = ViewTree.texts(dialog.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("预测结果") && texts.stream().anyMatch(t -> t.startsWith("您预测上涨") && t.endsWith("调价上涨，预测正确")));
         } finally {
             org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
             backend.stop();
@@ -205,9 +226,12 @@ public class JalreRoFragmentTest {
     @Test
     public void aRefineryProEndingSoonIsRemindedWithItsDaysLeft() throws Exception {
         BackendRule backend = new BackendRule().serve();
+        backend.refinery.subscribe(backend.signIn("13800000001", "secret1").uid, System.currentTimeMillis() + 2 * 86_400_000L + 3_600_000L);
         try {
-            backend.refinery.subscribe(backend.signIn("13800000001", "secret1").uid, System.currentTimeMillis() + 2 * 86_400_000L + 43_200_000L);
-            assertEquals("2", expiryReminder(com.peldelor.jalrero.ui.RefineryProExpiryDialog.class).getText().toString());
+            MainActivity main = screens.mainScreen();
+            Fragment dialog = Await.awaitValue(() -> main.getSupportFragmentManager().findFragmentByTag("RefineryProExpiryDialog"));
+            assertTrue(dialog instanceof com.peldelor.jalrero.ui.RefineryProExpiryDialog);
+            assertEquals("2", ((android.widget.TextView) dialog.getView().findViewById(jalrero.R.id.tv_days)).getText().toString());
         } finally {
             org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
             backend.stop();
