@@ -30,7 +30,11 @@ final class BackendEndpoints {
         s.on("RealTime", p -> {
             List<BackendStore.News> all = store.newsPage(null, Integer.MAX_VALUE, false);
             int from = Math.min(all.size(), Math.max(0, BackendServer.intParam(p, "page", 1) - 1) * 20);
-            return BackendServer.ok(all.subList(from, Math.min(all.size(), from + 20)));
+            List<java.util.Map<String, Object>> rows = new java.util.ArrayList<>();
+            for (BackendStore.News n : all.subList(from, Math.min(all.size(), from + 20))) {
+                rows.add(NewsEndpoints.liveRow(n));
+            }
+            return BackendServer.ok(rows);
         });
         // The old request layer's article (rtp NewsContentV2): one news item by its id.
         s.on("NewsContentV2", p -> {

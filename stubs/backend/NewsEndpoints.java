@@ -6,6 +6,7 @@ package backend;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -80,6 +81,18 @@ public final class NewsEndpoints {
             default:
                 return false;
         }
+    }
+
+    /** A live news row as the live page reads it: its time in epoch milliseconds, important news in red. */
+    static Map<String, Object> liveRow(BackendStore.News n) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", n.id);
+        row.put("context", n.context);
+        row.put("time", String.valueOf(LocalDateTime.parse(n.time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        row.put("type", n.type);
+        row.put("color", n.important ? "红色" : "");
+        return row;
     }
 
     static void register(BackendServer s) {

@@ -147,6 +147,8 @@ public class NewsTabTest {
         List<String> rows = liveRows(live);
         assertEquals(30, rows.size());
         assertEquals("Live 21", rows.get(0));
+        // Each row shows its news's hour and minute.
+        assertEquals("09:21", ((NewsLiveItemViewModel) live.viewModel.items.get(0)).time);
         assertEquals(backend.store.news.get(0).context, rows.get(29));
     }
 
