@@ -1,6 +1,8 @@
 package testing;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -126,5 +128,16 @@ public final class ViewTree {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** A finger's drag up the view (a pull-to-load-more at a list's end), from near its bottom to near its top. */
+    public static void dragUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2, from = view.getHeight() * 9 / 10, to = view.getHeight() / 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int y = from; y > to; y -= 50) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + from - y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + from - to, MotionEvent.ACTION_UP, x, to, 0));
     }
 }

@@ -42,7 +42,7 @@ import state.ErrorState;
 
 import testing.Await;
 
-/** The company provider opens the company search; its search lists the chosen industry's companies, its capital popup narrows it, a result opens its detail, whose icon collects it. */
+/** The company provider opens the company search; its search lists the chosen industry's companies (the next page when pulled up at the list's end), its capital popup narrows it, a result opens its detail, whose icon collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class UseOilCompanySearchActivityTest {
     @Rule
@@ -69,6 +69,24 @@ public class UseOilCompanySearchActivityTest {
                 list.findViewHolderForAdapterPosition(0)).getBinding();
         assertEquals("Huadong Fuel", row.companyText.getText().toString());
         assertEquals("共查询到1家企业", result.getBinding().tvSearchResultTip.getText().toString());
+    }
+
+    @Test
+    public void theResultsPulledUpAtTheListsEndLoadTheNextPage() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        for (int i = 0; i < 24; i++) {
+            backend.company.addCompany("Station " + i, "加油站", "山东 济南", "Jingshi Road " + (10 + i), "1380000" + (3000 + i));
+        }
+        CompanySearchResultActivity result = search();
+        RecyclerView list = result.getBinding().rvCompany;
+        Await.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        View window = result.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+
+        testing.ViewTree.dragUp(result.getBinding().srlCompany);
+        Await.await(() -> list.getAdapter().getItemCount() > 20);
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 
     @Test

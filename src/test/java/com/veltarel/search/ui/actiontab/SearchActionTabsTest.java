@@ -37,11 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import backend.BackendStore;
 
 import testing.Await;
 import testing.ViewTree;
 
-/** The search's result tabs, reached from the main screen's search icon: the all tab (a news row opens its article), the refinery tab (refineries by name, its follow button) and the user tab (users by nickname, its follow button). */
+/** The search's result tabs, reached from the main screen's search icon: the all tab (a news row opens its article), the news tab (its next page at the list's end), the refinery tab (refineries by name, its follow button) and the user tab (users by nickname, its follow button). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActionTabsTest {
     @Rule
@@ -92,6 +93,30 @@ public class SearchActionTabsTest {
         // The page loads 50 ms after it is made.
         Await.waitFor(() -> shadowOf((WebView) article.findViewById(com.alnobex.daldario.R.id.ai)).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf((WebView) article.findViewById(com.alnobex.daldario.R.id.ai)).getLastLoadDataWithBaseURL().data.contains("Crude stocks fall"));
+    }
+
+    @Test
+    public void theNewsTabsListPulledUpAtItsEndLoadsTheNextPage() throws Exception {
+        for (int i = 0; i < 24; i++) {
+            BackendStore.News n = new BackendStore.News();
+            n.id = String.valueOf(300 + i);
+            n.context = "Crude note " + i;
+            n.time = "2026-12-15 10:00";
+            n.type = "oil";
+            backend.store.news.add(n);
+        }
+        GKDSearchHomeFragment home = searchAndTap("crude", "资讯");
+        SearchNewsFragment news = Await.awaitValue(() -> ViewTree.find(home, SearchNewsFragment.class));
+        RecyclerView list = news.getBinding().recyclerView;
+        Await.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        View window = home.requireActivity().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+
+        ViewTree.dragUp(news.getBinding().refreshLayout);
+        Await.await(() -> list.getAdapter().getItemCount() > 20);
+        // 24 notes and the store's "Crude stocks fall": the second page holds the last 5.
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 
     @Test
