@@ -3,6 +3,7 @@ package com.landalix.capitalaccount.router;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.waitFor;
@@ -75,6 +76,8 @@ public class CapitalAccountRouteTest {
         assertTrue(shown.indexOf("工商银行") < shown.indexOf("山东炼化"));
         assertTrue(shown.contains("+500.00"));
         assertTrue(shown.contains("2026-12-13 10:00:00"));
+        // The records are the refresh layout's content (pulled to refresh, paged at their end).
+        assertNull(findText(root, account.getString(R.string.srl_content_empty)));
 
         ((View) findText(root, "工商银行").getParent()).performClick();
         Intent detailIntent = shadowOf(account).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.landalix.trade.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +157,7 @@ public class EvtaNixTradeRouteTest {
         backend.trade.describe(others, "山东", "柴油", "1");
         backend.user.profile("10002").headPortrait = "http://127.0.0.1/avatar.png";
         backend.im.addMessage("10002", user.uid, "还有货吗？", System.currentTimeMillis());
+        backend.trade.announce("春节安排", "春节期间交易照常", "2020-01-01 00:00:00", "2099-01-01 00:00:00", 1);
 
         EmptyActivity mine = openSupplyPublish();
         View root = mine.getWindow().getDecorView();
@@ -169,6 +171,7 @@ public class EvtaNixTradeRouteTest {
         View boardRoot = board.getWindow().getDecorView();
         awaitValue(() -> findShownText(boardRoot, "0#柴油 现货"));
         assertNotNull(findShownText(boardRoot, "供货地区"));
+        awaitValue(() -> findShownText(boardRoot, "公告：春节安排"));
 
         // Another user's unread reply pops up on the board; a tap opens the chat with its sender.
         View tip = awaitValue(() -> {
@@ -214,6 +217,8 @@ public class EvtaNixTradeRouteTest {
         publish.performClick();
         EmptyActivity board = open(shadowOf(mine).getNextStartedActivity());
         EvtaNixHomeFragment home = fragment(board, EvtaNixHomeFragment.class);
+        // No announcement is running: the board shows no announcement bar.
+        assertFalse(home.getBinding().llAnnouncement.isShown());
         home.getBinding().viewPager.setCurrentItem(1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("找采购", home.getBinding().tabTrade.getCurrentCheckItem().title);

@@ -78,6 +78,7 @@ public class WholesaleRetailPriceRouteTest {
         View root = prices.getWindow().getDecorView();
         assertEquals(Arrays.asList("山东", "河北"), provinces(texts(root)));
         assertTrue(texts(root).contains("7600"));
+        assertFalse(texts(root).contains(prices.getString(R.string.srl_content_empty)));
 
         java.util.Calendar twoMonthsAgo = java.util.Calendar.getInstance();
         twoMonthsAgo.add(java.util.Calendar.MONTH, -2);
