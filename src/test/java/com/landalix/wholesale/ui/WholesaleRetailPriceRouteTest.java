@@ -97,6 +97,7 @@ public class WholesaleRetailPriceRouteTest {
         waitFor(() -> days.getChildCount() == 3);
         assertTrue(texts(days.getChildAt(0)).containsAll(Arrays.asList("7.40", "8700", "7600")));
         assertFalse(detail.findViewById(R.id.ldv_loading).isShown());
+        assertFalse(texts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.srl_content_empty)));
         // The range popup's 1个月 charts the last month only.
         findText(detail.getWindow().getDecorView(), "3个月").performClick();
         View ranges = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
