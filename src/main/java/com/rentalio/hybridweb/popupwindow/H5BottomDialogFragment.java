@@ -170,6 +170,7 @@ public class H5BottomDialogFragment extends BottomSheetDialogFragment {
 
         initWebView();
 
+        titleView.setText(title);
         if(TextUtils.isEmpty(iconUrl)) {
             iconView.setVisibility(View.GONE);
         } else {

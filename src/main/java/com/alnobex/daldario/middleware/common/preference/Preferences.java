@@ -113,9 +113,9 @@ public class Preferences extends PrefsBase {
 
     public String getBackupTipAddress()
     {
-        // A stored value, including an empty one, always wins. This default is returned only when
-        // the key was never written.
-        return prefs.getString("a_t_i_p", "203.0.113.10:19000");
+        // A stored value, including an empty one, always wins. Until the start-up config gives
+        // one it is empty, and the tips client keeps the address the server setting names.
+        return prefs.getString("a_t_i_p", "");
     }
 
     public void setTcpOpen(boolean open){
