@@ -272,6 +272,21 @@ public final class WholesaleEndpoints {
             data.put("nextAdjustDate", nextAdjustDate.toString());
             data.put("adjustDiffer", String.valueOf(days));
             data.put("adjustDifferDays", days);
+            // The adjustment recorded for that day: to come (type 3, status 0) or announced (status 1,
+            // it takes effect at 24:00 of its day); its text is the home card's description.
+            Map<String, Object> recorded = null;
+            for (List<Map<String, Object>> list : adjustments.values()) {
+                for (Map<String, Object> a : list) {
+                    if (nextAdjustDate.toString().equals(a.get("adjustDate"))) {
+                        recorded = a;
+                    }
+                }
+            }
+            if (recorded != null) {
+                data.put("adjustDetail", recorded.get("adjustDetail"));
+                data.put("adjustType", recorded.get("adjustType"));
+            }
+            data.put("adjustStatus", recorded != null && (Integer) recorded.get("adjustType") < 3 ? 1 : 0);
             // The home tab's countdown: seconds until the adjustment takes effect at 24:00 of its day.
             data.put("adjustDifferSecond", java.time.Duration.between(java.time.LocalDateTime.now(),
                     nextAdjustDate.plusDays(1).atStartOfDay()).getSeconds());

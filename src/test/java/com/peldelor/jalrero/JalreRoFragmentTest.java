@@ -183,6 +183,24 @@ public class JalreRoFragmentTest {
     }
 
     @Test
+    public void anAnnouncedAdjustmentShowsItsTextAndTheHoursUntilItTakesEffect() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        String today = java.time.LocalDate.now().toString();
+        backend.wholesale.addAdjustment("3", today, "汽油每吨上调150元", 0);
+        backend.wholesale.nextAdjustment(today, "2.5", "150");
+        try {
+            MainActivity main = screens.mainScreen();
+            FragmentJalreRoBinding binding = ((JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity")).getBinding();
+            Await.waitFor(() -> binding.adjustPriceCard.infoText.getText().length() > 0);
+            assertEquals("汽油每吨上调150元", binding.adjustPriceCard.infoText.getText().toString());
+            String tip = binding.adjustPriceCard.dayTipText.getText().toString();
+            assertTrue(tip, tip.startsWith("调价已公布，还有") && tip.endsWith("落实"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
     public void aCompanyCertificationEndingSoonIsRemindedAndRenewOpensTheCertificationPage() throws Exception {
         BackendRule backend = new BackendRule().serve();
         backend.home.certify(backend.signIn("13800000001", "secret1").uid,
