@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the advertising server's banner images (api/getImg) for each banner type
-// and the app's start-up config (api/getTabAndExp) with its jump configs (the operations position ...),
+// and the app's start-up config (api/getTabAndExp) with its jump configs (the operations position ...) and the guess switch,
 // the quote ads (oil_ad.json: a quote's partner link) and the pull-to-refresh wordings (oil/wording.json).
 package backend;
 
@@ -75,6 +75,7 @@ public final class BannerEndpoints {
             Map<String, Object> conf = new LinkedHashMap<>();
             conf.put("quote_protocol", "tcp");
             conf.put("jumpConfigList", jumps);
+            conf.put("oilGuessRefineryPrice", s.guess != null && s.guess.open);
             if (s.messages != null && s.messages.tipsServer != null) {
                 conf.put("msg_tcp_ip", s.messages.tipsServer);
             }

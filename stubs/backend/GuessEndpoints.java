@@ -17,6 +17,8 @@ public final class GuessEndpoints {
     /** Each user's last guess: its id and day (yyyy-MM-dd). */
     private final Map<String, String[]> lastGuess = new LinkedHashMap<>();
     private int nextId = 1;
+    /** Whether the guess is on: the start-up config then turns the home tab's guess card on. */
+    public volatile boolean open;
     /** Participants shown on top of the real ones. */
     private int addPersonNum;
     /** The AI's trend, -1 while it has none. */

@@ -183,6 +183,24 @@ public class JalreRoFragmentTest {
     }
 
     @Test
+    public void theStartConfigsGuessSwitchPutsTheDieselGuessCardOnTheHomeTab() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.guess.open = true;
+        backend.guess.setUp("10009", 2, 5);
+        try {
+            MainActivity main = screens.mainScreen();
+            JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+            assertEquals(View.VISIBLE, home.getBinding().dieselGuess.getVisibility());
+            View card = home.getChildFragmentManager().findFragmentById(R.id.fl_diesel_guess).requireView();
+            assertTrue(Await.await(() -> ViewTree.findText(card, "等5人参与") != null));
+        } finally {
+            // The preferences are a singleton that outlives the test.
+            com.alnobex.daldario.middleware.common.preference.Preferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setGuessRefineryPrice(false);
+            backend.stop();
+        }
+    }
+
+    @Test
     public void anAnnouncedAdjustmentShowsItsTextAndTheHoursUntilItTakesEffect() throws Exception {
         BackendRule backend = new BackendRule().serve();
         String today = java.time.LocalDate.now().toString();

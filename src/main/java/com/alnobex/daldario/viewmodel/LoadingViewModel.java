@@ -502,10 +502,11 @@ public class LoadingViewModel extends FragmentViewModel<LoadingFragment, BaseRes
                     Preferences.getInstance(context).setShouldJumpToPrivacyTipsPage(true);
                 }
 
-                // Both switches are stored on every config response, even when the value is
+                // These switches are stored on every config response, even when the value is
                 // absent.
                 Preferences.getInstance(context).setGdtAdSwitch(o.data.conf.yyBootSwitch);
                 Preferences.getInstance(context).setShowTrade(o.data.conf.atransactionYYSwitch);
+                Preferences.getInstance(context).setGuessRefineryPrice(o.data.conf.oilGuessRefineryPrice);
             }
             if(o.data.overlap_apps!=null&&o.data.overlap_apps.size()>0){
                 reportOverlapApps(o.data.overlap_apps);

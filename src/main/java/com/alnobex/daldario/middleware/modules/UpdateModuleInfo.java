@@ -41,6 +41,8 @@ public class UpdateModuleInfo extends BaseRespModel {
             public String privacyTipsPage_yy;
 
             public int atransactionYYSwitch;
+            /** Whether the home tab shows the diesel price guess. */
+            public boolean oilGuessRefineryPrice;
 
             /**
              * Only the exact lowercase "tcp" counts; the default "http", null or any other value

@@ -699,6 +699,11 @@ public class Preferences extends PrefsBase {
         return prefs.getBoolean("guess_refinery_price", false);
     }
 
+    public void setGuessRefineryPrice(boolean enabled) {
+        editor.putBoolean("guess_refinery_price", enabled);
+        saveChanges();
+    }
+
     /** Whether the mine tab's services list futures account opening (1; the start config's oilFuturesOpenShowStatus). */
     public int getFuturesAccountStatus() {
         return prefs.getInt("oil_futures_open_show_status", 0);
