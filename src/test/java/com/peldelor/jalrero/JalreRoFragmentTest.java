@@ -250,9 +250,10 @@ public class JalreRoFragmentTest {
         try {
             screens.mainScreen();
             screens.leaveAndComeBack();
-            android.app.Dialog dialog = Await.awaitValue(org.robolectric.shadows.ShadowDialog::getLatestDialog);
-            java.util.List<String> texts = ViewTree.texts(dialog.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("预测结果") && texts.stream().anyMatch(t -> t.startsWith("您预测上涨") && t.endsWith("调价上涨，预测正确")));
+            assertTrue(Await.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && ViewTree.texts(
+                    org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("预测结果")));
+            java.util.List<String> texts = ViewTree.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("您预测上涨") && t.endsWith("调价上涨，预测正确")));
         } finally {
             org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
             backend.stop();
