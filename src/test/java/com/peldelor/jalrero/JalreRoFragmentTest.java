@@ -183,6 +183,42 @@ public class JalreRoFragmentTest {
     }
 
     @Test
+    public void theStartConfigsGuessSwitchPutsTheDieselGuessCardOnTheHomeTab() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.guess.open = true;
+        backend.guess.setUp("10009", 2, 5);
+        try {
+            MainActivity main = screens.mainScreen();
+            JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+            assertEquals(View.VISIBLE, home.getBinding().dieselGuess.getVisibility());
+            View card = home.getChildFragmentManager().findFragmentById(R.id.fl_diesel_guess).requireView();
+            assertTrue(Await.await(() -> ViewTree.findText(card, "等5人参与") != null));
+        } finally {
+            // The preferences are a singleton that outlives the test.
+            com.alnobex.daldario.middleware.common.preference.Preferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setGuessRefineryPrice(false);
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void anAnnouncedAdjustmentShowsItsTextAndTheHoursUntilItTakesEffect() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        String today = java.time.LocalDate.now().toString();
+        backend.wholesale.addAdjustment("3", today, "汽油每吨上调150元", 0);
+        backend.wholesale.nextAdjustment(today, "2.5", "150");
+        try {
+            MainActivity main = screens.mainScreen();
+            FragmentJalreRoBinding binding = ((JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity")).getBinding();
+            Await.waitFor(() -> binding.adjustPriceCard.infoText.getText().length() > 0);
+            assertEquals("汽油每吨上调150元", binding.adjustPriceCard.infoText.getText().toString());
+            String tip = binding.adjustPriceCard.dayTipText.getText().toString();
+            assertTrue(tip, tip.startsWith("调价已公布，还有") && tip.endsWith("落实"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
     public void aCompanyCertificationEndingSoonIsRemindedAndRenewOpensTheCertificationPage() throws Exception {
         BackendRule backend = new BackendRule().serve();
         backend.home.certify(backend.signIn("13800000001", "secret1").uid,
@@ -214,9 +250,10 @@ public class JalreRoFragmentTest {
         try {
             screens.mainScreen();
             screens.leaveAndComeBack();
-            android.app.Dialog dialog = Await.awaitValue(org.robolectric.shadows.ShadowDialog::getLatestDialog);
-            java.util.List<String> texts = ViewTree.texts(dialog.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("预测结果") && texts.stream().anyMatch(t -> t.startsWith("您预测上涨") && t.endsWith("调价上涨，预测正确")));
+            assertTrue(Await.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && ViewTree.texts(
+                    org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("预测结果")));
+            java.util.List<String> texts = ViewTree.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("您预测上涨") && t.endsWith("调价上涨，预测正确")));
         } finally {
             org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
             backend.stop();
