@@ -202,6 +202,43 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void theBuyersOrderListLoadsItsNextPageWhenPulledUpAtItsEnd() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            backend.mall.addOrder(user.uid, "seller", commodity, 20, 7);
+        }
+        MainActivity main = mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        FragmentBuyerOrderListBinding all = (FragmentBuyerOrderListBinding) ((BuyerOrderListFragment) orders.fragments.get(0)).binding;
+        RecyclerView list = all.orderList;
+        awaitValue(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10 ? true : null);
+
+        // The list is its refresh layout's content: pulled up at its end, it shows the orders after its last.
+        assertTrue(list.getParent() == all.refreshLayout);
+        for (int i = 0; i < 5 && list.getAdapter().getItemCount() < 12; i++) {
+            pullUp(all.refreshLayout);
+            awaitValue(() -> list.getAdapter().getItemCount() == 12 ? true : null);
+        }
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** A finger drawn up the whole height of the view (laid out here at a size of its own). */
+    private static void pullUp(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 540, 1800, 0));
+        for (int y = 1700; y >= 100; y -= 100) {
+            t += 16;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 540, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16, android.view.MotionEvent.ACTION_UP, 540, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    @Test
     public void anOrdersTradeSnapshotShowsTheCommodityAtTheOrdersPrice() throws Exception {
         String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 7);
         backend.mall.changePrice(commodity, 7900);
