@@ -39,7 +39,7 @@ public abstract class FragmentLayoutBusinessCardCollectBinding extends ViewDataB
    * Drives both the refresh layout and the included status layout; null is allowed.
    */
   @Bindable
-  public ListState viewModel;
+  protected ListState mViewModel;
 
   public FragmentLayoutBusinessCardCollectBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, RecyclerView recyclerView,
@@ -53,4 +53,9 @@ public abstract class FragmentLayoutBusinessCardCollectBinding extends ViewDataB
   public abstract void setStatus(@Nullable NetworkFailureLayout.ErrorClickListener status);
 
   public abstract void setViewModel(@Nullable ListState viewModel);
+
+  @Nullable
+  public ListState getViewModel() {
+    return mViewModel;
+  }
 }

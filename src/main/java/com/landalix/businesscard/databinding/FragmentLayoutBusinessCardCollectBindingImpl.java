@@ -120,7 +120,7 @@ public class FragmentLayoutBusinessCardCollectBindingImpl extends FragmentLayout
     }
     @Override
     public void setViewModel(@Nullable ListState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x2 is tested only by mask 0x6, which refreshes the refresh layout and the
             // include's view model.
@@ -154,7 +154,7 @@ public class FragmentLayoutBusinessCardCollectBindingImpl extends FragmentLayout
             mDirtyFlags = 0;
         }
         org.ellalix.widget.NetworkFailureLayout.ErrorClickListener status = this.status;
-        ListState viewModel = this.viewModel;
+        ListState viewModel = this.mViewModel;
         // 0x6 covers viewModel (0x2) and full invalidation (0x4); for example after invalidateAll,
         // 0x4 & 0x6 = 0x4, which is non-zero.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -75,7 +75,7 @@ public abstract class FragmentLayoutBusinessCardHomeBinding extends ViewDataBind
    * Feeds both the refresh layout and the included status layout; null is allowed.
    */
   @Bindable
-  public ListState viewModel;
+  protected ListState mViewModel;
 
   public FragmentLayoutBusinessCardHomeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, IconFontCommonTextView filterKindIcon,
@@ -101,4 +101,9 @@ public abstract class FragmentLayoutBusinessCardHomeBinding extends ViewDataBind
   public abstract void setStatus(@Nullable NetworkFailureLayout.ErrorClickListener status);
 
   public abstract void setViewModel(@Nullable ListState viewModel);
+
+  @Nullable
+  public ListState getViewModel() {
+    return mViewModel;
+  }
 }

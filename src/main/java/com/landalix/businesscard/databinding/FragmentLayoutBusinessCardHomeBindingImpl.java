@@ -133,7 +133,7 @@ public class FragmentLayoutBusinessCardHomeBindingImpl extends FragmentLayoutBus
     }
     @Override
     public void setViewModel(@Nullable ListState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x2 rebinds the refresh layout state and the include's view model (mask 0x6).
             mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class FragmentLayoutBusinessCardHomeBindingImpl extends FragmentLayoutBus
             mDirtyFlags = 0;
         }
         org.ellalix.widget.NetworkFailureLayout.ErrorClickListener status = this.status;
-        ListState viewModel = this.viewModel;
+        ListState viewModel = this.mViewModel;
         // Runs for a viewModel change or a full refresh; a status change alone (0x1) skips it.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView2.setStatus(viewModel);

@@ -43,12 +43,8 @@ public abstract class FragmentTalteVioPriceCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView moreText;
 
-  /**
-   * Read by executeBindings. Changing it directly skips the dirty flag, so go through
-   * setPriceCard.
-   */
   @Bindable
-  public ListState priceCard;
+  protected ListState mPriceCard;
 
   public FragmentTalteVioPriceCardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, ImageView titleCardFlag,
@@ -66,7 +62,7 @@ public abstract class FragmentTalteVioPriceCardBinding extends ViewDataBinding {
 
   @Nullable
   public ListState getPriceCard() {
-    return this.priceCard;
+    return mPriceCard;
   }
 
   /**

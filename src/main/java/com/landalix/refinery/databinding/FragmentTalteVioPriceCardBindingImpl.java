@@ -86,7 +86,7 @@ public class FragmentTalteVioPriceCardBindingImpl extends FragmentTalteVioPriceC
       mDirtyFlags = 0L;
     }
     NetworkFailureLayout.ErrorClickListener networkStateValue = this.networkState;
-    ListState priceCardValue = this.priceCard;
+    ListState priceCardValue = this.mPriceCard;
     long networkStateDirty = 0x5L & dirtyFlags;
     // Mask 0x6 is bit 1 (priceCard) or bit 2 (full rebind). After invalidateAll sets 0x4, both
     // branches run.
@@ -105,7 +105,7 @@ public class FragmentTalteVioPriceCardBindingImpl extends FragmentTalteVioPriceC
 
   @Override
   public void setPriceCard(@Nullable ListState model) {
-    this.priceCard = model;
+    this.mPriceCard = model;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }

@@ -25,7 +25,7 @@ public abstract class FragmentBuyerOrderListBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @Bindable
-    public ListState viewModel;
+    protected ListState mViewModel;
     @Bindable
     public NetworkFailureLayout.ErrorClickListener networkState;
 
@@ -43,6 +43,11 @@ public abstract class FragmentBuyerOrderListBinding extends ViewDataBinding {
      * is allowed.
      */
     public abstract void setViewModel(@Nullable ListState viewModel);
+
+    @Nullable
+    public ListState getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener networkState);
 

@@ -128,7 +128,7 @@ public class FragmentBuyerOrderListBindingImpl extends FragmentBuyerOrderListBin
     }
     @Override
     public void setViewModel(@Nullable ListState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 marks model as changed.
             mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class FragmentBuyerOrderListBindingImpl extends FragmentBuyerOrderListBin
         }
         // localize variables for thread safety
         NetworkFailureLayout.ErrorClickListener state = this.networkState;
-        ListState model = this.viewModel;
+        ListState model = this.mViewModel;
         // 0x6 is model (0x2) or invalidate-all (0x4); a change to state alone skips the list
         // adapter.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -29,7 +29,7 @@ public abstract class FragmentSellerOrderListBinding extends ViewDataBinding {
   public NetworkFailureLayout.ErrorClickListener state;
 
   @Bindable
-  public ListState model;
+  protected ListState mModel;
 
   /**
    * The views are final and set once here; Impl passes them in from fixed slots of the mapped
@@ -48,4 +48,9 @@ public abstract class FragmentSellerOrderListBinding extends ViewDataBinding {
   public abstract void setState(@Nullable NetworkFailureLayout.ErrorClickListener state);
 
   public abstract void setModel(@Nullable ListState model);
+
+  @Nullable
+  public ListState getModel() {
+    return mModel;
+  }
 }

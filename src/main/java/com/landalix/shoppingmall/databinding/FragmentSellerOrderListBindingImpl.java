@@ -120,7 +120,7 @@ public class FragmentSellerOrderListBindingImpl extends FragmentSellerOrderListB
     }
     @Override
     public void setModel(@Nullable ListState Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Bit 0x2 is model.
             mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class FragmentSellerOrderListBindingImpl extends FragmentSellerOrderListB
         }
         // localize variables for thread safety
         NetworkFailureLayout.ErrorClickListener state = this.state;
-        ListState model = this.model;
+        ListState model = this.mModel;
         // Model or invalidate-all: pushes the model to the status layout and to the list adapter.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView3.setModel(model);

@@ -47,7 +47,7 @@ public abstract class FragmentShopCommodityBinding extends ViewDataBinding {
   public final TextView sortFilterLabel;
 
   @Bindable
-  public ListState model;
+  protected ListState mModel;
 
   @Bindable
   public NetworkFailureLayout.ErrorClickListener state;
@@ -74,6 +74,11 @@ public abstract class FragmentShopCommodityBinding extends ViewDataBinding {
    * The implementation exposes this under the commodityModel variable id.
    */
   public abstract void setModel(@Nullable ListState model);
+
+  @Nullable
+  public ListState getModel() {
+    return mModel;
+  }
 
   /**
    * Setting state marks only the state bit; the list is not rebound by it.

@@ -119,7 +119,7 @@ public class FragmentShopCommodityBindingImpl extends FragmentShopCommodityBindi
 
     @Override
     public void setModel(@Nullable ListState Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Bit 0x1 is the model in this class.
             mDirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class FragmentShopCommodityBindingImpl extends FragmentShopCommodityBindi
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ListState model = this.model;
+        ListState model = this.mModel;
         NetworkFailureLayout.ErrorClickListener state = this.state;
         // 0x5 is model or invalidate-all: updates the status layout and the commodity list.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentShopCompanyProfileBinding extends ViewDataBinding {
   @Bindable
-  public String title;
+  protected String mTitle;
 
   public FragmentShopCompanyProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -21,4 +21,9 @@ public abstract class FragmentShopCompanyProfileBinding extends ViewDataBinding 
    * Implementations store the title and schedule a rebind; null is allowed.
    */
   public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 }

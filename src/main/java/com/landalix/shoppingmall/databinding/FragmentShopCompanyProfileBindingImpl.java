@@ -78,7 +78,7 @@ public class FragmentShopCompanyProfileBindingImpl extends FragmentShopCompanyPr
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             // The flag is set under the lock before the rebind is scheduled, so the next pass sees
             // it.
@@ -103,7 +103,7 @@ public class FragmentShopCompanyProfileBindingImpl extends FragmentShopCompanyPr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String mTitle = this.title;
+        java.lang.String mTitle = this.mTitle;
         // 0x3 is Title (0x1) or full refresh (0x2). Either one reloads the image, and a null title
         // is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
