@@ -3,6 +3,7 @@ package com.landalix.businesscard.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
@@ -10,6 +11,7 @@ import static testing.Await.await;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -150,5 +152,15 @@ public class BusinessCardCollectTest {
         assertEquals(1, next.size());
         assertEquals("Company 1", next.get(0).getCompanyName());
         assertTrue(model.getStatus().getValue() instanceof state.NoMoreState);
+    }
+    @Test
+    public void anEmptyCollectionSaysSoInsteadOfAnEmptyList() throws Exception {
+        RecyclerView list = openCardTab();
+        View tab = (View) list.getParent().getParent();
+
+        // The list's state reaches the page: the empty notice shows, the list and its refresh layout go.
+        assertTrue(await(() -> ViewTree.findShownText(tab, "暂无收藏内容") != null));
+        assertFalse(list.isShown());
+        assertNull(ViewTree.findText(tab, RuntimeEnvironment.getApplication().getString(com.alnobex.daldario.R.string.srl_content_empty)));
     }
 }

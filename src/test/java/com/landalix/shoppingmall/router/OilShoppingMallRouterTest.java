@@ -360,6 +360,21 @@ public class OilShoppingMallRouterTest {
         assertEquals(null, binding.contentPager.getAdapter());
     }
 
+    @Test
+    public void aBuyerWithoutOrdersSeesTheEmptyPage() throws Exception {
+        MainActivity main = mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        BuyerOrderListFragment all = (BuyerOrderListFragment) orders.fragments.get(0);
+        FragmentBuyerOrderListBinding list = (FragmentBuyerOrderListBinding) all.binding;
+
+        // The list's state reaches its binding: the empty page shows in place of the list and its refresh layout.
+        org.ellalix.widget.NetworkFailureLayout empty = testing.ViewTree.find(list.getRoot(), org.ellalix.widget.NetworkFailureLayout.class);
+        assertNotNull(awaitValue(() -> empty.isShown() ? true : null));
+        assertFalse(list.orderList.isShown());
+        assertEquals(null, testing.ViewTree.findText(list.getRoot(), main.getString(R.string.srl_content_empty)));
+    }
+
     /** The shop page of the first order's shop, from the buyer's order list. */
     private ShopInfoHomeActivity shopPage() throws Exception {
         MainActivity main = mainScreen();
