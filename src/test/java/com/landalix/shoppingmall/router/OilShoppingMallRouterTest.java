@@ -361,6 +361,24 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void aCommoditysCommentsLoadTheirNextPageWhenPulledUp() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            backend.mall.addComment(commodity, "u" + i, "用户" + i, "评价" + i);
+        }
+        MainActivity main = mainScreen();
+        provider().openWebPage(main, commodity);
+        ActivityShoppingCommodityDetailBinding binding = next(main, ShoppingCommodityDetailActivity.class).getBinding();
+        RecyclerView list = binding.rvCommodityComment;
+        assertNotNull(awaitValue(() -> list.getAdapter().getItemCount() >= 10 ? true : null));
+        int first = list.getAdapter().getItemCount();
+
+        // The comments are the refresh layout's content: pulling up at their end asks for the next page.
+        binding.kefuLayout.autoLoadMore();
+        assertNotNull(awaitValue(() -> list.getAdapter().getItemCount() > first ? true : null));
+        assertEquals(null, testing.ViewTree.findText(binding.getRoot(), main.getString(R.string.srl_content_empty)));
+    }
+
+    @Test
     public void aBuyerWithoutOrdersSeesTheEmptyPage() throws Exception {
         MainActivity main = mainScreen();
         provider().openAddress(main);
