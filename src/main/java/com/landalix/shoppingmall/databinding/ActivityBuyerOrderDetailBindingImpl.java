@@ -73,9 +73,9 @@ public class ActivityBuyerOrderDetailBindingImpl extends ActivityBuyerOrderDetai
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.landalix.shoppingmall.ui.view.FapiaoView) bindings[34]
-            , (android.widget.FrameLayout) bindings[15]
-            , (android.widget.FrameLayout) bindings[18]
             , (android.widget.FrameLayout) bindings[17]
+            , (android.widget.FrameLayout) bindings[18]
+            , (android.widget.FrameLayout) bindings[15]
             , (org.ellalix.widget.IconFontCommonTextView) bindings[20]
             , (org.ellalix.widget.GKDSolidLine) bindings[21]
             , (org.ellalix.widget.GkdDashLine) bindings[30]
@@ -109,7 +109,7 @@ public class ActivityBuyerOrderDetailBindingImpl extends ActivityBuyerOrderDetai
             );
         // Views that are bound in executeBindings have their layout tags cleared after mapping.
         this.rootLayout.setTag(null);
-        this.stateFrame.setTag(null);
+        this.titleFrame.setTag(null);
         this.mallNameLayout.setTag(null);
         // The included binding is registered as a child so that rebinds and lifecycle changes
         // reach it.
@@ -284,7 +284,7 @@ public class ActivityBuyerOrderDetailBindingImpl extends ActivityBuyerOrderDetai
         // 0xa is orderDetail (0x2) or invalidateAll (0x8). A null state is still passed to the
         // adapters.
         if ((dirtyFlags & 0xaL) != 0) {
-            ui.binding.StatusBindings.setSuccessStatusVisibility(this.stateFrame, orderDetail);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.titleFrame, orderDetail);
             this.mboundView16.setListState(orderDetail);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, orderDetail);
         }

@@ -252,6 +252,9 @@ public class OilShoppingMallRouterTest {
                 com.landalix.shoppingmall.ui.titleview.OrderDetailTitleLogisticsHasArrivedView.class));
         assertNotNull(testing.ViewTree.find(detail.getBinding().titleFrame,
                 com.landalix.shoppingmall.ui.buyer.menuview.OrderDetailMenuLogisticsView.class));
+        // The order scrolls under its refresh layout (which wrapped nothing); the menu bar stays below it.
+        assertEquals(null, testing.ViewTree.findText(detail.getBinding().getRoot(), main.getString(R.string.srl_content_empty)));
+        assertEquals(detail.getBinding().getRoot(), detail.getBinding().titleFrame.getParent());
     }
 
     @Test
