@@ -289,6 +289,9 @@ public class OilShoppingMallRouterTest {
                 com.landalix.shoppingmall.ui.titleview.OrderDetailTitleLogisticsHasArrivedView.class));
         assertNotNull(testing.ViewTree.find(detail.getBinding().titleFrame,
                 com.landalix.shoppingmall.ui.buyer.menuview.OrderDetailMenuLogisticsView.class));
+        // The order scrolls under its refresh layout (which wrapped nothing); the menu bar stays below it.
+        assertEquals(null, testing.ViewTree.findText(detail.getBinding().getRoot(), main.getString(R.string.srl_content_empty)));
+        assertEquals(detail.getBinding().getRoot(), detail.getBinding().titleFrame.getParent());
     }
 
     @Test
@@ -395,6 +398,39 @@ public class OilShoppingMallRouterTest {
         assertEquals(View.VISIBLE, binding.contentLayout.getVisibility());
         assertEquals(View.GONE, binding.headerLayout.getVisibility());
         assertEquals(null, binding.contentPager.getAdapter());
+    }
+
+    @Test
+    public void aCommoditysCommentsLoadTheirNextPageWhenPulledUp() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            backend.mall.addComment(commodity, "u" + i, "用户" + i, "评价" + i);
+        }
+        MainActivity main = mainScreen();
+        provider().openWebPage(main, commodity);
+        ActivityShoppingCommodityDetailBinding binding = next(main, ShoppingCommodityDetailActivity.class).getBinding();
+        RecyclerView list = binding.rvCommodityComment;
+        assertNotNull(awaitValue(() -> list.getAdapter().getItemCount() >= 10 ? true : null));
+        int first = list.getAdapter().getItemCount();
+
+        // The comments are the refresh layout's content: pulling up at their end asks for the next page.
+        binding.kefuLayout.autoLoadMore();
+        assertNotNull(awaitValue(() -> list.getAdapter().getItemCount() > first ? true : null));
+        assertEquals(null, testing.ViewTree.findText(binding.getRoot(), main.getString(R.string.srl_content_empty)));
+    }
+
+    @Test
+    public void aBuyerWithoutOrdersSeesTheEmptyPage() throws Exception {
+        MainActivity main = mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        BuyerOrderListFragment all = (BuyerOrderListFragment) orders.fragments.get(0);
+        FragmentBuyerOrderListBinding list = (FragmentBuyerOrderListBinding) all.binding;
+
+        // The list's state reaches its binding: the empty page shows in place of the list and its refresh layout.
+        org.ellalix.widget.NetworkFailureLayout empty = testing.ViewTree.find(list.getRoot(), org.ellalix.widget.NetworkFailureLayout.class);
+        assertNotNull(awaitValue(() -> empty.isShown() ? true : null));
+        assertFalse(list.orderList.isShown());
+        assertEquals(null, testing.ViewTree.findText(list.getRoot(), main.getString(R.string.srl_content_empty)));
     }
 
     /** The shop page of the first order's shop, from the buyer's order list. */
