@@ -13,7 +13,7 @@ import app.search.net.SearchClusterApi
 import app.search.net.SearchCallback
 import state.EmptyState
 import state.EmptyStateBase
-import state.ContentState
+import state.PlaceholderState
 
 /**
  * 找行情集合数据
@@ -41,7 +41,7 @@ class SearQuotationViewModel : BaseViewModel() {
                 if (result.status == 1000 && result.data != null) {
                     // The state is set before the data, so observers switch to the content view
                     // before the new quotes arrive.
-                    stateData.value = ContentState()
+                    stateData.value = PlaceholderState()
                     quotesData.value = result.data
                 } else {
                     stateData.value = EmptyState(result.desc)

@@ -24,7 +24,7 @@ import app.search.net.SearchClusterApi
 import app.search.net.SearchCallback
 import state.EmptyState
 import state.EmptyStateBase
-import state.ContentState
+import state.PlaceholderState
 
 /**
  * 全部列表数据
@@ -92,7 +92,7 @@ class SearchAllViewModel : BaseViewModel() {
             override fun onSuccess(result: BaseObjectResponse<SearchInformationAndVarietyData>?) {
                 // No status code is checked here. Any reply with non-null data shows content.
                 if (result?.data != null) {
-                    model.stateData.value = ContentState()
+                    model.stateData.value = PlaceholderState()
                     model.informationData.value = result.data
                 } else {
                     model.stateData.value = EmptyState(AppContextHolder.get().getString(R.string.tr_error_sever))

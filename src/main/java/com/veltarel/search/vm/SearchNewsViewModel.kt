@@ -14,7 +14,7 @@ import app.search.net.SearchClusterApi
 import app.search.net.SearchCallback
 import state.EmptyState
 import state.EmptyStateBase
-import state.ContentState
+import state.PlaceholderState
 
 /**
  * 新闻列表数据
@@ -49,7 +49,7 @@ class SearchNewsViewModel : BaseViewModel() {
                 // Content is shown whenever data is non-null. The result list inside it may still
                 // be null, and it is posted as it is.
                 if (result.data != null) {
-                    model.stateData.value = ContentState()
+                    model.stateData.value = PlaceholderState()
                     if (result.data != null) {
                         model.newsData.value = result.data!!.result
                     } else {

@@ -22,7 +22,7 @@ import pd.ApiClient
 import rl.R
 import state.EmptyState
 import state.EmptyStateBase
-import state.ContentState
+import state.PlaceholderState
 
 class SearchRefineryViewModel : BaseViewModel(){
 
@@ -186,7 +186,7 @@ class SearchRefineryViewModel : BaseViewModel(){
                 }
                 // The content event is set before the list. Observers of oilInfo switch views
                 // first, then receive the results.
-                model.mutableOilInfo.setValue(ContentState())
+                model.mutableOilInfo.setValue(PlaceholderState())
                 if (result.data != null) {
                     model.mutableResultList.setValue(result.data!!.data!!.result)
                 } else {

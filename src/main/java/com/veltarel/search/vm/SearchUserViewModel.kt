@@ -15,7 +15,7 @@ import app.search.net.SearchCallback
 import app.search.net.SearchClusterApi
 import state.EmptyState
 import state.EmptyStateBase
-import state.ContentState
+import state.PlaceholderState
 import gl.RequestTask
 
 class SearchUserViewModel : BaseViewModel(){
@@ -70,7 +70,7 @@ class SearchUserViewModel : BaseViewModel(){
             }
             // The content event is set first. Then the list is set, and a null result is passed
             // through as null rather than as an empty list.
-            model.mutableUserInfo.setValue(ContentState())
+            model.mutableUserInfo.setValue(PlaceholderState())
             if (response.data!!.result != null) {
                 model.mutableUserList.setValue(response.data!!.result)
             } else {

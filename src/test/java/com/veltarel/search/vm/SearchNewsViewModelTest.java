@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import backend.BackendRule;
-import state.ContentState;
+import state.PlaceholderState;
 
 /** The news tab of the search: a keyword goes to the clustering search and its matches come back. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class SearchNewsViewModelTest {
         vm.searchNews("crude", 1, 10);
 
         List<SearchNewsItem> news = await(vm.getNewsData());
-        assertTrue(vm.getStateData().getValue() instanceof ContentState);
+        assertTrue(vm.getStateData().getValue() instanceof PlaceholderState);
         assertEquals(1, news.size());
         assertEquals("Crude stocks fall", news.get(0).getTitle());
     }

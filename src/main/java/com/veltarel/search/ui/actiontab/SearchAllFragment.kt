@@ -32,7 +32,7 @@ import res.LayoutIds
 import com.veltarel.search.adapter.SearchVarietyRecyclerItem
 import de.greenrobot.event.EventBus
 import state.ClearSearchEvent
-import state.ContentState
+import state.PlaceholderState
 import state.ToastEvent
 import analytics2.Analytics
 
@@ -346,7 +346,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
             && binding.clRefinery.visibility == View.GONE) {
             binding.setViewModel(ToastEvent("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7ed3\u679c\uff0c\u6362\u4e2a\u8bcd\u518d\u8bd5\u8bd5"))
         } else {
-            binding.setViewModel(ContentState())
+            binding.setViewModel(PlaceholderState())
         }
     }
 

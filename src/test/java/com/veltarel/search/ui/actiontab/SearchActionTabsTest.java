@@ -42,7 +42,7 @@ import backend.BackendStore;
 import testing.Await;
 import testing.ViewTree;
 
-/** The search's result tabs, reached from the main screen's search icon: the all tab (a news row opens its article), the news tab (its next page at the list's end), the refinery tab (refineries by name, its follow button) and the user tab (users by nickname, its follow button). */
+/** The search's result tabs, reached from the main screen's search icon: the all tab (only the sections with results; a news row opens its article), the news tab (its next page at the list's end), the refinery tab (refineries by name, its follow button) and the user tab (users by nickname, its follow button). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActionTabsTest {
     @Rule
@@ -87,6 +87,9 @@ public class SearchActionTabsTest {
         RecyclerView refineries = all.getBinding().rvRefinery;
         Await.await(() -> refineries.getAdapter() != null && refineries.getAdapter().getItemCount() > 0);
         assertEquals("Crude Refining", ((SearchItemRefineryBinding) DataBindingUtil.getBinding(ViewTree.row(refineries, 0))).subtitleText.getText().toString());
+        // The results show; no user's name has the word, so the user section, its list with it, is hidden.
+        assertTrue(news.isShown());
+        assertFalse(all.getBinding().rvUser.isShown());
 
         ViewTree.row(news, 0).performClick();
         Activity article = Robolectric.buildActivity(EmptyActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
