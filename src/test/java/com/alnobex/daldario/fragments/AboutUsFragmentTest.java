@@ -32,8 +32,8 @@ public class AboutUsFragmentTest {
                 .putExtra("fragmentName", AboutUsFragment.class.getName())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         AboutUsFragment page = (AboutUsFragment) activity.getFragment();
-        String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
-        assertEquals("V_" + version + "(for test)", page.binding.descriptionText.getText().toString());
+        // The manifest's version name.
+        assertEquals("V_1.0(for test)", page.binding.descriptionText.getText().toString());
     }
 
     @Test
