@@ -140,4 +140,16 @@ public final class ViewTree {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + from - to, MotionEvent.ACTION_UP, x, to, 0));
     }
+
+    /** A finger's tap at the middle of the view, given to from (a row, a screen's content) to pass down to whichever view there takes it. */
+    public static void tap(View from, View view) {
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        from.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        from.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        from.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
 }

@@ -39,7 +39,7 @@ import backend.BackendRule;
 
 import testing.AppScreens;
 
-/** The main screen's search icon opens the search screen; a keyword lists the matching quotes; a searched word comes back as a history tag (until the history is cleared); the history's rule. */
+/** The main screen's search icon opens the search screen; a keyword lists the matching quotes (a tap on one opens it); a searched word comes back as a history tag (until the history is cleared); the history's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class GKDSearchActivityTest {
     @Rule
@@ -82,6 +82,9 @@ public class GKDSearchActivityTest {
         quotes.layout(0, 0, 1000, 2000);
         TextView name = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_search_quote);
         assertEquals("国际原油", name.getText().toString());
+        // A tap on the quote's name opens the quote.
+        testing.ViewTree.tap(quotes.findViewHolderForAdapterPosition(0).itemView, name);
+        assertEquals("14", shadowOf(home.requireActivity()).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test

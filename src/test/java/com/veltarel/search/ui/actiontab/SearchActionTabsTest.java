@@ -138,7 +138,8 @@ public class SearchActionTabsTest {
         assertEquals("京博石化", jingbo.subtitleText.getText().toString());
         assertEquals("山东滨州", jingbo.priceText.getText().toString());
 
-        jingbo.llTop.performClick();
+        // A tap on its follow label follows it.
+        ViewTree.tap(jingbo.getRoot(), jingbo.titleText);
         SearchRefineryAdapter rows = (SearchRefineryAdapter) list.getAdapter();
         Await.await(() -> rows.getItems().get(0).getSubscribe());
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
