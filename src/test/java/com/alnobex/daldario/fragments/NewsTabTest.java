@@ -28,6 +28,7 @@ import com.alnobex.daldario.modules.NewsModule;
 import com.alnobex.daldario.viewmodel.NewsItemViewModel;
 import com.alnobex.daldario.viewmodel.NewsLiveItemViewModel;
 import com.alnobex.daldario.viewmodel.StockItemViewModel;
+import com.alnobex.daldario.views.CalendarStarView;
 import com.alnobex.daldario.views.CalendarView;
 import com.alnobex.daldario.views.TabCalendarButton;
 import com.veltarel.newsrouter.NewsIProvider;
@@ -167,6 +168,10 @@ public class NewsTabTest {
         assertTrue(texts.toString(), texts.contains("预计：-60.0"));
         assertTrue(texts.toString(), texts.contains("实际："));
         assertTrue(texts.toString(), texts.indexOf("实际：-95.5") < texts.indexOf("实际："));
+        // Each indicator shows its importance as stars.
+        today.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        today.layout(0, 0, 1080, today.getMeasuredHeight());
+        assertTrue(ViewTree.find(today, CalendarStarView.class).getWidth() > 0);
     }
 
     @Test
