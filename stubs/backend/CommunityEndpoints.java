@@ -34,6 +34,7 @@ public final class CommunityEndpoints {
     static final int PAGE = 10;
     int nextCommentId = 7000;
     final BackendStore store;
+    private BackendServer server;
     /** The posts, oldest first; ids grow with time. */
     public final List<Post> posts = new ArrayList<>();
     public final Map<Integer, String> plates = new LinkedHashMap<>();
@@ -114,6 +115,7 @@ public final class CommunityEndpoints {
     @SuppressWarnings("unchecked")
     static void register(BackendServer s) {
         CommunityEndpoints c = s.community = new CommunityEndpoints(s.store);
+        c.server = s;
         s.on("message/getCommunityAdvertise", p -> BackendServer.ok(new ArrayList<>()));
         // The middle office's sign-in: the account's access token is exchanged for a community token of the user's own.
         s.onUser("oauth/register", (p, u) -> {
@@ -287,7 +289,7 @@ public final class CommunityEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("commentId", comment.get("id"));
             data.put("commentContent", content);
-            data.put("possession", "");
+            data.put("possession", comment.get("possession"));
             data.put("commentSupportFlag", reply ? 1 : 0);
             return BackendServer.ok(data);
         });
@@ -471,6 +473,10 @@ public final class CommunityEndpoints {
         comment.put("nick", u == null ? "" : u.nick);
         comment.put("content", content);
         comment.put("timestamp", 1765670400000L + nextCommentId * 60000L);
+        // Where it was written from (the comment rows show 来自 and it): no address locates a
+        // loopback client, so the commenter's region as their profile gives it.
+        String province = server.user.profile(uid).province;
+        comment.put("possession", province.isEmpty() ? "未知" : province);
         Map<String, Object> top = null;
         for (Map<String, Object> x : post.comment_list) {
             if (x.get("id").equals(topId)) {

@@ -80,7 +80,9 @@ public final class MessageEndpoints implements QuoteFeedServer.Tips {
         m.put("id", String.valueOf(nextId++));
         m.put("announceTitle", title);
         m.put("announceContent", content);
-        m.put("createTime", String.valueOf(time));
+        // A notice's time goes out as the page shows it (its item shows createTime as it comes).
+        m.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(time)));
+        m.put("timestamp", time);
         announces.computeIfAbsent(uid, k -> new ArrayList<>()).add(m);
         return m;
     }
@@ -148,7 +150,7 @@ public final class MessageEndpoints implements QuoteFeedServer.Tips {
             types.add(type("systemNotice", "系统公告", newBulletins,
                     box.bulletins.isEmpty() ? null : box.bulletins.get(box.bulletins.size() - 1), "title", "createTime"));
             types.add(type("systemAnnounce", "系统通知", 0,
-                    announces.isEmpty() ? null : announces.get(announces.size() - 1), "announceTitle", "createTime"));
+                    announces.isEmpty() ? null : announces.get(announces.size() - 1), "announceTitle", "timestamp"));
             Map<String, Object> communityType = type("community", "社区提醒", unread, null, null, null);
             if (!community.isEmpty()) {
                 Map<String, Object> latest = community.get(community.size() - 1);

@@ -2,6 +2,7 @@ package com.daldario.community.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -145,6 +146,16 @@ public class CommunityDetailActivityTest {
         }
 
         assertEquals(Arrays.asList("Price?", "5800 a ton", "Delivered?", "Ex works"), shown);
+    }
+
+    @Test
+    public void aCommentShowsTheRegionItWasWrittenFrom() throws Exception {
+        backend.user.profile("10001").province = "山东省";
+        backend.community.addComment(backend.community.posts.get(1), "10001", "Price?", null, null);
+        ActivityCommunityDetailBinding binding = open(postId);
+        Await.await(() -> binding.rvComment.getAdapter().getItemCount() > 0);
+
+        assertTrue(testing.ViewTree.texts(testing.ViewTree.row(binding.rvComment, 0)).contains("来自山东省"));
     }
 
     @Test

@@ -122,7 +122,10 @@ public class MessageBoxTest {
         await(() -> page.binding.rvMessage.getAdapter().getItemCount() > 0);
 
         assertEquals(1, page.binding.rvMessage.getAdapter().getItemCount());
-        assertTrue(shown(page.binding.rvMessage).contains("Your certification passed"));
+        List<String> shown = shown(page.binding.rvMessage);
+        assertTrue(shown.contains("Your certification passed"));
+        // Its time as a date, not the server's milliseconds.
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("2025-12-14")));
     }
 
     @Test
