@@ -157,6 +157,7 @@ public final class MessageEndpoints implements QuoteFeedServer.Tips {
                 Map<String, Object> msg = new LinkedHashMap<>();
                 msg.put("id", latest.get("id"));
                 msg.put("title", latest.get("nickname") + " " + latest.get("msgContent"));
+                msg.put("time", latest.get("timestamp"));
                 communityType.put("latestMsg", msg);
             }
             types.add(communityType);

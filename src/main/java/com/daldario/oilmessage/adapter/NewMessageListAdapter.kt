@@ -63,7 +63,8 @@ class NewMessageListAdapter(
     }
 
     /**
-     * Holders are reused, so both branches set the red point size and number mode every bind.
+     * Holders are reused, so both branches set the red point size and number mode every bind, and
+     * its count (none hides it).
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemListPosition = items[position]
@@ -84,6 +85,7 @@ class NewMessageListAdapter(
                 holder.binding.redPoint.layoutParams = layoutParams
             }
 
+            holder.binding.redPoint.setNum(itemListPosition.count ?: 0)
             holder.binding.setVariable(BindingVariables.messageItem, MsgListItem(itemListPosition))
         } else if (holder is MsgIMViewHolder) {
             holder.binding.setVariable(

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.ellalix.widget.RedPointView;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -83,6 +84,19 @@ public class MessageBoxTest {
         assertTrue(shown.toString(), shown.contains("New refinery prices"));
         assertTrue(shown.toString(), shown.contains("Your certification passed"));
         assertTrue(shown.toString(), shown.contains("Refinery Desk liked your post"));
+    }
+
+    @Test
+    public void eachTypesRowShowsItsUnreadCount() throws Exception {
+        signIn();
+        NotificationMessageActivity centre = openCentre();
+        shown(centre.binding.rvMessage);
+        RedPointView notices = centre.binding.rvMessage.findViewHolderForAdapterPosition(1).itemView.findViewById(com.alnobex.daldario.R.id.red_point);
+        RedPointView community = centre.binding.rvMessage.findViewHolderForAdapterPosition(2).itemView.findViewById(com.alnobex.daldario.R.id.red_point);
+
+        assertEquals(android.view.View.GONE, notices.getVisibility());
+        assertEquals("1", community.text);
+        assertEquals(android.view.View.VISIBLE, community.getVisibility());
     }
 
     @Test
