@@ -88,6 +88,8 @@ public class MineCommercialFragmentTest {
         awaitValue(() -> adapter.getItemCount() > 0 ? adapter : null);
         // Neither futures account opening nor advertising is switched on by the start config.
         assertEquals("商务合作", adapter.getItems().get(2).getName());
+        // Each row's icon is an icon-font glyph, the ad-free one too (not a picture's file path).
+        assertEquals(shop.getString(R.string.icon_free_adv), adapter.getItems().get(adapter.getItemCount() - 1).getIconFont());
 
         tap(grid, 2);
         BusinessContactActivity contact = AppScreens.next(shop.requireActivity(), BusinessContactActivity.class);
