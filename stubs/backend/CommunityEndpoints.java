@@ -20,6 +20,8 @@ public final class CommunityEndpoints {
         public int like_num;
         public int comment_num;
         public boolean liked;
+        /** How the viewer stands to its author: 1 follows, 2 not, 3 the author, 4 mutual. */
+        public int focus_status;
         public int message_type;
         public List<Map<String, Object>> plates = new ArrayList<>();
         public List<Map<String, Object>> comment_list = new ArrayList<>();
@@ -99,10 +101,11 @@ public final class CommunityEndpoints {
         return out;
     }
 
-    /** Marks each post liked or not as the viewing user (none: not liked) has it, before posts are sent. */
+    /** Marks each post liked or not as the viewing user (none: not liked) has it, and whether they follow its author, before posts are sent. */
     private void likedBy(BackendStore.User viewer) {
         for (Post post : posts) {
             post.liked = viewer != null && post.likers.contains(viewer.uid);
+            post.focus_status = viewer == null ? 2 : relation(viewer.uid, post.uid);
         }
     }
 

@@ -92,6 +92,19 @@ public class CommunityDetailActivityTest {
     }
 
     @Test
+    public void theFollowButtonShowsForAnAuthorNotFollowedAndFollowsThem() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        ActivityCommunityDetailBinding binding = open(postId);
+        assertEquals(View.VISIBLE, binding.headView.tvFocus.getVisibility());
+
+        binding.headView.tvFocus.performClick();
+        Await.await(() -> binding.headView.tvFocus.getVisibility() == View.GONE);
+
+        assertTrue(backend.community.follows.get("10001").contains("10002"));
+        assertEquals(View.GONE, binding.headView.tvFocus.getVisibility());
+    }
+
+    @Test
     public void aCommentWrittenOnTheDetailIsSentAndShownUnderThePost() throws Exception {
         backend.signIn("13800000001", "secret1");
         ActivityCommunityDetailBinding binding = open(postId);
