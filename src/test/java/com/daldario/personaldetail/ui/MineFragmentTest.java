@@ -1,6 +1,7 @@
 package com.daldario.personaldetail.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.awaitValue;
 
@@ -43,6 +44,8 @@ public class MineFragmentTest {
         assertEquals("1", binding.tvAttentionCount.getText().toString());
         assertEquals("0", binding.tvFansCount.getText().toString());
         assertEquals("1", binding.tvCollectCount.getText().toString());
+        // The login prompt's buttons are the logged-out page's.
+        assertFalse(binding.titleButton.isShown() || binding.actionButton.isShown());
 
         binding.itemLayout7.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
