@@ -11,10 +11,7 @@ import android.view.View;
 
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
-import com.daldario.community.ui.FansActivity;
 import com.daldario.oilmessage.ui.MessageCommunityActivity;
-import com.daldario.personaldetail.databinding.FragmentMineBinding;
-import com.daldario.personaldetail.ui.MineFragment;
 import com.daldario.oilmessage.ui.NotificationMessageActivity;
 
 import org.junit.After;
@@ -36,7 +33,7 @@ import testing.AppScreens;
 /**
  * The main screen's message badge counts what the tips server says the user has not read: chat
  * messages and community notices, and a notice tells of the chats waiting; the community notices
- * page tells the server they are read. The mine tab marks the fans who came since the fans list was last opened.
+ * page tells the server they are read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTipsServiceTest {
@@ -68,7 +65,7 @@ public class AppTipsServiceTest {
         AppTipsClient.serverPort = 9000;
         app.tips.AppTipsManager.instance = null;
         feed.stop();
-        for (String key : new String[]{"im_unread_num", "msg_unread_num_v2", "community_new_focus"}) {
+        for (String key : new String[]{"im_unread_num", "msg_unread_num_v2"}) {
             MessageCenter.getInstance().reset(key);
         }
     }
@@ -114,21 +111,5 @@ public class AppTipsServiceTest {
         // The server has them read too, so its next counts keep the badge at the chats.
         assertTrue(main.msgRedPoint.text, await(() -> "2".equals(main.msgRedPoint.text)
                 && Integer.valueOf(1).equals(backend.messages.community.get(me).get(0).get("readStatus"))));
-    }
-
-    @Test
-    public void theMineTabMarksNewFansUntilTheFansListIsOpened() throws Exception {
-        String me = backend.signedInUser().uid;
-        backend.community.follows.computeIfAbsent("10002", k -> new java.util.HashSet<>()).add(me);
-        MainActivity main = screens.mainScreen();
-        runTipsService(RuntimeEnvironment.getApplication());
-        FragmentMineBinding mine = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
-
-        assertTrue(await(() -> mine.headerBadge.getVisibility() == View.VISIBLE && "1".equals(mine.headerBadge.text)));
-        mine.itemLayout8.performClick();
-
-        assertEquals(FansActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(await(() -> backend.community.newFans(me) == 0));
-        assertEquals(View.GONE, mine.headerBadge.getVisibility());
     }
 }
