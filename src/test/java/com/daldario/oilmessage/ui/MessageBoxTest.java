@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.ellalix.widget.RedPointView;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,6 +87,19 @@ public class MessageBoxTest {
     }
 
     @Test
+    public void eachTypesRowShowsItsUnreadCount() throws Exception {
+        signIn();
+        NotificationMessageActivity centre = openCentre();
+        shown(centre.binding.rvMessage);
+        RedPointView notices = centre.binding.rvMessage.findViewHolderForAdapterPosition(1).itemView.findViewById(com.alnobex.daldario.R.id.red_point);
+        RedPointView community = centre.binding.rvMessage.findViewHolderForAdapterPosition(2).itemView.findViewById(com.alnobex.daldario.R.id.red_point);
+
+        assertEquals(android.view.View.GONE, notices.getVisibility());
+        assertEquals("1", community.text);
+        assertEquals(android.view.View.VISIBLE, community.getVisibility());
+    }
+
+    @Test
     public void theCentreListsTheUsersChatsAndAChatRowOpensTheChat() throws Exception {
         backend.im.addMessage("10002", "10001", "还有92#汽油吗", 1765700000000L);
         signIn();
@@ -122,7 +136,10 @@ public class MessageBoxTest {
         await(() -> page.binding.rvMessage.getAdapter().getItemCount() > 0);
 
         assertEquals(1, page.binding.rvMessage.getAdapter().getItemCount());
-        assertTrue(shown(page.binding.rvMessage).contains("Your certification passed"));
+        List<String> shown = shown(page.binding.rvMessage);
+        assertTrue(shown.contains("Your certification passed"));
+        // Its time as a date, not the server's milliseconds.
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("2025-12-14")));
     }
 
     @Test
