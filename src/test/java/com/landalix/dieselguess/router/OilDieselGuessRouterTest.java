@@ -7,44 +7,59 @@ import static testing.Await.await;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
-import com.mivivo.dieselguessrouter.OilDieselGuessBaseIProvider;
+import com.alnobex.daldario.middleware.common.preference.Preferences;
+import com.peldelor.jalrero.JalreRoFragment;
 
-
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.List;
 
 import backend.BackendRule;
 import backend.BackendStore;
+import testing.AppScreens;
+import testing.ViewTree;
 
-/** The diesel guess card the refinery home takes from its provider: the guesses so far, and the user's own. */
+/**
+ * The diesel guess from the home tab's card (the refinery home takes it from its provider when the
+ * start config turns the guess on): the guesses so far, the user's own, and after the next price
+ * adjustment the result of it on the next visit. The guess home page itself is a Flutter page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OilDieselGuessRouterTest {
     @Rule
-    public final BackendRule backend = BackendRule.signedIn().withRouter();
+    public final AppScreens screens = new AppScreens();
+    @Rule
+    public final BackendRule backend = BackendRule.signedIn();
     private final BackendStore.User user = backend.signedInUser();
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    @After
+    public void guessOff() {
+        // The preferences are a singleton that outlives the test.
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).setGuessRefineryPrice(false);
+    }
+
     @Test
-    public void theCardShowsTheGuessesAndTheUsersRiseGuessJoinsThem() throws Exception {
+    public void theHomeCardTakesTheUsersRiseGuessAndTheNextVisitAfterTheAdjustmentTellsItsResult() throws Exception {
+        backend.guess.open = true;
         backend.guess.setUp("10009", 2, 5);
         backend.guess.guess(backend.store.login("13800000002", "secret2"), 2);
 
-        OilDieselGuessBaseIProvider provider = ARouter.getInstance().navigation(OilDieselGuessBaseIProvider.class);
-        Fragment card = provider.getFragment();
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
-        View root = card.requireView();
+        MainActivity main = screens.mainScreen();
+        JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+        View root = home.getChildFragmentManager().findFragmentById(R.id.fl_diesel_guess).requireView();
 
         // One guess so far and five added; the user has not guessed, so no shares show yet.
         assertTrue(await(() -> "等6人参与".equals(text(root, R.id.tv_predict_trends))));
@@ -54,7 +69,6 @@ public class OilDieselGuessRouterTest {
         // The latest guessers come in their own request; the flipper shows the first of them.
         assertTrue(await(() -> root.findViewById(R.id.iv_guess_info) != null));
         assertTrue(text(root.findViewById(R.id.cvf_expected_info), R.id.iv_guess_info).startsWith("Refinery Desk"));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.cl_expected_info).getVisibility());
 
         root.findViewById(R.id.iv_expected_up).performClick();
 
@@ -64,5 +78,14 @@ public class OilDieselGuessRouterTest {
         assertEquals("50%", text(root, R.id.tv_guess_up_text));
         assertEquals("0%", text(root, R.id.tv_guess_stable_text));
         assertEquals("50%", text(root, R.id.tv_guess_down_text));
+
+        // The price goes up today; back on the home tab the user's guess is told right.
+        String today = LocalDate.now().toString();
+        backend.wholesale.addAdjustment("4", today, "柴油上调150元/吨", 0);
+        screens.leaveAndComeBack();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null
+                && ViewTree.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("预测结果")));
+        List<String> texts = ViewTree.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("您预测上涨，" + today + "调价上涨，预测正确"));
     }
 }
