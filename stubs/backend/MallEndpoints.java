@@ -469,6 +469,14 @@ public final class MallEndpoints {
         return counts;
     }
 
+    /** The bank reports the buyer's transfer for an order waiting for payment: it now waits for delivery. */
+    public synchronized void bankPaid(String orderId) {
+        Order o = orders.get(orderId);
+        if (o != null && o.orderStatus == 3) {
+            o.orderStatus = 4;
+        }
+    }
+
     /** The order's status now, -1 for none. */
     public synchronized int orderStatus(String id) {
         Order o = orders.get(id);
@@ -550,6 +558,16 @@ public final class MallEndpoints {
         a.shopName = shopName;
         a.status = 4;
         return String.valueOf(a.id);
+    }
+
+    /** The company behind the user's shop, as its registration records it (the shop page's company and business tabs): name, legal person, credit code, licence and introduction pictures. */
+    public synchronized void registerCompany(String uid, String enterpriseName, String legalName, String usci, String businessLicense, String introduction) {
+        Map<String, String> form = application(uid).form;
+        form.put("enterpriseName", enterpriseName);
+        form.put("legalName", legalName);
+        form.put("usci", usci);
+        form.put("businessLicense", businessLicense);
+        form.put("companyIntroduction", introduction);
     }
 
     /** The user's shop is frozen (2), closed (0) or open again (1). */
@@ -956,6 +974,28 @@ public final class MallEndpoints {
 
     private synchronized List<Address> list(String uid) {
         return addresses.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    /** Keeps a shipping address for the user (area: the app's area JSON) and gives its id. */
+    public synchronized String addAddress(String uid, String name, String phone, String area, String address, boolean isDefault) {
+        Map<String, String> p = new LinkedHashMap<>();
+        p.put("consigneeName", name);
+        p.put("consigneePhone", phone);
+        p.put("consigneeArea", area);
+        p.put("consigneeAddress", address);
+        p.put("isDefault", isDefault ? "1" : "0");
+        save(uid, null, p);
+        List<Address> list = list(uid);
+        return list.get(list.size() - 1).id;
+    }
+
+    /** The user's addresses (name, phone and detailed address of each), in the order kept. */
+    public synchronized List<String> addresses(String uid) {
+        List<String> out = new ArrayList<>();
+        for (Address a : list(uid)) {
+            out.add(a.consigneeName + " " + a.consigneePhone + " " + a.consigneeAddress);
+        }
+        return out;
     }
 
     /** Adds (id null) or changes an address; a new default address clears the user's other default. */

@@ -1,0 +1,121 @@
+package com.landalix.shoppingmall.ui.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.landalix.shoppingmall.databinding.LayoutOrderBuyerMenuGoPayBinding;
+import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity;
+import com.landalix.shoppingmall.ui.buyer.menuview.OrderDetailMenuGoPayView;
+import com.landalix.shoppingmallrouter.IOilShoppingMallProvider;
+
+import backend.BackendRule;
+import backend.BackendStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import testing.AppScreens;
+import testing.ViewTree;
+
+/**
+ * An unpaid order paid by bank transfer: the transfer page's 已完成付款 asks the bank's result; not
+ * reported yet, the not-found page leads back to the order; reported, the success page shows the
+ * amount and the shop and its button opens the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankTransferFlowTest {
+    @Rule
+    public final AppScreens screens = new AppScreens();
+    @Rule
+    public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private String order;
+
+    @After
+    public void tearDown() {
+        // The pages leave the shared event bus as they do when they close.
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aTransferTheBankHasNotReportedLeadsBackToTheOrder() throws Exception {
+        BankTransferActivity transfer = transferPage();
+        transfer.getBinding().rbtPaySuccess.performClick();
+        PaymentResultNotFoundActivity notFound = awaitNext(transfer, PaymentResultNotFoundActivity.class);
+
+        notFound.getBinding().contactServiceButton.performClick();
+        assertEquals(order, next(notFound, BuyerOrderDetailActivity.class).getIntent().getStringExtra("order_id"));
+        assertTrue(notFound.isFinishing());
+    }
+
+    @Test
+    public void aReportedTransferShowsTheAmountPaidAndOpensTheOrder() throws Exception {
+        BankTransferActivity transfer = transferPage();
+        backend.mall.bankPaid(order);
+        transfer.getBinding().rbtPaySuccess.performClick();
+        PayOrderSuccessActivity success = awaitNext(transfer, PayOrderSuccessActivity.class);
+        assertEquals("156000.00", ((TextView) success.findViewById(R.id.ift_rmb_value)).getText().toString());
+        assertEquals("京博石化", ((TextView) success.findViewById(R.id.tv_shop_name)).getText().toString());
+
+        success.findViewById(R.id.rbt_pay_success).performClick();
+        assertTrue(success.isFinishing());
+        assertEquals(order, next(success, BuyerOrderDetailActivity.class).getIntent().getStringExtra("order_id"));
+    }
+
+    /** The unpaid order's detail, opened by the mall provider, and its 去付款: the transfer page, loaded. */
+    private BankTransferActivity transferPage() throws Exception {
+        String commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
+        order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
+        MainActivity main = screens.mainScreen();
+        ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openProductDetail(main, order);
+        BuyerOrderDetailActivity detail = next(main, BuyerOrderDetailActivity.class);
+        View menu = awaitValue(() -> ViewTree.find(detail.getBinding().getRoot(), OrderDetailMenuGoPayView.class));
+        assertNotNull(menu);
+        ((LayoutOrderBuyerMenuGoPayBinding) DataBindingUtil.getBinding(((ViewGroup) menu).getChildAt(0))).payButton.performClick();
+        BankTransferActivity transfer = next(detail, BankTransferActivity.class);
+        assertNotNull(awaitValue(() -> "156000.00".contentEquals(transfer.getBinding().iftRmbValue.getText()) ? transfer : null));
+        return transfer;
+    }
+
+    private <T extends Activity> T awaitNext(Activity from, Class<T> type) throws InterruptedException {
+        Intent intent = awaitValue(() -> shadowOf(from).peekNextStartedActivity());
+        assertNotNull(intent);
+        return next(from, type);
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        opened.add(screen);
+        return screen.setup().get();
+    }
+}
