@@ -6,9 +6,4 @@ package app.guard;
 public class ClickGuard {
 
     public static boolean skipNextClick = false;
-
-    /** The logged-in user, as the last login set it. */
-    public static String uid;
-
-    public static String accessToken;
 }

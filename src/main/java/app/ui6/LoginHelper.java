@@ -10,7 +10,6 @@ import b7.LoginStateEvent;
 import app.auth.RegisterEvent;
 import device.DeviceInfo;
 import de.greenrobot.event.EventBus;
-import app.guard.ClickGuard;
 import com.android.sdk.util.Logger;
 import app.model.ModelEvent;
 import analytics.EventReporter;
@@ -20,6 +19,7 @@ import app.util.ToastUtils;
 
 import community.api.CommunityRequests;
 
+import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
 import com.alnobex.push.PushUtils;
@@ -87,8 +87,8 @@ public class LoginHelper {
             reportRegisterSuccess(loginModule.uid, DeviceInfo.getInstance().getUtdid());
         }
         // Static fields that later code can read without a context.
-        ClickGuard.uid = loginModule.uid;
-        ClickGuard.accessToken = loginModule.accessToken;
+        AppConfig.currentUserId = loginModule.uid;
+        AppConfig.accessToken = loginModule.accessToken;
         // Stores the accessToken parameter, while the calls below use loginModule.accessToken.
         UserData.getInstance(context)
                 .saveUserWithCredentials(

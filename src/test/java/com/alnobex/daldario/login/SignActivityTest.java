@@ -7,15 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.binding.ProductFormBinding;
+import com.alnobex.daldario.fragments.SettingFragment;
+import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.activitys.WebViewActivity;
 import com.alnobex.daldario.views.CommonRightIconEditView;
+import com.daldario.personaldetail.ui.MineFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +48,8 @@ import testing.Await;
 public class SignActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     @Test
     public void theLoginLinkOpensTheSignInPage() {
@@ -81,6 +90,30 @@ public class SignActivityTest {
         assertTrue(Await.await(sign::isFinishing));
         assertEquals(backend.store.users.get("13800000001").accessToken, UserData.getInstance(sign).getUser().accessToken);
         UserData.getInstance(sign).clearUserData();
+    }
+
+    /** Signed in from the mine tab's login button, the settings page then shows the user and the logout. */
+    @Test
+    public void aSignInFromTheMineTabLeavesTheSettingsSignedIn() throws Exception {
+        MainActivity main = screens.mainScreen();
+        AppScreens.mineTab(main, MineFragment.class).binding.actionButton.performClick();
+        SignActivity sign = AppScreens.next(main, SignActivity.class);
+        ShadowLooper.idleMainLooper();
+        ((CheckBox) sign.findViewById(R.id.checkbox)).setChecked(true);
+        Fragment form = shownForm(sign);
+        type(form, R.id.et_login_account, "13800000001");
+        type(form, R.id.et_login_password, "secret1");
+        form.getView().findViewById(R.id.cc_btn_login).performClick();
+        assertTrue(Await.await(sign::isFinishing));
+
+        main.findViewById(R.id.icon_setting).performClick();
+        EmptyActivity settings = AppScreens.next(main, EmptyActivity.class);
+        ShadowLooper.idleMainLooper();
+        ProductFormBinding page = ((SettingFragment) settings.getFragment()).binding;
+        assertEquals(View.VISIBLE, page.nameForm.getVisibility());
+        assertEquals(View.VISIBLE, page.headerText.getVisibility());
+        UserData.getInstance(sign).clearUserData();
+        AppConfig.accessToken = "";
     }
 
     /** The code form (reached with the typed phone): it sends a login code, refuses a wrong one, signs in with the sent one. */
