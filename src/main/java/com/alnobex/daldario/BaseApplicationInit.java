@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import app.net2.AppContextHolder;
+import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.push.PushEngine;
 import com.syrotro.im.manager.IMChatManager;
@@ -16,7 +17,6 @@ import app.share2.ScreenshotShareManager;
 import shared.app.core.component.ComponentManager;
 import app.share3.ShareSdkInitializer;
 import app.device2.LogUtil;
-import shared.app.core.init.config.DisplayConfig;
 import app.network.NetworkMonitor;
 import com.alnobex.executor.TaskExecutor;
 import shared.channel.reader.info.ChannelInfo;
@@ -96,27 +96,27 @@ public class BaseApplicationInit {
     }
 
     private static void initAliMANServiceByChannel(Application application) {
-        Analytics.init(application, DisplayConfig.channel, DensityUtils.getAnalyticsKey(application.getApplicationContext()));
+        Analytics.init(application, AppConfig.appChannel, DensityUtils.getAnalyticsKey(application.getApplicationContext()));
     }
 
     private static void initChannelAndUmengAndAliMan(Application application) {
         String channel = getChannel(application);
         // The assignment inside the condition loads the stored channel; it is replaced and saved
         // whenever it is empty or differs from the package channel.
-        if (TextUtils.isEmpty(DisplayConfig.channel = Preferences.getInstance(application).getAppChannel()) ||
-                !TextUtils.equals(DisplayConfig.channel, channel)) {
-            DisplayConfig.channel = channel;
-            Preferences.getInstance(application).setAppChannel(DisplayConfig.channel);
+        if (TextUtils.isEmpty(AppConfig.appChannel = Preferences.getInstance(application).getAppChannel()) ||
+                !TextUtils.equals(AppConfig.appChannel, channel)) {
+            AppConfig.appChannel = channel;
+            Preferences.getInstance(application).setAppChannel(AppConfig.appChannel);
         }
-        // Both SDK inits read DisplayConfig.channel, so they have to come after it is settled.
+        // Both SDK inits read AppConfig.appChannel, so they have to come after it is settled.
         initUMengByChannel(application);
         initAliMANServiceByChannel(application);
     }
 
     private static void initUMengByChannel(Application application) {
-        UMUtils.setChannel(application.getApplicationContext(), DisplayConfig.channel);
-        ShareSdkInitializer.preInitSdk(application, DisplayConfig.channel);
-        ShareSdkInitializer.initShareSdk(application, DisplayConfig.channel);
+        UMUtils.setChannel(application.getApplicationContext(), AppConfig.appChannel);
+        ShareSdkInitializer.preInitSdk(application, AppConfig.appChannel);
+        ShareSdkInitializer.initShareSdk(application, AppConfig.appChannel);
     }
 
     /**
