@@ -32,12 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.veltarel.searchactionview.SearchActionView;
 
 import backend.BackendRule;
 
+import state.EmptyState;
 import testing.AppScreens;
+import testing.ViewTree;
 
 /** The main screen's search icon opens the search screen; a keyword lists the matching quotes (a tap on one opens it); a searched word comes back as a history tag (until the history is cleared); the history's rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +116,27 @@ public class GKDSearchActivityTest {
         history.getBinding().clearSearchText.performClick();
         assertEquals(View.GONE, history.getBinding().historyTagGroup.getVisibility());
         assertTrue(SearchClusteringPreference.getInstance(RuntimeEnvironment.getApplication()).getWords().isEmpty());
+    }
+
+    @Test
+    public void anEmptySearchIsRefusedAndKeptOutOfTheHistory() {
+        GKDSearchHomeFragment home = openSearch();
+        home.getBinding().searchActionView.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索内容不允许为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(find(home, SearchHistoryAndHotFragment.class).isVisible());
+        assertTrue(SearchClusteringPreference.getInstance(RuntimeEnvironment.getApplication()).getWords().isEmpty());
+    }
+
+    @Test
+    public void aSearchTheServerCannotBeReachedForShowsTheServerErrorInsteadOfResults() throws Exception {
+        GKDSearchHomeFragment home = openSearch();
+        backend.stop();
+        home.getBinding().searchActionView.getEditText().setText("原油");
+        SearchAllFragment all = awaitValue(() -> find(home, SearchAllFragment.class));
+        await(() -> all.getBinding().networkFailureState instanceof EmptyState);
+        String error = RuntimeEnvironment.getApplication().getString(R.string.tr_error_sever);
+        assertEquals(error, ((EmptyState) all.getBinding().networkFailureState).getEmptyText());
+        assertNotNull(ViewTree.findShownText(all.requireView(), error));
     }
 
     @Test

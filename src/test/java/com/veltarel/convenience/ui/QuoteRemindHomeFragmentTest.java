@@ -8,6 +8,7 @@ import static testing.Await.await;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,12 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.activitys.EmptyActivity;
-import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.veltarel.convenience.R;
 import com.veltarel.convenience.adapter.QuoteRemindListAdapter;
+import com.veltarel.convenience.databinding.RemindQuoteChildItemBinding;
 import com.veltarel.convenience.ui.quote_remind.QuoteRemindAddFragment;
 import com.veltarel.convenience.ui.quote_remind.QuoteRemindListFragment;
-import com.veltarel.convenience.vm.QuoteRemindViewModel;
 import com.veltarel.search.GKDQuoteSearchActivity;
 import com.veltarel.search.ui.actiontab.SearchQuotationFragment;
 import com.veltarel.toolsremindrouter.RemindIProvider;
@@ -36,7 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 import backend.BackendStore;
-import eh.SuccessResult;
+import java.util.List;
+import java.util.Map;
+
+import state.ErrorState;
 
 import testing.AppScreens;
 import testing.Await;
@@ -147,19 +150,108 @@ public class QuoteRemindHomeFragmentTest {
     }
 
     @Test
-    public void anUpReminderBelowTheCurrentPriceIsRefusedAndOneAboveIsSaved() throws Exception {
-        QuoteRemindViewModel model = new QuoteRemindViewModel();
-        QuoteModule quote = new QuoteModule();
-        quote.id = "14";
-        quote.name = "国际原油";
-        quote.nowPrice = "71.20";
-
-        model.submitRemind(quote, true, true, "70", false, "", true);
+    public void theFormRefusesAnUpPriceBelowTheCurrentPriceAndAFallPriceAboveIt() throws Exception {
+        QuoteRemindAddFragment add = openAddForm();
+        // 国际原油 is at 71.20
+        add.getBinding().inputUp.getInputView().setText("70");
+        assertEquals("低于当前价", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_tips)).getText().toString());
+        add.getBinding().submitButton.performClick();
         assertEquals("您设置的第一个条件价格低于当前价", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, model.getSaveResult().getValue());
 
-        model.submitRemind(quote, true, true, "75", false, "", true);
-        Await.await(() -> model.getSaveResult().getValue() != null);
-        assertTrue(model.getSaveResult().getValue() instanceof SuccessResult);
+        add.getBinding().inputUp.getInputView().setText("75");
+        add.getBinding().inputFall.getInputView().setText("72");
+        add.getBinding().submitButton.performClick();
+        assertEquals("您设置的第二个条件价格高于当前价", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.remind.list(user.uid, "14").isEmpty());
+
+        add.getBinding().inputFall.getInputView().setText("70");
+        add.getBinding().submitButton.performClick();
+        Await.await(() -> add.requireActivity().isFinishing());
+        assertEquals(2, conditions().size());
+    }
+
+    @Test
+    public void aTapOnAReminderEditsItsPriceAndAnEmptyPriceIsRefused() throws Exception {
+        backend.remind.save(user.uid, "14", "国际原油", "PUSH", "0", "168", "[{\"compare\":\"0\",\"point\":\"75\"}]");
+        EmptyActivity screen = allReminders();
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        EmptyActivity form = AppScreens.next(screen, EmptyActivity.class);
+        QuoteRemindAddFragment edit = (QuoteRemindAddFragment) form.getSupportFragmentManager().getFragments().get(0);
+        Await.await(() -> edit.getBinding().getModule() != null);
+        assertEquals("75", edit.getBinding().inputUp.getInputText());
+        assertEquals(View.GONE, edit.getBinding().inputFall.getVisibility());
+        assertTrue(edit.getBinding().cboxExpire7d.isChecked());
+
+        edit.getBinding().inputUp.getInputView().setText("");
+        edit.getBinding().submitButton.performClick();
+        assertEquals("价格不得为空", ShadowToast.getTextOfLatestToast());
+
+        edit.getBinding().inputUp.getInputView().setText("80");
+        assertTrue(edit.getBinding().submitButton.isEnabled());
+        edit.getBinding().submitButton.performClick();
+        Await.await(form::isFinishing);
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("80", conditions().get(0).get("point"));
+    }
+
+    @Test
+    public void aRowsSwitchTurnsTheReminderOffKeepingItsTerm() throws Exception {
+        backend.remind.save(user.uid, "14", "国际原油", "PUSH", "0", "168", "[{\"compare\":\"0\",\"point\":\"75\"}]");
+        RecyclerView rows = allReminders().findViewById(R.id.rv_list);
+        RemindQuoteChildItemBinding row = ((QuoteRemindListAdapter.ChildViewHolder) rows.findViewHolderForAdapterPosition(1)).getBinding();
+        assertEquals("有效期:7d", row.tvTimeType.getText().toString());
+        row.swCb.performClick();
+        Await.await(() -> "2003".equals(conditions().get(0).get("status")));
+        Map<String, Object> condition = conditions().get(0);
+        assertEquals("2003", condition.get("status"));
+        assertEquals(168 * 3600_000L, Long.parseLong((String) condition.get("endTimeStamp")) - Long.parseLong((String) condition.get("startTimeStamp")));
+    }
+
+    @Test
+    public void aListTheServerCannotBeReachedForShowsTheErrorPage() throws Exception {
+        backend.stop();
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
+        EmptyActivity screen = AppScreens.next(host, EmptyActivity.class);
+        QuoteRemindListFragment list = (QuoteRemindListFragment) ViewTree.find(screen.getSupportFragmentManager().getFragments().get(0), QuoteRemindListFragment.class);
+        Await.await(() -> list.getBinding().mModel instanceof ErrorState);
+        assertTrue(list.getBinding().mModel instanceof ErrorState);
+        assertEquals(View.VISIBLE, list.getBinding().statusLayout.networkFailureLayout.getVisibility());
+    }
+
+    /** The add form of 国际原油, opened as the quote's reminders' add button opens it. */
+    private QuoteRemindAddFragment openAddForm() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(RemindIProvider.class).startQuoteRemindFragment(host, "14", false);
+        EmptyActivity screen = AppScreens.next(host, EmptyActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.ll_add_remind).performClick();
+        EmptyActivity form = AppScreens.next(screen, EmptyActivity.class);
+        QuoteRemindAddFragment add = (QuoteRemindAddFragment) form.getSupportFragmentManager().getFragments().get(0);
+        Await.await(() -> add.getBinding().getModule() != null);
+        return add;
+    }
+
+    /** The user's reminders page, its rows laid out. */
+    private EmptyActivity allReminders() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
+        EmptyActivity screen = AppScreens.next(host, EmptyActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The stand-in's conditions of the user's 国际原油 reminders. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> conditions() {
+        List<Object> quotes = backend.remind.list(user.uid, "14");
+        return quotes.isEmpty() ? List.of() : (List<Map<String, Object>>) ((Map<String, Object>) quotes.get(0)).get("remindParamList");
     }
 }

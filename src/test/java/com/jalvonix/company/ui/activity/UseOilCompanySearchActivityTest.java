@@ -8,7 +8,9 @@ import static testing.Await.await;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.veltarel.account.UserData;
 
@@ -42,7 +45,7 @@ import state.ErrorState;
 
 import testing.Await;
 
-/** The company provider opens the company search; its search lists the chosen industry's companies (the next page when pulled up at the list's end), its capital popup narrows it, a result opens its detail, whose icon collects it. */
+/** The company provider opens the company search; its search lists the chosen industry's companies (the next page when pulled up at the list's end), its capital popup narrows it, a result opens its detail, whose icon collects it and whose location icon opens a map app at its address. */
 @RunWith(RobolectricTestRunner.class)
 public class UseOilCompanySearchActivityTest {
     @Rule
@@ -119,6 +122,24 @@ public class UseOilCompanySearchActivityTest {
         await(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(detail.getString(StringResources.icon_ic_qyxq_wsc), again.getBinding().iftCollect.getText().toString());
         assertFalse(backend.company.uncollect(user.uid, "1"));
+    }
+
+    @Test
+    public void theDetailsLocationIconOffersTheMapsAndOpensTheChosenOneAtTheAddress() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        CompanyDetailActivity detail = openDetail(firstResult());
+
+        detail.getBinding().ivLocation.performClick();
+        ListView maps = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
+        assertEquals("腾讯地图（安装）", maps.getAdapter().getItem(0));
+        assertEquals("高德地图", maps.getAdapter().getItem(1));
+        maps.performItemClick(null, 1, 1);
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", map.getPackage());
+        assertEquals("山东 济南 Jingshi Road 1", map.getData().getQueryParameter("keywords"));
     }
 
     @Test
