@@ -8,7 +8,8 @@ import static testing.Await.await;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import org.veltarel.account.UserData;
 
@@ -127,9 +129,14 @@ public class UseOilCompanySearchActivityTest {
     @Test
     public void theDetailsLocationIconOffersTheMapsAndOpensTheChosenOneAtTheAddress() throws Exception {
         backend.signIn("13800000001", "secret1");
-        PackageInfo amap = new PackageInfo();
-        amap.packageName = "com.autonavi.minimap";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        // 高德地图 installed, its screen taking its links
+        ComponentName amap = new ComponentName("com.autonavi.minimap", "com.autonavi.map.MapActivity");
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        apps.addActivityIfNotPresent(amap);
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("androidamap");
+        apps.addIntentFilterForActivity(amap, links);
         CompanyDetailActivity detail = openDetail(firstResult());
 
         detail.getBinding().ivLocation.performClick();
