@@ -91,7 +91,8 @@ public class FragmentTalteVioPriceCardBindingImpl extends FragmentTalteVioPriceC
     // Mask 0x6 is bit 1 (priceCard) or bit 2 (full rebind). After invalidateAll sets 0x4, both
     // branches run.
     if ((dirtyFlags & 0x6L) != 0L) {
-      ui.binding.StatusBindings.setSuccessStatusVisibility(mboundView1, priceCardValue);
+      // The frame holds the status layout: it shows while the card is not showing its prices.
+      ui.binding.StatusBindings.setLayoutErrorVisibility(mboundView1, priceCardValue);
       mboundView3.setListState(priceCardValue);
       ui.binding.StatusBindings.setSuccessStatusVisibility(recyclerView, priceCardValue);
     }
