@@ -11,13 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.daldario.oilnet.model.BaseListResponse;
 import com.fenrotix.apirefinery.model.OilExclusiveData;
@@ -36,17 +36,19 @@ import event.ExclusiveReportDismissEvent;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
+import testing.AppScreens;
 import v9.ReportPreferences;
 
-/** The exclusive report card the refinery home takes from its provider: the reports, their unread flags, a report read. */
+/** The exclusive report card the home tab takes from its provider: the reports, their unread flags, a report read. */
 @RunWith(RobolectricTestRunner.class)
 public class ExclusiveReportCardFragmentTest {
     @Rule
-    public final BackendRule backend = BackendRule.signedIn().withRouter();
+    public final AppScreens screens = new AppScreens();
+    @Rule
+    public final BackendRule backend = BackendRule.signedIn();
 
     public static class DismissListener {
         int count;
@@ -58,10 +60,10 @@ public class ExclusiveReportCardFragmentTest {
 
     @Test
     public void theCardShowsTheReportsAndATappedReportIsRead() throws Exception {
+        MainActivity host = screens.mainScreen();
+        Fragment home = host.getSupportFragmentManager().findFragmentByTag("MainActivity");
+        Fragment card = home.getChildFragmentManager().findFragmentById(R.id.fl_exclusive_report);
         IExclusiveReportProvider provider = ARouter.getInstance().navigation(IExclusiveReportProvider.class);
-        Fragment card = provider.createCardFragment();
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = card.requireView().findViewById(R.id.rv_average_list);
         // The card's own request has no server path in the code: it fails and the grid stays empty.
@@ -85,6 +87,7 @@ public class ExclusiveReportCardFragmentTest {
         assertEquals("柴油", row.tvTitle.getText().toString());
         assertEquals("柴油日报", row.tvSubtitle.getText().toString());
 
+        shadowOf(host).clearNextStartedActivities();
         DismissListener listener = new DismissListener();
         EventBus.getDefault().register(listener);
         try {
