@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 import static testing.Await.waitFor;
 import static testing.ViewTree.find;
 import static testing.ViewTree.findText;
@@ -17,10 +18,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.activitys.EmptyActivity;
+import com.daldario.personaldetail.adapter.MineCommonServiceAdapter;
+import com.daldario.personaldetail.ui.MineCommercialFragment;
 import com.landalix.capitalaccount.R;
 import com.landalix.capitalaccount.ui.CapitalAccountActivity;
 import com.landalix.capitalaccount.ui.FundDetailActivity;
@@ -39,31 +45,40 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 import backend.BackendStore;
+import testing.AppScreens;
+import testing.ViewTree;
 
 /**
- * The capital account provider's two entries: the account's records (a row opens its detail) and
+ * The capital account provider's two entries: the account's records (the shop page's 资金管理; a row opens its detail) and
  * the forgotten trade password, reset with the SMS code sent to the account's phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CapitalAccountRouteTest {
     @Rule
-    public final BackendRule backend = BackendRule.signedIn().withRouter();
+    public final AppScreens screens = new AppScreens();
+    @Rule
+    public final BackendRule backend = BackendRule.signedIn("13800000002", "secret2").withShop("滨州油品店").withRouter();
     private final BackendStore.User user = backend.signedInUser();
     private Activity home;
 
     @Before
     public void setUp() throws Exception {
-        backend.bank.open(user.uid, "13800000001", "1000", "123456");
+        backend.bank.open(user.uid, "13800000002", "1000", "123456");
         home = Robolectric.setupActivity(FragmentActivity.class);
     }
 
-    /** The withdraw entry, opened through the provider, once it shows the user's withdrawal and order income. */
-    private Activity withdrawEntryWithTwoRecords() throws InterruptedException {
+    /** The shop page's 资金管理 service, tapped, once it shows the user's withdrawal and order income. */
+    private Activity withdrawEntryWithTwoRecords() throws Exception {
         backend.bank.record(user.uid, 2, "500.00", "山东炼化", "2026-12-12 09:00:00");
         backend.bank.record(user.uid, 1, "200.00", "工商银行", "2026-12-13 10:00:00");
-        ARouter.getInstance().navigation(IOilCapitalAccountProvider.class).openWithdraw(home);
-        Activity account = Robolectric.buildActivity(CapitalAccountActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        MainActivity main = screens.mainScreen();
+        Fragment shop = AppScreens.mineTab(main, MineCommercialFragment.class);
+        RecyclerView grid = shop.getChildFragmentManager().findFragmentById(com.alnobex.daldario.R.id.fl_common_service).requireView().findViewById(com.alnobex.daldario.R.id.rv_services);
+        awaitValue(() -> grid.getAdapter().getItemCount() > 0 ? grid : null);
+        assertEquals("资金管理", ((MineCommonServiceAdapter) grid.getAdapter()).getItems().get(0).getName());
+        shadowOf(main).clearNextStartedActivities();
+        ViewTree.row(grid, 0).performClick();
+        Activity account = AppScreens.next(main, CapitalAccountActivity.class);
         waitFor(() -> findText(account.getWindow().getDecorView(), "山东炼化") != null);
         return account;
     }
@@ -109,7 +124,7 @@ public class CapitalAccountRouteTest {
         Activity page = Robolectric.buildActivity(EmptyActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         EditText phone = page.findViewById(R.id.et_phone_number);
-        waitFor(() -> "13800000001".equals(phone.getText().toString()));
+        waitFor(() -> "13800000002".equals(phone.getText().toString()));
         assertEquals(View.GONE, page.findViewById(R.id.et_old_password).getVisibility());
 
         ((EditText) page.findViewById(R.id.et_new_password)).setText("654321");
@@ -119,8 +134,8 @@ public class CapitalAccountRouteTest {
 
         ((EditText) page.findViewById(R.id.et_confirm_new_password)).setText("654321");
         page.findViewById(R.id.tv_get_captcha).performClick();
-        waitFor(() -> backend.bank.lastCode("13800000001") != null);
-        String code = backend.bank.lastCode("13800000001");
+        waitFor(() -> backend.bank.lastCode("13800000002") != null);
+        String code = backend.bank.lastCode("13800000002");
 
         ((EditText) page.findViewById(R.id.et_captcha)).setText(code.equals("000000") ? "000001" : "000000");
         page.findViewById(R.id.rb_confirm_change).performClick();
