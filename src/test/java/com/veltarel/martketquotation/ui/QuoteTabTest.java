@@ -43,7 +43,7 @@ import testing.AppScreens;
 import testing.Await;
 import testing.ViewTree;
 
-/** The quote tab as a signed-in user uses it from the main screen: the editor's sort kept on the server, the header's comparison chart. */
+/** The quote tab as a signed-in user uses it from the main screen: the own quotes kept on the server, the editor's sort, the header's comparison chart. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTabTest {
     @Rule
@@ -91,6 +91,15 @@ public class QuoteTabTest {
     }
 
     @Test
+    public void theOwnQuotesAreTheListTheServerKeepsForTheUser() throws Exception {
+        backend.quoteTab.optional.put(user.uid, "[{\"id\":\"55\",\"name\":\"恒生指数\"},{\"id\":\"14\",\"name\":\"国际原油\"}]");
+        QuoteCustomFragment page = ownQuotesPage();
+        List<String> expected = Arrays.asList("恒生指数", "国际原油");
+        Await.waitFor(() -> names(page).equals(expected));
+        assertEquals(expected, names(page));
+    }
+
+    @Test
     public void aQuoteDraggedInTheEditorTakesTheOtherPlaceAndTheOrderIsKeptOnTheServer() throws Exception {
         QuoteCustomFragment page = ownQuotesPage();
         Await.waitFor(() -> names(page).size() == 8);
@@ -121,6 +130,9 @@ public class QuoteTabTest {
         assertEquals(Arrays.asList("108", "14", "116"), new ArrayList<>(quotes().getQuoteMap().keySet()).subList(0, 3));
         Await.waitFor(() -> backend.quoteTab.optional.containsKey(user.uid));
         assertTrue(backend.quoteTab.optional.get(user.uid).indexOf("\"108\"") < backend.quoteTab.optional.get(user.uid).indexOf("\"14\""));
+        // The tab lists it.
+        Await.waitFor(() -> !names(page).isEmpty() && names(page).get(0).equals("布伦特原油连续"));
+        assertEquals(Arrays.asList("布伦特原油连续", "国际原油", "美原油连续"), names(page).subList(0, 3));
     }
 
     @Test
