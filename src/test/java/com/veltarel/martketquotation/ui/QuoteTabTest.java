@@ -18,6 +18,7 @@ import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.veltarel.martketquotation.cache.InternationalCacheData;
 import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 import com.veltarel.martketquotation.widget.CategoryFlowLayout;
@@ -54,6 +55,9 @@ public class QuoteTabTest {
 
     @Before
     public void signIn() {
+        // The top quotes cache keeps an earlier test's preferences, where the home tab's
+        // international card (14, 108, 684) wrote over the header's slots: the header starts afresh.
+        InternationalCacheData.instance = null;
         ownQuotes.putAll(quotes().getQuoteMap());
         user = backend.signIn("13800000001", "secret1");
     }
