@@ -58,13 +58,18 @@ public class AppScreens implements TestRule {
 
     /**
      * Forgets what the start keeps in statics that outlive a test (the agreement screen's and the
-     * splash's preferences, the quote switch the start config sets), so a later start begins afresh.
+     * splash's preferences, the main screen's key receiver, the quote switch the start config sets),
+     * so a later start begins afresh.
      */
     public static void forgetTheStart() throws Exception {
         com.alnobex.daldario.cache.LauncherPreference.instance = null;
         Field splash = com.alnobex.daldario.launch.LauncherPreference.class.getDeclaredField("instance");
         splash.setAccessible(true);
         splash.set(null, null);
+        // The main screen's key receiver, registered on an earlier test's application.
+        Field keys = screen.ScreenEventHelper.class.getDeclaredField("receiver");
+        keys.setAccessible(true);
+        keys.set(null, null);
         TcpGloableData.tcpCloudSwitch = true;
     }
 
@@ -140,6 +145,29 @@ public class AppScreens implements TestRule {
             if (controller.get() instanceof LifecycleOwner && ((LifecycleOwner) controller.get())
                     .getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 controller.pause();
+            }
+        }
+    }
+
+    /**
+     * Pauses, stops and destroys the screens the test started, the last first, so their pages
+     * leave the event bus and stop asking for quotes instead of answering later tests' events.
+     */
+    public void destroyStarted() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = started.get(i);
+            if (!(controller.get() instanceof LifecycleOwner)) {
+                continue;
+            }
+            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+            if (state.isAtLeast(Lifecycle.State.CREATED)) {
+                controller.destroy();
             }
         }
         started.clear();

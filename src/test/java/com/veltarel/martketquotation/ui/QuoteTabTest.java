@@ -54,7 +54,8 @@ public class QuoteTabTest {
     private BackendStore.User user;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        AppScreens.forgetTheStart();
         // The top quotes cache keeps an earlier test's preferences, where the home tab's
         // international card (14, 108, 684) wrote over the header's slots: the header starts afresh.
         InternationalCacheData.instance = null;
@@ -64,10 +65,14 @@ public class QuoteTabTest {
 
     @After
     public void restore() {
-        screens.pauseStarted();
-        // The own quotes are one instance for the whole run.
-        quotes().getQuoteMap().clear();
-        quotes().getQuoteMap().putAll(ownQuotes);
+        try {
+            // Its pages, only paused, would still take the next tests' refresh events and ask for their quotes.
+            screens.destroyStarted();
+        } finally {
+            // The own quotes are one instance for the whole run.
+            quotes().getQuoteMap().clear();
+            quotes().getQuoteMap().putAll(ownQuotes);
+        }
     }
 
     private static CustomQuotesData quotes() {
