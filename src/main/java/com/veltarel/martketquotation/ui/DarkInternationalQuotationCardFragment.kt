@@ -86,7 +86,7 @@ class DarkInternationalQuotationCardFragment : MiddleMvvmFragment<FragmentDarkIn
             itemList = GsonHolder.getGsonIns().fromJson(userSelectQuoteIds, ArrayStringTypeToken().type)
         }
         internationalQuoteLogic = InternationalQuotesController(activity, itemList)
-        binding.setVariable(BR.viewModel, internationalQuoteLogic.viewModel)
+        binding.setVariable(BR.itemViewModel, internationalQuoteLogic.viewModel)
     }
 
     /**

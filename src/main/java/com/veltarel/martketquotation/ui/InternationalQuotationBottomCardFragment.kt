@@ -88,7 +88,7 @@ class InternationalQuotationBottomCardFragment : MiddleMvvmFragment<FragmentInte
         itemList.add("108")
         itemList.add("684")
         internationalQuoteLogic = InternationalQuotesController(activity, itemList)
-        binding.setVariable(BR.viewModel, internationalQuoteLogic.viewModel)
+        binding.setVariable(BR.itemViewModel, internationalQuoteLogic.viewModel)
     }
 
     /**

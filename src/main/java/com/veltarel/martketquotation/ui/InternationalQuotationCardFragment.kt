@@ -60,7 +60,7 @@ class InternationalQuotationCardFragment : MiddleMvvmFragment<FragmentInternatio
         itemList.add("108")
         itemList.add("684")
         internationalQuoteLogic = InternationalQuotesController(activity, itemList)
-        binding.setVariable(BR.viewModel, internationalQuoteLogic.viewModel)
+        binding.setVariable(BR.itemViewModel, internationalQuoteLogic.viewModel)
     }
 
     /**
