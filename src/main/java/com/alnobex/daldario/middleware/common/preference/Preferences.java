@@ -113,9 +113,9 @@ public class Preferences extends PrefsBase {
 
     public String getBackupTipAddress()
     {
-        // A stored value, including an empty one, always wins. This default is returned only when
-        // the key was never written.
-        return prefs.getString("a_t_i_p", "203.0.113.10:19000");
+        // A stored value, including an empty one, always wins. Until the start-up config gives
+        // one it is empty, and the tips client keeps the address the server setting names.
+        return prefs.getString("a_t_i_p", "");
     }
 
     public void setTcpOpen(boolean open){
@@ -697,6 +697,11 @@ public class Preferences extends PrefsBase {
     /** Whether the home tab shows the diesel price guess (off until the start config turns it on). */
     public boolean isGuessEnabled() {
         return prefs.getBoolean("guess_refinery_price", false);
+    }
+
+    public void setGuessRefineryPrice(boolean enabled) {
+        editor.putBoolean("guess_refinery_price", enabled);
+        saveChanges();
     }
 
     /** Whether the mine tab's services list futures account opening (1; the start config's oilFuturesOpenShowStatus). */
