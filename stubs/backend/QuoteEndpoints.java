@@ -65,8 +65,8 @@ public final class QuoteEndpoints {
         addInstrument("3", "279", "vix波动率", "13.20", "12.90");
         addType("4", "贵金属");
         addInstrument("4", "12", "黄金/美元", "2030.50", "2041.20");
-        addType("5", "国内期货");
-        addInstrument("5", "684", "原油连续", "548.3", "552.6");
+        addType("6", "国内期货");
+        addInstrument("6", "684", "原油连续", "548.3", "552.6");
         seedTrades(3);
     }
 

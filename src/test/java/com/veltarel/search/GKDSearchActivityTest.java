@@ -77,7 +77,7 @@ public class GKDSearchActivityTest {
             quotes = all == null ? null : all.getBinding().rvQuotation;
         }
         assertNotNull(quotes);
-        assertEquals(3, quotes.getAdapter().getItemCount());
+        assertEquals(4, quotes.getAdapter().getItemCount());
         quotes.measure(0, 0);
         quotes.layout(0, 0, 1000, 2000);
         TextView name = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_search_quote);
@@ -101,8 +101,8 @@ public class GKDSearchActivityTest {
         assertEquals("原油", box.getEditText().getText().toString());
         assertFalse(history.isVisible());
         SearchAllFragment all = awaitValue(() -> find(home, SearchAllFragment.class));
-        await(() -> all.getBinding().rvQuotation.getAdapter() != null && all.getBinding().rvQuotation.getAdapter().getItemCount() == 3);
-        assertEquals(3, all.getBinding().rvQuotation.getAdapter().getItemCount());
+        await(() -> all.getBinding().rvQuotation.getAdapter() != null && all.getBinding().rvQuotation.getAdapter().getItemCount() == 4);
+        assertEquals(4, all.getBinding().rvQuotation.getAdapter().getItemCount());
 
         // Cleared, the history shows no word.
         box.clearIcon.performClick();

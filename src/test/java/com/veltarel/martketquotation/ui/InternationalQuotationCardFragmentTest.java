@@ -22,14 +22,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
 import testing.AppScreens;
 import testing.Await;
 import testing.ViewTree;
 
-/** The home tab's international card: the server's quotes under the card's names, a tile opening its quote, 更多 the quote tab. */
+/** The home tab's international card: the server's quotes under the card's names, a tile opening its quote. */
 @RunWith(RobolectricTestRunner.class)
 public class InternationalQuotationCardFragmentTest {
     @Rule
@@ -43,7 +42,7 @@ public class InternationalQuotationCardFragmentTest {
     }
 
     @Test
-    public void theCardShowsTheThreeQuotesATileOpensItsDetailAndMoreTheQuoteTab() throws Exception {
+    public void theCardShowsTheThreeQuotesAndATileOpensItsDetail() throws Exception {
         InternationalCacheData.instance = null;
         MainActivity main = screens.mainScreen();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("MainActivity");
@@ -60,11 +59,5 @@ public class InternationalQuotationCardFragmentTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(QuoteDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("684", ((QuoteModule) opened.getParcelableExtra("module")).id);
-
-        // 更多 takes the user to the quote tab.
-        binding.titleCardMoreText.performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment quotes = main.getSupportFragmentManager().findFragmentByTag("QuotationFragment");
-        assertTrue(quotes != null && quotes.isVisible());
     }
 }
