@@ -260,6 +260,21 @@ public class JalreRoFragmentTest {
         }
     }
 
+    @Test
+    public void aRefineryProEndingSoonIsRemindedWithItsDaysLeft() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.refinery.subscribe(backend.signIn("13800000001", "secret1").uid, System.currentTimeMillis() + 2 * 86_400_000L + 3_600_000L);
+        try {
+            MainActivity main = screens.mainScreen();
+            Fragment dialog = Await.awaitValue(() -> main.getSupportFragmentManager().findFragmentByTag("RefineryProExpiryDialog"));
+            assertTrue(dialog instanceof com.peldelor.jalrero.ui.RefineryProExpiryDialog);
+            assertEquals("2", ((android.widget.TextView) dialog.getView().findViewById(jalrero.R.id.tv_days)).getText().toString());
+        } finally {
+            org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            backend.stop();
+        }
+    }
+
     /** The screens a test left in front are paused after it, so their quote subscriptions end with it. */
     @org.junit.After
     public void pauseScreens() {

@@ -2,6 +2,7 @@ package com.daldario.community.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -91,6 +92,19 @@ public class CommunityDetailActivityTest {
     }
 
     @Test
+    public void theFollowButtonShowsForAnAuthorNotFollowedAndFollowsThem() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        ActivityCommunityDetailBinding binding = open(postId);
+        assertEquals(View.VISIBLE, binding.headView.tvFocus.getVisibility());
+
+        binding.headView.tvFocus.performClick();
+        Await.await(() -> binding.headView.tvFocus.getVisibility() == View.GONE);
+
+        assertTrue(backend.community.follows.get("10001").contains("10002"));
+        assertEquals(View.GONE, binding.headView.tvFocus.getVisibility());
+    }
+
+    @Test
     public void aCommentWrittenOnTheDetailIsSentAndShownUnderThePost() throws Exception {
         backend.signIn("13800000001", "secret1");
         ActivityCommunityDetailBinding binding = open(postId);
@@ -145,6 +159,16 @@ public class CommunityDetailActivityTest {
         }
 
         assertEquals(Arrays.asList("Price?", "5800 a ton", "Delivered?", "Ex works"), shown);
+    }
+
+    @Test
+    public void aCommentShowsTheRegionItWasWrittenFrom() throws Exception {
+        backend.user.profile("10001").province = "山东省";
+        backend.community.addComment(backend.community.posts.get(1), "10001", "Price?", null, null);
+        ActivityCommunityDetailBinding binding = open(postId);
+        Await.await(() -> binding.rvComment.getAdapter().getItemCount() > 0);
+
+        assertTrue(testing.ViewTree.texts(testing.ViewTree.row(binding.rvComment, 0)).contains("来自山东省"));
     }
 
     @Test

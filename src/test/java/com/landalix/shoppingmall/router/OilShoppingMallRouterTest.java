@@ -202,6 +202,43 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void theBuyersOrderListLoadsItsNextPageWhenPulledUpAtItsEnd() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            backend.mall.addOrder(user.uid, "seller", commodity, 20, 7);
+        }
+        MainActivity main = mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        FragmentBuyerOrderListBinding all = (FragmentBuyerOrderListBinding) ((BuyerOrderListFragment) orders.fragments.get(0)).binding;
+        RecyclerView list = all.orderList;
+        awaitValue(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10 ? true : null);
+
+        // The list is its refresh layout's content: pulled up at its end, it shows the orders after its last.
+        assertTrue(list.getParent() == all.refreshLayout);
+        for (int i = 0; i < 5 && list.getAdapter().getItemCount() < 12; i++) {
+            pullUp(all.refreshLayout);
+            awaitValue(() -> list.getAdapter().getItemCount() == 12 ? true : null);
+        }
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** A finger drawn up the whole height of the view (laid out here at a size of its own). */
+    private static void pullUp(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 540, 1800, 0));
+        for (int y = 1700; y >= 100; y -= 100) {
+            t += 16;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 540, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16, android.view.MotionEvent.ACTION_UP, 540, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    @Test
     public void anOrdersTradeSnapshotShowsTheCommodityAtTheOrdersPrice() throws Exception {
         String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 7);
         backend.mall.changePrice(commodity, 7900);
@@ -252,6 +289,9 @@ public class OilShoppingMallRouterTest {
                 com.landalix.shoppingmall.ui.titleview.OrderDetailTitleLogisticsHasArrivedView.class));
         assertNotNull(testing.ViewTree.find(detail.getBinding().titleFrame,
                 com.landalix.shoppingmall.ui.buyer.menuview.OrderDetailMenuLogisticsView.class));
+        // The order scrolls under its refresh layout (which wrapped nothing); the menu bar stays below it.
+        assertEquals(null, testing.ViewTree.findText(detail.getBinding().getRoot(), main.getString(R.string.srl_content_empty)));
+        assertEquals(detail.getBinding().getRoot(), detail.getBinding().titleFrame.getParent());
     }
 
     @Test
@@ -358,6 +398,39 @@ public class OilShoppingMallRouterTest {
         assertEquals(View.VISIBLE, binding.contentLayout.getVisibility());
         assertEquals(View.GONE, binding.headerLayout.getVisibility());
         assertEquals(null, binding.contentPager.getAdapter());
+    }
+
+    @Test
+    public void aCommoditysCommentsLoadTheirNextPageWhenPulledUp() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            backend.mall.addComment(commodity, "u" + i, "用户" + i, "评价" + i);
+        }
+        MainActivity main = mainScreen();
+        provider().openWebPage(main, commodity);
+        ActivityShoppingCommodityDetailBinding binding = next(main, ShoppingCommodityDetailActivity.class).getBinding();
+        RecyclerView list = binding.rvCommodityComment;
+        assertNotNull(awaitValue(() -> list.getAdapter().getItemCount() >= 10 ? true : null));
+        int first = list.getAdapter().getItemCount();
+
+        // The comments are the refresh layout's content: pulling up at their end asks for the next page.
+        binding.kefuLayout.autoLoadMore();
+        assertNotNull(awaitValue(() -> list.getAdapter().getItemCount() > first ? true : null));
+        assertEquals(null, testing.ViewTree.findText(binding.getRoot(), main.getString(R.string.srl_content_empty)));
+    }
+
+    @Test
+    public void aBuyerWithoutOrdersSeesTheEmptyPage() throws Exception {
+        MainActivity main = mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        BuyerOrderListFragment all = (BuyerOrderListFragment) orders.fragments.get(0);
+        FragmentBuyerOrderListBinding list = (FragmentBuyerOrderListBinding) all.binding;
+
+        // The list's state reaches its binding: the empty page shows in place of the list and its refresh layout.
+        org.ellalix.widget.NetworkFailureLayout empty = testing.ViewTree.find(list.getRoot(), org.ellalix.widget.NetworkFailureLayout.class);
+        assertNotNull(awaitValue(() -> empty.isShown() ? true : null));
+        assertFalse(list.orderList.isShown());
+        assertEquals(null, testing.ViewTree.findText(list.getRoot(), main.getString(R.string.srl_content_empty)));
     }
 
     /** The shop page of the first order's shop, from the buyer's order list. */
