@@ -137,7 +137,7 @@ public class QuoteRemindHomeFragmentTest {
             return null;
         });
         RecyclerView rows = quotes.getBinding().recyclerView;
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
         ViewTree.row(rows, 0).findViewById(com.alnobex.daldario.R.id.rl_item_search).performClick();
 
         EmptyActivity form = AppScreens.next(search, EmptyActivity.class);
