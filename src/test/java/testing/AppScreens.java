@@ -58,8 +58,8 @@ public class AppScreens implements TestRule {
 
     /**
      * Forgets what the start keeps in statics that outlive a test (the agreement screen's and the
-     * splash's preferences, the main screen's key receiver, the quote switch the start config sets),
-     * so a later start begins afresh.
+     * splash's preferences, the main screen's key receiver, the quote switch the start config sets,
+     * the quote tab's type order), so a later start begins afresh.
      */
     public static void forgetTheStart() throws Exception {
         com.alnobex.daldario.cache.LauncherPreference.instance = null;
@@ -71,6 +71,9 @@ public class AppScreens implements TestRule {
         keys.setAccessible(true);
         keys.set(null, null);
         TcpGloableData.tcpCloudSwitch = true;
+        // The quote tab's type order, on an earlier test's preferences; a late types answer of an
+        // earlier test's quote tab refills it on a network thread while the next tab reads it.
+        com.veltarel.martketquotation.cache.CustomMarketsOrder.instance = null;
     }
 
     /** The manifest's launcher activity. */

@@ -73,6 +73,11 @@ public class OptionalQuoteLogic {
     public h.a_2 activeLayoutManager;
     public QuotesDataBuilder<QuoteModule> dataGenerator;
     public Activity activity;
+    /**
+     * The list requests not yet answered. A full reload cancels them: an older list's answer,
+     * coming after the reload was asked, would otherwise take its first load (the old order).
+     */
+    public final ArrayList<RequestBuilder<?>> pendingRequests = new ArrayList<>();
 
     public final BindingCommand<View> editCommand = new BindingCommand<>(view -> openEditPage(view));
 
@@ -208,6 +213,10 @@ public class OptionalQuoteLogic {
     public RequestBuilder<?> requestQuotes(boolean loadCache, boolean animation) {
         if (animation) {
             firstLoad = true;
+            for (RequestBuilder<?> pending : pendingRequests) {
+                pending.cancel();
+            }
+            pendingRequests.clear();
         }
         RequestParams params = new RequestParams("GetBatchQuotes");
         // ids is the list's toString form, e.g. "[a, b]".
@@ -216,6 +225,7 @@ public class OptionalQuoteLogic {
         builder.setParams(params).setMethod(0).setHost(ServerUrls.baseServerUrl).setFromCache(loadCache).setResponseType(QuotesModelInfo.class).setListener(new AppContextHolder.RequestListener<QuotesModelInfo>() {
             @Override
             public void onResponse(QuotesModelInfo info) {
+                pendingRequests.remove(builder);
                 Logger.d("TestAAA", "==getQuoteData==");
                 setQuoteData(info);
             }
@@ -228,9 +238,11 @@ public class OptionalQuoteLogic {
 
             @Override
             public void onErrorResponse(NetError error) {
+                pendingRequests.remove(builder);
                 notifyNetFail();
             }
         }).execute();
+        pendingRequests.add(builder);
         return builder;
     }
 
