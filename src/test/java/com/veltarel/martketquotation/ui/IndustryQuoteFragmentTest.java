@@ -9,11 +9,14 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
 
+import testing.AppScreens;
 import testing.Await;
 
 /** The industry quote page: it asks the backend for its type and lists the type's quotes with their prices. */
@@ -33,13 +38,16 @@ public class IndustryQuoteFragmentTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
     private ActivityController<FragmentActivity> host;
+    private final AppScreens screens = new AppScreens();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         // Leaving the page drops its quote subscriptions.
         if (host != null) {
             host.pause().stop().destroy();
         }
+        screens.destroyStarted();
+        AppScreens.forgetTheStart();
     }
 
     private static List<String> names(IndustryQuoteFragment fragment) {
@@ -61,6 +69,28 @@ public class IndustryQuoteFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Await.await(() -> fragment.industryAdapter.getData().size() != 0);
         return fragment;
+    }
+
+    @Test
+    public void theQuoteTabShowsAnIndustryTypeOnTheIndustryPage() throws Exception {
+        // A type the quote tab opens as an industry page (65), with its quotes.
+        backend.quotes.addType("65", "板块");
+        backend.quotes.addInstrument("65", "9001", "炼化板块", "1200.00", "1212.00");
+        MainActivity main = screens.mainScreen();
+        main.findViewById(R.id.cl_tab_quote).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        QuoteHomeFragment home = (QuoteHomeFragment) ((QuoteMainHomeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("QuotationFragment")).homeFragment;
+        // The tabs follow the server's types once they come.
+        assertTrue(Await.await(() -> home.tabItems.stream().anyMatch(item -> "板块".equals(item.title))));
+        int tab = 0;
+        while (!"板块".equals(home.tabItems.get(tab).title)) {
+            tab++;
+        }
+        home.binding.pager.setCurrentItem(tab, false);
+        IndustryQuoteFragment page = (IndustryQuoteFragment) home.pagerAdapter.getItem(tab);
+        await(page, Arrays.asList("炼化板块"));
+        assertEquals(Arrays.asList("炼化板块"), names(page));
     }
 
     @Test
