@@ -303,6 +303,21 @@ public class TalteVioActivityTest {
     }
 
     @Test
+    public void theShareButtonOpensTodaysSharePageWhichCopiesItsAddress() throws Exception {
+        TalteVioActivity page = open();
+        localPrices(page);
+        page.findViewById(com.landalix.refinery.R.id.ift_right_share).performClick();
+        RefineryPriceShareActivity share = AppScreens.next(page, RefineryPriceShareActivity.class);
+        ShadowLooper.idleMainLooper();
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        assertEquals(config.Constants.getPriceShareHtml(share) + today, shadowOf(share.getBinding().webView).getLastLoadedUrl());
+        share.getBinding().ivPyq.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) share.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(share.getBinding().webView.getUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void thePriceListsTipIconShowsItsTip() throws Exception {
         TalteVioPriceFragment local = localPrices(open());
         local.getBinding().refineryTipIcon.performClick();

@@ -90,6 +90,10 @@ public class ShanDongPmRatioCardFragmentTest {
         List<String> rows = texts(list);
         assertTrue(rows.toString(), rows.indexOf("2026-12-11") < rows.indexOf("2026-12-10"));
         assertTrue(rows.toString(), rows.contains("82.50%") && rows.contains("+2.50%") && rows.contains("-2.00%"));
+        // The page sets its title bar's margins as a FrameLayout's; its back arrow closes it.
+        assertTrue(page.findViewById(com.alnobex.daldario.R.id.title_bar_pm_price).getLayoutParams() instanceof android.widget.FrameLayout.LayoutParams);
+        page.findViewById(com.alnobex.daldario.R.id.iv_title_back).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
