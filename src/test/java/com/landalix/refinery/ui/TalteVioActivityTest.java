@@ -266,6 +266,23 @@ public class TalteVioActivityTest {
     }
 
     @Test
+    public void theFollowedPagesEditButtonOpensTheEditPageWithTheFollowedRefineries() throws Exception {
+        TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
+        focus.follow("m1", "4", true);
+        await(() -> focus.getFollowLiveData().getValue() != null);
+        TalteVioActivity page = open();
+        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) contentPage(page, 2);
+        RecyclerView list = followed.getBinding().recyclerView;
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        followed.getBinding().leftIcon.performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Activity edit = AppScreens.next(page, TalteVioAttentionEditActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(edit.getWindow().getDecorView()).toString(), texts(edit.getWindow().getDecorView()).contains("燕山石化"));
+    }
+
+    @Test
     public void theDeliveryCityPickerListsTheFreightAddressesAndTheFlipperTheLatestDemand() throws Exception {
         backend.refinery.addFreightAddress("北京", "北京");
         backend.refinery.addFreightAddress("山东", "济南", "滨州");
