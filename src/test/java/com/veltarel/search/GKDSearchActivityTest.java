@@ -32,12 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.veltarel.searchactionview.SearchActionView;
 
 import backend.BackendRule;
 
+import state.EmptyState;
 import testing.AppScreens;
+import testing.ViewTree;
 
 /** The main screen's search icon opens the search screen; a keyword lists the matching quotes (a tap on one opens it); a searched word comes back as a history tag (until the history is cleared); the history's rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +80,7 @@ public class GKDSearchActivityTest {
             quotes = all == null ? null : all.getBinding().rvQuotation;
         }
         assertNotNull(quotes);
-        assertEquals(3, quotes.getAdapter().getItemCount());
+        assertEquals(4, quotes.getAdapter().getItemCount());
         quotes.measure(0, 0);
         quotes.layout(0, 0, 1000, 2000);
         TextView name = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_search_quote);
@@ -104,8 +107,8 @@ public class GKDSearchActivityTest {
         assertEquals("原油", box.getEditText().getText().toString());
         assertFalse(history.isVisible());
         SearchAllFragment all = awaitValue(() -> find(home, SearchAllFragment.class));
-        await(() -> all.getBinding().rvQuotation.getAdapter() != null && all.getBinding().rvQuotation.getAdapter().getItemCount() == 3);
-        assertEquals(3, all.getBinding().rvQuotation.getAdapter().getItemCount());
+        await(() -> all.getBinding().rvQuotation.getAdapter() != null && all.getBinding().rvQuotation.getAdapter().getItemCount() == 4);
+        assertEquals(4, all.getBinding().rvQuotation.getAdapter().getItemCount());
 
         // Cleared, the history shows no word.
         box.clearIcon.performClick();
@@ -113,6 +116,27 @@ public class GKDSearchActivityTest {
         history.getBinding().clearSearchText.performClick();
         assertEquals(View.GONE, history.getBinding().historyTagGroup.getVisibility());
         assertTrue(SearchClusteringPreference.getInstance(RuntimeEnvironment.getApplication()).getWords().isEmpty());
+    }
+
+    @Test
+    public void anEmptySearchIsRefusedAndKeptOutOfTheHistory() {
+        GKDSearchHomeFragment home = openSearch();
+        home.getBinding().searchActionView.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索内容不允许为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(find(home, SearchHistoryAndHotFragment.class).isVisible());
+        assertTrue(SearchClusteringPreference.getInstance(RuntimeEnvironment.getApplication()).getWords().isEmpty());
+    }
+
+    @Test
+    public void aSearchTheServerCannotBeReachedForShowsTheServerErrorInsteadOfResults() throws Exception {
+        GKDSearchHomeFragment home = openSearch();
+        backend.stop();
+        home.getBinding().searchActionView.getEditText().setText("原油");
+        SearchAllFragment all = awaitValue(() -> find(home, SearchAllFragment.class));
+        await(() -> all.getBinding().networkFailureState instanceof EmptyState);
+        String error = RuntimeEnvironment.getApplication().getString(R.string.tr_error_sever);
+        assertEquals(error, ((EmptyState) all.getBinding().networkFailureState).getEmptyText());
+        assertNotNull(ViewTree.findShownText(all.requireView(), error));
     }
 
     @Test
