@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.middleware.common.AppConfig;
 
 import org.junit.rules.TestRule;
 import org.junit.runner.Description;
@@ -100,6 +101,9 @@ public class BackendRule extends BackendServer implements TestRule {
                         if (signedIn) {
                             UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
                         }
+                        // And the session a sign-in set (LoginHelper's token and uid) ends with the test.
+                        AppConfig.accessToken = "";
+                        AppConfig.currentUserId = "";
                         stop();
                         settle();
                     }

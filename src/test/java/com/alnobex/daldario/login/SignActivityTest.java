@@ -19,7 +19,6 @@ import com.alnobex.daldario.R;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.binding.ProductFormBinding;
 import com.alnobex.daldario.fragments.SettingFragment;
-import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.activitys.WebViewActivity;
 import com.alnobex.daldario.views.CommonRightIconEditView;
 import com.daldario.personaldetail.ui.MineFragment;
@@ -113,7 +112,6 @@ public class SignActivityTest {
         assertEquals(View.VISIBLE, page.nameForm.getVisibility());
         assertEquals(View.VISIBLE, page.headerText.getVisibility());
         UserData.getInstance(sign).clearUserData();
-        AppConfig.accessToken = "";
     }
 
     /** The code form (reached with the typed phone): it sends a login code, refuses a wrong one, signs in with the sent one. */
