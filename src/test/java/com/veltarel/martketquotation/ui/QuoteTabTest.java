@@ -18,6 +18,7 @@ import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.veltarel.martketquotation.cache.InternationalCacheData;
 import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 import com.veltarel.martketquotation.widget.CategoryFlowLayout;
@@ -43,7 +44,7 @@ import testing.AppScreens;
 import testing.Await;
 import testing.ViewTree;
 
-/** The quote tab as a signed-in user uses it from the main screen: the editor's sort kept on the server, the header's comparison chart. */
+/** The quote tab as a signed-in user uses it from the main screen: the own quotes kept on the server, the editor's sort, the header's comparison chart. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTabTest {
     @Rule
@@ -53,17 +54,25 @@ public class QuoteTabTest {
     private BackendStore.User user;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        AppScreens.forgetTheStart();
+        // The top quotes cache keeps an earlier test's preferences, where the home tab's
+        // international card (14, 108, 684) wrote over the header's slots: the header starts afresh.
+        InternationalCacheData.instance = null;
         ownQuotes.putAll(quotes().getQuoteMap());
         user = backend.signIn("13800000001", "secret1");
     }
 
     @After
     public void restore() {
-        screens.pauseStarted();
-        // The own quotes are one instance for the whole run.
-        quotes().getQuoteMap().clear();
-        quotes().getQuoteMap().putAll(ownQuotes);
+        try {
+            // Its pages, only paused, would still take the next tests' refresh events and ask for their quotes.
+            screens.destroyStarted();
+        } finally {
+            // The own quotes are one instance for the whole run.
+            quotes().getQuoteMap().clear();
+            quotes().getQuoteMap().putAll(ownQuotes);
+        }
     }
 
     private static CustomQuotesData quotes() {
@@ -88,6 +97,15 @@ public class QuoteTabTest {
             }
         }
         return names;
+    }
+
+    @Test
+    public void theOwnQuotesAreTheListTheServerKeepsForTheUser() throws Exception {
+        backend.quoteTab.optional.put(user.uid, "[{\"id\":\"55\",\"name\":\"恒生指数\"},{\"id\":\"14\",\"name\":\"国际原油\"}]");
+        QuoteCustomFragment page = ownQuotesPage();
+        List<String> expected = Arrays.asList("恒生指数", "国际原油");
+        Await.waitFor(() -> names(page).equals(expected));
+        assertEquals(expected, names(page));
     }
 
     @Test
@@ -121,6 +139,9 @@ public class QuoteTabTest {
         assertEquals(Arrays.asList("108", "14", "116"), new ArrayList<>(quotes().getQuoteMap().keySet()).subList(0, 3));
         Await.waitFor(() -> backend.quoteTab.optional.containsKey(user.uid));
         assertTrue(backend.quoteTab.optional.get(user.uid).indexOf("\"108\"") < backend.quoteTab.optional.get(user.uid).indexOf("\"14\""));
+        // The tab lists it.
+        Await.waitFor(() -> !names(page).isEmpty() && names(page).get(0).equals("布伦特原油连续"));
+        assertEquals(Arrays.asList("布伦特原油连续", "国际原油", "美原油连续"), names(page).subList(0, 3));
     }
 
     @Test
