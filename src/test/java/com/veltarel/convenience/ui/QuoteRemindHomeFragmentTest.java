@@ -1,6 +1,7 @@
 package com.veltarel.convenience.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
@@ -80,16 +81,7 @@ public class QuoteRemindHomeFragmentTest {
     @Test
     public void aLongPressOnAReminderAsksAndDeletesIt() throws Exception {
         backend.remind.save(user.uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
-        EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = screen.findViewById(R.id.rv_list);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-
+        RecyclerView rows = allReminders().findViewById(R.id.rv_list);
         rows.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
         await(() -> rows.getAdapter().getItemCount() == 0);
@@ -113,11 +105,17 @@ public class QuoteRemindHomeFragmentTest {
         assertEquals("国际原油", add.getBinding().getModule().name);
 
         add.getBinding().inputUp.getInputView().setText("75");
+        // a finger's tap on the seven days' choice
+        ViewTree.tap(add.getBinding().llytGroup, add.getBinding().cboxExpire7d);
+        assertTrue(add.getBinding().cboxExpire7d.isChecked());
+        assertFalse(add.getBinding().cboxExpire24.isChecked());
         assertTrue(add.getBinding().submitButton.isEnabled());
         add.getBinding().submitButton.performClick();
         Await.await(() -> form.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.remind.list(user.uid, "14").size());
+        Map<String, Object> condition = conditions().get(0);
+        assertEquals("75", condition.get("point"));
+        assertEquals(168 * 3600_000L, Long.parseLong((String) condition.get("endTimeStamp")) - Long.parseLong((String) condition.get("startTimeStamp")));
     }
 
     @Test
