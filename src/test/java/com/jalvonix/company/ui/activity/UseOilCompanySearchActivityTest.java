@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -46,8 +48,9 @@ import backend.BackendStore;
 import state.ErrorState;
 
 import testing.Await;
+import testing.ViewTree;
 
-/** The company provider opens the company search; its search lists the chosen industry's companies (the next page when pulled up at the list's end), its capital popup narrows it, a result opens its detail, whose icon collects it and whose location icon opens a map app at its address. */
+/** The company provider opens the company search; its search lists the chosen industry's companies (the next page when pulled up at the list's end), its capital popup narrows it, it keeps its chosen industry for the next visit, a result opens its detail, whose icon collects it and whose location icon opens a map app at its address. */
 @RunWith(RobolectricTestRunner.class)
 public class UseOilCompanySearchActivityTest {
     @Rule
@@ -169,6 +172,21 @@ public class UseOilCompanySearchActivityTest {
         RecyclerView list = search(form).getBinding().rvCompany;
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFormKeepsTheChosenIndustryForTheNextVisit() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(IOilCompanyProvider.class).openCompanyPage(host);
+        ActivityController<UseOilCompanySearchActivity> first =
+                Robolectric.buildActivity(UseOilCompanySearchActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewTree.tap(ViewTree.content(first.get()), ViewTree.findText(first.get().getBinding().industryTags, "物流公司"));
+        first.pause().stop().destroy();
+
+        UseOilCompanySearchActivity again = openForm();
+        again.getBinding().searchButton.performClick();
+        assertEquals("物流公司", shadowOf(again).getNextStartedActivity().getStringExtra("industry"));
     }
 
     @Test
