@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,7 +51,7 @@ import testing.AppScreens;
 import testing.Await;
 import testing.ViewTree;
 
-/** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form (from the list's add button through the quote search); the form's price rule. */
+/** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form (from the list's add button through the quote search); the form's price rules, its duration choice and its notifications banner; a row's edit and switch; the list's failed request. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRemindHomeFragmentTest {
     @Rule
@@ -167,6 +172,24 @@ public class QuoteRemindHomeFragmentTest {
         add.getBinding().submitButton.performClick();
         Await.await(() -> add.requireActivity().isFinishing());
         assertEquals(2, conditions().size());
+    }
+
+    @Test
+    public void withNotificationsOffTheFormsBannerOpensTheirSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.Settings$AppNotificationSettingsActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        IntentFilter page = new IntentFilter(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        page.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, page);
+        QuoteRemindAddFragment add = openAddForm();
+        assertEquals(View.VISIBLE, add.getBinding().remindNotifyWidget.getVisibility());
+
+        add.getBinding().remindNotifyWidget.findViewById(R.id.btn_open_notification).performClick();
+        Intent opened = shadowOf(add.requireActivity()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.getAction());
+        assertEquals(app.getPackageName(), opened.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 
     @Test
