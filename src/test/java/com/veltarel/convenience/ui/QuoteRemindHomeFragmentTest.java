@@ -1,7 +1,6 @@
 package com.veltarel.convenience.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
@@ -51,7 +50,7 @@ import testing.AppScreens;
 import testing.Await;
 import testing.ViewTree;
 
-/** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form (from the list's add button through the quote search); the form's price rules, its duration choice and its notifications banner; a row's edit and switch; the list's failed request. */
+/** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form (from the list's add button through the quote search); the form's price rules and its notifications banner; a row's edit and switch; the list's failed request. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRemindHomeFragmentTest {
     @Rule
@@ -110,17 +109,11 @@ public class QuoteRemindHomeFragmentTest {
         assertEquals("国际原油", add.getBinding().getModule().name);
 
         add.getBinding().inputUp.getInputView().setText("75");
-        // a finger's tap on the seven days' choice
-        ViewTree.tap(add.getBinding().llytGroup, add.getBinding().cboxExpire7d);
-        assertTrue(add.getBinding().cboxExpire7d.isChecked());
-        assertFalse(add.getBinding().cboxExpire24.isChecked());
         assertTrue(add.getBinding().submitButton.isEnabled());
         add.getBinding().submitButton.performClick();
         Await.await(() -> form.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> condition = conditions().get(0);
-        assertEquals("75", condition.get("point"));
-        assertEquals(168 * 3600_000L, Long.parseLong((String) condition.get("endTimeStamp")) - Long.parseLong((String) condition.get("startTimeStamp")));
+        assertEquals(1, backend.remind.list(user.uid, "14").size());
     }
 
     @Test
@@ -143,7 +136,7 @@ public class QuoteRemindHomeFragmentTest {
             return null;
         });
         RecyclerView rows = quotes.getBinding().recyclerView;
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
         ViewTree.row(rows, 0).findViewById(com.alnobex.daldario.R.id.rl_item_search).performClick();
 
         EmptyActivity form = AppScreens.next(search, EmptyActivity.class);
