@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.fenrotix.apitrade.model.CollectCompanyItemData;
 import com.jalvonix.company.adapter.CompanyCollectListAdapter;
+import com.jalvonix.company.ui.activity.CompanyDetailActivity;
 import com.jalvonix.company.viewmodel.CompanyCollectListViewModel;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ import state.ErrorState;
 import state.NoMoreDataState;
 import testing.ViewTree;
 
-/** The mine tab's collections page: its company tab lists the user's collected companies; a long press uncollects one; the list's paging. */
+/** The mine tab's collections page: its company tab lists the user's collected companies; a tap opens one's detail, a long press uncollects one; the list's paging. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyCollectFragmentTest {
     @Rule
@@ -97,6 +98,11 @@ public class CompanyCollectFragmentTest {
         CompanyCollectListAdapter adapter = (CompanyCollectListAdapter) list.getAdapter();
         await(() -> adapter.getItems().size() == 2);
         assertEquals("Beifang Logistics", ((CompanyCollectListAdapter.CompanyViewHolder) row(list, 0)).getBinding().companyText.getText().toString());
+        // a tap opens the company's detail
+        row(list, 0).itemView.performClick();
+        Intent detail = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(CompanyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("company_id"));
 
         row(list, 0).itemView.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
