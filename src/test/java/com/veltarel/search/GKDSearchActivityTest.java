@@ -15,10 +15,14 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import java.util.LinkedHashMap;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
+import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.veltarel.search.cache.SearchClusteringPreference;
 import com.veltarel.search.ui.GKDSearchHomeFragment;
 import com.veltarel.search.ui.SearchHistoryAndHotFragment;
@@ -42,7 +46,7 @@ import state.EmptyState;
 import testing.AppScreens;
 import testing.ViewTree;
 
-/** The main screen's search icon opens the search screen; a keyword lists the matching quotes (a tap on one opens it); a searched word comes back as a history tag (until the history is cleared); the history's rule. */
+/** The main screen's search icon opens the search screen; a keyword lists the matching quotes (a tap on one opens it, its add button adds it to the own quotes, up to a hundred); an empty search is refused, a failed one shows the server error; a searched word comes back as a history tag (until the history is cleared); the history's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class GKDSearchActivityTest {
     @Rule
@@ -116,6 +120,39 @@ public class GKDSearchActivityTest {
         history.getBinding().clearSearchText.performClick();
         assertEquals(View.GONE, history.getBinding().historyTagGroup.getVisibility());
         assertTrue(SearchClusteringPreference.getInstance(RuntimeEnvironment.getApplication()).getWords().isEmpty());
+    }
+
+    @Test
+    public void aQuoteRowsAddButtonAddsItToTheOwnQuotesUnlessThereAreAHundred() throws Exception {
+        CustomQuotesData own = CustomQuotesData.getInstance(RuntimeEnvironment.getApplication());
+        LinkedHashMap<String, QuoteModule> kept = new LinkedHashMap<>(own.getQuoteMap());
+        try {
+            own.getQuoteMap().remove("14");
+            GKDSearchHomeFragment home = openSearch();
+            home.getBinding().searchActionView.getEditText().setText("原油");
+            SearchAllFragment all = awaitValue(() -> find(home, SearchAllFragment.class));
+            RecyclerView quotes = all.getBinding().rvQuotation;
+            await(() -> quotes.getAdapter() != null && quotes.getAdapter().getItemCount() == 3);
+            View row = ViewTree.row(quotes, 0);
+            ViewTree.tap(row, row.findViewById(R.id.tv_add_quote));
+            assertEquals("添加自选成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(own.getQuoteMap().containsKey("14"));
+
+            own.getQuoteMap().remove("14");
+            for (int i = 0; own.getQuoteList().size() < 100; i++) {
+                QuoteModule quote = new QuoteModule();
+                quote.id = "own" + i;
+                own.getQuoteMap().put(quote.id, quote);
+            }
+            View again = ViewTree.row(quotes, 0);
+            ViewTree.tap(again, again.findViewById(R.id.tv_add_quote));
+            assertEquals("自选数量超限", ShadowToast.getTextOfLatestToast());
+            assertFalse(own.getQuoteMap().containsKey("14"));
+        } finally {
+            // the own quotes are one instance for the whole run
+            own.getQuoteMap().clear();
+            own.getQuoteMap().putAll(kept);
+        }
     }
 
     @Test
