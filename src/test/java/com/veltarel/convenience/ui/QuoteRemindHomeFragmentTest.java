@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,7 +50,7 @@ import testing.AppScreens;
 import testing.Await;
 import testing.ViewTree;
 
-/** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form (from the list's add button through the quote search); the form's price rule. */
+/** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form (from the list's add button through the quote search); the form's price rules and its notifications banner; a row's edit and switch; the list's failed request. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRemindHomeFragmentTest {
     @Rule
@@ -80,16 +85,7 @@ public class QuoteRemindHomeFragmentTest {
     @Test
     public void aLongPressOnAReminderAsksAndDeletesIt() throws Exception {
         backend.remind.save(user.uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
-        EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = screen.findViewById(R.id.rv_list);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-
+        RecyclerView rows = allReminders().findViewById(R.id.rv_list);
         rows.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
         await(() -> rows.getAdapter().getItemCount() == 0);
@@ -169,6 +165,24 @@ public class QuoteRemindHomeFragmentTest {
         add.getBinding().submitButton.performClick();
         Await.await(() -> add.requireActivity().isFinishing());
         assertEquals(2, conditions().size());
+    }
+
+    @Test
+    public void withNotificationsOffTheFormsBannerOpensTheirSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.Settings$AppNotificationSettingsActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        IntentFilter page = new IntentFilter(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        page.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, page);
+        QuoteRemindAddFragment add = openAddForm();
+        assertEquals(View.VISIBLE, add.getBinding().remindNotifyWidget.getVisibility());
+
+        add.getBinding().remindNotifyWidget.findViewById(R.id.btn_open_notification).performClick();
+        Intent opened = shadowOf(add.requireActivity()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.getAction());
+        assertEquals(app.getPackageName(), opened.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 
     @Test
