@@ -247,7 +247,7 @@ public class TalteVioActivityTest {
     }
 
     @Test
-    public void theFollowedPageListsTheFollowedRefineries() throws Exception {
+    public void theFollowedPageListsTheFollowedRefineriesAndItsEditButtonOpensThemForEditing() throws Exception {
         TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
         focus.follow("m1", "4", true);
         await(() -> focus.getFollowLiveData().getValue() != null);
@@ -263,18 +263,8 @@ public class TalteVioActivityTest {
         layout(root);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(rows(list).toString(), rows(list).contains("燕山石化"));
-    }
 
-    @Test
-    public void theFollowedPagesEditButtonOpensTheEditPageWithTheFollowedRefineries() throws Exception {
-        TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
-        focus.follow("m1", "4", true);
-        await(() -> focus.getFollowLiveData().getValue() != null);
-        TalteVioActivity page = open();
-        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) contentPage(page, 2);
-        RecyclerView list = followed.getBinding().recyclerView;
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-
+        // Its edit button opens the edit page with them.
         followed.getBinding().leftIcon.performClick();
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
         Activity edit = AppScreens.next(page, TalteVioAttentionEditActivity.class);
