@@ -269,7 +269,7 @@ public final class QuoteEndpoints {
         return instruments.get(id).price;
     }
 
-    /** A quote as the app reads it: price, previous close and the change's percentage. */
+    /** A quote as the app reads it: latest price (nowPrice), previous close, change (marginString) and its percentage (mp). */
     private static Map<String, Object> quote(Instrument i) {
         BigDecimal margin = i.price.subtract(i.lastClose);
         BigDecimal percent = i.lastClose.signum() == 0 ? BigDecimal.ZERO
@@ -277,12 +277,12 @@ public final class QuoteEndpoints {
         Map<String, Object> q = new LinkedHashMap<>();
         q.put("id", i.id);
         q.put("name", i.name);
-        q.put("mp", i.price.toPlainString());
+        q.put("mp", percent.toPlainString());
         q.put("nowPrice", i.price.toPlainString());
         q.put("buy", i.price.doubleValue());
         q.put("sell", i.price.doubleValue());
         q.put("last_close", i.lastClose.doubleValue());
-        q.put("marginString", percent.toPlainString() + "%");
+        q.put("marginString", margin.toPlainString());
         q.put("updatetime", System.currentTimeMillis() / 1000);
         return q;
     }

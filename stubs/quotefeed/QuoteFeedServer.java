@@ -157,7 +157,7 @@ public class QuoteFeedServer {
         }
     }
 
-    /** The quote of an instrument: price (also its last price), change against the previous close and its percentage. */
+    /** The quote of an instrument: its last price (nowPrice, also buy and sell), change against the previous close (margin, marginString) and its percentage (mp). */
     public static QuotesProtos.Quotes quote(Instrument instrument) {
         BigDecimal margin = instrument.price.subtract(instrument.lastClose);
         BigDecimal percent = instrument.lastClose.signum() == 0 ? BigDecimal.ZERO
@@ -165,13 +165,13 @@ public class QuoteFeedServer {
         return QuotesProtos.Quotes.newBuilder()
                 .setId(instrument.id)
                 .setName(instrument.name)
-                .setMp(instrument.price.toPlainString())
+                .setMp(percent.toPlainString())
                 .setNowPrice(instrument.price.toPlainString())
                 .setBuy(instrument.price.toPlainString())
                 .setSell(instrument.price.toPlainString())
                 .setLastClose(instrument.lastClose.toPlainString())
                 .setMargin(margin.toPlainString())
-                .setMarginString(percent.toPlainString() + "%")
+                .setMarginString(margin.toPlainString())
                 .setUpdatetime(String.valueOf(System.currentTimeMillis() / 1000))
                 .addBuyPairPrice(instrument.price.toPlainString())
                 .build();

@@ -2,7 +2,6 @@ package margin;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
-import com.android.sdk.util.NumberUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -16,9 +15,10 @@ public final class MarginHelper {
     private MarginHelper() {
     }
 
-    /** The change in percent, "+" before a rise. */
+    /** The change in percent (mp), "+" before a rise, "%" after. */
     public static String getMarginText(QuoteModule quote) {
-        return quote.getMarginPercent() > 0 ? "+" + quote.marginString : quote.marginString;
+        String percent = quote.mp.replace("+", "").replace("%", "") + "%";
+        return quote.getMarginPercent() > 0 ? "+" + percent : percent;
     }
 
     /** Rise and fall colours as the red-up setting has them; no change in the neutral colour. */
@@ -42,7 +42,7 @@ public final class MarginHelper {
     /** The price the setting chooses: 2 buy, 3 sell, else the latest. */
     public static double getPrice(QuoteModule quote) {
         int type = SettingData.getInstance(AppContextHolder.getContext()).getShowPriceType();
-        return type == 2 ? quote.buy : type == 3 ? quote.sell : NumberUtils.toDouble(quote.mp);
+        return type == 2 ? quote.buy : type == 3 ? quote.sell : quote.getDoubleNowPrice();
     }
 
     /** A price to the quote's digits. */
@@ -51,9 +51,9 @@ public final class MarginHelper {
         return quote.digits > 0 ? value.setScale(quote.digits, RoundingMode.HALF_UP).toPlainString() : value.toPlainString();
     }
 
-    /** The change against the last close, to the quote's digits, "+" before a rise. */
+    /** The change (marginString), to the quote's digits, "+" before a rise. */
     public static String formatMargin(QuoteModule quote) {
-        double change = NumberUtils.toDouble(quote.mp) - quote.last_close;
+        double change = quote.getMarginDouble();
         String text = formatPrice(quote, change);
         return change > 0 ? "+" + text : text;
     }

@@ -11,7 +11,6 @@ import com.alnobex.tcp.quotes.QuotesDataBuilder;
 import com.daldario.oilnet.model.BaseModel;
 import concurrent.AppExecutors;
 import com.android.sdk.util.Logger;
-import com.android.sdk.util.NumberUtils;
 import mvp.BasePresenter;
 import xk.QuoteStyleManager;
 
@@ -54,7 +53,7 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
         } else if (type == 3) {
             return module.getDoubleSell();
         } else {
-            return NumberUtils.toDouble(module.mp);
+            return module.getDoubleNowPrice();
         }
     }
 

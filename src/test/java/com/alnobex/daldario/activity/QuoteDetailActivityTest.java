@@ -64,7 +64,9 @@ import backend.BackendServer;
 import backend.BackendStore;
 import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
+import com.alnobex.daldario.middleware.modules.QuoteDetailModule;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.alnobex.daldario.widget.QuotesHeaderView;
 import com.alnobex.tcp.quotes.QuotesService;
 import quotefeed.QuoteFeedServer;
 import tcp.QuoteClient;
@@ -257,6 +259,11 @@ public class QuoteDetailActivityTest {
             shown.setAccessible(true);
             Await.waitFor(() -> "71.20".equals(text(shown, lastPrice)));
             assertEquals("71.20", text(shown, lastPrice));
+            // and its change in percent (the quote's mp) beside the change
+            QuotesHeaderView header = fragment.binding.curQuoteLayout.findViewById(AppResources.IdRes.header_view);
+            Field quote = QuotesHeaderView.class.getDeclaredField("quote");
+            quote.setAccessible(true);
+            assertEquals("+0.49%", ((QuoteDetailModule) quote.get(header)).mp);
 
             // the detail's subscription reaches the feed; a tick moves the header and the price the chart's last point takes
             Services.runStarted(RuntimeEnvironment.getApplication(), QuotesService.class, null);

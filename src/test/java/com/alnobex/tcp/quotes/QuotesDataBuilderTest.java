@@ -108,20 +108,20 @@ public class QuotesDataBuilderTest {
         assertNotNull(first);
         assertEquals("1", first.id);
         assertEquals("WTI原油", first.name);
-        assertEquals("71.20", first.mp);
+        assertEquals("71.20", first.nowPrice);
         assertEquals(71.20, first.last_close, 0.0001);
 
         feed.tick("1", "72.00");
         QuoteModule next = quotes.poll(10, TimeUnit.SECONDS);
         assertNotNull(next);
-        assertEquals("72.00", next.mp);
-        assertEquals("1.12%", next.marginString);
+        assertEquals("72.00", next.nowPrice);
+        assertEquals("1.12", next.mp);
     }
 
     @Test
     public void droppedConnectionReconnectsAndSubscribesAgain() throws Exception {
         BlockingQueue<QuoteModule> quotes = subscribe("2");
-        assertEquals("75.60", quotes.poll(10, TimeUnit.SECONDS).mp);
+        assertEquals("75.60", quotes.poll(10, TimeUnit.SECONDS).nowPrice);
 
         feed.dropConnections();
         feed.tick("2", "76.10");
@@ -130,7 +130,7 @@ public class QuotesDataBuilderTest {
         // subscription again, which the feed answers with the current quote.
         QuoteModule again = quotes.poll(20, TimeUnit.SECONDS);
         assertNotNull(again);
-        assertEquals("76.10", again.mp);
+        assertEquals("76.10", again.nowPrice);
     }
 
     @Test
@@ -148,15 +148,15 @@ public class QuotesDataBuilderTest {
         QuoteModule second = quotes.poll(10, TimeUnit.SECONDS);
         assertNotNull(second);
         assertEquals("1", first.id);
-        assertEquals("70.10", first.mp);
+        assertEquals("70.10", first.nowPrice);
         assertEquals("2", second.id);
-        assertEquals("77.30", second.mp);
+        assertEquals("77.30", second.nowPrice);
     }
 
     @Test
     public void switchingTheServerMovesTheSubscriptionThere() throws Exception {
         BlockingQueue<QuoteModule> quotes = subscribe("1");
-        assertEquals("71.20", quotes.poll(10, TimeUnit.SECONDS).mp);
+        assertEquals("71.20", quotes.poll(10, TimeUnit.SECONDS).nowPrice);
 
         QuoteFeedServer other = new QuoteFeedServer();
         other.instruments.get("1").price = new java.math.BigDecimal("80.00");
@@ -168,7 +168,7 @@ public class QuotesDataBuilderTest {
 
             QuoteModule moved = quotes.poll(15, TimeUnit.SECONDS);
             assertNotNull(moved);
-            assertEquals("80.00", moved.mp);
+            assertEquals("80.00", moved.nowPrice);
         } finally {
             other.stop();
         }

@@ -100,7 +100,7 @@ public class QuoteMainHomeFragmentTest {
         for (Object item : custom.viewModel.quoteItems) {
             if (item instanceof QuoteBaseItemViewModel && ((QuoteBaseItemViewModel) item).quoteModule != null
                     && "55".equals(((QuoteBaseItemViewModel) item).quoteModule.id)) {
-                assertEquals("16720.30", ((QuoteBaseItemViewModel) item).quoteModule.mp);
+                assertEquals("16720.30", ((QuoteBaseItemViewModel) item).quoteModule.nowPrice);
             }
         }
 

@@ -156,6 +156,6 @@ public class QuoteTabTest {
             gaps += entry.getHigh() == Float.MIN_VALUE ? 1 : 0;
         }
         assertEquals(2, gaps);
-        assertEquals(Arrays.asList("2041.20", "103.85"), Arrays.asList(header.quoteModule1.mp, header.quoteModule3.mp));
+        assertEquals(Arrays.asList("2041.20", "103.85"), Arrays.asList(header.quoteModule1.nowPrice, header.quoteModule3.nowPrice));
     }
 }

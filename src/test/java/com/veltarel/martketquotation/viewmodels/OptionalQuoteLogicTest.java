@@ -65,8 +65,8 @@ public class OptionalQuoteLogicTest {
         assertEquals("header", items.get(0));
         QuoteCustomGridItemViewModel first = (QuoteCustomGridItemViewModel) items.get(1);
         assertEquals("国际原油", first.quoteModule.name);
-        assertEquals("72.00", first.quoteModule.mp);
-        assertEquals("1.62%", first.quoteModule.marginString);
+        assertEquals("72.00", first.quoteModule.nowPrice);
+        assertEquals("1.62", first.quoteModule.mp);
         assertEquals("vix波动率", ((QuoteCustomGridItemViewModel) items.get(8)).quoteModule.name);
         assertTrue(items.get(9) instanceof QuoteCustomGridEditItemViewModel);
     }

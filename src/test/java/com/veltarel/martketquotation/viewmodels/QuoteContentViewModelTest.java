@@ -66,8 +66,7 @@ public class QuoteContentViewModelTest {
         QuoteModule q = new QuoteModule();
         q.id = id;
         q.name = name;
-        q.mp = price;
-        q.marginString = "0.00%";
+        q.nowPrice = price;
         return q;
     }
 

@@ -88,9 +88,9 @@ public class QuoteModule extends BaseModel implements Cloneable{
 		return doubleValue;
 	}
 
-	/** The change in percent, read off marginString ("1.12%"). */
+	/** The change in percent, read off mp ("1.12", or "+1.12%" once a header has formatted it). */
 	public double getMarginPercent() {
-		return NumberUtils.toDouble(marginString == null ? "" : marginString.replace("%", ""));
+		return NumberUtils.toDouble(mp == null ? "" : mp.replace("%", ""));
 	}
 
 	public double getDoubleBuy() {
