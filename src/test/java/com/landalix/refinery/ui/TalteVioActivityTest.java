@@ -266,6 +266,23 @@ public class TalteVioActivityTest {
     }
 
     @Test
+    public void theFollowedPagesEditButtonOpensTheEditPageWithTheFollowedRefineries() throws Exception {
+        TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
+        focus.follow("m1", "4", true);
+        await(() -> focus.getFollowLiveData().getValue() != null);
+        TalteVioActivity page = open();
+        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) contentPage(page, 2);
+        RecyclerView list = followed.getBinding().recyclerView;
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        followed.getBinding().leftIcon.performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Activity edit = AppScreens.next(page, TalteVioAttentionEditActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(edit.getWindow().getDecorView()).toString(), texts(edit.getWindow().getDecorView()).contains("燕山石化"));
+    }
+
+    @Test
     public void theDeliveryCityPickerListsTheFreightAddressesAndTheFlipperTheLatestDemand() throws Exception {
         backend.refinery.addFreightAddress("北京", "北京");
         backend.refinery.addFreightAddress("山东", "济南", "滨州");
@@ -300,6 +317,21 @@ public class TalteVioActivityTest {
         // The tip's first showing ends once the server reports the reminder on.
         await(() -> !settings.isRemindFirstShow());
         assertEquals(View.GONE, followed.getBinding().remindView.getVisibility());
+    }
+
+    @Test
+    public void theShareButtonOpensTodaysSharePageWhichCopiesItsAddress() throws Exception {
+        TalteVioActivity page = open();
+        localPrices(page);
+        page.findViewById(com.landalix.refinery.R.id.ift_right_share).performClick();
+        RefineryPriceShareActivity share = AppScreens.next(page, RefineryPriceShareActivity.class);
+        ShadowLooper.idleMainLooper();
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        assertEquals(config.Constants.getPriceShareHtml(share) + today, shadowOf(share.getBinding().webView).getLastLoadedUrl());
+        share.getBinding().ivPyq.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) share.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(share.getBinding().webView.getUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
