@@ -77,7 +77,7 @@ public class OptionalQuoteLogic {
      * The list requests not yet answered. A full reload cancels them: an older list's answer,
      * coming after the reload was asked, would otherwise take its first load (the old order).
      */
-    public final ArrayList<RequestBuilder<?>> pendingRequests = new ArrayList<>();
+    private final ArrayList<RequestBuilder<?>> pendingRequests = new ArrayList<>();
 
     public final BindingCommand<View> editCommand = new BindingCommand<>(view -> openEditPage(view));
 
