@@ -148,7 +148,10 @@ public class QuoteTabTest {
     public void theHeaderDrawsTheComparedQuotesDay() throws Exception {
         QuoteCustomFragment page = ownQuotesPage();
         QuoteCustomHeaderItemViewModel header = page.viewModel.headerLoader.getHeaderViewModel();
-        Await.waitFor(() -> header.candleData != null && header.quoteModule3 != null && header.quoteModule3.mp != null);
+        // The home tab's international card (14, 108, 684) keeps its quotes in the same cache, so the header
+        // can start from those: it shows its own three once their answers come in.
+        Await.waitFor(() -> header.candleData != null && header.quoteModule1 != null && "12".equals(header.quoteModule1.id)
+                && header.quoteModule3 != null && "22".equals(header.quoteModule3.id) && header.quoteModule3.mp != null);
         assertNotNull(header.candleData);
         // Gold, crude and the dollar index: three days side by side, an empty point between each two.
         int gaps = 0;
