@@ -60,7 +60,8 @@ object StatusBindings {
             view.visibility = View.GONE
         } else if (status is ErrorState) {
             view.visibility = View.VISIBLE
-            view.errorText = status.msg
+            // An empty message (ErrorState's default) leaves the layout's own text, as -1 its icon.
+            if (status.msg.isNotEmpty()) view.errorText = status.msg
             view.setRetry(status.showRetry)
             view.setErrorSrc(status.iconRes)
             // status 0 selects the error presentation of the layout and 1 the empty one; the

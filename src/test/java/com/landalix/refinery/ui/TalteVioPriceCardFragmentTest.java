@@ -35,7 +35,7 @@ import testing.ViewTree;
 
 /**
  * The spot market's refinery price card, as the refinery provider hands it: its "more" link opens
- * the refinery screen; without today's prices it shows its error page.
+ * the refinery screen; without today's prices it shows its error page with the page's own text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalteVioPriceCardFragmentTest {
@@ -72,6 +72,9 @@ public class TalteVioPriceCardFragmentTest {
         NetworkFailureLayout errorPage = ViewTree.find(card.getView(), NetworkFailureLayout.class);
         assertTrue(await(errorPage::isShown));
         assertFalse(((TalteVioPriceCardFragment) card).getBinding().recyclerView.isShown());
+        // The failure carries no message, so the page keeps its own text.
+        assertEquals(host.getString(com.alnobex.daldario.R.string.public_network_fail),
+                ((android.widget.TextView) errorPage.findViewById(com.alnobex.daldario.R.id.tv_network_failure)).getText().toString());
 
         // The retry asks again, which fails again.
         BackendRule.settle();

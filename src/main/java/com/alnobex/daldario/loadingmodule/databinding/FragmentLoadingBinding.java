@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnobex.daldario.presenters.LoadingViewModel;
+import com.alnobex.daldario.viewmodel.LoadingViewModel;
 
 import org.ellalix.widget.ViewPagerFix;
 

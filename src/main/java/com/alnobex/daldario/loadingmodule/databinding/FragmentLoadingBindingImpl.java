@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnobex.daldario.presenters.LoadingViewModel;
+import com.alnobex.daldario.viewmodel.LoadingViewModel;
 
 import org.ellalix.widget.ViewPagerFix;
 

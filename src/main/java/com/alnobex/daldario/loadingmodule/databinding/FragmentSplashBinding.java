@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnobex.daldario.presenters.SplashViewModel;
+import com.alnobex.daldario.viewmodel.SplashViewModel;
 
 /**
  * Binding with no named views. Its only state is the SplashViewModel variable.

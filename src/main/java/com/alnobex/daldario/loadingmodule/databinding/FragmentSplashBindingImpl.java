@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnobex.daldario.presenters.SplashViewModel;
+import com.alnobex.daldario.viewmodel.SplashViewModel;
 
 import res.BindingIds;
 
