@@ -357,6 +357,8 @@ public class OilCommunityActivityTest {
         ((com.daldario.community.adapter.vh.CommunityViewHolder) list.findViewHolderForAdapterPosition(row)).getBinding().shareButton.performClick();
         testing.Await.await(() -> latest.getAdapter().getData().get(row).liked);
         assertTrue(latest.getAdapter().getData().get(row).liked);
+        // The row shows the like at once; the server has it when the like's answer comes in.
+        testing.Await.await(() -> backend.community.posts.get(1).like_num == 1);
 
         // The home opened anew loads the list again: the post is liked, with its one like.
         OilCommunityLatestFragment again = openLatest();

@@ -155,6 +155,8 @@ public class TalteVioPriceDetailActivityTest {
         awaitRows(page, 4);
         View contact = page.findViewById(com.landalix.refinery.R.id.iv_contact_refinery);
         assertEquals(View.VISIBLE, contact.getVisibility());
+        // The desk's phone comes by a request of its own.
+        BackendRule.settle();
 
         android.content.ComponentName dialer = new android.content.ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
         shadowOf(page.getPackageManager()).addActivityIfNotPresent(dialer);
