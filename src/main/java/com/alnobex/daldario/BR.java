@@ -749,4 +749,7 @@ public class BR {
     public static final int lastText = 740;
     public static final int companyItem = 741;
     public static final int collectItem = 742;
+    public static final int extra = 743;
+    public static final int extraText = 744;
+    public static final int versionText = 745;
 }

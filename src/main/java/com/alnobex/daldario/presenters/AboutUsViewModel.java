@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.belmelor.dynmicenvrouter.IDynamicEnvProvider;
 
-import devconfig.DevFlags;
 import appres.DataBindingBr;
 import resources.ResIds;
 import z6.DebugFlags;
@@ -58,7 +57,7 @@ public class AboutUsViewModel extends BaseViewModel {
         if (v.getId() == ResIds.imageView1) {
             // The environment switch opens only when dev flags are on and the provider resolves;
             // otherwise the click does nothing.
-            if (DevFlags.enabled) {
+            if (DebugFlags.enabled) {
                 IDynamicEnvProvider iDynamicEnvProvider = ARouter.getInstance().navigation(IDynamicEnvProvider.class);
                 if (iDynamicEnvProvider != null) {
                     iDynamicEnvProvider.openEnvSwitch(getActivity());

@@ -26,7 +26,7 @@ public class SettingPriceModeViewModel extends BaseViewModel {
         super(context);
 
         // The string resource replaces the literal default in both branches.
-        if (SettingData.getInstance(context.getApplicationContext()).isRedUpGreenDown()) {
+        if (SettingData.getInstance(context.getApplicationContext()).isSettingRedup()) {
             modeText = context.getResources().getString(ResStrings.m_me_updown_up);
 
         } else {
