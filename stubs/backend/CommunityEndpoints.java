@@ -600,6 +600,31 @@ public final class CommunityEndpoints {
         return null;
     }
 
+    /** The id of the newest post the lists show (the tips connection's community_newest_messageId); 0 for none. */
+    public synchronized int newestPostId() {
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            if (!posts.get(i).frozen) {
+                return Integer.parseInt(posts.get(i).id);
+            }
+        }
+        return 0;
+    }
+
+    /** The fans each user had when they last opened their fans list (the tips connection's COMMUNITY_NEW_FOCUS read mark), by uid. */
+    private final Map<String, Set<String>> seenFans = new LinkedHashMap<>();
+
+    /** The users following uid who came since uid last opened their fans list. */
+    public synchronized int newFans(String uid) {
+        List<String> fans = fans(uid);
+        fans.removeAll(seenFans.getOrDefault(uid, new HashSet<>()));
+        return fans.size();
+    }
+
+    /** uid has opened their fans list: its fans are no longer new. */
+    synchronized void fansSeen(String uid) {
+        seenFans.put(uid, new HashSet<>(fans(uid)));
+    }
+
     /** Who follows uid, in the order they followed. */
     private List<String> fans(String uid) {
         List<String> out = new ArrayList<>();

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the oil server's message box (message types, system notices, bulletins, community notices, and the user's IM sessions from ImEndpoints), answered from the notices this class keeps;
-// and the app-tips server's unread counts (the main screen's message badge), which the quote feed stand-in carries.
+// and the app-tips server's unread counts (the main screen's message badge, the mine tab's new fans, the community's newest post), which the quote feed stand-in carries.
 package backend;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class MessageEndpoints implements QuoteFeedServer.Tips {
         tipsServer = "127.0.0.1:" + feed.port();
     }
 
-    /** im_unread_num: the chats' messages not read; msg_unread_num_v2: the community notices not read. */
+    /** im_unread_num: the chats' messages not read; msg_unread_num_v2: the community notices not read; community_new_focus: the new fans; community_newest_messageId: the newest post's id. */
     @Override
     public Map<String, Integer> counts(String accessToken) {
         Map<String, Integer> counts = new LinkedHashMap<>();
@@ -39,14 +39,19 @@ public final class MessageEndpoints implements QuoteFeedServer.Tips {
             }
             counts.put("im_unread_num", im);
             counts.put("msg_unread_num_v2", unreadCommunity(u.uid));
+            counts.put("community_new_focus", server.community.newFans(u.uid));
+            counts.put("community_newest_messageId", server.community.newestPostId());
         }
         return counts;
     }
 
-    /** msg_unread_num_v2 read: the user's community notices are all read. */
+    /** msg_unread_num_v2 read: the user's community notices are all read; COMMUNITY_NEW_FOCUS: their fans are seen. */
     @Override
     public void clear(String accessToken, String key) {
         BackendStore.User u = server.store.byToken(accessToken);
+        if (u != null && "COMMUNITY_NEW_FOCUS".equals(key)) {
+            server.community.fansSeen(u.uid);
+        }
         if (u != null && "msg_unread_num_v2".equals(key)) {
             for (Map<String, Object> n : community.getOrDefault(u.uid, new ArrayList<>())) {
                 n.put("readStatus", 1);

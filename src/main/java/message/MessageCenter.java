@@ -188,24 +188,34 @@ public class MessageCenter {
     }
 
     /**
-     * A value from the server for key: the point of that key takes it, then every listener hears
-     * its key's new count.
+     * A value from the server for key: the point or the handler of that key takes it, then every
+     * listener hears its key's new count.
      */
     public void dispatch(String key, String value) {
+        IRedPointHandler handler;
         synchronized (this) {
             rawValues.put(key, value);
             BaseRedPoint point = points.get(key);
             if (point != null) {
                 point.setRawValue(value);
             }
+            handler = handlers.get(key);
+        }
+        if (handler != null) {
+            handler.handleRedPointInfo(value);
         }
         notifyListeners();
     }
 
+    /** The key's count: its point's, its handler's, or the raw value the server sent. */
     public synchronized int getCount(String key) {
         BaseRedPoint point = points.get(key);
         if (point != null) {
             return point.getCount();
+        }
+        IRedPointHandler handler = handlers.get(key);
+        if (handler != null) {
+            return handler.getRedPointNum();
         }
         return parse(rawValues.get(key));
     }

@@ -7,11 +7,22 @@ import static testing.Await.await;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.component.tab.TabScrollButton;
+import com.daldario.community.redpoint.NewestRedPointHandler;
+import com.daldario.community.ui.FansActivity;
+import com.daldario.community.ui.OilCommunityActivity;
+import com.daldario.communityrouter.IOilCommunityProvider;
 import com.daldario.oilmessage.ui.MessageCommunityActivity;
+import com.daldario.personaldetail.databinding.FragmentMineBinding;
+import com.daldario.personaldetail.ui.MineFragment;
 import com.daldario.oilmessage.ui.NotificationMessageActivity;
 
 import org.junit.After;
@@ -33,7 +44,8 @@ import testing.AppScreens;
 /**
  * The main screen's message badge counts what the tips server says the user has not read: chat
  * messages and community notices, and a notice tells of the chats waiting; the community notices
- * page tells the server they are read.
+ * page tells the server they are read. The mine tab marks the fans who came since the fans list was last opened;
+ * the community's latest tab, a post newer than the newest the user has seen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTipsServiceTest {
@@ -47,6 +59,8 @@ public class AppTipsServiceTest {
 
     @Before
     public void setUp() throws Exception {
+        // The main screens earlier tests started left their tips subscribers on the client; each would take this test's frames.
+        forgetTheTipsClient();
         feed = new QuoteFeedServer().start();
         backend.messages.serveTips(feed);
     }
@@ -56,18 +70,26 @@ public class AppTipsServiceTest {
         if (tips != null) {
             tips.destroy();
         }
+        forgetTheTipsClient();
+        AppTipsClient.serverPort = 9000;
+        feed.stop();
+        for (String key : new String[]{"im_unread_num", "msg_unread_num_v2", "community_new_focus"}) {
+            MessageCenter.getInstance().reset(key);
+        }
+        MessageCenter.getInstance().dispatch(NewestRedPointHandler.KEY, "0");
+        if (MessageCenter.getInstance().getHandler(NewestRedPointHandler.KEY) != null) {
+            MessageCenter.getInstance().getHandler(NewestRedPointHandler.KEY).clearRedPoint();
+        }
+    }
+
+    private static void forgetTheTipsClient() {
         AppTipsClient client = AppTipsClient.instance;
         if (client != null) {
             client.closing = true;
             client.group.shutdownGracefully();
         }
         AppTipsClient.instance = null;
-        AppTipsClient.serverPort = 9000;
         app.tips.AppTipsManager.instance = null;
-        feed.stop();
-        for (String key : new String[]{"im_unread_num", "msg_unread_num_v2"}) {
-            MessageCenter.getInstance().reset(key);
-        }
     }
 
     /** Runs the tips service's commands as the system would, in the order the app started it. */
@@ -111,5 +133,49 @@ public class AppTipsServiceTest {
         // The server has them read too, so its next counts keep the badge at the chats.
         assertTrue(main.msgRedPoint.text, await(() -> "2".equals(main.msgRedPoint.text)
                 && Integer.valueOf(1).equals(backend.messages.community.get(me).get(0).get("readStatus"))));
+    }
+
+    @Test
+    public void theMineTabMarksNewFansUntilTheFansListIsOpened() throws Exception {
+        String me = backend.signedInUser().uid;
+        backend.community.follows.computeIfAbsent("10002", k -> new java.util.HashSet<>()).add(me);
+        MainActivity main = screens.mainScreen();
+        runTipsService(RuntimeEnvironment.getApplication());
+        FragmentMineBinding mine = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
+
+        assertTrue(await(() -> mine.headerBadge.getVisibility() == View.VISIBLE && "1".equals(mine.headerBadge.text)));
+        mine.itemLayout8.performClick();
+
+        assertEquals(FansActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(await(() -> backend.community.newFans(me) == 0));
+        assertEquals(View.GONE, mine.headerBadge.getVisibility());
+    }
+
+    @Test
+    public void theCommunityMarksItsLatestTabOnceAPostNewerThanTheSeenOneIsOut() throws Exception {
+        String me = backend.signedInUser().uid;
+        backend.community.addPost("10002", "Selling 92# gasoline", 2, false);
+        backend.messages.addCommunityNotice(me, "10002", "Refinery Desk", "LIKE", "liked your post", "5000", null);
+        MainActivity main = screens.mainScreen();
+        runTipsService(RuntimeEnvironment.getApplication());
+        assertTrue(await(() -> "1".equals(main.msgRedPoint.text)));
+
+        // The latest list shows the newest post the server told of: that one is seen.
+        ARouter.getInstance().navigation(IOilCommunityProvider.class).openOilCommunity(main);
+        OilCommunityActivity home = AppScreens.next(main, OilCommunityActivity.class);
+        NewestRedPointHandler newest = (NewestRedPointHandler) MessageCenter.getInstance().getHandler(NewestRedPointHandler.KEY);
+        assertTrue(await(() -> newest.getNewestId() == 5000));
+        TabScrollButton tabs = home.findViewById(com.daldario.community.R.id.tsb_community_tab);
+        // The tab bar builds its tabs when first drawn at its size.
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        tabs.layout(0, 0, 1080, 120);
+        tabs.draw(new Canvas(Bitmap.createBitmap(1080, 120, Bitmap.Config.ARGB_8888)));
+        View dot = ((ViewGroup) tabs.getTabView(0)).getChildAt(1);
+        assertTrue(dot.getVisibility() != View.VISIBLE);
+
+        backend.community.addPost("10002", "Who buys diesel?", 3, false);
+        screens.leaveAndComeBack();
+        runTipsService(RuntimeEnvironment.getApplication());
+        assertTrue(await(() -> dot.getVisibility() == View.VISIBLE));
     }
 }
