@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.R;
 import com.dorviria.im.DorviRiaTradeActivity;
 import com.evrito.imroute.IDorviRiaProvider;
+import com.syrotro.im.widget.IMAgreementDialogFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
 import backend.ImEndpoints;
@@ -80,5 +82,23 @@ public class TradeIMRouterTest {
         chat.pause();
 
         assertTrue(Await.await(() -> unread.read));
+    }
+
+    @Test
+    public void theHeadersRiskAgreementOpensTheAgreement() throws Exception {
+        backend.im.addMessage("10002", "10001", "还有92#汽油吗", 1765700000000L);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(IDorviRiaProvider.class).openChat(from, "10002", "Refinery Desk");
+        DorviRiaTradeActivity chat = AppScreens.next(from, DorviRiaTradeActivity.class);
+        View root = chat.getWindow().getDecorView();
+        assertTrue(await(root, "还有92#汽油吗"));
+
+        View agreement = root.findViewById(R.id.ll_chat_risk_agreement);
+        assertEquals(View.VISIBLE, agreement.getVisibility());
+        agreement.performClick();
+        ShadowLooper.idleMainLooper();
+
+        androidx.fragment.app.Fragment room = chat.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertTrue(room.getChildFragmentManager().findFragmentByTag("IMAgreementDialogFragment") instanceof IMAgreementDialogFragment);
     }
 }
