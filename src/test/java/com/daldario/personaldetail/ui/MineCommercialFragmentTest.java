@@ -19,6 +19,7 @@ import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.daldario.personaldetail.adapter.MineCommonServiceAdapter;
 import com.daldario.personaldetail.databinding.ActivityBusinessContactBinding;
+import com.daldario.personaldetail.databinding.FragmentUserCommunityInfoBinding;
 import com.daldario.personaldetail.model.CommonServiceData;
 
 import java.text.SimpleDateFormat;
@@ -196,6 +197,18 @@ public class MineCommercialFragmentTest {
     }
 
     /** The mine tab of a logged-in shop owner: the shop page. */
+    @Test
+    public void theCommunityCountsShowTheFansAndTheFansRowOpensThem() throws Exception {
+        backend.community.follows.computeIfAbsent("10001", k -> new java.util.HashSet<>()).add(user.uid);
+        MineCommercialFragment shop = shopPage(screens.mainScreen());
+        Fragment community = shop.getChildFragmentManager().findFragmentByTag((String) shop.requireView().findViewById(R.id.fl_community_info).getTag());
+        FragmentUserCommunityInfoBinding info = DataBindingUtil.getBinding(community.requireView());
+        assertTrue(testing.Await.await(() -> "1".equals(info.tvFansCount.getText().toString())));
+
+        info.llFans.performClick();
+        AppScreens.next(shop.requireActivity(), com.daldario.community.ui.FansActivity.class);
+    }
+
     public static MineCommercialFragment shopPage(MainActivity main) throws Exception {
         return AppScreens.mineTab(main, MineCommercialFragment.class);
     }
