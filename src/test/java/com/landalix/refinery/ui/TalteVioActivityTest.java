@@ -247,7 +247,7 @@ public class TalteVioActivityTest {
     }
 
     @Test
-    public void theFollowedPageListsTheFollowedRefineries() throws Exception {
+    public void theFollowedPageListsTheFollowedRefineriesAndItsEditButtonOpensThemForEditing() throws Exception {
         TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
         focus.follow("m1", "4", true);
         await(() -> focus.getFollowLiveData().getValue() != null);
@@ -263,6 +263,13 @@ public class TalteVioActivityTest {
         layout(root);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(rows(list).toString(), rows(list).contains("燕山石化"));
+
+        // Its edit button opens the edit page with them.
+        followed.getBinding().leftIcon.performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Activity edit = AppScreens.next(page, TalteVioAttentionEditActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(edit.getWindow().getDecorView()).toString(), texts(edit.getWindow().getDecorView()).contains("燕山石化"));
     }
 
     @Test
@@ -300,6 +307,21 @@ public class TalteVioActivityTest {
         // The tip's first showing ends once the server reports the reminder on.
         await(() -> !settings.isRemindFirstShow());
         assertEquals(View.GONE, followed.getBinding().remindView.getVisibility());
+    }
+
+    @Test
+    public void theShareButtonOpensTodaysSharePageWhichCopiesItsAddress() throws Exception {
+        TalteVioActivity page = open();
+        localPrices(page);
+        page.findViewById(com.landalix.refinery.R.id.ift_right_share).performClick();
+        RefineryPriceShareActivity share = AppScreens.next(page, RefineryPriceShareActivity.class);
+        ShadowLooper.idleMainLooper();
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        assertEquals(config.Constants.getPriceShareHtml(share) + today, shadowOf(share.getBinding().webView).getLastLoadedUrl());
+        share.getBinding().ivPyq.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) share.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(share.getBinding().webView.getUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
