@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the quote types, a type's quotes (TypeQuotes), quotes by id (GetBatchQuotes), a quote's detail (GetQuotesDetail) and its history: the time chart of its last days (TimeChartV4), the last day of several side by side (TimeChartCompare) and its candles of a period (CandleStick), from the quote types, instruments and trades kept here.
+// Stand-in for the app's backend: the quote types, a type's quotes (TypeQuotes), quotes by id (GetBatchQuotes), a quote's detail (GetQuotesDetail, with whether it trades) and its history: the time chart of its last days (TimeChartV4), the last day of several side by side (TimeChartCompare) and its candles of a period (CandleStick), from the quote types, instruments and trades kept here.
 package backend;
 
 import java.math.BigDecimal;
@@ -18,6 +18,8 @@ public final class QuoteEndpoints {
         final String name;
         final BigDecimal lastClose;
         BigDecimal price;
+        /** The exchange it is traded on; empty when it can't be traded (a quote only). */
+        String exchange = "";
         /** Its trades, oldest first. */
         final List<Tick> ticks = new ArrayList<>();
 
@@ -67,6 +69,9 @@ public final class QuoteEndpoints {
         addInstrument("4", "12", "黄金/美元", "2030.50", "2041.20");
         addType("6", "国内期货");
         addInstrument("6", "684", "原油连续", "548.3", "552.6");
+        // the ones an order can be placed on: gold and the dollar index, on the MT4 desk
+        instruments.get("12").exchange = "MT4";
+        instruments.get("22").exchange = "MT4";
         seedTrades(3);
     }
 
@@ -269,7 +274,15 @@ public final class QuoteEndpoints {
         return instruments.get(id).price;
     }
 
-    /** A quote as the app reads it: latest price (nowPrice), previous close, change (marginString) and its percentage (mp). */
+    /** Whether and where an instrument trades (a quote's tradeType, a detail's type): tradeable 1 with its exchange, else 0. */
+    private static Map<String, Object> tradeType(Instrument i) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("tradeable", i.exchange.isEmpty() ? 0 : 1);
+        t.put("exchange", i.exchange);
+        return t;
+    }
+
+    /** A quote as the app reads it: latest price (nowPrice), previous close, change (marginString) and its percentage (mp), whether it trades (tradeType). */
     private static Map<String, Object> quote(Instrument i) {
         BigDecimal margin = i.price.subtract(i.lastClose);
         BigDecimal percent = i.lastClose.signum() == 0 ? BigDecimal.ZERO
@@ -284,6 +297,7 @@ public final class QuoteEndpoints {
         q.put("last_close", i.lastClose.doubleValue());
         q.put("marginString", margin.toPlainString());
         q.put("updatetime", System.currentTimeMillis() / 1000);
+        q.put("tradeType", tradeType(i));
         return q;
     }
 
@@ -300,7 +314,7 @@ public final class QuoteEndpoints {
         return out;
     }
 
-    /** One instrument's detail (GetQuotesDetail): its quote; null when no instrument has the id. */
+    /** One instrument's detail (GetQuotesDetail): its quote and whether it trades (type); null when no instrument has the id. */
     private synchronized Map<String, Object> detail(String id) {
         Instrument i = instruments.get(id);
         if (i == null) {
@@ -308,6 +322,7 @@ public final class QuoteEndpoints {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("quotes", quote(i));
+        data.put("type", tradeType(i));
         return data;
     }
 

@@ -153,9 +153,8 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
 
             //交易点击
             analytics.EventReporter.onEvent("quote_trans_click", new HashMap<String, String>() {{
-                // quoteModule and the user object must be non-null here, or building the event map
-                // throws.
-                put("pord_id", quoteModule.name);
+                // quoteDetail is the shown quote, whether the detail was opened with a quote or its id.
+                put("pord_id", quoteDetail.name);
                 put("uid", UserData.getInstance(context).getUser().uid);
             }});
 

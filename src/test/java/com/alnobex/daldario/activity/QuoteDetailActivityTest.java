@@ -34,6 +34,7 @@ import com.alnobex.daldario.fragments.QuoteDetailEditFragment;
 import com.alnobex.daldario.fragments.SettingIndicatorDetailFragment;
 import com.alnobex.daldario.fragments.SettingIndicatorFragment;
 import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.login.SignActivity;
 import com.alnobex.daldario.databinding.TradePanelBinding;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.AppResources;
@@ -55,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.veltarel.net.GRequest;
 
 import app.urls.UrlConfig;
@@ -125,8 +127,12 @@ public class QuoteDetailActivityTest {
 
     /** The detail of quote 14 as a quote row's tap opens it, once its quote and chart are in. */
     private QuoteDetailFragment openDetail() throws Exception {
+        return openDetail("14");
+    }
+
+    private QuoteDetailFragment openDetail(String id) throws Exception {
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ARouter.getInstance().navigation(QuoterIProvider.class).openQuotePage(host.get(), "14");
+        ARouter.getInstance().navigation(QuoterIProvider.class).openQuotePage(host.get(), id);
         Intent started = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(QuoteDetailActivity.class.getName(), started.getComponent().getClassName());
 
@@ -372,5 +378,24 @@ public class QuoteDetailActivityTest {
             own.clear();
             own.putAll(kept);
         }
+    }
+
+    @Test
+    public void aQuoteThatDoesNotTradeHidesTheTradeButtonWhosePressOnlySaysSo() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        assertEquals(View.GONE, fragment.binding.timeLayout.getVisibility());
+        fragment.binding.timeLayout.performClick();
+        assertEquals("此商品不支持交易", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTradeableQuotesTradeButtonAsksASignedOutUserToSignIn() throws Exception {
+        // gold trades (the backend's tradeType), so its detail shows the trade button
+        QuoteDetailFragment fragment = openDetail("12");
+        assertEquals(View.VISIBLE, fragment.binding.timeLayout.getVisibility());
+        fragment.binding.timeLayout.performClick();
+        Intent started = shadowOf(detail.get()).getNextStartedActivity();
+        assertEquals(SignActivity.class.getName(), started.getComponent().getClassName());
     }
 }
