@@ -2,17 +2,17 @@ package com.alnobex.tcp.client;
 
 import com.alnobex.tcp.api.TcpApi;
 
-import a.a.a.b_2;
-import a.a.c.a.d_2;
-import a.a.c.aj;
+import io.netty.bootstrap.Bootstrap;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.nio.NioEventLoopGroup;
 
 public abstract class BaseTcpClient<T> {
 
-    protected b_2 bootstrap= new b_2();
+    protected Bootstrap bootstrap= new Bootstrap();
     protected String host;
     protected int port;
     protected TcpApi tcpApi;
-    protected aj codec = new d_2();
+    protected EventLoopGroup codec = new NioEventLoopGroup();
 
 
     protected abstract void initOptions();

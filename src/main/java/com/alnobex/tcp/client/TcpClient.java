@@ -1,13 +1,16 @@
 package com.alnobex.tcp.client;
 
-import a.a.c.b.d_2;
-import a.a.c.j;
-import a.a.c.o;
-import a.a.c.q;
-import a.a.c.u_2;
-import a.a.d.a.g;
-import a.a.d.a.h;
-import a.a.d.b.c_2;
+import io.netty.channel.ChannelHandler;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelOption;
+import io.netty.channel.ChannelPipeline;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
+import io.netty.handler.codec.LengthFieldPrepender;
+import io.netty.handler.codec.string.StringEncoder;
+import io.netty.handler.timeout.IdleStateHandler;
+import io.netty.util.CharsetUtil;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -39,36 +42,36 @@ public class TcpClient<T> extends BaseTcpClient<String> {
 
     @Override
     protected void initOptions() {
-        bootstrap.a(a.a.c.b.a.a_2.class);
-        bootstrap.a(q.m,true);
-        bootstrap.a(q.d,10000);//超时时间
-        bootstrap.a(codec);
+        bootstrap.channel(NioSocketChannel.class);
+        bootstrap.option(ChannelOption.SO_KEEPALIVE,true);
+        bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS,10000);//超时时间
+        bootstrap.group(codec);
 
-        bootstrap.a(new o<d_2>() {
+        bootstrap.handler(new ChannelInitializer<SocketChannel>() {
 
             @Override
-            protected void a(d_2 ch) throws Exception {
-                u_2 pipeline = ch.a();
-                pipeline.a(new j[]{//检测心跳，处理超时
-                        new c_2(0, 30, 30)
+            protected void initChannel(SocketChannel ch) throws Exception {
+                ChannelPipeline pipeline = ch.pipeline();
+                pipeline.addLast(new ChannelHandler[]{//检测心跳，处理超时
+                        new IdleStateHandler(0, 30, 30)
                 });
-                pipeline.a(new j[]{  //1.半包解码器：处理TCPStream问题的里面包含了多种的解码器,
-                        new g(1024 * 1024 * 1024, 0, 4,0,4)
+                pipeline.addLast(new ChannelHandler[]{  //1.半包解码器：处理TCPStream问题的里面包含了多种的解码器,
+                        new LengthFieldBasedFrameDecoder(1024 * 1024 * 1024, 0, 4,0,4)
                 });
-                pipeline.a(new j[]{//2.增加包长度
-                        new h(4)
+                pipeline.addLast(new ChannelHandler[]{//2.增加包长度
+                        new LengthFieldPrepender(4)
                 });
-                pipeline.a(new j[]{//3.加密输出的数据
+                pipeline.addLast(new ChannelHandler[]{//3.加密输出的数据
                         new EncryptEncoder(tcpApi.getCipher())
                 });
-                pipeline.a(new j[]{//4.把输出的字符串编码成字节
-                        new a.a.d.a.b.a_2(a.a.e.d_2.d)
+                pipeline.addLast(new ChannelHandler[]{//4.把输出的字符串编码成字节
+                        new StringEncoder(CharsetUtil.UTF_8)
                 });
 
-                pipeline.a(new j[]{
+                pipeline.addLast(new ChannelHandler[]{
                         new DecryptDecoder(tcpApi.getCipher())
                 });
-                pipeline.a(new j[]{
+                pipeline.addLast(new ChannelHandler[]{
                         new TcpClientHandler(tcpApi,connection) //接收服务器返回的信息--
                 });
             }

@@ -1,14 +1,14 @@
 package com.alnobex.tcp.codec;
 
-import a.a.b.h;
-import a.a.c.l;
-import a.a.d.a.j;
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.handler.codec.MessageToMessageDecoder;
 
 import com.alnobex.tcp.api.MessageCipher;
 
 import java.util.List;
 
-public class DecryptDecoder extends j<h> {
+public class DecryptDecoder extends MessageToMessageDecoder<ByteBuf> {
 
     private MessageCipher cipher;
 
@@ -17,9 +17,9 @@ public class DecryptDecoder extends j<h> {
     }
 
     @Override
-    protected void a(l ctx, h msg, List<Object> out) throws Exception {
-        byte[] dst = new byte[msg.f()];
-        msg.a(dst);
+    protected void decode(ChannelHandlerContext ctx, ByteBuf msg, List<Object> out) throws Exception {
+        byte[] dst = new byte[msg.readableBytes()];
+        msg.readBytes(dst);
         String string = cipher.decrypt(dst);
         out.add(string);
     }

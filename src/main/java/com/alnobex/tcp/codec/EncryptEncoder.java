@@ -1,14 +1,14 @@
 package com.alnobex.tcp.codec;
 
-import a.a.b.h;
-import a.a.c.l;
-import a.a.d.a.k;
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.handler.codec.MessageToMessageEncoder;
 
 import com.alnobex.tcp.api.MessageCipher;
 
 import java.util.List;
 
-public class EncryptEncoder extends k<h> {
+public class EncryptEncoder extends MessageToMessageEncoder<ByteBuf> {
     private MessageCipher cipher;
 
     public EncryptEncoder(MessageCipher cipher) {
@@ -16,10 +16,10 @@ public class EncryptEncoder extends k<h> {
     }
 
     @Override
-    protected void a(l ctx, h msg, List<Object> out) throws Exception {
-        byte[] dst = new byte[msg.f()];
-        msg.a(dst);
+    protected void encode(ChannelHandlerContext ctx, ByteBuf msg, List<Object> out) throws Exception {
+        byte[] dst = new byte[msg.readableBytes()];
+        msg.readBytes(dst);
         byte[] encrypt = cipher.encrypt(dst);
-        out.add(ctx.c().a().b(encrypt));
+        out.add(ctx.alloc().buffer().writeBytes(encrypt));
     }
 }

@@ -1,8 +1,8 @@
 package com.alnobex.tcp.codec;
 
-import a.a.c.ar;
-import a.a.c.l;
-import a.a.d.b.b_2;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.handler.timeout.IdleStateEvent;
 
 import android.text.TextUtils;
 
@@ -12,13 +12,13 @@ import com.alnobex.tcp.core.ConnectionManager;
 
 import org.json.JSONObject;
 
-public class TcpClientHandler extends ar {
+public class TcpClientHandler extends SimpleChannelInboundHandler<Object> {
 
     private TcpApi tcpApi;
     private ConnectionManager connection;
 
     @Override
-    protected void b(l ctx, Object msg) throws Exception {
+    protected void channelRead0(ChannelHandlerContext ctx, Object msg) throws Exception {
         dispatchMessage(ctx, (String) msg);
     }
 
@@ -27,7 +27,7 @@ public class TcpClientHandler extends ar {
         this.connection = connection;
     }
 
-    protected void dispatchMessage(l ctx, String msg) throws Exception { //接收服务器端返回的数据
+    protected void dispatchMessage(ChannelHandlerContext ctx, String msg) throws Exception { //接收服务器端返回的数据
         Logger.debug("com/alnobex/nettyTcp", "receive--" + msg);
         if (!TextUtils.isEmpty(msg)) {
             JSONObject json = new JSONObject(msg);
@@ -45,7 +45,7 @@ public class TcpClientHandler extends ar {
     }
 
     @Override
-    public void a(l ctx, Throwable cause) throws Exception {
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
         Logger.debug("com/alnobex/nettyTcp", "TcpStatus 数据异常 exceptionCaught: "+cause);
         if (connection!=null){
             connection.setState(ConnectionManager.CONNECT_FAILED);
@@ -53,13 +53,13 @@ public class TcpClientHandler extends ar {
     }
 
     @Override
-    public void a(l ctx) throws Exception {
+    public void channelActive(ChannelHandlerContext ctx) throws Exception {
         Logger.verbose("com/alnobex/nettyTcp", "Tcp 链接在活跃状态 channelActive");
 
     }
 
     @Override
-    public void b(l ctx) throws Exception {
+    public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         Logger.debug("com/alnobex/nettyTcp", "Tcp 链接不在活跃状态 channelInactive");
         if(connection!=null){
             connection.setState(ConnectionManager.CONNECT_FAILED);
@@ -67,10 +67,10 @@ public class TcpClientHandler extends ar {
     }
 
     @Override
-    public void a(l ctx, Object evt) throws Exception {
-        if (evt instanceof b_2) {
-            b_2 event = (b_2) evt;
-            switch (event.a()) {
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
+        if (evt instanceof IdleStateEvent) {
+            IdleStateEvent event = (IdleStateEvent) evt;
+            switch (event.state()) {
                 case WRITER_IDLE://发送心跳的时间间隔
                 case ALL_IDLE:
                     if (tcpApi != null) {

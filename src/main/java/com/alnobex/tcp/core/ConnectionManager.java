@@ -1,9 +1,9 @@
 package com.alnobex.tcp.core;
 
-import a.a.a.b_2;
-import a.a.c.b.d_2;
-import a.a.c.h;
-import a.a.c.i;
+import io.netty.bootstrap.Bootstrap;
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.socket.SocketChannel;
 
 import android.os.Handler;
 
@@ -22,9 +22,9 @@ public class ConnectionManager {
     public static final int CONNECTED = 2;
     public static final int CONNECT_FAILED = 3;
 
-    private b_2 bootstrap;
+    private Bootstrap bootstrap;
     private Handler handler;
-    private d_2 channel;
+    private SocketChannel channel;
     private String host;
     private int port;
     private int retryCount;
@@ -33,7 +33,7 @@ public class ConnectionManager {
     private int state = DISCONNECTED;
 
 
-    public ConnectionManager(b_2 bootstrap, Handler handler, String host, int port) {
+    public ConnectionManager(Bootstrap bootstrap, Handler handler, String host, int port) {
         this.bootstrap = bootstrap;
         this.handler = handler;
         this.host = host;
@@ -96,19 +96,19 @@ public class ConnectionManager {
 
 
     private void doConnect() {
-        h f = bootstrap.a(host, port);
-        f.a(new i() {
+        ChannelFuture f = bootstrap.connect(host, port);
+        f.addListener(new ChannelFutureListener() {
             @Override
-            public void a(h future) throws Exception {
-                if (future.af_()) {
-                    channel = (d_2) future.d();
+            public void operationComplete(ChannelFuture future) throws Exception {
+                if (future.isSuccess()) {
+                    channel = (SocketChannel) future.channel();
                     onConnected();
                 } else {
                     retryCount++;
                     if (retryCount == 5) {
                         onConnectFailed();
                     }else {
-                        future.d().c().a(new Runnable() {
+                        future.channel().eventLoop().schedule(new Runnable() {
                             @Override
                             public void run() {
                                 reconnect(retryCount);
@@ -125,7 +125,7 @@ public class ConnectionManager {
 
     public void disconnect() {
         if (channel != null && state == CONNECTED) {
-            channel.g();
+            channel.close();
             Logger.debug("com/alnobex/nettyTcp", "连接已断开");
             setState(CONNECT_FAILED);
         }
@@ -139,7 +139,7 @@ public class ConnectionManager {
         this.state = state;
     }
 
-    public d_2 getChannel() {
+    public SocketChannel getChannel() {
         return channel;
     }
 }

@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import com.android.sdk.util.JsonParser;
 import com.android.sdk.volley.a.c_2;
-import com.android.sdk.volley.a.d_2;
-import com.common.util.convert.TypeCast;
+import com.android.sdk.util.NumberUtils;
 import com.alnobex.tcp.api.RequestCallback;
 import com.alnobex.tcp.client.TcpClient;
 import com.alnobex.tcp.request.TcpRequest;
@@ -49,7 +48,7 @@ public class RequestManager {
         if(client == null) {
             String[] addrs = parseUrl(rawUrl);
             String host = addrs[0];
-            int port = TypeCast.toInt(addrs[1]);
+            int port = NumberUtils.toInt(addrs[1]);
 
             client = new TcpClient<T>(host, port,protocolType);
             clients.put(rawUrl, client);
@@ -65,7 +64,7 @@ public class RequestManager {
         if(TextUtils.isEmpty(rawUrl)) throw new RuntimeException("url must not be null");
         String[] addrs = rawUrl.split(":");
         boolean correct = addrs.length == 2
-                && TypeCast.toInt(addrs[1]) != 0;
+                && NumberUtils.toInt(addrs[1]) != 0;
 
         if(!correct) throw new RuntimeException("url not valid");
 
@@ -93,14 +92,14 @@ public class RequestManager {
         if (params == null) {
             throw new RuntimeException("params must not be null!");
         }
-        d_2 map = new d_2();
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         String rtp = params.a("rtp");
-        params.b("rtp");
-        map.a("messageTime", "" + System.currentTimeMillis());
-        map.a("messageType", "TCPRequest");
-        map.a("requestId", "" + System.currentTimeMillis());
-        map.a("api", rtp);
-        map.a("param", params.a());
-        return JsonParser.getGson().toJson(map.a());
+        params.a().remove("rtp");
+        map.put("messageTime", "" + System.currentTimeMillis());
+        map.put("messageType", "TCPRequest");
+        map.put("requestId", "" + System.currentTimeMillis());
+        map.put("api", rtp);
+        map.put("param", params.a());
+        return JsonParser.getGson().toJson(map);
     }
 }

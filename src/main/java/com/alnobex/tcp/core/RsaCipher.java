@@ -2,14 +2,9 @@ package com.alnobex.tcp.core;
 
 import com.RequestSigner;
 import com.android.sdk.util.RsaEncrypter;
-import com.android.sdk.util.SessionDecrypter;
 import com.alnobex.tcp.api.MessageCipher;
 
-import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
-
-import javax.crypto.BadPaddingException;
-import javax.crypto.IllegalBlockSizeException;
 
 public class RsaCipher implements MessageCipher {
     private String key;
@@ -22,7 +17,7 @@ public class RsaCipher implements MessageCipher {
 
     @Override
     public String getKey() {
-        key = RequestSigner.generateKey();
+        key = RequestSigner.createKey();
         return key;
     }
 
@@ -44,13 +39,8 @@ public class RsaCipher implements MessageCipher {
 
         if (enabled) {
             try {
-                SessionDecrypter tcpDecrypt = new SessionDecrypter(key);
-                decryptResult = tcpDecrypt.decrypt(src, true);
-            } catch (IllegalBlockSizeException e) {
-                e.printStackTrace();
-            } catch (BadPaddingException e) {
-                e.printStackTrace();
-            } catch (UnsupportedEncodingException e) {
+                decryptResult = new dm.ResponseDecryptor(key).decrypt(new String(src, StandardCharsets.UTF_8), true);
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {

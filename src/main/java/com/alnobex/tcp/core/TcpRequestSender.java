@@ -1,6 +1,6 @@
 package com.alnobex.tcp.core;
 
-import a.a.c.b.d_2;
+import io.netty.channel.socket.SocketChannel;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -31,7 +31,7 @@ public class TcpRequestSender<T> implements TcpApi {
     private RequestQueue requestQueue;
     private Gson gson = JsonParser.getGson();
     private Handler handler;
-    private d_2 channel;
+    private SocketChannel channel;
     private ConnectionManager connection;
     private int throttleIntervalMs = 1100;
     private long lastSendTime;
@@ -150,7 +150,7 @@ public class TcpRequestSender<T> implements TcpApi {
         }
         // 消息里带有密钥，直接发送，不打印到日志
         if (channel != null) {
-            channel.a(deviceInfo);
+            channel.writeAndFlush(deviceInfo);
         }
         Logger.info("com/alnobex/nettyTcp", "连接成功,上传设备信息" + this.deviceInfo);
     }
@@ -212,7 +212,7 @@ public class TcpRequestSender<T> implements TcpApi {
     private void write(String msg) {
         Logger.verbose("com/alnobex/nettyTcp", "send--" + msg);
         if (channel != null) {
-            channel.a(msg);//发送消息
+            channel.writeAndFlush(msg);//发送消息
         }
     }
 
@@ -234,7 +234,7 @@ public class TcpRequestSender<T> implements TcpApi {
                 @Override
                 public void run() {
                     if (request != null) {
-                        request.onError(new VolleyError(msg));
+                        request.onError(new VolleyError(msg, 0));
                     }
                 }
             });
