@@ -10,14 +10,14 @@ import android.widget.ToggleButton;
 
 /**
  * Binding for a single ToggleButton driven by one view model. Dirty bits: 1 = view model replaced
- * or all its properties changed, 2 = property 23, 4 = property 142, 8 = full rebind.
+ * or all its properties changed, 2 = background, 4 = isChecked, 8 = full rebind.
  */
 public class ToggleButtonBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ToggleButton toggleButton;
 
-    private com.kelin.mvvmlight.a.e.b_2 mViewModel;
+    private com.component.publicform.ToggleButtonViewModel mViewModel;
     private long mDirtyFlags = -1L;
 
     public ToggleButtonBinding(DataBindingComponent bindingComponent, View root) {
@@ -56,14 +56,14 @@ public class ToggleButtonBinding extends ViewDataBinding {
         if (334 == variableId) {
             // Variable id 334 is the only one this layout accepts. Any other id returns false so
             // the caller can report it as unknown.
-            setViewModel((com.kelin.mvvmlight.a.e.b_2) variable);
+            setViewModel((com.component.publicform.ToggleButtonViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(com.kelin.mvvmlight.a.e.b_2 ViewModel) {
+    public void setViewModel(com.component.publicform.ToggleButtonViewModel ViewModel) {
         // Slot 0 must match the localFieldId that onFieldChange accepts, otherwise property
         // changes are ignored.
         updateRegistration(0, ViewModel);
@@ -80,22 +80,22 @@ public class ToggleButtonBinding extends ViewDataBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModel((com.kelin.mvvmlight.a.e.b_2) object, fieldId);
+        return onChangeViewModel((com.component.publicform.ToggleButtonViewModel) object, fieldId);
     }
 
     // Maps a changed property id of the view model to its dirty bit.
-    private boolean onChangeViewModel(com.kelin.mvvmlight.a.e.b_2 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.component.publicform.ToggleButtonViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 23) {
+        } else if (fieldId == com.alnobex.daldario.BR.background) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
             return true;
-        } else if (fieldId == 142) {
+        } else if (fieldId == com.alnobex.daldario.BR.isChecked) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -114,30 +114,30 @@ public class ToggleButtonBinding extends ViewDataBinding {
 
         boolean checked = false;
         Drawable icon = null;
-        com.kelin.mvvmlight.a.e.b_2 viewModel = mViewModel;
+        com.component.publicform.ToggleButtonViewModel viewModel = mViewModel;
         CompoundButton.OnCheckedChangeListener listener = null;
         // 0xF is the union of all dirty bits, so nothing is read from the model when no bit is
         // set.
         if ((0x00000000000000FL & dirtyFlags) != 0) {
-            // 0xD = 1|4|8: the checked state is reread when the model is replaced, property 142
+            // 0xD = 1|4|8: the checked state is reread when the model is replaced, isChecked
             // changes, or on a full rebind.
             if ((dirtyFlags & 0x000000000000000DL) != 0) {
                 // A null view model leaves the default false, so the button becomes unchecked.
                 if (viewModel != null) {
-                    checked = viewModel.a;
+                    checked = viewModel.isChecked;
                 }
             }
-            // 0xB = 1|2|8: property 23 drives the icon.
+            // 0xB = 1|2|8: background drives the icon.
             if ((dirtyFlags & 0x000000000000000BL) != 0) {
                 if (viewModel != null) {
-                    icon = viewModel.c;
+                    icon = viewModel.background;
                 }
             }
             // 0x9 = 1|8: the listener has no property bit of its own. It changes only with the
             // model itself or on a full rebind.
             if ((dirtyFlags & 0x0000000000000009L) != 0) {
                 if (viewModel != null) {
-                    listener = viewModel.d;
+                    listener = viewModel.listener;
                 }
             }
         }
@@ -149,7 +149,7 @@ public class ToggleButtonBinding extends ViewDataBinding {
             com.kelin.mvvmlight.a.k.a_2.a(this.toggleButton, checked);
         }
         if ((0x0000000000000009L & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.k.a_2.a(this.toggleButton, listener, (androidx.databinding.h) null);
+            com.kelin.mvvmlight.a.k.a_2.a(this.toggleButton, listener, (androidx.databinding.InverseBindingListener) null);
         }
     }
 }

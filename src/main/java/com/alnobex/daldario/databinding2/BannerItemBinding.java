@@ -43,20 +43,20 @@ public class BannerItemBinding extends ViewDataBinding {
         this.mTitle.setTag(null);
         this.mDivider = (View) bindings[1];
         this.mDivider.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1; mask 3 below then covers refresh and model change together.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,13 +78,13 @@ public class BannerItemBinding extends ViewDataBinding {
     }
 
     public void setItem(MT4ServerItemViewModel Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(334);
-        super.f();
+        notifyPropertyChanged(334);
+        super.requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class BannerItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         String imgUrl = null;
         int showDivider = 0;
         long dirtyFlags;
@@ -139,7 +139,7 @@ public class BannerItemBinding extends ViewDataBinding {
             com.kelin.mvvmlight.a.c.a_2.a(this.mIcon, imgUrl, (Drawable) null);
             // With a null Item this clears the listener, matching bindItem's null result.
             this.mRoot.setOnClickListener(mItemOnClick);
-            TextViewBindingAdapter.a(this.mTitle, iconStr);
+            TextViewBindingAdapter.setText(this.mTitle, iconStr);
             this.mDivider.setVisibility(showDivider);
         }
     }

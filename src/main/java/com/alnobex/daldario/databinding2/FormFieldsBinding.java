@@ -29,7 +29,7 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
         // Local ids 0 to 3 watch the four form fields; 4 watches the view model.
         super(bindingComponent, root, 5);
         this.dirtyFlags = -1;
-        Object[] bindings = OilFormBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstForm = (PublicForm) bindings[5];
@@ -44,20 +44,20 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
         this.titleBar.setTag(null);
         this.statusText = (TextView) bindings[6];
         this.statusText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 32768 is in every mask in c(), so it forces a complete rebind.
+            // Bit 32768 is in every mask in executeBindings(), so it forces a complete rebind.
             this.dirtyFlags = 32768;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((BankCardViewModel) variable);
@@ -80,17 +80,17 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
     public void setViewModel(BankCardViewModel ViewModel) {
         // Registering under local id 4 must come before the field write so changes from the new
         // model reach onChangeViewModel.
-        a(4, ViewModel);
+        updateRegistration(4, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        a(334);
-        super.f();
+        notifyPropertyChanged(334);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFirstForm((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
@@ -213,7 +213,7 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
 
     // Each bit of dirtyFlags marks a group of bindings that must be refreshed.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         com.kelin.mvvmlight.a.e.a_2 DummyFirstForm = null;
         boolean ViewModelHasAccountName = false;
         String viewModelBankCardNo = null;
@@ -241,18 +241,18 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
             // changing.
             if ((dirtyFlags & 32785) != 0) {
                 DummyFirstForm = viewModel != null ? viewModel.bankNameField : null;
-                a(0, DummyFirstForm);
+                updateRegistration(0, DummyFirstForm);
             }
             if ((dirtyFlags & 32786) != 0) {
                 DummySecondForm = viewModel != null ? viewModel.nameField : null;
-                a(1, DummySecondForm);
+                updateRegistration(1, DummySecondForm);
             }
             if ((dirtyFlags & 32784) != 0 && viewModel != null) {
                 viewModelSubmitCommand = viewModel.submitCommand;
             }
             if ((dirtyFlags & 32788) != 0) {
                 DummyThirdForm = viewModel != null ? viewModel.cardNoField : null;
-                a(2, DummyThirdForm);
+                updateRegistration(2, DummyThirdForm);
             }
             // 40976 = 32768 + 8192 + 16, the canSubmit bit (field 46).
             if ((dirtyFlags & 40976) != 0 && viewModel != null) {
@@ -277,7 +277,7 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
             // 32792 = 32768 + 16 + 8: subBankField is watched under local id 3.
             if ((dirtyFlags & 32792) != 0) {
                 ViewModelSubBankField = viewModel != null ? viewModel.subBankField : null;
-                a(3, ViewModelSubBankField);
+                updateRegistration(3, ViewModelSubBankField);
             }
             if ((dirtyFlags & 36880) != 0 && viewModel != null) {
                 viewModelBankCardNo = viewModel.bankCardNo;

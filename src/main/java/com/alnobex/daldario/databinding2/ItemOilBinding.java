@@ -20,28 +20,28 @@ public class ItemOilBinding extends androidx.databinding.ViewDataBinding {
   public ItemOilBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
     this.mDirtyFlags = -1;
-    Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.nameText = (TextView) bindings[2];
     this.nameText.setTag(null);
     this.valueText = (TextView) bindings[1];
     this.valueText.setTag(null);
-    a(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
   
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 4 means "rebind all". The mask 7 covers item 1, selected 2 and rebind 4, while the
       // mask 5 leaves out selected.
       this.mDirtyFlags = 4;
     }
-    f();
+    requestRebind();
   }
   
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -51,7 +51,7 @@ public class ItemOilBinding extends androidx.databinding.ViewDataBinding {
   }
   
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       case 232:
         setItem((TradePositionItem) variable);
@@ -62,17 +62,17 @@ public class ItemOilBinding extends androidx.databinding.ViewDataBinding {
   }
   
   public void setItem(TradePositionItem Item) {
-    a(0, Item);
+    updateRegistration(0, Item);
     this.mItem = Item;
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    a(232);
-    super.f();
+    notifyPropertyChanged(232);
+    super.requestRebind();
   }
   
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeItem((TradePositionItem) object, fieldId);
@@ -100,7 +100,7 @@ public class ItemOilBinding extends androidx.databinding.ViewDataBinding {
   }
   
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags;
     boolean itemSelected;
     int itemSelectedVISIBLEVGONE;

@@ -37,7 +37,7 @@ public class ItemQuoteDetailBinding extends androidx.databinding.ViewDataBinding
     public ItemQuoteDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[11];
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,21 +67,21 @@ public class ItemQuoteDetailBinding extends androidx.databinding.ViewDataBinding
         this.priceChangeText.setTag(null);
         this.volumeText = (TextView) bindings[3];
         this.volumeText.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 32 means "rebind everything". Every mask tested in c() includes 32, so all views
+            // Bit 32 means "rebind everything". Every mask tested in executeBindings() includes 32, so all views
             // are refreshed on the next pass.
             this.mDirtyFlags = 32;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class ItemQuoteDetailBinding extends androidx.databinding.ViewDataBinding
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 232:
                 setItem((TradePositionItem) variable);
@@ -106,17 +106,17 @@ public class ItemQuoteDetailBinding extends androidx.databinding.ViewDataBinding
      * new item arrive at onChangeItem under field slot 0.
      */
     public void setItem(TradePositionItem Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(232);
-        super.f();
+        notifyPropertyChanged(232);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((TradePositionItem) object, fieldId);
@@ -161,7 +161,7 @@ public class ItemQuoteDetailBinding extends androidx.databinding.ViewDataBinding
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         int itemRevocableVisibility;
         int itemRevocableGoneVisibility;

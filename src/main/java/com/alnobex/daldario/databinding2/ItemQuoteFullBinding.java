@@ -25,7 +25,7 @@ public class ItemQuoteFullBinding extends androidx.databinding.ViewDataBinding {
     public ItemQuoteFullBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -44,21 +44,21 @@ public class ItemQuoteFullBinding extends androidx.databinding.ViewDataBinding {
         this.subtitleText.setTag(null);
         this.footerText = (TextView) bindings[7];
         this.footerText.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 32 means "rebind all". Each mask below is 1 (item), plus 32, plus one property
             // bit.
             this.mDirtyFlags = 32;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ItemQuoteFullBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 232:
                 setItem((TradePositionItem) variable);
@@ -79,17 +79,17 @@ public class ItemQuoteFullBinding extends androidx.databinding.ViewDataBinding {
     }
 
     public void setItem(TradePositionItem Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(232);
-        super.f();
+        notifyPropertyChanged(232);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((TradePositionItem) object, fieldId);
@@ -134,7 +134,7 @@ public class ItemQuoteFullBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         String openPriceText;
         String entryPriceText;

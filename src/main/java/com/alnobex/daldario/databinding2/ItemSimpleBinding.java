@@ -21,7 +21,7 @@ public class ItemSimpleBinding extends androidx.databinding.ViewDataBinding {
     public ItemSimpleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameText = (TextView) bindings[1];
@@ -30,20 +30,20 @@ public class ItemSimpleBinding extends androidx.databinding.ViewDataBinding {
         this.subtitleText.setTag(null);
         this.valueText = (TextView) bindings[3];
         this.valueText.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind request. Together with the item bit 1 it forms mask 3.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class ItemSimpleBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 232:
                 setItem((TradePositionItem) variable);
@@ -64,17 +64,17 @@ public class ItemSimpleBinding extends androidx.databinding.ViewDataBinding {
     }
 
     public void setItem(TradePositionItem Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(232);
-        super.f();
+        notifyPropertyChanged(232);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((TradePositionItem) object, fieldId);
@@ -96,7 +96,7 @@ public class ItemSimpleBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         String directionText;
         String volumeText;

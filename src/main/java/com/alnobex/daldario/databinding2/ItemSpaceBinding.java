@@ -16,23 +16,23 @@ public class ItemSpaceBinding extends androidx.databinding.ViewDataBinding {
   
   public ItemSpaceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
   
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 2 is the initial rebind request. Bit 1 is set only through onChangeItem.
       this.mDirtyFlags = 2;
     }
-    f();
+    requestRebind();
   }
   
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -42,7 +42,7 @@ public class ItemSpaceBinding extends androidx.databinding.ViewDataBinding {
   }
   
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       case 334:
         setItem((DepositItemViewModel) variable);
@@ -61,7 +61,7 @@ public class ItemSpaceBinding extends androidx.databinding.ViewDataBinding {
   }
   
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeItem((DepositItemViewModel) object, fieldId);
@@ -81,7 +81,7 @@ public class ItemSpaceBinding extends androidx.databinding.ViewDataBinding {
   }
   
   @Override
-  protected void c() {
+  protected void executeBindings() {
     // The flags are cleared and nothing is bound, because this layout has no bound views.
     synchronized (this) {
       long dirtyFlags = this.mDirtyFlags;

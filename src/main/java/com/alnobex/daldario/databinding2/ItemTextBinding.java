@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.alnobex.daldario.viewmodel.BankInfoViewModel;
 
 /**
- * Binds one text row to a BankInfoViewModel, showing its observable title. Slot 0 observes the
+ * Binds one text row to a BankInfoViewModel, showing its observable value (bankList). Slot 0 observes the
  * title field and slot 1 observes the view model.
  */
 public class ItemTextBinding extends ViewDataBinding {
@@ -121,7 +121,7 @@ public class ItemTextBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    title = viewModel.title;
+                    title = viewModel.bankList;
                 }
                 // Re-registers on every pass, including with null, so a replaced title field stops
                 // sending updates.

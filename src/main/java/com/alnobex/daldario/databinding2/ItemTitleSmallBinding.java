@@ -19,27 +19,27 @@ public class ItemTitleSmallBinding extends androidx.databinding.ViewDataBinding 
     public ItemTitleSmallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[2];
         this.mboundView1.setTag(null);
         this.rightText = (TextView) bindings[1];
         this.rightText.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the initial rebind request. Mask 3 below combines it with the item bit.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public class ItemTitleSmallBinding extends androidx.databinding.ViewDataBinding 
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 232:
                 setItem((TradePositionItem) variable);
@@ -60,17 +60,17 @@ public class ItemTitleSmallBinding extends androidx.databinding.ViewDataBinding 
     }
 
     public void setItem(TradePositionItem Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(232);
-        super.f();
+        notifyPropertyChanged(232);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((TradePositionItem) object, fieldId);
@@ -90,7 +90,7 @@ public class ItemTitleSmallBinding extends androidx.databinding.ViewDataBinding 
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         com.kelin.mvvmlight.b.e<View> itemCloseCommand;
         com.kelin.mvvmlight.b.e<View> itemProfitLossCommand;

@@ -65,7 +65,7 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
         // Starting at -1 sets every bit, so nothing reads as clean before markAllDirty runs.
         this.dirtyFlags = -1;
         // 17 is the total view count, bound slots 0 to 11 plus id-only slots 12 to 16.
-        Object[] bindings = OilFormBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.submitButton = (Button) bindings[9];
         // Clearing the tag on each bound view keeps a leftover layout tag from being read as a
         // binding tag later.
@@ -98,23 +98,23 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
         this.statusText = (TextView) bindings[7];
         this.statusText.setTag(null);
         this.divider = (View) bindings[15];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets only bit 4096, which every mask in c() includes, so the next pass rebinds every view,
+     * Sets only bit 4096, which every mask in executeBindings() includes, so the next pass rebinds every view,
      * including the one-time title text.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4096L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -124,7 +124,7 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((QuickPaymentViewModel) variable);
@@ -137,18 +137,18 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
     public void setViewModel(QuickPaymentViewModel ViewModel) {
         // Registering under local id 4 must come before the field write so changes from the new
         // model reach onChangeViewModel.
-        a(4, ViewModel);
+        updateRegistration(4, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 16 is in every view-model-derived mask, so a new model refreshes all of them.
             this.dirtyFlags |= 16;
         }
-        a(334);
-        super.f();
+        notifyPropertyChanged(334);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFirstItem((QuickPaymentItemModel) object, fieldId);
@@ -265,7 +265,7 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
 
     // Each bit of dirtyFlags marks a group of bindings that must be refreshed.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Keeps 0 when the verify code item is null, so formThird is bound with layout id 0.
         int FirstItemLayoutId = 0;
         long dirtyFlags = 0;
@@ -302,7 +302,7 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
                 quickPaymentItemModel = viewModel != null ? viewModel.verifyCodeField : null;
                 // Re-registering each pass moves the listener to the current item; a null item
                 // stops the old one from being observed.
-                a(0, quickPaymentItemModel);
+                updateRegistration(0, quickPaymentItemModel);
                 if (quickPaymentItemModel != null) {
                     firstItem = quickPaymentItemModel;
                     FirstItemLayoutId = quickPaymentItemModel.layoutId;
@@ -325,7 +325,7 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
             // 4178 = 4096 + 64 + 16 + 2, the second item's bits.
             if ((4178 & dirtyFlags) != 0) {
                 quickPaymentItemModel = viewModel != null ? viewModel.submitEnabledField : null;
-                a(1, quickPaymentItemModel);
+                updateRegistration(1, quickPaymentItemModel);
                 if (quickPaymentItemModel != null) {
                     secondItem = quickPaymentItemModel;
                     SecondItemLayoutId = quickPaymentItemModel.layoutId;
@@ -352,15 +352,15 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
                     }
                 }
                 if (flag) {
-                    SendCodeEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass = b(this.statusText, R.drawable.c0);
+                    SendCodeEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass = getDrawableFromResource(this.statusText, R.drawable.c0);
                 } else {
-                    SendCodeEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass = b(this.statusText, R.drawable.br);
+                    SendCodeEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass = getDrawableFromResource(this.statusText, R.drawable.br);
                 }
             }
             // 4244 = 4096 + 128 + 16 + 4. The third item feeds formFirst, not formThird.
             if ((4244 & dirtyFlags) != 0) {
                 quickPaymentItemModel = viewModel != null ? viewModel.sendCodeTextField : null;
-                a(2, quickPaymentItemModel);
+                updateRegistration(2, quickPaymentItemModel);
                 if (quickPaymentItemModel != null) {
                     thirdItem = quickPaymentItemModel;
                     ThirdItemLayoutId = quickPaymentItemModel.layoutId;
@@ -384,9 +384,9 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
                     }
                 }
                 if (flag2) {
-                    SubmitEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass = b(this.submitButton, R.drawable.fk);
+                    SubmitEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass = getDrawableFromResource(this.submitButton, R.drawable.fk);
                 } else {
-                    SubmitEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass = b(this.submitButton, R.drawable.fj);
+                    SubmitEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass = getDrawableFromResource(this.submitButton, R.drawable.fj);
                 }
             }
             // 5136 = 4096 + 1024 + 16: field 278 sets 1024 and drives sendCodeText.
@@ -396,7 +396,7 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
             // 4376 = 4096 + 256 + 16 + 8. The mobile item goes to formSecond.
             if ((4376 & dirtyFlags) != 0) {
                 quickPaymentItemModel = viewModel != null ? viewModel.mobileField : null;
-                a(3, quickPaymentItemModel);
+                updateRegistration(3, quickPaymentItemModel);
                 if (quickPaymentItemModel != null) {
                     FourthItemLayoutId = quickPaymentItemModel.layoutId;
                 } else {

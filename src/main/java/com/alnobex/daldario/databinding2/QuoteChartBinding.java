@@ -1,7 +1,5 @@
 package com.alnobex.daldario.databinding2;
 
-import androidx.databinding.f;
-import androidx.databinding.r;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,12 +16,12 @@ import com.alnobex.daldario.viewmodel.TradeClosePositionViewModel;
 import com.alnobex.daldario.viewmodel.TradePositionItem;
 import com.alnobex.daldario.views.ScrollViewWithHideKey;
 
-public class QuoteChartBinding extends r {
+public class QuoteChartBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Three included layouts sit inside slot 2 and take binding slots 6, 7 and 8. Slot 9 is a
      * plain id-only view.
      */
-    private static final r.b_2 sIncludes = new r.b_2(10);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
     private static final SparseIntArray sViewsWithIds;
     private TradePositionItem mPageViewModel;
     private TradeClosePositionViewModel mDetailViewModel;
@@ -34,7 +32,7 @@ public class QuoteChartBinding extends r {
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes.a(2, new String[]{"layout_trade_position_item_title", "layout_trade_position_item_price", "layout_trade_position_item_detail"}, new int[]{6, 7, 8}, new int[]{R.layout.d3, R.layout.d2, R.layout.d1});
+        sIncludes.setIncludes(2, new String[]{"layout_trade_position_item_title", "layout_trade_position_item_price", "layout_trade_position_item_detail"}, new int[]{6, 7, 8}, new int[]{R.layout.d3, R.layout.d2, R.layout.d1});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.q2, 9);
     }
@@ -50,9 +48,9 @@ public class QuoteChartBinding extends r {
     public final ScrollViewWithHideKey scrollView;
     public final TitleBar titleBar;
 
-    public QuoteChartBinding(f bindingComponent, View view) {
+    public QuoteChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 3);
-        Object[] bindings = a(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
         this.chart = (CandleStickChart) bindings[5];
         this.chart.setTag(null);
         this.llContent = (LinearLayout) bindings[4];
@@ -62,32 +60,32 @@ public class QuoteChartBinding extends r {
         this.llPosition = (LinearLayout) bindings[2];
         this.llPosition.setTag(null);
         this.includeTitle = (QuoteRowBinding3) bindings[6];
-        b(this.includeTitle);
+        setContainedBinding(this.includeTitle);
         this.includePrice = (QuoteItemBinding2) bindings[7];
-        b(this.includePrice);
+        setContainedBinding(this.includePrice);
         this.includeDetail = (QuoteDetailBinding2) bindings[8];
-        b(this.includeDetail);
+        setContainedBinding(this.includeDetail);
         this.formPosition = (PublicForm) bindings[3];
         this.formPosition.setTag(null);
         this.scrollView = (ScrollViewWithHideKey) bindings[9];
         this.titleBar = (TitleBar) bindings[1];
         this.titleBar.setTag(null);
-        a(view);
+        setRootTag(view);
 
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * The included bindings are marked too. Otherwise a full redraw would leave their views stale.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        includeTitle.markAllDirty();
-        includePrice.markAllDirty();
-        includeDetail.markAllDirty();
-        f();
+        includeTitle.invalidateAll();
+        includePrice.invalidateAll();
+        includeDetail.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -95,19 +93,19 @@ public class QuoteChartBinding extends r {
      * would go unnoticed here.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeTitle.d()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (includePrice.d()) {
+        if (includePrice.hasPendingBindings()) {
             return true;
         }
-        if (includeDetail.d()) {
+        if (includeDetail.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +115,7 @@ public class QuoteChartBinding extends r {
      * 154 sets the page model and 334 the detail model. Any other id returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 154 :
@@ -135,28 +133,28 @@ public class QuoteChartBinding extends r {
 
     public void setPageViewModel(TradePositionItem pageViewModel) {
 
-        a(0, pageViewModel);
+        updateRegistration(0, pageViewModel);
         this.mPageViewModel = pageViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(154);
-        super.f();
+        notifyPropertyChanged(154);
+        super.requestRebind();
     }
 
     public void setDetailViewModel(TradeClosePositionViewModel detailViewModel) {
 
-        a(2, detailViewModel);
+        updateRegistration(2, detailViewModel);
         this.mDetailViewModel = detailViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(334);
-        super.f();
+        notifyPropertyChanged(334);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePageViewModel((TradePositionItem) object, fieldId);
@@ -235,7 +233,7 @@ public class QuoteChartBinding extends r {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -286,7 +284,7 @@ public class QuoteChartBinding extends r {
                 if (detailViewModel != null) {
                     detailVMdInput = detailViewModel.input;
                 }
-                a(1, detailVMdInput);
+                updateRegistration(1, detailVMdInput);
 
                 if (detailVMdInput != null) {
                     // formType stays 0 when there is no input, so the form is still bound with
@@ -325,8 +323,8 @@ public class QuoteChartBinding extends r {
         }
         // The included bindings are processed on every pass, not only when 0x41 is set. Their own
         // dirty bits decide whether they redraw.
-        a(this.includeTitle);
-        a(this.includePrice);
-        a(this.includeDetail);
+        executeBindingsOn(this.includeTitle);
+        executeBindingsOn(this.includePrice);
+        executeBindingsOn(this.includeDetail);
     }
 }

@@ -43,21 +43,21 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
         this.mValueText.setTag(null);
         this.mChangeText = (TextView) bindings[1];
         this.mChangeText.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any earlier flags are replaced by the single refresh bit
             // 4.
             this.mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -82,14 +82,14 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
     public void setQuote(TradePositionItem Quote) {
         // Registers the new model for change callbacks under local id 0 before it is stored,
         // matching the case handled in onFieldChange.
-        a(0, Quote);
+        updateRegistration(0, Quote);
         this.mQuote = Quote;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         // Notifies with the same id 232 that setVariable accepts.
-        a(232);
-        super.f();
+        notifyPropertyChanged(232);
+        super.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         String posPrefix = null;
         String posName = null;
@@ -167,10 +167,10 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
             containerVisibility = isLossOrProfit ? 0 : 8;
         }
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.a(this.mTimeText, remarkText);
-            TextViewBindingAdapter.a(this.mNameText, explation);
-            TextViewBindingAdapter.a(this.mValueText, timeStr);
-            TextViewBindingAdapter.a(this.mChangeText, posValue);
+            TextViewBindingAdapter.setText(this.mTimeText, remarkText);
+            TextViewBindingAdapter.setText(this.mNameText, explation);
+            TextViewBindingAdapter.setText(this.mValueText, timeStr);
+            TextViewBindingAdapter.setText(this.mChangeText, posValue);
         }
         if ((dirtyFlags & 7) != 0) {
             this.mContainer.setVisibility(containerVisibility);

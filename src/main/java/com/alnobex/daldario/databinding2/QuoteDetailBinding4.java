@@ -228,8 +228,8 @@ public class QuoteDetailBinding4 extends ViewDataBinding {
                 idTextItem = item.idText;
                 // read item.statusColor
                 statusColorItem = item.statusColor;
-                // read item.dateText
-                dateTextItem = item.dateText;
+                // read item.createTime
+                dateTextItem = item.createTime;
                 // read item.usdAmountText
                 usdAmountTextItem = item.usdAmountText;
                 // read item.rmbAmountText

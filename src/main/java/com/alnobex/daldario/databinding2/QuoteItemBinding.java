@@ -112,8 +112,8 @@ public class QuoteItemBinding extends androidx.databinding.ViewDataBinding {
 
 
             if (item != null) {
-                // read item.text
-                itemText = item.text;
+                // read item.title
+                itemText = item.title;
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

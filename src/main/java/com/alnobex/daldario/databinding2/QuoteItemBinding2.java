@@ -59,20 +59,20 @@ public class QuoteItemBinding2 extends ViewDataBinding {
         this.mDirectionText.setTag(null);
         this.mTagText = (TextView) bindings[7];
         this.mNoteText = (TextView) bindings[8];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the refresh bit, so mask 31 below sees it along with every per-field bit.
             this.mDirtyFlags = 16;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -94,13 +94,13 @@ public class QuoteItemBinding2 extends ViewDataBinding {
     }
 
     public void setQuote(TradePositionItem Quote) {
-        a(0, Quote);
+        updateRegistration(0, Quote);
         this.mQuote = Quote;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(232);
-        super.f();
+        notifyPropertyChanged(232);
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class QuoteItemBinding2 extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         String openTime = null;
         String closePrice = null;
         String orderNumber = null;
@@ -181,17 +181,17 @@ public class QuoteItemBinding2 extends ViewDataBinding {
         // The fields stay null when Quote is null, so the views are set to null text instead of
         // keeping the old values.
         if ((dirtyFlags & 21) != 0) {
-            TextViewBindingAdapter.a(this.mOpenPriceText, openPrice);
+            TextViewBindingAdapter.setText(this.mOpenPriceText, openPrice);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextViewBindingAdapter.a(this.mClosePriceText, closePrice);
+            TextViewBindingAdapter.setText(this.mClosePriceText, closePrice);
         }
         if ((dirtyFlags & 17) != 0) {
-            TextViewBindingAdapter.a(this.mOpenTimeText, openTime);
-            TextViewBindingAdapter.a(this.mOrderNumberText, orderNumber);
+            TextViewBindingAdapter.setText(this.mOpenTimeText, openTime);
+            TextViewBindingAdapter.setText(this.mOrderNumberText, orderNumber);
         }
         if ((dirtyFlags & 19) != 0) {
-            TextViewBindingAdapter.a(this.mDirectionText, directionText);
+            TextViewBindingAdapter.setText(this.mDirectionText, directionText);
         }
     }
 }

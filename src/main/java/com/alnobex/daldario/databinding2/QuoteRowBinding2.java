@@ -191,8 +191,8 @@ public class QuoteRowBinding2 extends ViewDataBinding {
                     // The buy price is formatted only when its own mask is set. If only the
                     // visibility changed, this step is skipped.
                     if (((dirtyFlags & 0x1009L) != 0)) {
-                        // read NumberUtils.formatPrice(Quote.buyPrice, Quote.priceVisibility, false)
-                        QuoteBuyPriceJavaLangStringQuotePriceVisibilityJavaLangObjectNullQuoteTricperPricefalse = NumberUtils.formatPrice(QuoteBuyPrice0, QuotePriceVisibility, false);
+                        // read NumberUtils.format(Quote.buyPrice, Quote.priceVisibility, false)
+                        QuoteBuyPriceJavaLangStringQuotePriceVisibilityJavaLangObjectNullQuoteTricperPricefalse = NumberUtils.format(QuoteBuyPrice0, QuotePriceVisibility, false);
                     }
                 }
                 if (((dirtyFlags & 0x1041L) != 0)) {
@@ -262,8 +262,8 @@ public class QuoteRowBinding2 extends ViewDataBinding {
                             // read Quote.sellPrice
                             QuoteSellPrice = Quote.sellPrice;
                         }
-                    // read NumberUtils.formatPrice(Quote.sellPrice, Quote.priceVisibility, false)
-                    QuoteSellPriceJavaLangStringQuotePriceVisibilityJavaLangObjectNullQuoteTricperPricefalse = NumberUtils.formatPrice(QuoteSellPrice, QuotePriceVisibility, false);
+                    // read NumberUtils.format(Quote.sellPrice, Quote.priceVisibility, false)
+                    QuoteSellPriceJavaLangStringQuotePriceVisibilityJavaLangObjectNullQuoteTricperPricefalse = NumberUtils.format(QuoteSellPrice, QuotePriceVisibility, false);
                 }
                 if (((dirtyFlags & 0x1201L) != 0)) {
                         if (Quote != null) {

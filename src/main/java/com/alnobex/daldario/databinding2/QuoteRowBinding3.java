@@ -47,20 +47,20 @@ public class QuoteRowBinding3 extends ViewDataBinding  {
         this.mTvChange.setTag(null);
         this.mTvVolume = (TextView) bindings[3];
         this.mTvVolume.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is bit 5, picked up by every mask below through the 32 they all include.
             mDirtyFlags = 32;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,13 +81,13 @@ public class QuoteRowBinding3 extends ViewDataBinding  {
     }
 
     public void setQuote(TradePositionItem Quote) {
-        a(0, Quote);
+        updateRegistration(0, Quote);
         this.mQuote = Quote;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(232);
-        super.f();
+        notifyPropertyChanged(232);
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class QuoteRowBinding3 extends ViewDataBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         String changeStrng = null;
         String subtitle = null;
@@ -187,17 +187,17 @@ public class QuoteRowBinding3 extends ViewDataBinding  {
             mLayoutBottom.setVisibility(layoutBottomVisibility);
         }
         if ((dirtyFlags & 49) != 0) {
-            TextViewBindingAdapter.a(mTvTitle, subtitle);
+            TextViewBindingAdapter.setText(mTvTitle, subtitle);
         }
         if ((dirtyFlags & 33) != 0) {
             // Background is set before the text in the same refresh pass.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(mTvPrice, priceBackground);
-            TextViewBindingAdapter.a(mTvPrice, title);
-            TextViewBindingAdapter.a(mTvUnit, stringPrice);
-            TextViewBindingAdapter.a(mTvVolume, volume);
+            TextViewBindingAdapter.setText(mTvPrice, title);
+            TextViewBindingAdapter.setText(mTvUnit, stringPrice);
+            TextViewBindingAdapter.setText(mTvVolume, volume);
         }
         if ((dirtyFlags & 37) != 0) {
-            TextViewBindingAdapter.a(mTvChange, changeStrng);
+            TextViewBindingAdapter.setText(mTvChange, changeStrng);
         }
         if ((dirtyFlags & 41) != 0) {
             mTvChange.setTextColor(changeColor);

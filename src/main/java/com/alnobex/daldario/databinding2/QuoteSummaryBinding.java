@@ -61,20 +61,20 @@ public class QuoteSummaryBinding extends ViewDataBinding {
         this.mOriginalAmountText.setTag(null);
         this.mHintText = (TextView) bindings[7];
         this.mTagText = (TextView) bindings[8];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x100 is bit 8, which every mask below includes through 256.
             this.mDirtyFlags = 0x100;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -97,13 +97,13 @@ public class QuoteSummaryBinding extends ViewDataBinding {
     }
 
     public void setSummary(DepositRecordItemViewModel Summary) {
-        a(0, Summary);
+        updateRegistration(0, Summary);
         this.mSummary = Summary;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(334);
-        super.f();
+        notifyPropertyChanged(334);
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class QuoteSummaryBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         String depositInfoStr = null;
         String originalMoneyDetailStr = null;
         int depositInfoColor = 0;
@@ -229,10 +229,10 @@ public class QuoteSummaryBinding extends ViewDataBinding {
             com.kelin.mvvmlight.a.l.a_2.a(this.mRoot, onClickCommand);
         }
         if ((dirtyFlags & 259) != 0) {
-            TextViewBindingAdapter.a(this.mAmountText, amountStr);
+            TextViewBindingAdapter.setText(this.mAmountText, amountStr);
         }
         if ((dirtyFlags & 261) != 0) {
-            TextViewBindingAdapter.a(this.mDepositInfoText, depositInfoStr);
+            TextViewBindingAdapter.setText(this.mDepositInfoText, depositInfoStr);
         }
         // Text and color of mDepositInfoText use different bits (2 and 3), so either may change
         // without the other.
@@ -240,16 +240,16 @@ public class QuoteSummaryBinding extends ViewDataBinding {
             this.mDepositInfoText.setTextColor(depositInfoColor);
         }
         if ((dirtyFlags & 289) != 0) {
-            TextViewBindingAdapter.a(this.mRateText, rate);
+            TextViewBindingAdapter.setText(this.mRateText, rate);
         }
         if ((dirtyFlags & 321) != 0) {
-            TextViewBindingAdapter.a(this.mDateText, dateStr);
+            TextViewBindingAdapter.setText(this.mDateText, dateStr);
         }
         if ((dirtyFlags & 385) != 0) {
-            TextViewBindingAdapter.a(this.mStatusText, depositStatusStr);
+            TextViewBindingAdapter.setText(this.mStatusText, depositStatusStr);
         }
         if ((dirtyFlags & 273) != 0) {
-            TextViewBindingAdapter.a(this.mOriginalAmountText, originalMoneyDetailStr);
+            TextViewBindingAdapter.setText(this.mOriginalAmountText, originalMoneyDetailStr);
         }
     }
 

@@ -20,22 +20,22 @@ public class ScrollViewBinding extends androidx.databinding.ViewDataBinding {
         // 1 is the number of watched observables, local id 0 for the view model.
         super(bindingComponent, root, 1);
         this.dirtyFlags = -1;
-        this.scrollView = (ScrollView) OilFormBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0];
+        this.scrollView = (ScrollView) mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0];
         this.scrollView.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the full-refresh bit; nothing in c() reads it.
+            // Bit 2 is the full-refresh bit; nothing in executeBindings() reads it.
             this.dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public class ScrollViewBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((TestViewModel) variable);
@@ -64,7 +64,7 @@ public class ScrollViewBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((TestViewModel) object, fieldId);
@@ -84,7 +84,7 @@ public class ScrollViewBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Clears the flags, since no views depend on them.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;

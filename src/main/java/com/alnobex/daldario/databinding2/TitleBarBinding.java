@@ -57,19 +57,19 @@ public class TitleBarBinding extends ViewDataBinding{
         this.mActionText = (TextView) bindings[7];
         this.mBackText = (TextView) bindings[5];
         this.mDivider = (View) bindings[6];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,13 +92,13 @@ public class TitleBarBinding extends ViewDataBinding{
     }
 
     public void setModel(TradeAccountViewModel2 model) {
-        a(0, model);
+        updateRegistration(0, model);
         mModel = model;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        a(334);
-        super.f();
+        notifyPropertyChanged(334);
+        super.requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class TitleBarBinding extends ViewDataBinding{
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         com.kelin.mvvmlight.b.e backCommand = null;
         String actionText = null;
         long dirtyFlags;
@@ -178,10 +178,10 @@ public class TitleBarBinding extends ViewDataBinding{
             com.kelin.mvvmlight.a.c.a_2.a(mIcon, logoUrl, (Drawable) null);
         }
         if ((dirtyFlags & 21) != 0) {
-            TextViewBindingAdapter.a(mTitle, accountText);
+            TextViewBindingAdapter.setText(mTitle, accountText);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextViewBindingAdapter.a(mSubtitle, actionText);
+            TextViewBindingAdapter.setText(mSubtitle, actionText);
         }
         if ((dirtyFlags & 17) != 0) {
             com.kelin.mvvmlight.a.j.b_2.a(mTitleBar, backCommand);

@@ -1,7 +1,5 @@
 package com.alnobex.daldario.databinding2;
 
-import androidx.databinding.f;
-import androidx.databinding.r;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,13 +8,13 @@ import android.widget.TextView;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 import com.alnobex.daldario.viewmodel.TradeOrderViewModel2;
 
-public class TitleBarLayoutBinding extends r {
+public class TitleBarLayoutBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Bits of mDirtyFlags: 0x1 the view model was replaced or fully changed, 0x2 its field 294
      * changed, 0x4 everything must be redrawn. Starting at -1 sets every bit until the first
      * markAllDirty.
      */
-    private static final r.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout titleContainer;
     private TradeOrderViewModel2 mViewModel;
@@ -25,33 +23,33 @@ public class TitleBarLayoutBinding extends r {
     private final TextView titleText;
     public final TitleBar titleBar;
 
-    public TitleBarLayoutBinding(f bindingComponent, View view) {
+    public TitleBarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
-        Object[] bindings = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.titleContainer = (LinearLayout) bindings[0];
         this.titleContainer.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
         this.titleBar = (TitleBar) bindings[1];
         this.titleBar.setTag(null);
-        a(view);
+        setRootTag(view);
 
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * This sets only the 0x4 bit, but c() tests masks 0x7 and 0x5, so both views are redrawn on
      * the next pass.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +59,7 @@ public class TitleBarLayoutBinding extends r {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 334 :
@@ -75,17 +73,17 @@ public class TitleBarLayoutBinding extends r {
 
     public void setViewModel(TradeOrderViewModel2 viewModel) {
 
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(334);
-        super.f();
+        notifyPropertyChanged(334);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((TradeOrderViewModel2) object, fieldId);
@@ -115,7 +113,7 @@ public class TitleBarLayoutBinding extends r {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are copied and cleared in one locked block. A change that arrives during the
         // redraw sets a fresh bit and schedules another pass instead of being lost.
         long dirtyFlags = 0;

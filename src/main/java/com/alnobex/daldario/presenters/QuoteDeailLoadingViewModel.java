@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
-import command.BindingAction;
+import command.BindingConsumer;
 import command.BindingCommand;
 
 import i7.BindingVariableIds;
@@ -75,7 +75,7 @@ public class QuoteDeailLoadingViewModel extends BaseListener {
     /**
      * The retry is delegated to the command given by the owner. Without one, a click does nothing.
      */
-    public final BindingCommand<View> retryCommand = new BindingCommand<>(new BindingAction<View>() {
+    public final BindingCommand<View> retryCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void call(View button) {
             if (clickCommand != null) {

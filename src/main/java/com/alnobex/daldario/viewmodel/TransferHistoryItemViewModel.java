@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.sdk.util.DateUtil;
+import app.util.DateUtils;
 import com.alnobex.daldario.modules.TradeTransferHistoryModel;
 import com.alnobex.daldario.resources.BR;
 
@@ -30,8 +30,8 @@ public class TransferHistoryItemViewModel extends com.kelin.mvvmlight.base.BaseV
     TransferHistoryItemViewModel(TradeTransferHistoryModel model, int position, OnItemClickListener listener) {
         this.type = model.type;
         this.amount = model.money;
-        this.time = DateUtil.format(model.createTime, "HH:mm:ss");
-        this.date = DateUtil.format(model.createTime, "yyyy-MM-dd");
+        this.time = DateUtils.format(model.createTime, "HH:mm:ss");
+        this.date = DateUtils.format(model.createTime, "yyyy-MM-dd");
         this.remark = model.common;
         this.position = position;
         this.listener = listener;

@@ -32,7 +32,7 @@ public class WithdrawalRecordItemViewModel extends com.kelin.mvvmlight.base.Base
      * The colours must be resolved before bindData, which picks statusColor from them.
      */
     public WithdrawalRecordItemViewModel(Activity context, WithdrawalRecordModule withdrawalRecordModule) {
-        this.a(context);
+        setActivity(context);
         this.module = withdrawalRecordModule;
         Resources resources = context.getResources();
         greenColor = resources.getColor(R.color.main_color_green);

@@ -101,8 +101,8 @@ public class ListitemQuoteOtherBottomBindingImpl extends ListitemQuoteOtherBotto
         mDirtyFlags |= 0x1L;
       }
       return true;
-    } else if (fieldId == BR.content) {
-      // Only the content field sets a dirty bit; other fields of the model are ignored.
+    } else if (fieldId == BR.text) {
+      // Only the text field sets a dirty bit; other fields of the model are ignored.
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -123,8 +123,8 @@ public class ListitemQuoteOtherBottomBindingImpl extends ListitemQuoteOtherBotto
 
     // Mask 0x7 covers every bit, so any change rewrites the text.
     if ((dirtyFlags & 0x7L) != 0) {
-      // read viewModel.content
-      viewModelContent = (viewModel != null) ? viewModel.content : null;
+      // read viewModel.text
+      viewModelContent = (viewModel != null) ? viewModel.text : null;
     }
     if ((dirtyFlags & 0x7L) != 0) {
       TextViewBindingAdapter.setText(this.tvContent, viewModelContent);
