@@ -26,7 +26,7 @@ import app.util.ScreenUtil
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreState
 import state.ListState
 import state.LoadingState
 import nj.AccountOpener
@@ -204,8 +204,8 @@ class LocalProductionMarketingActivity : AbstractActivity() {
                 binding.srlAverage.finishRefresh(false)
             }
         } else if (binding.srlAverage.isLoading()) {
-            // ErrorState2 ends load-more with no more data instead of finishLoadMore, unlike other states.
-            if (state is ErrorState2) {
+            // NoMoreState (the last page) ends load-more with no more data instead of finishLoadMore, unlike other states.
+            if (state is NoMoreState) {
                 binding.srlAverage.finishLoadMoreWithNoMoreData()
             } else {
                 if (state is ContentState || state is EmptyState) {

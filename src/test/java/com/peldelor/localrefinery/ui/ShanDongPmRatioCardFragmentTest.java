@@ -1,6 +1,7 @@
 package com.peldelor.localrefinery.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.waitFor;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.peldelor.localrefinery.R;
 import com.velbevio.localrefinerrouter.IOilLocalRefineryProvider;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.List;
 
@@ -94,6 +97,33 @@ public class ShanDongPmRatioCardFragmentTest {
         assertTrue(page.findViewById(com.alnobex.daldario.R.id.title_bar_pm_price).getLayoutParams() instanceof android.widget.FrameLayout.LayoutParams);
         page.findViewById(com.alnobex.daldario.R.id.iv_title_back).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theRatioHistoryLoadsItsNextPageWhenPulledUpAndThenHasNoMore() throws Exception {
+        for (int day = 1; day <= 22; day++) {
+            backend.refinery.addPmRatio(String.format("2026-11-%02d", day), "柴油", 60 + day);
+        }
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        showCard();
+        card.getView().findViewById(R.id.tv_title_card_more).performClick();
+        LocalProductionMarketingActivity page = Robolectric.buildActivity(LocalProductionMarketingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = page.getWindow().getDecorView();
+        RecyclerView list = find(root, RecyclerView.class);
+        SmartRefreshLayout refresh = find(root, SmartRefreshLayout.class);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        // The first 20 days, each a date row over its ratio.
+        assertEquals(40, list.getAdapter().getItemCount());
+
+        // The list is the refresh layout's content: pulled up, it adds the last two days.
+        assertTrue(list.getParent() == refresh);
+        refresh.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() > 40 && refresh.getState() == RefreshState.None);
+        assertEquals(44, list.getAdapter().getItemCount());
+        // The last page came short: the layout has no more to load, a further pull-up asks for nothing.
+        assertFalse(refresh.autoLoadMore());
     }
 
     @Test
