@@ -40,6 +40,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class AppScreens implements TestRule {
     private final List<ActivityController<?>> started = new ArrayList<>();
+    /**
+     * What the loading screen waits for before it hands over (the start's config, which a device's
+     * splash gives its seconds and the main screen's tabs read when built); null: nothing.
+     */
+    public java.util.function.BooleanSupplier loadingWaitsFor;
 
     @Override
     public Statement apply(Statement base, Description description) {
@@ -122,6 +127,13 @@ public class AppScreens implements TestRule {
     /** A screen that finishes has handed over to the next one it started. */
     public Activity follow(Activity screen) throws ClassNotFoundException {
         for (int i = 0; i < 6; i++) {
+            if (loadingWaitsFor != null && screen instanceof com.alnobex.daldario.LoadingActivity) {
+                try {
+                    Await.waitFor(loadingWaitsFor);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             if (!screen.isFinishing()) {
                 break;

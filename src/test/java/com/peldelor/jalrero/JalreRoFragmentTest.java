@@ -73,6 +73,7 @@ public class JalreRoFragmentTest {
             java.util.List<String> dialog = ViewTree.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
             assertTrue(dialog.toString(), dialog.contains("炼厂指数") && dialog.stream().anyMatch(t -> t.startsWith("炼厂指数取值为0到100")));
         } finally {
+            BackendRule.settle();
             backend.stop();
         }
     }
@@ -107,6 +108,7 @@ public class JalreRoFragmentTest {
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(OilCommunityActivity.class.getName(), opened.getComponent().getClassName());
         } finally {
+            BackendRule.settle();
             backend.stop();
         }
     }
@@ -134,6 +136,7 @@ public class JalreRoFragmentTest {
             assertEquals(RefineryDynamicActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
             org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            BackendRule.settle();
             backend.stop();
         }
     }
@@ -160,6 +163,7 @@ public class JalreRoFragmentTest {
             assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals("http://127.0.0.1/oil-map", opened.getStringExtra("url"));
         } finally {
+            BackendRule.settle();
             backend.stop();
         }
     }
@@ -178,6 +182,7 @@ public class JalreRoFragmentTest {
             String tip = binding.adjustPriceCard.dayTipText.getText().toString();
             assertTrue(tip, tip.startsWith("下次调价还有3天"));
         } finally {
+            BackendRule.settle();
             backend.stop();
         }
     }
@@ -188,6 +193,8 @@ public class JalreRoFragmentTest {
         backend.guess.open = true;
         backend.guess.setUp("10009", 2, 5);
         try {
+            // The home tab reads the switch the start's config brings when it is built.
+            screens.loadingWaitsFor = com.alnobex.daldario.middleware.common.preference.Preferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication())::isGuessEnabled;
             MainActivity main = screens.mainScreen();
             JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
             assertEquals(View.VISIBLE, home.getBinding().dieselGuess.getVisibility());
@@ -196,6 +203,7 @@ public class JalreRoFragmentTest {
         } finally {
             // The preferences are a singleton that outlives the test.
             com.alnobex.daldario.middleware.common.preference.Preferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setGuessRefineryPrice(false);
+            BackendRule.settle();
             backend.stop();
         }
     }
@@ -214,6 +222,7 @@ public class JalreRoFragmentTest {
             String tip = binding.adjustPriceCard.dayTipText.getText().toString();
             assertTrue(tip, tip.startsWith("调价已公布，还有") && tip.endsWith("落实"));
         } finally {
+            BackendRule.settle();
             backend.stop();
         }
     }
@@ -236,6 +245,7 @@ public class JalreRoFragmentTest {
             assertEquals(config.Constants.QUALIFICATION_CERTIFICATION_URL, opened.getStringExtra("url"));
         } finally {
             org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            BackendRule.settle();
             backend.stop();
         }
     }
@@ -256,6 +266,7 @@ public class JalreRoFragmentTest {
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("您预测上涨") && t.endsWith("调价上涨，预测正确")));
         } finally {
             org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            BackendRule.settle();
             backend.stop();
         }
     }
@@ -271,6 +282,7 @@ public class JalreRoFragmentTest {
             assertEquals("2", ((android.widget.TextView) dialog.getView().findViewById(jalrero.R.id.tv_days)).getText().toString());
         } finally {
             org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            BackendRule.settle();
             backend.stop();
         }
     }

@@ -57,6 +57,8 @@ public class OilDieselGuessRouterTest {
         backend.guess.setUp("10009", 2, 5);
         backend.guess.guess(backend.store.login("13800000002", "secret2"), 2);
 
+        // The home tab reads the switch the start's config brings when it is built.
+        screens.loadingWaitsFor = Preferences.getInstance(RuntimeEnvironment.getApplication())::isGuessEnabled;
         MainActivity main = screens.mainScreen();
         JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
         View root = home.getChildFragmentManager().findFragmentById(R.id.fl_diesel_guess).requireView();

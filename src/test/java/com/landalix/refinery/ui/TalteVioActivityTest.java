@@ -239,6 +239,8 @@ public class TalteVioActivityTest {
         TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(0);
 
         await(() -> local.getView() != null);
+        // The opening checks all answer first: a late one would find the subscription before the retry.
+        BackendRule.settle();
         backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
         find(find(local.getView(), NetworkFailureLayout.class), Button.class).performClick();
 

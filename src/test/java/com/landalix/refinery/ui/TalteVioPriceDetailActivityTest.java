@@ -123,13 +123,16 @@ public class TalteVioPriceDetailActivityTest {
         TalteVioPriceDetailActivity page = open();
         awaitRows(page, 2);
         waitFor(() -> !VipStatus.isVip());
+        // Both opening checks answer first: a late one would find the subscription and take the login's change.
+        BackendRule.settle();
 
         backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
         LoginHelper.onLoginSuccess(page, BackendRule.login(user), "13800000001", user.accessToken, 1, 1);
 
         waitFor(VipStatus::isVip);
         List<String> texts = awaitRows(page, 4);
-        for (int i = 0; i < 100 && !texts.contains("历史挂牌价"); i++) {
+        // The history comes after the login's check, the page's own check and the list's request: 15 seconds at most.
+        for (int i = 0; i < 1500 && !texts.contains("历史挂牌价"); i++) {
             Thread.sleep(10);
             texts = awaitRows(page, 4);
         }

@@ -128,11 +128,13 @@ public class RefineryDynamicActivityTest {
             lock = page.findViewById(com.landalix.refinerydynamic.R.id.btn_open_vip);
         }
         assertEquals(View.VISIBLE, ((View) lock.getParent()).getVisibility());
-        // The check the page schedules on resuming has run and answered too.
+        // The check the page schedules on resuming has run and answered too (a late answer would
+        // find the subscription and take the login's change).
         for (int i = 0; i < 100; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
+        BackendRule.settle();
 
         backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
         LoginHelper.onLoginSuccess(page, BackendRule.login(user), "13800000001", user.accessToken, 1, 1);

@@ -77,6 +77,7 @@ public class OilClosingActivityTest {
             assertEquals("71.30美元/桶", text(page, R.id.tv_wti));
             assertEquals("75.20美元/桶", text(page, R.id.tv_brent));
         } finally {
+            BackendRule.settle();
             backend.stop();
         }
     }
@@ -111,6 +112,7 @@ public class OilClosingActivityTest {
         } finally {
             DebugFlags.favoriteCodes.clear();
             org.veltarel.account.UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+            BackendRule.settle();
             backend.stop();
         }
     }

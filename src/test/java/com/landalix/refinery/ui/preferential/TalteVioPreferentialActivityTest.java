@@ -61,6 +61,8 @@ public class TalteVioPreferentialActivityTest {
         VipStatus.setVip(true);
         Robolectric.buildActivity(TalteVioPreferentialActivity.class).setup();
         waitFor(() -> !VipStatus.isVip());
+        // The opening checks all answer first: a late one would find the subscription before the login.
+        BackendRule.settle();
 
         // The user has subscribed elsewhere; the page learns of it with the next login.
         backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
