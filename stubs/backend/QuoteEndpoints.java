@@ -285,8 +285,7 @@ public final class QuoteEndpoints {
     /** A quote as the app reads it: latest price (nowPrice), previous close, change (marginString) and its percentage (mp), whether it trades (tradeType). */
     private static Map<String, Object> quote(Instrument i) {
         BigDecimal margin = i.price.subtract(i.lastClose);
-        BigDecimal percent = i.lastClose.signum() == 0 ? BigDecimal.ZERO
-                : margin.multiply(BigDecimal.valueOf(100)).divide(i.lastClose, 2, RoundingMode.HALF_UP);
+        BigDecimal percent = quotefeed.QuoteFeedServer.percent(i.price, i.lastClose);
         Map<String, Object> q = new LinkedHashMap<>();
         q.put("id", i.id);
         q.put("name", i.name);

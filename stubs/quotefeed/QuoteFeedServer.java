@@ -157,11 +157,16 @@ public class QuoteFeedServer {
         }
     }
 
+    /** The change against the previous close in percent, to two places (0 with no previous close). */
+    public static BigDecimal percent(BigDecimal price, BigDecimal lastClose) {
+        return lastClose.signum() == 0 ? BigDecimal.ZERO
+                : price.subtract(lastClose).multiply(BigDecimal.valueOf(100)).divide(lastClose, 2, RoundingMode.HALF_UP);
+    }
+
     /** The quote of an instrument: its last price (nowPrice, also buy and sell), change against the previous close (margin, marginString) and its percentage (mp). */
     public static QuotesProtos.Quotes quote(Instrument instrument) {
         BigDecimal margin = instrument.price.subtract(instrument.lastClose);
-        BigDecimal percent = instrument.lastClose.signum() == 0 ? BigDecimal.ZERO
-                : margin.multiply(BigDecimal.valueOf(100)).divide(instrument.lastClose, 2, RoundingMode.HALF_UP);
+        BigDecimal percent = percent(instrument.price, instrument.lastClose);
         return QuotesProtos.Quotes.newBuilder()
                 .setId(instrument.id)
                 .setName(instrument.name)
