@@ -72,6 +72,10 @@ public abstract class AxisStyle extends AxisTextStyle {
 		return drawAxisLine;
 	}
 
+	public void setDrawAxisLine(boolean enabled) {
+		drawAxisLine = enabled;
+	}
+
 	/***
 	 * 是否绘制 网格线
 	 *

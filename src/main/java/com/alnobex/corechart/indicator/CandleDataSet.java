@@ -95,6 +95,8 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
 
     protected int upTint = ChartColors.RISE_COLOR;
 
+    protected int neutralTextColor = ChartColors.RISE_COLOR;
+
     protected int downTint = ChartColors.FALL_COLOR;
 
     protected boolean drawShadowEnabled = false;
@@ -248,6 +250,11 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
 
     public void setDownTint(int color) {
         downTint = color;
+    }
+
+    /** The text colour of a candle that neither rose nor fell. */
+    public void setNeutralTextColor(int color) {
+        neutralTextColor = color;
     }
 
     public void setUpTint(int color) {

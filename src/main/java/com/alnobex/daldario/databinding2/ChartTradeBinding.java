@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alnobex.corechart.charts.CandleStickChart;
+import com.dradetra.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
@@ -78,7 +78,7 @@ public class ChartTradeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (222 == variableId) {
+        if (com.alnobex.daldario.BR.pendingViewModel == variableId) {
             setModel((PendingOrderViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ChartTradeBinding extends ViewDataBinding {
             // all views that come from it.
             mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(com.alnobex.daldario.BR.pendingViewModel);
         super.requestRebind();
     }
 
@@ -184,22 +184,22 @@ public class ChartTradeBinding extends ViewDataBinding {
                 mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId == 82) {
+        } else if (fieldId == com.alnobex.daldario.BR.orderType) {
             synchronized (this) {
                 mDirtyFlags |= 256;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == com.alnobex.daldario.BR.tradable) {
             synchronized (this) {
                 mDirtyFlags |= 512;
             }
             return true;
-        } else if (fieldId == 196) {
+        } else if (fieldId == com.alnobex.daldario.BR.currentQuote) {
             synchronized (this) {
                 mDirtyFlags |= 1024;
             }
             return true;
-        } else if (fieldId == 48) {
+        } else if (fieldId == com.alnobex.daldario.BR.candleData) {
             synchronized (this) {
                 mDirtyFlags |= 2048;
             }
@@ -260,51 +260,51 @@ public class ChartTradeBinding extends ViewDataBinding {
         if ((dirtyFlags & 8191) != 0) {
             if ((dirtyFlags & 6176) != 0) {
                 if (Model != null) {
-                    showCandleDataCalculator = Model.candleCalculator;
+                    showCandleDataCalculator = Model.candleData;
                 }
             }
             // 4129 is 4096 + 32 + 1: a full rebind, a new model, or a change in the observable in
             // slot 0.
             if ((dirtyFlags & 4129) != 0) {
                 if (Model != null) {
-                    item1 = Model.secondFormInput;
+                    item1 = Model.priceInput;
                 }
                 // Registration runs even when item1 is null, which drops the listener on an
                 // earlier input that is no longer current.
                 updateRegistration(0, item1);
                 if (item1 != null) {
-                    twoNullable = item1.formType;
+                    twoNullable = item1.layoutRes;
                 }
             }
             if ((dirtyFlags & 4130) != 0) {
                 if (Model != null) {
-                    item6 = Model.fourthFormCondition;
+                    item6 = Model.stopLossPicker;
                 }
                 updateRegistration(1, item6);
             }
             if ((dirtyFlags & 4132) != 0) {
                 if (Model != null) {
-                    item3 = Model.fourthFormInput;
+                    item3 = Model.stopLossField;
                 }
                 updateRegistration(2, item3);
                 if (item3 != null) {
-                    item2Integer = item3.formType;
+                    item2Integer = item3.layoutRes;
                 }
             }
             if ((dirtyFlags & 4136) != 0) {
                 if (Model != null) {
-                    item2 = Model.thirdFormInput;
+                    item2 = Model.lotsField;
                 }
                 updateRegistration(3, item2);
                 if (item2 != null) {
-                    item3Integer = item2.formType;
+                    item3Integer = item2.layoutRes;
                 }
             }
             // 4384 is 4096 + 256 + 32, so the button label follows a full rebind, a new model, or
             // the property mapped to bit 256.
             if ((dirtyFlags & 4384) != 0) {
-                // a direction of 0 means the order sells
-                boolean isSell = (Model != null ? Model.direction : 0) == 0;
+                // an order type of 0 means the order sells
+                boolean isSell = (Model != null ? Model.orderType : 0) == 0;
                 if ((dirtyFlags & 4384) != 0) {
                     if (isSell) {
                         // Both added bits lie outside every mask tested later in this method, so
@@ -322,48 +322,48 @@ public class ChartTradeBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 4144) != 0) {
                 if (Model != null) {
-                    item5 = Model.firstFormPrice;
+                    item5 = Model.lotsSeekBar;
                 }
                 updateRegistration(4, item5);
                 if (item5 != null) {
-                    threeNullable = item5.formType;
+                    threeNullable = item5.layoutId;
                 }
             }
             if ((dirtyFlags & 4128) != 0) {
                 if (Model != null) {
-                    confirmClick = Model.confirmCommand;
+                    confirmClick = Model.submitCommand;
                 }
             }
             if ((dirtyFlags & 4192) != 0) {
                 if (Model != null) {
-                    item4 = Model.fifthFormCondition;
+                    item4 = Model.takeProfitPicker;
                 }
                 updateRegistration(6, item4);
             }
             if ((dirtyFlags & 4256) != 0) {
                 if (Model != null) {
-                    item7 = Model.fifthFormInput;
+                    item7 = Model.takeProfitField;
                 }
                 updateRegistration(7, item7);
                 if (item7 != null) {
-                    item7Integer = item7.formType;
+                    item7Integer = item7.layoutRes;
                 }
             }
             // 4194 is 4096 + 64 + 32 + 2, joining the two ConditionViewModel slots, because both
-            // fourthForm and fifthForm use conditionType as their form type.
+            // fourthForm and fifthForm use stopProfitLayout as their form layout.
             if ((dirtyFlags & 4194) != 0) {
                 if (Model != null) {
-                    type = Model.conditionType;
+                    type = Model.stopProfitLayout;
                 }
             }
             if ((dirtyFlags & 4640) != 0) {
                 if (Model != null) {
-                    confirmEnabled = Model.confirmEnabled;
+                    confirmEnabled = Model.tradable;
                 }
             }
             if ((dirtyFlags & 5152) != 0) {
                 if (Model != null) {
-                    quoteModule = Model.quoteModule;
+                    quoteModule = Model.currentQuote;
                 }
             }
         }

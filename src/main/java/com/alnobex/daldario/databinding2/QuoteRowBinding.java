@@ -50,7 +50,7 @@ public class QuoteRowBinding extends androidx.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setModel((com.alnobex.daldario.viewmodel.ConditionViewModel) variable);
         }
         else {
@@ -65,7 +65,7 @@ public class QuoteRowBinding extends androidx.databinding.ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class QuoteRowBinding extends androidx.databinding.ViewDataBinding {
         return false;
     }
     /**
-     * Ids 336, 290, 287 and 332 set bits 0x2 to 0x10; bits 0x8 and 0x10 both trigger the value
+     * labelSize, symbol, value and precision set bits 0x2 to 0x10; bits 0x8 and 0x10 both trigger the value
      * text.
      */
     private boolean onChangeModel(com.alnobex.daldario.viewmodel.ConditionViewModel Model, int fieldId) {
@@ -88,25 +88,25 @@ public class QuoteRowBinding extends androidx.databinding.ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 336) {
+        else if (fieldId == com.alnobex.daldario.BR.labelSize) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 290) {
+        else if (fieldId == com.alnobex.daldario.BR.symbol) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 287) {
+        else if (fieldId == com.alnobex.daldario.BR.value) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 332) {
+        else if (fieldId == com.alnobex.daldario.BR.precision) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -140,7 +140,7 @@ public class QuoteRowBinding extends androidx.databinding.ViewDataBinding {
                     // read model.value
                     modelValue = model.value;
                     // read model.decimalValue
-                    modelDecimalValue = model.decimalValue;
+                    modelDecimalValue = model.precision;
                 }
 
 
@@ -150,11 +150,11 @@ public class QuoteRowBinding extends androidx.databinding.ViewDataBinding {
             if (model != null) {
                 if ((dirtyFlags & 0x25L) != 0) {
                     // read model.name
-                    modelName = model.name;
+                    modelName = model.symbol;
                 }
                 if ((dirtyFlags & 0x23L) != 0) {
                     // read model.visibility
-                    modelVisible = model.visibility;
+                    modelVisible = model.labelSize;
                 }
             }
         }

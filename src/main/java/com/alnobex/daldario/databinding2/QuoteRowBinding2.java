@@ -387,9 +387,9 @@ public class QuoteRowBinding2 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 334 is the variable id for quote. It must match the id passed to
+            // BR.viewModel is the variable id for quote. It must match the id passed to
             // notifyPropertyChanged in setQuote.
-            if (334 == variableId) {
+            if (com.alnobex.daldario.BR.viewModel == variableId) {
                 setQuote((PriceViewModel) variable);
             }
             else {
@@ -409,7 +409,7 @@ public class QuoteRowBinding2 extends ViewDataBinding {
             // Marks a whole-quote change without clearing field bits that are already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 }

@@ -39,29 +39,29 @@ public class QuoteTabBinding extends androidx.databinding.ViewDataBinding {
 
     public QuoteTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
-        Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.viewPager = (ViewPager) bindings[3];
         this.tabScrollButton = (TabScrollButton) bindings[2];
         this.titleBar = (TitleBar) bindings[1];
         this.titleBar.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Marks every binding as changed so the next pass rebinds all views.
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is inside the 0x7 title mask but not inside the 0x5 click mask. A full
             // refresh therefore rebinds the title and binds a null click handler.
             dirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class QuoteTabBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((TradeOrderViewModel4) variable);
@@ -82,19 +82,19 @@ public class QuoteTabBinding extends androidx.databinding.ViewDataBinding {
     }
 
     public void setViewModel(TradeOrderViewModel4 viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x1 satisfies both masks in c(), so a new view model rebinds the title and the
+            // Bit 0x1 satisfies both masks in executeBindings(), so a new view model rebinds the title and the
             // click handler.
             dirtyFlags |= 0x1L;
         }
-        a(334);
-        super.f();
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((TradeOrderViewModel4) object, fieldId);
@@ -108,7 +108,7 @@ public class QuoteTabBinding extends androidx.databinding.ViewDataBinding {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 291) {
+        } else if (fieldId == com.alnobex.daldario.BR.priceText) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -118,7 +118,7 @@ public class QuoteTabBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         String viewModelTitle = null;
         com.kelin.mvvmlight.b.e viewModelClickQuoteSetting = null;
         long dirtyFlags = 0;
@@ -129,13 +129,13 @@ public class QuoteTabBinding extends androidx.databinding.ViewDataBinding {
         TradeOrderViewModel4 viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.priceText;
             }
             // The click handler is read only when bit 0x1 or 0x4 is set. Otherwise it stays null,
             // but that null is never applied because the 0x5 guard below also fails.
             if ((dirtyFlags & 0x5L) == 0 || viewModel == null) {
             } else {
-                viewModelClickQuoteSetting = viewModel.clickQuoteSetting;
+                viewModelClickQuoteSetting = viewModel.submitCommand;
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

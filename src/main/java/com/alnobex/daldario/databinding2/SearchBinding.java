@@ -100,7 +100,7 @@ public class SearchBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
-        case 334 :
+        case com.alnobex.daldario.BR.viewModel :
             setModel((OrderInputViewModel) variable);
             return true;
         default:
@@ -113,7 +113,7 @@ public class SearchBinding extends ViewDataBinding {
     synchronized (this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(334);
+    notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
     super.requestRebind();
   }
 
@@ -136,7 +136,7 @@ public class SearchBinding extends ViewDataBinding {
             }
             return true;
     }
-    else if (fieldId == 124) {
+    else if (fieldId == com.alnobex.daldario.BR.placeholder) {
         synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,13 +172,13 @@ public class SearchBinding extends ViewDataBinding {
             }
             return true;
     }
-    else if (fieldId == 141) {
+    else if (fieldId == com.alnobex.daldario.BR.inputText) {
         synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
     }
-    else if (fieldId == 158) {
+    else if (fieldId == com.alnobex.daldario.BR.reduceIconRes) {
         synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -202,7 +202,7 @@ public class SearchBinding extends ViewDataBinding {
             }
             return true;
     }
-    else if (fieldId == 155) {
+    else if (fieldId == com.alnobex.daldario.BR.addIconRes) {
         synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -220,7 +220,7 @@ public class SearchBinding extends ViewDataBinding {
             }
             return true;
     }
-    else if (fieldId == 101) {
+    else if (fieldId == com.alnobex.daldario.BR.visibility) {
         synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -232,7 +232,7 @@ public class SearchBinding extends ViewDataBinding {
             }
             return true;
     }
-    else if (fieldId == 100) {
+    else if (fieldId == com.alnobex.daldario.BR.prompt) {
         synchronized (this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -277,7 +277,7 @@ public class SearchBinding extends ViewDataBinding {
 
             if (model != null) {
                 // read model.hint
-                modelHint = model.hint;
+                modelHint = model.placeholder;
                 // read model.decreaseRepeatCommand
                 modelDecreaseRepeatCommand = model.decreaseRepeatCommand;
                 // read model.filterCommand
@@ -289,7 +289,7 @@ public class SearchBinding extends ViewDataBinding {
                 // read model.increaseClickCommand
                 modelIncreaseClickCommand = model.increaseClickCommand;
                 // read model.attachCommand
-                modelAttachCommand = model.attachCommand;
+                modelAttachCommand = model.editTextCommand;
                 // read model.touchUpCommand
                 modelTouchUpCommand = model.touchUpCommand;
                 // read model.increaseRepeatCommand
@@ -297,7 +297,7 @@ public class SearchBinding extends ViewDataBinding {
                 // read model.decreaseClickCommand
                 modelDecreaseClickCommand = model.decreaseClickCommand;
                 // read model.textChangedCommand
-                modelTextChangedCommand = model.textChangedCommand;
+                modelTextChangedCommand = model.focusChangeCommand;
                 // read model.reduceIconRes
                 modelReduceIconRes = model.reduceIconRes;
                 // read model.visibility
@@ -305,7 +305,7 @@ public class SearchBinding extends ViewDataBinding {
                 // read model.inputText
                 modelInputText = model.inputText;
                 // read model.error
-                modelError = model.error;
+                modelError = model.prompt;
                 // read model.addIconRes
                 modelAddIconRes = model.addIconRes;
             }
@@ -339,13 +339,13 @@ public class SearchBinding extends ViewDataBinding {
         this.inputEdit.setHint(modelHint);
     }
     if ((dirtyFlags & 0x40005L) != 0) {
-        com.kelin.mvvmlight.a.b.a_2.a(this.inputEdit, modelTextChangedCommand);
+        com.kelin.mvvmlight.a.b.a_2.c(this.inputEdit, modelTextChangedCommand);
     }
     if ((dirtyFlags & 0x40011L) != 0) {
         com.kelin.mvvmlight.a.b.a_2.b(this.inputEdit, modelFilterCommand);
     }
     if ((dirtyFlags & 0x40021L) != 0) {
-        com.kelin.mvvmlight.a.b.a_2.c(this.inputEdit, modelAttachCommand);
+        com.kelin.mvvmlight.a.b.a_2.a(this.inputEdit, modelAttachCommand);
     }
     if ((dirtyFlags & 0x40041L) != 0) {
         com.kelin.mvvmlight.a.l.a_2.a(this.inputEdit, modelTouchDownCommand);

@@ -6,17 +6,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alnobex.corechart.charts.CandleStickChart;
+import com.dradetra.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.daldario.middleware.modules.PriceModule;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.view.MultiPriceView;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
-import com.alnobex.daldario.viewmodel.CandleChartBindings;
 import com.alnobex.daldario.viewmodel.ConditionViewModel;
 import com.alnobex.daldario.viewmodel.OrderInputViewModel;
 import com.alnobex.daldario.viewmodel.PriceViewModel;
+import com.alnobex.daldario.viewmodel.TradeOrderViewModel2;
 import com.alnobex.daldario.viewmodel.TradeOrderViewModel3;
+import com.kelin.mvvmlight.binding.input.ToggleViewModel;
 
 import java.util.HashMap;
 
@@ -51,7 +52,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         super(bindingComponent, view, 8);
         // The 14 here is the number of view slots. Each index below must match the tag slot that
         // the layout gives that view.
-        Object[] bindings = a(bindingComponent, view, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds);
         this.candleChart = (CandleStickChart) bindings[13];
         // Clearing the tag removes the binding marker from the view once the view has been
         // captured.
@@ -82,22 +83,22 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         this.sellPrice.setTag(null);
         this.confirmButton = (TextView) bindings[12];
         this.confirmButton.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Marks every binding as changed so the next pass rebinds all views.
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x200000. Every mask in c() includes that bit, so this one bit still
             // forces every view to rebind.
             dirtyFlags = 0x200000L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit means some view is out of date.
             if (dirtyFlags != 0) {
@@ -108,11 +109,11 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 193 is the variable id for the view model. Any other id is reported as not set, so the
         // caller can try elsewhere.
-        if (193 == variableId) {
+        if (com.alnobex.daldario.BR.orderViewModel == variableId) {
             setViewModel((TradeOrderViewModel3) variable);
         } else {
             variableSet = false;
@@ -122,18 +123,18 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
 
     public void setViewModel(TradeOrderViewModel3 viewModel) {
         // Slot 6 watches the view model itself, so property changes arrive in onChangeViewModel.
-        a(6, viewModel);
+        updateRegistration(6, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x40 is part of every mask in c(), so a new view model rebinds everything.
             dirtyFlags |= 0x40L;
         }
-        a(193);
-        super.f();
+        notifyPropertyChanged(com.alnobex.daldario.BR.orderViewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number is the slot passed to a(slot, source) in c(). The cast must match the
         // type that slot was registered with.
         switch (localFieldId) {
@@ -146,7 +147,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
             case 3:
                 return onChangeBookModel((OrderInputViewModel) object, fieldId);
             case 4:
-                return onChangeBindableValue((com.kelin.mvvmlight.a.e.b_2) object, fieldId);
+                return onChangeBindableValue((ToggleViewModel) object, fieldId);
             case 5:
                 return onChangeTickerSummary((OrderInputViewModel) object, fieldId);
             case 6:
@@ -198,13 +199,13 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeBindableValue(com.kelin.mvvmlight.a.e.b_2 bindableValue, int fieldId) {
+    private boolean onChangeBindableValue(ToggleViewModel bindableValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 162) {
+        } else if (fieldId == com.alnobex.daldario.BR.checked) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -236,7 +237,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
                 dirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 288) {
+        } else if (fieldId == com.alnobex.daldario.BR.tipVisibility) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -251,7 +252,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
                 dirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 234) {
+        } else if (fieldId == com.alnobex.daldario.BR.quoteModule) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }
@@ -266,27 +267,27 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
                 dirtyFlags |= 0x8000L;
             }
             return true;
-        } else if (fieldId == 283) {
+        } else if (fieldId == com.alnobex.daldario.BR.spread) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
             }
             return true;
-        } else if (fieldId == 82) {
+        } else if (fieldId == com.alnobex.daldario.BR.orderType) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == com.alnobex.daldario.BR.tradable) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
             }
             return true;
-        } else if (fieldId == 48) {
+        } else if (fieldId == com.alnobex.daldario.BR.candleData) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
             }
             return true;
-        } else if (fieldId == 196) {
+        } else if (fieldId == com.alnobex.daldario.BR.currentQuote) {
             synchronized (this) {
                 dirtyFlags |= 0x100000L;
             }
@@ -307,7 +308,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
 
     // Each bit of dirtyFlags marks a bound value that changed since the last pass.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         ChartRangeCalculator viewModelChartCandleData = null;
         int viewModelHighViewVisibility = 0;
         int viewModelPriceRowVisibility = 0;
@@ -319,7 +320,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         OrderInputViewModel bookModel = null;
         String confirmOrderText = null;
         long dirtyFlags = 0;
-        com.kelin.mvvmlight.a.e.b_2 bindableValue = null;
+        ToggleViewModel bindableValue = null;
         OrderInputViewModel tickerSummary = null;
         int chartModelGetItemLayoutId = 0;
         String viewModelSellText = null;
@@ -354,32 +355,32 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         if ((0x3fffff & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x280040) != 0) {
                 if (viewModel != null) {
-                    viewModelChartCandleData = viewModel.chartCandleData;
+                    viewModelChartCandleData = viewModel.candleData;
                 }
             }
             if ((dirtyFlags & 0x200041) != 0) {
                 if (viewModel != null) {
-                    quoteModel = viewModel.quoteModel;
+                    quoteModel = viewModel.lotsSeekBar;
                 }
                 // The observed child source is re-registered each time its reference is reread. A
                 // replaced child is then watched instead of the old one, and a null child stops
                 // the watching.
-                a(0, quoteModel);
+                updateRegistration(0, quoteModel);
                 // If the child is null, the layout id stays 0 and the form is bound with a null
                 // source.
                 if (quoteModel != null) {
-                    quoteModelGetItemLayoutId = quoteModel.itemLayoutId;
+                    quoteModelGetItemLayoutId = quoteModel.layoutId;
                 }
             }
             if ((dirtyFlags & 0x200042) != 0) {
                 if (viewModel != null) {
-                    chartModel = viewModel.chartModel;
+                    chartModel = viewModel.stopLossPicker;
                 }
-                a(1, chartModel);
+                updateRegistration(1, chartModel);
             }
             if ((dirtyFlags & 0x200440) != 0) {
                 if (viewModel != null) {
-                    viewModelHighViewVisibility = viewModel.tradeViewVisibility;
+                    viewModelHighViewVisibility = viewModel.tipVisibility;
                 }
                 // openForm's summary layout is shown only while the trade views are GONE. This
                 // keeps the two areas mutually exclusive.
@@ -395,9 +396,9 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
             }
             if ((dirtyFlags & 0x203840) != 0) {
                 if (viewModel != null) {
-                    viewModelBuyEnable = viewModel.buyEnable;
-                    viewModelPriceModules = viewModel.priceModules;
-                    viewModelQuote = viewModel.quote;
+                    viewModelBuyEnable = viewModel.enabled;
+                    viewModelPriceModules = viewModel.priceModules2;
+                    viewModelQuote = viewModel.quoteModule;
                 }
                 // The buy view gets the negation of buyEnable and the sell view gets the value
                 // itself, so exactly one of them is in the enabled state.
@@ -405,34 +406,34 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
             }
             if ((dirtyFlags & 0x210040) != 0) {
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.spread;
                 }
             }
             if ((dirtyFlags & 0x200044) != 0) {
                 if (viewModel != null) {
-                    tickerModel = viewModel.tickerModel;
+                    tickerModel = viewModel.takeProfitField;
                 }
-                a(2, tickerModel);
+                updateRegistration(2, tickerModel);
                 if (tickerModel != null) {
-                    tickerModelGetItemLayoutId = tickerModel.itemLayoutId;
+                    tickerModelGetItemLayoutId = tickerModel.layoutRes;
                 }
             }
             if ((dirtyFlags & 0x200048) != 0) {
                 if (viewModel != null) {
-                    bookModel = viewModel.bookModel;
+                    bookModel = viewModel.lotsField;
                 }
-                a(3, bookModel);
+                updateRegistration(3, bookModel);
                 if (bookModel != null) {
-                    bookModelGetItemLayoutId = bookModel.itemLayoutId;
+                    bookModelGetItemLayoutId = bookModel.layoutRes;
                 }
             }
             if ((dirtyFlags & 0x200150) != 0) {
                 if (viewModel != null) {
-                    bindableValue = viewModel.bindableValue;
+                    bindableValue = viewModel.directionSwitch;
                 }
-                a(4, bindableValue);
+                updateRegistration(4, bindableValue);
                 if (bindableValue != null) {
-                    bindableValueItemLayoutId = bindableValue.b;
+                    bindableValueItemLayoutId = bindableValue.layoutId;
                 }
             }
             if ((dirtyFlags & 0x200240) != 0) {
@@ -442,26 +443,26 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
             }
             if ((dirtyFlags & 0x200060) != 0) {
                 if (viewModel != null) {
-                    tickerSummary = viewModel.tickerSummary;
+                    tickerSummary = viewModel.stopLossField;
                 }
-                a(5, tickerSummary);
+                updateRegistration(5, tickerSummary);
                 if (tickerSummary != null) {
-                    tickerSummaryGetItemLayoutId = tickerSummary.itemLayoutId;
+                    tickerSummaryGetItemLayoutId = tickerSummary.layoutRes;
                 }
             }
             if ((dirtyFlags & 0x204040) != 0) {
                 if (viewModel != null) {
-                    viewModelBuyText = viewModel.buyText;
+                    viewModelBuyText = viewModel.buyLabel;
                 }
             }
             if ((dirtyFlags & 0x300040) != 0) {
                 if (viewModel != null) {
-                    viewModelChartQuote = viewModel.chartQuote;
+                    viewModelChartQuote = viewModel.currentQuote;
                 }
             }
             if ((dirtyFlags & 0x220040) != 0) {
                 if (viewModel != null) {
-                    viewModelTradeType = viewModel.tradeType;
+                    viewModelTradeType = viewModel.orderType;
                 }
                 // tradeType 0 selects the sell label. Any other value, including an unset 0 from a
                 // null view model, gives the buy label.
@@ -477,43 +478,43 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
             }
             if ((dirtyFlags & 0x240040) != 0) {
                 if (viewModel != null) {
-                    viewModelShouldConstraintTicker = viewModel.shouldConstraintTicker;
+                    viewModelShouldConstraintTicker = viewModel.tradable;
                 }
             }
             if ((dirtyFlags & 0x200040) != 0) {
                 if (viewModel != null) {
-                    viewModelClickSell = viewModel.clickSell;
-                    viewModelClickConfirmOrder = viewModel.clickConfirmOrder;
-                    viewModelClickBuy = viewModel.clickBuy;
+                    viewModelClickSell = viewModel.sellClick;
+                    viewModelClickConfirmOrder = viewModel.confirmClick;
+                    viewModelClickBuy = viewModel.buyClick;
                 }
             }
             if ((dirtyFlags & 0x208040) != 0) {
                 if (viewModel != null) {
-                    viewModelSellText = viewModel.sellText;
+                    viewModelSellText = viewModel.sellLabel;
                 }
             }
             // The mask includes 0x2, so a chartModel change also rereads the item layout used by
             // both openForm and closeForm.
             if ((dirtyFlags & 0x2000c2) != 0) {
                 if (viewModel != null) {
-                    chartModelGetItemLayoutId = viewModel.chartItemLayoutId;
+                    chartModelGetItemLayoutId = viewModel.stopProfitLayout;
                 }
             }
             if ((dirtyFlags & 0x2000c0) != 0) {
                 if (viewModel != null) {
-                    viewModelChartEntries = viewModel.chartEntries;
+                    viewModelChartEntries = viewModel.takeProfitPicker;
                 }
-                a(7, viewModelChartEntries);
+                updateRegistration(7, viewModelChartEntries);
             }
         }
         // The view updates below read only the values gathered above. A value whose bit is not set
         // keeps its default, so each guard must repeat the mask used when reading it.
         if ((dirtyFlags & 0x280040) != 0) {
-            CandleChartBindings.showCandleData(
+            TradeOrderViewModel2.showCandleData(
                     this.candleChart, viewModelChartCandleData);
         }
         if ((dirtyFlags & 0x300040) != 0) {
-            CandleChartBindings.appendCandle(
+            TradeOrderViewModel2.appendCandle(
                     this.candleChart, viewModelChartQuote);
         }
         if ((dirtyFlags & 0x200240) != 0) {

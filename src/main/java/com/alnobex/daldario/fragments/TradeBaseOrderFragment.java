@@ -131,7 +131,7 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
                 return;
             }
             if (msg != null && msg.what == 0) {
-                ((TradeOrderViewModel2) fragment.b).onQuoteChanged((QuoteModule) msg.obj);
+                ((TradeOrderViewModel2) fragment.viewModel).onQuoteChanged((QuoteModule) msg.obj);
                 // Stamped after handling so the 500 ms throttle counts from the last applied
                 // quote.
                 fragment.lastUpdateTime = System.currentTimeMillis();

@@ -153,7 +153,7 @@ public class OrderInputViewModel extends BaseViewModel {
         this.decimalDigits = decimalDigits;
         // The step size becomes one unit of the last decimal place, so stepUp and stepDown move
         // the price by the smallest allowed increment.
-        this.quantity = NumberUtils.minUnit(1, decimalDigits);
+        this.quantity = NumberUtils.pointValue(1, decimalDigits);
         notifyPropertyChanged(BR.decimalDigits);
     }
 
@@ -202,9 +202,8 @@ public class OrderInputViewModel extends BaseViewModel {
         // field never shows a value below zero.
         this.inputText = NumberUtils.toDouble(inputText) <= 0 ? "0" : inputText;
         notifyPropertyChanged(BR.inputText);
-        // Another listener is notified after every input change, including automatic fills and
-        // steps.
-        if (a != null) a.b();
+        // The bound views take every input change at once, including automatic fills and steps.
+        if (binding != null) binding.executePendingBindings();
     }
 
     public void setAddIconRes(int addIconRes) {

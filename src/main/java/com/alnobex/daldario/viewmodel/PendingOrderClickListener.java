@@ -33,13 +33,13 @@ final class PendingOrderClickListener implements com.kelin.mvvmlight.b.b_2 {
         if (owner.orderType == 0) {
             // The trigger must sit at least stopDistance away from the market; the prompt shows
             // stopLevel points.
-            if (Math.abs(com.android.sdk.util.n.a(owner.lotsSeekBar.buyPrice, com.android.sdk.util.n.c(owner.priceInput.inputText))) < owner.stopDistance) { // 不能小于当前的止损距离
+            if (Math.abs(com.android.sdk.util.NumberUtils.subtract(owner.lotsSeekBar.buyPrice, com.android.sdk.util.NumberUtils.toDouble(owner.priceInput.inputText))) < owner.stopDistance) { // 不能小于当前的止损距离
                 owner.priceInput.setVisibility(View.VISIBLE);
                 owner.priceInput.setPrompt(owner.getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + owner.stopLevel + "点");
                 owner.showOrderError(owner.priceInput.prompt);
                 return;
             }
-        } else if (Math.abs(com.android.sdk.util.n.a(owner.lotsSeekBar.sellPrice, com.android.sdk.util.n.c(owner.priceInput.inputText))) < owner.stopDistance) {
+        } else if (Math.abs(com.android.sdk.util.NumberUtils.subtract(owner.lotsSeekBar.sellPrice, com.android.sdk.util.NumberUtils.toDouble(owner.priceInput.inputText))) < owner.stopDistance) {
             owner.priceInput.setVisibility(View.VISIBLE);
             owner.priceInput.setPrompt(owner.getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + owner.stopLevel + "点");
             owner.showOrderError(owner.priceInput.prompt);
@@ -57,13 +57,13 @@ final class PendingOrderClickListener implements com.kelin.mvvmlight.b.b_2 {
         // (trigger below market) gives "3", otherwise "1".
         String tradeType = "1";
         if (owner.orderType == 0) {
-            if (com.android.sdk.util.n.a(owner.lotsSeekBar.buyPrice, com.android.sdk.util.n.c(owner.priceInput.inputText)) > 0) {
+            if (com.android.sdk.util.NumberUtils.subtract(owner.lotsSeekBar.buyPrice, com.android.sdk.util.NumberUtils.toDouble(owner.priceInput.inputText)) > 0) {
                 tradeType = "3";
             } else {
                 tradeType = "1";
             }
         } else {
-            if (com.android.sdk.util.n.a(owner.lotsSeekBar.sellPrice, com.android.sdk.util.n.c(owner.priceInput.inputText)) > 0) {
+            if (com.android.sdk.util.NumberUtils.subtract(owner.lotsSeekBar.sellPrice, com.android.sdk.util.NumberUtils.toDouble(owner.priceInput.inputText)) > 0) {
                 tradeType = "0";
             } else {
                 tradeType = "2";

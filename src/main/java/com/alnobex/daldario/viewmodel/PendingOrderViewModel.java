@@ -8,7 +8,7 @@ import com.alnobex.daldario.fragments.TradeOrderPendingFragment;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.modules.TradeBaseOrderModule;
 import com.alnobex.daldario.modules.TradeBaseOrderModuleInfo;
-import com.alnobex.daldario.notice.TradeResultNotifier;
+import com.alnobex.daldario.dialog.TradeResultDialog;
 import app.resource.ResourceIds;
 
 /**
@@ -43,19 +43,19 @@ public class PendingOrderViewModel extends TradeOrderViewModel2<TradeOrderPendin
                     if (TextUtils.isEmpty(event.b)) {
                         setTradable(false);
                     } else {
-                        if (isLotsValid(lotsField.inputText) && !tradable) {
+                        if (isLotsInRange(lotsField.inputText) && !tradable) {
                             setTradable(true);
                         }
                     }
                     // Both sides take the typed price, so the stop prices are derived from the
                     // trigger price, not from the live quote.
-                    setBuyPrice(com.android.sdk.util.n.c(event.b.toString()));
-                    setSellPrice(com.android.sdk.util.n.c(event.b.toString())); // 卖出仍然使用输入的价格
+                    setBuyPrice(com.android.sdk.util.NumberUtils.toDouble(event.b.toString()));
+                    setSellPrice(com.android.sdk.util.NumberUtils.toDouble(event.b.toString())); // 卖出仍然使用输入的价格
                     updateStopPrices();
                 }
             }));
             priceInput.setDecimalDigits(quote.digits);
-            priceInput.setInputText("" + com.android.sdk.util.n.a(buyPrice, decimalPlaces, false));
+            priceInput.setInputText("" + com.android.sdk.util.NumberUtils.format(buyPrice, decimalPlaces, false));
             priceInput.setCurrentPrice(buyPrice);
             // Until the user edits the price, quote ticks must not overwrite the field.
             setFollowQuote(false); // 开始默认是不跟随报价跳动的.
@@ -65,7 +65,7 @@ public class PendingOrderViewModel extends TradeOrderViewModel2<TradeOrderPendin
         lotsField.setResultListener(new com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.a_2.a_3>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
             @Override
             public void a(com.kelin.mvvmlight.a.b.a_2.a_3 event) {
-                if (!isLotsValid(event.b.toString())) {
+                if (!isLotsInRange(event.b.toString())) {
                     setTradable(false);
                 } else { // 手数有数字输入时,且价格输入框不为空时即可下单
                     if (!TextUtils.isEmpty(priceInput.inputText) && !tradable) {
@@ -85,10 +85,10 @@ public class PendingOrderViewModel extends TradeOrderViewModel2<TradeOrderPendin
         }
         if (priceInput.fillable) { // 有编辑状态时才显示更新后的文字
             if (type == 0) {
-                priceInput.setInputText(com.android.sdk.util.n.a(lotsSeekBar.buyPrice, decimalPlaces, false));
+                priceInput.setInputText(com.android.sdk.util.NumberUtils.format(lotsSeekBar.buyPrice, decimalPlaces, false));
                 priceInput.moveCursorToEnd();
             } else {
-                priceInput.setInputText(com.android.sdk.util.n.a(lotsSeekBar.sellPrice, decimalPlaces, false));
+                priceInput.setInputText(com.android.sdk.util.NumberUtils.format(lotsSeekBar.sellPrice, decimalPlaces, false));
                 priceInput.moveCursorToEnd();
             }
         }
@@ -108,10 +108,10 @@ public class PendingOrderViewModel extends TradeOrderViewModel2<TradeOrderPendin
         // overwritten on every tick.
         if (priceInput.fillable) { // 有编辑状态时才会更新成最新文字.
             if (orderType == 0) {
-                priceInput.setInputText(com.android.sdk.util.n.a(lotsSeekBar.buyPrice, decimalPlaces, false));
+                priceInput.setInputText(com.android.sdk.util.NumberUtils.format(lotsSeekBar.buyPrice, decimalPlaces, false));
                 priceInput.moveCursorToEnd();
             } else {
-                priceInput.setInputText(com.android.sdk.util.n.a(lotsSeekBar.sellPrice, decimalPlaces, false));
+                priceInput.setInputText(com.android.sdk.util.NumberUtils.format(lotsSeekBar.sellPrice, decimalPlaces, false));
                 priceInput.moveCursorToEnd();
             }
         }
@@ -120,12 +120,12 @@ public class PendingOrderViewModel extends TradeOrderViewModel2<TradeOrderPendin
     @Override
     public void resetForm() {
         super.resetForm();
-        errorModel.setLots(lotsField.inputText);
-        errorModel.setOrderType(orderType);
-        errorModel.setTitle(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_order_pengding_success));
+        errorModel.setStatusText(lotsField.inputText);
+        errorModel.setDirection(orderType);
+        errorModel.setAmountText(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_order_pengding_success));
         // Reads inputText after super.resetForm(), so the shown price depends on whether that
         // reset clears the field.
-        errorModel.setContent(String.format("委托价格：%s", com.android.sdk.util.n.a(priceInput.inputText, digits)));
-        TradeResultNotifier.show(getActivity().getApplicationContext(), errorModel);
+        errorModel.setPriceText(String.format("委托价格：%s", com.android.sdk.util.NumberUtils.format(com.android.sdk.util.NumberUtils.toDouble(priceInput.inputText), digits)));
+        TradeResultDialog.show(getActivity().getApplicationContext(), errorModel);
     }
 }

@@ -1,7 +1,7 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Submit handler that only forwards the click to owner.e().
+ * The title bar's back button: closes the order page.
  */
 final class TradeOrderClickListener implements com.kelin.mvvmlight.b.b_2 {
 
@@ -17,6 +17,6 @@ final class TradeOrderClickListener implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object view) {
-        owner.e();
+        owner.finishActivity();
     }
 }

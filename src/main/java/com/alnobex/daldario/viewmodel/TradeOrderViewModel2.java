@@ -10,23 +10,24 @@ import android.view.View;
 import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.params.ExtraParams;
+import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.tcp.request.TcpRequest;
 import com.alnobex.corechart.axis.ChartAxis;
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.charts.CandleStickChart;
+import com.dradetra.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.indicator.Marker;
+import app.chart.TimedValue;
 import com.alnobex.corechart.modules.RealTimePointModule;
 import com.alnobex.corechart.modules.RealtimeModule;
 import com.alnobex.corechart.renderer.VolumeMarkerRenderer;
-import com.alnobex.daldario.ActivityResponseCallback;
+import com.alnobex.daldario.TradeResponseCallback;
 import com.alnobex.daldario.dialog.TradeResultDialog;
 import com.alnobex.daldario.fragments.TradeBaseOrderFragment;
 import com.alnobex.daldario.trade.BR;
@@ -117,7 +118,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         // arrives; onSymbolInfoLoaded may replace it later.
         if (!TextUtils.isEmpty(TradeUserData.getInstance(context).getTradeVolume())) {
             lotsField.setInputText(TradeUserData.getInstance(context).getTradeVolume());
-            lotsField.setCurrentPrice(com.a.a.a.a_2.a(TradeUserData.getInstance(context).getTradeVolume()));
+            lotsField.setCurrentPrice(NumberUtils.toDouble(TradeUserData.getInstance(context).getTradeVolume()));
         }
 
         this.digits = this.quote.digits;
@@ -290,10 +291,10 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         channel.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
         channel.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
 
-        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), channel, TradeBaseOrderModuleInfo.class, new ActivityResponseCallback<TradeBaseOrderModuleInfo>(getActivity()) {
+        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), channel, TradeBaseOrderModuleInfo.class, new TradeResponseCallback<TradeBaseOrderModuleInfo>(getActivity()) {
 
             @Override
-            public void onErrorResponse(VolleyError error, TradeBaseOrderModuleInfo info) {
+            public void onFailure(VolleyError error, TradeBaseOrderModuleInfo info) {
                 if (TradeOrderViewModel2.this.getFragment() == null) {
                     return;
                 }
@@ -302,7 +303,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
             }
 
             @Override
-            public void onResponse(TradeBaseOrderModuleInfo info) {
+            public void onSuccess(TradeBaseOrderModuleInfo info) {
                 if (TradeOrderViewModel2.this.getFragment() == null) {
                     return;
                 }
@@ -313,10 +314,6 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
                 } else {
                     showMessage(null);
                 }
-            }
-
-            @Override
-            public void onCacheResponse(TradeBaseOrderModuleInfo info) {
             }
         });
 
@@ -380,9 +377,9 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
             value = vo.lotsMin;
         } else if (NumberUtils.decimalCount(value) > NumberUtils.decimalCount(vo.degree)) {
             value = vo.lotsMin;
-        } else if (com.a.a.a.a_2.a(value) > com.a.a.a.a_2.a(vo.lotsMax)) {
+        } else if (NumberUtils.toDouble(value) > NumberUtils.toDouble(vo.lotsMax)) {
             value = vo.lotsMax;
-        } else if (com.a.a.a.a_2.a(value) < com.a.a.a.a_2.a(vo.lotsMin)) {
+        } else if (NumberUtils.toDouble(value) < NumberUtils.toDouble(vo.lotsMin)) {
             value = vo.lotsMin;
         }
         return value;
@@ -454,11 +451,11 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
             }
 
             @Override
-            public void onCacheResponse(QuoteDetailInfo info) {
+            public void onSuccess(QuoteDetailInfo info) {
             }
 
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
             }
         }).send();
         return builder;
@@ -484,7 +481,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         }
 
         if (progressDialog == null) {
-            progressDialog = DialogHelper.create(getActivity()).showLoadingDialog("正在提交");
+            progressDialog = DialogHelper.create12(getActivity()).showLoadingDialog("正在提交");
         } else {
             progressDialog.show();
         }
@@ -508,10 +505,10 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
             channel.put("sl", "0");
             channel.put("tp", "0");
         }
-        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), channel, TradeOrderQuoteModuleInfo.class, new ActivityResponseCallback<TradeOrderQuoteModuleInfo>(getActivity()) {
+        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), channel, TradeOrderQuoteModuleInfo.class, new TradeResponseCallback<TradeOrderQuoteModuleInfo>(getActivity()) {
 
             @Override
-            public void onResponse(TradeOrderQuoteModuleInfo info) {
+            public void onSuccess(TradeOrderQuoteModuleInfo info) {
                 if (TradeOrderViewModel2.this.getFragment() == null) {
                     return;
                 }
@@ -523,7 +520,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
             }
 
             @Override
-            public void onErrorResponse(VolleyError error, TradeOrderQuoteModuleInfo info) {
+            public void onFailure(VolleyError error, TradeOrderQuoteModuleInfo info) {
                 if (TradeOrderViewModel2.this.getFragment() == null) {
                     return;
                 }
@@ -538,10 +535,6 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
                 } else {
                     showMessage(error.getMessage());
                 }
-            }
-
-            @Override
-            public void onCacheResponse(TradeOrderQuoteModuleInfo info) {
             }
         });
     }
@@ -627,57 +620,57 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
      */
     public static void applyChartTheme(CoreChart chart, CandleDataSet dataSet) {
         dataSet.setBackgroundColor(SkinCompatResources.getInstance().getColor(ResourceIds.ColorIds.sk_card_bg));
-        dataSet.textColor = (SkinCompatResources.getInstance().getColor(ResourceIds.ColorIds.sk_main_text));
+        dataSet.setTextColor(SkinCompatResources.getInstance().getColor(ResourceIds.ColorIds.sk_main_text));
 
         if (SkinCompatResources.getInstance().isDefaultSkin()) {
-            dataSet.setMarkerTextColor(Color.argb(230, 145, 150, 155));
-            dataSet.setMarkerBackgroundColor(Color.rgb(26, 34, 46));
+            dataSet.setLabelColor(Color.argb(230, 145, 150, 155));
+            dataSet.setPanelColor(Color.rgb(26, 34, 46));
 
             // chart
-            dataSet.setHighlightBackgroundColor(Color.argb(178, 16, 26, 40));
-            dataSet.setHighlightTextColor(Color.argb(203, 203, 203, 203));
-            dataSet.setCrossLineColor(Color.argb(0x7A, 0x7A, 0x7A, 0x7A));
-            dataSet.setFillColor(Color.argb(0x00, 0x00, 0x00, 0x00));
+            dataSet.highlightBackgroundColor = Color.argb(178, 16, 26, 40);
+            dataSet.titleColor = Color.argb(203, 203, 203, 203);
+            dataSet.lineColor = Color.argb(0x7A, 0x7A, 0x7A, 0x7A);
+            dataSet.fillColor = Color.argb(0x00, 0x00, 0x00, 0x00);
             dataSet.labelTextColor = (Color.rgb(101, 108, 114));
-            dataSet.fillColors = new int[]{
+            dataSet.gradientColors = new int[]{
                     Color.argb(0x4c, 0x0e, 0x48, 0x7a), Color.argb(0x4c, 0x0e, 0x48, 0x7a), Color.argb(0x4c, 0x48, 0x6d, 0x38), Color.argb(0x4c, 0x8b, 0xb1, 0x4a), Color.argb(0x66, 0x78, 0x42, 0x2c)
             };
-            dataSet.setNeutralColor(Color.rgb(45, 113, 174));
-            dataSet.setIncreasingColor(Color.rgb(235, 44, 18));
-            dataSet.setDecreasingColor(Color.rgb(0x22, 0x8F, 0x20));
-            dataSet.setIncreasingTextColor(SkinCompatResources.getInstance().getColor(AppConfig.riseColor));
-            dataSet.setDecreasingTextColor(SkinCompatResources.getInstance().getColor(AppConfig.fallColor));
-            dataSet.setNeutralTextColor(SkinCompatResources.getInstance().getColor(AppConfig.riseColor));
+            dataSet.flatColor = Color.rgb(45, 113, 174);
+            dataSet.riseColor = Color.rgb(235, 44, 18);
+            dataSet.fallColor = Color.rgb(0x22, 0x8F, 0x20);
+            dataSet.setUpTint(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
+            dataSet.setDownTint(SkinCompatResources.getInstance().getColor(AppConfig.downColor));
+            dataSet.setNeutralTextColor(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
             dataSet.setShadowColor(Color.argb(178, 178, 178, 178));
             chart.getXAxis().setTextColor(Color.argb(0x7F, 0x7a, 0x7a, 0x7a));
-            chart.getXAxis().setAxisLineColor(Color.argb(0x00, 0x00, 0x00, 0x00));
-            chart.getXAxis().setGridColor(Color.argb(0x00, 0x00, 0x00, 0x00));
+            chart.getXAxis().lineColor = Color.argb(0x00, 0x00, 0x00, 0x00);
+            chart.getXAxis().gridColor = Color.argb(0x00, 0x00, 0x00, 0x00);
             chart.getAxisLeft().setTextColor(Color.argb(0x7F, 0x7a, 0x7a, 0x7a));
             chart.getAxisLeft().setAxisLineColor(Color.argb(0x00, 0x00, 0x00, 0x00));
             chart.getAxisLeft().setGridColor(Color.argb(0x33, 0x75, 0x75, 0x75));
         } else {
-            dataSet.setMarkerTextColor(Color.argb(230, 145, 150, 155));
-            dataSet.setMarkerBackgroundColor(Color.rgb(26, 34, 46));
+            dataSet.setLabelColor(Color.argb(230, 145, 150, 155));
+            dataSet.setPanelColor(Color.rgb(26, 34, 46));
 
             // chart
-            dataSet.setHighlightBackgroundColor(Color.argb(178, 16, 26, 40));
-            dataSet.setHighlightTextColor(Color.argb(203, 203, 203, 203));
-            dataSet.setCrossLineColor(Color.argb(0x7A, 0x7A, 0x7A, 0x7A));
-            dataSet.setFillColor(Color.argb(0x00, 0x00, 0x00, 0x00));
+            dataSet.highlightBackgroundColor = Color.argb(178, 16, 26, 40);
+            dataSet.titleColor = Color.argb(203, 203, 203, 203);
+            dataSet.lineColor = Color.argb(0x7A, 0x7A, 0x7A, 0x7A);
+            dataSet.fillColor = Color.argb(0x00, 0x00, 0x00, 0x00);
             dataSet.labelTextColor = (Color.rgb(0x65, 0x6C, 0x72));
-            dataSet.fillColors = new int[]{
+            dataSet.gradientColors = new int[]{
                     Color.argb(0x4c, 0x0e, 0x48, 0x7a), Color.argb(0x4c, 0x0e, 0x48, 0x7a), Color.argb(0x4c, 0x48, 0x6d, 0x38), Color.argb(0x4c, 0x8b, 0xb1, 0x4a), Color.argb(0x66, 0x78, 0x42, 0x2c)
             };
-            dataSet.setNeutralColor(Color.rgb(45, 113, 174));
-            dataSet.setIncreasingColor(Color.rgb(235, 44, 18));
-            dataSet.setDecreasingColor(Color.rgb(0x22, 0x8F, 0x20));
-            dataSet.setIncreasingTextColor(SkinCompatResources.getInstance().getColor(AppConfig.riseColor));
-            dataSet.setDecreasingTextColor(SkinCompatResources.getInstance().getColor(AppConfig.fallColor));
-            dataSet.setNeutralTextColor(SkinCompatResources.getInstance().getColor(AppConfig.riseColor));
+            dataSet.flatColor = Color.rgb(45, 113, 174);
+            dataSet.riseColor = Color.rgb(235, 44, 18);
+            dataSet.fallColor = Color.rgb(0x22, 0x8F, 0x20);
+            dataSet.setUpTint(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
+            dataSet.setDownTint(SkinCompatResources.getInstance().getColor(AppConfig.downColor));
+            dataSet.setNeutralTextColor(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
             dataSet.setShadowColor(Color.argb(178, 178, 178, 178));
             chart.getXAxis().setTextColor(Color.argb(0x7F, 0x7a, 0x7a, 0x7a));
-            chart.getXAxis().setAxisLineColor(Color.rgb(0x28, 0x2E, 0x39));
-            chart.getXAxis().setGridColor(Color.argb(0x00, 0x00, 0x00, 0x00));
+            chart.getXAxis().lineColor = Color.rgb(0x28, 0x2E, 0x39);
+            chart.getXAxis().gridColor = Color.argb(0x00, 0x00, 0x00, 0x00);
             chart.getAxisLeft().setTextColor(Color.argb(0x7F, 0x7a, 0x7a, 0x7a));
             chart.getAxisLeft().setAxisLineColor(Color.rgb(0x28, 0x2E, 0x39));
             chart.getAxisLeft().setGridColor(Color.rgb(0x28, 0x2E, 0x39));
@@ -687,23 +680,23 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
 
         dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         //蜡烛绘制样式
-        dataSet.setIncreasingPaintStyle(Paint.Style.STROKE);
-        dataSet.setDecreasingPaintStyle(Paint.Style.FILL);
-        dataSet.setNeutralPaintStyle(Paint.Style.STROKE);
+        dataSet.setStrokeStyle(Paint.Style.STROKE);
+        dataSet.setFillStyle(Paint.Style.FILL);
+        dataSet.setShadowStyle(Paint.Style.STROKE);
         dataSet.setShadowWidth(ToastUtil.dip2px(ApiCallbacks.appContext, 1.0f));
-        dataSet.setBodyBorderWidth(ToastUtil.dip2px(ApiCallbacks.appContext, 1.0f));
+        dataSet.setStrokeWidth(ToastUtil.dip2px(ApiCallbacks.appContext, 1.0f));
         dataSet.setLineWidth(ToastUtil.dip2px(ApiCallbacks.appContext, 1.0f));
-        dataSet.setShadowColorSameAsCandle(false);
+        dataSet.setDrawShadow(false);
 
         chart.getAxisLeft().setDrawAxisLine(false);
 
-        chart.getXAxis().setPosition(ChartAxis.AxisPosition.BOTTOM);
+        chart.getXAxis().setPosition(com.dradetra.corechart.components.XAxis.XAxisPosition.BOTTOM);
 
         chart.getAxisLeft().setLabelPosition(YAxis.LabelPosition.INSIDE_CHART);
-        chart.getAxisRight().setEnabled(false);
+        chart.getAxisRight().enabled = false;
         chart.getAxisRight().setDrawAxisLine(true);
-        chart.autoScaleEnabled = true;
-        chart.markerEnabled = true;
+        chart.autoScaleMinMaxEnabled = true;
+        chart.drawHighlightsEnabled = true;
     }
 
     /**
@@ -733,7 +726,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         candleEntry.setSubType(0xcc, ((CandleDataSet) mChart.getCandleData().getDataSet()).getEntries());
 
         ((VolumeMarkerRenderer) mChart.getRenderer()).initBuffers();
-        mChart.notifyDataSetChanged();
+        mChart.calcMinMax();
         mChart.invalidate();
     }
 
@@ -747,13 +740,13 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         }
 
         final CoreChart mChart = stickChart.getmChart();
-        mChart.clear();
+        mChart.clearData();
         applyChartTheme(mChart, data.getDataSet());
         mChart.scaleXEnabled = false;
         mChart.scaleYEnabled = false;
         mChart.dragEnabled = false;
-        mChart.getViewPortHandler().setMinimumScales(1f, 1f);
-        mChart.notifyDataSetChanged();
+        mChart.getViewPortHandler().setScaleX(1f);
+        mChart.calcMinMax();
         mChart.invalidate();
         mChart.setData(data);
         mChart.invalidate();
@@ -805,16 +798,16 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         }
 
         final ArrayList<CandleEntry> candleEntries = new ArrayList();
-        final ArrayList<Marker> markers = new ArrayList();
+        final ArrayList<TimedValue> markers = new ArrayList();
         for (int i = 0, l = points.size(); i < l; i++) {
             final RealTimePointModule point = points.get(i);
-            markers.add(new Marker("", candleEntries.size(), 0));
+            markers.add(new TimedValue("", candleEntries.size(), 0));
             candleEntries.add(new CandleEntry(candleEntries.size(),
                     (float) point.sell, (float) point.sell, (float) point.buy, (float) point.sell, 0, 0xcc));
         }
 
         final CandleDataSet candleDataSet = new CandleDataSet(candleEntries, 0.0f);
-        candleDataSet.setSubType(0xcc);
+        candleDataSet.setLabelIndex(0xcc);
         candleDataSet.drawEnabled = (false);
         candleDataSet.timeUnit = (1000);
         candleDataSet.setLabelCount(301);

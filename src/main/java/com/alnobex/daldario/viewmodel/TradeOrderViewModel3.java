@@ -7,12 +7,13 @@ import android.view.View;
 import com.android.sdk.util.NumberUtils;
 import com.kelin.mvvmlight.b.e;
 import com.alnobex.daldario.fragments.TradeMarketPriceFragment;
-import com.alnobex.daldario.helper.OrderResultHelper;
+import com.alnobex.daldario.dialog.TradeResultDialog;
 import com.alnobex.daldario.trade.BR;
 import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.modules.PriceModule;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.modules.TradeBaseOrderModuleInfo;
+import com.kelin.mvvmlight.binding.input.ToggleViewModel;
 
 import java.util.HashMap;
 
@@ -21,8 +22,9 @@ import java.util.HashMap;
  * spread taken from the quote.
  */
 public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceFragment> {
-    public com.kelin.mvvmlight.a.e.b_2 directionSwitch;
+    public ToggleViewModel directionSwitch;
     public int tipVisibility = View.GONE;
+    public int priceRowVisibility = View.VISIBLE;
     public final e<View> sellClick = new e<>(SellClickCommand.create(this));
     public final e<View> buyClick = new e<>(BuyClickCommand.create(this));
     public int orderType2;
@@ -34,11 +36,11 @@ public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceF
 
     public TradeOrderViewModel3(Context context, final QuoteModule quote) {
         super(context, quote);
-        lotsField.c();
-        directionSwitch = new com.kelin.mvvmlight.a.e.b_2(false, DirectionCheckListener.create(this));
+        lotsField.requestInputFocus();
+        directionSwitch = new ToggleViewModel(false, DirectionCheckListener.create(this));
         // Each lots edit sets tradable to false when the value is out of range and to true when it
         // is in range.
-        lotsField.a(new e<com.kelin.mvvmlight.a.b.a_2.a_3>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
+        lotsField.setResultListener(new e<com.kelin.mvvmlight.a.b.a_2.a_3>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
             @Override
             public void a(com.kelin.mvvmlight.a.b.a_2.a_3 param) {
                 if (isLotsInRange(param.b.toString())){
@@ -57,7 +59,7 @@ public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceF
     @Override
     public void onSymbolInfoLoaded(TradeBaseOrderModuleInfo moduleInfo) {
         super.onSymbolInfoLoaded(moduleInfo);
-        lotsField.c();
+        lotsField.requestInputFocus();
         checkTradable();
     }
 
@@ -91,12 +93,12 @@ public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceF
         super.resetForm();
         // With the switch on, the result uses orderType; with it off, it uses orderType2, which
         // the buy and sell commands set.
-        if (directionSwitch.a) {
-            errorModel.b(orderType);
-        } else errorModel.b(orderType2);
-        errorModel.b(lotsField.l);
-        errorModel.e(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_order_success));
-        OrderResultHelper.show(getActivity().getApplicationContext(), errorModel);
+        if (directionSwitch.checked) {
+            errorModel.setDirection(orderType);
+        } else errorModel.setDirection(orderType2);
+        errorModel.setStatusText(lotsField.inputText);
+        errorModel.setAmountText(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_order_success));
+        TradeResultDialog.show(getActivity().getApplicationContext(), errorModel);
     }
 
     /**
@@ -104,23 +106,23 @@ public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceF
      * are inclusive.
      */
     public boolean validateLots() {
-        if (TextUtils.isEmpty(lotsField.l)) {
-            lotsField.b(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_empty));
-            lotsField.c(0);
-            showOrderError(lotsField.e);
+        if (TextUtils.isEmpty(lotsField.inputText)) {
+            lotsField.setPrompt(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_empty));
+            lotsField.setVisibility(View.VISIBLE);
+            showOrderError(lotsField.prompt);
             return false;
         } else {
-            double lots = NumberUtils.parseDouble(lotsField.l);
-            if (TextUtils.isEmpty(lotsField.l)
+            double lots = NumberUtils.parseDouble(lotsField.inputText);
+            if (TextUtils.isEmpty(lotsField.inputText)
                     || lots < NumberUtils.parseDouble(minLots)) {
-                lotsField.b(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_low));
-                lotsField.c(0);
-                showOrderError(lotsField.e);
+                lotsField.setPrompt(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_low));
+                lotsField.setVisibility(View.VISIBLE);
+                showOrderError(lotsField.prompt);
                 return false;
             } else if (lots > NumberUtils.parseDouble(maxLots)) {
-                lotsField.b(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_large));
-                lotsField.c(0);
-                showOrderError(lotsField.e);
+                lotsField.setPrompt(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_large));
+                lotsField.setVisibility(View.VISIBLE);
+                showOrderError(lotsField.prompt);
                 return false;
             } else {
                 return true;

@@ -20,6 +20,34 @@ public class NumberUtils {
         return decimal(a).add(decimal(b)).toPlainString();
     }
 
+    public static String subtract(String a, String b) {
+        return decimal(a).subtract(decimal(b)).toPlainString();
+    }
+
+    /** a + b worked out in decimal, so 1.2 + 0.003 is 1.203 and not 1.2029999. */
+    public static double add(double a, double b) {
+        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
+    }
+
+    public static double subtract(double a, double b) {
+        return BigDecimal.valueOf(a).subtract(BigDecimal.valueOf(b)).doubleValue();
+    }
+
+    /** count units of the last of digits decimals: (1, 5) is "0.00001", (30, 2) is "0.30". */
+    public static String pointValue(int count, int digits) {
+        return BigDecimal.valueOf(count).movePointLeft(Math.max(digits, 0)).toPlainString();
+    }
+
+    /** How many decimals the text has: "0.05" has 2, "3" has 0. */
+    public static int decimalCount(String value) {
+        return Math.max(decimal(value).stripTrailingZeros().scale(), 0);
+    }
+
+    /** -1, 0 or 1 as a is below, equal to or above b. */
+    public static int compare(String a, String b) {
+        return decimal(a).compareTo(decimal(b));
+    }
+
     public static String multiply(String a, String b) {
         return decimal(a).multiply(decimal(b)).toPlainString();
     }
