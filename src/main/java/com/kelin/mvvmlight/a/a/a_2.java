@@ -1,0 +1,37 @@
+package com.kelin.mvvmlight.a.a;
+
+import android.text.TextUtils;
+
+import com.alnobex.daldario.middleware.modules.PriceModule;
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.alnobex.daldario.middleware.util.QuotePriceUtils;
+import com.alnobex.daldario.middleware.view.MultiPriceView;
+
+import java.util.HashMap;
+
+/**
+ * The quote price adapters (MultiPriceView) under the name the bindings call.
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** The quote's sell (isSell) or buy price with its rise/fall flag against the last one seen. */
+    public static void a(MultiPriceView view, QuoteModule quote, HashMap<String, PriceModule> prices, boolean isSell) {
+        if (quote != null && prices != null) {
+            QuotePriceUtils.updatePriceView(view, quote, prices, isSell);
+        }
+    }
+
+    /** The title above the price, and a price with its flag where one is given. */
+    public static void a(MultiPriceView view, String title, String price, int flag) {
+        if (!TextUtils.isEmpty(title)) {
+            view.setTitle(title);
+        }
+        if (!TextUtils.isEmpty(price)) {
+            view.setData(price);
+            view.setFlag(flag);
+        }
+    }
+}
