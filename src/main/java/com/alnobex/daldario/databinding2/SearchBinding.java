@@ -289,7 +289,7 @@ public class SearchBinding extends ViewDataBinding {
                 // read model.increaseClickCommand
                 modelIncreaseClickCommand = model.increaseClickCommand;
                 // read model.attachCommand
-                modelAttachCommand = model.editTextCommand;
+                modelAttachCommand = model.focusChangeCommand;
                 // read model.touchUpCommand
                 modelTouchUpCommand = model.touchUpCommand;
                 // read model.increaseRepeatCommand
@@ -297,7 +297,7 @@ public class SearchBinding extends ViewDataBinding {
                 // read model.decreaseClickCommand
                 modelDecreaseClickCommand = model.decreaseClickCommand;
                 // read model.textChangedCommand
-                modelTextChangedCommand = model.focusChangeCommand;
+                modelTextChangedCommand = model.editTextCommand;
                 // read model.reduceIconRes
                 modelReduceIconRes = model.reduceIconRes;
                 // read model.visibility
@@ -339,13 +339,13 @@ public class SearchBinding extends ViewDataBinding {
         this.inputEdit.setHint(modelHint);
     }
     if ((dirtyFlags & 0x40005L) != 0) {
-        com.kelin.mvvmlight.a.b.a_2.c(this.inputEdit, modelTextChangedCommand);
+        com.kelin.mvvmlight.a.b.a_2.a(this.inputEdit, modelTextChangedCommand);
     }
     if ((dirtyFlags & 0x40011L) != 0) {
         com.kelin.mvvmlight.a.b.a_2.b(this.inputEdit, modelFilterCommand);
     }
     if ((dirtyFlags & 0x40021L) != 0) {
-        com.kelin.mvvmlight.a.b.a_2.a(this.inputEdit, modelAttachCommand);
+        com.kelin.mvvmlight.a.b.a_2.c(this.inputEdit, modelAttachCommand);
     }
     if ((dirtyFlags & 0x40041L) != 0) {
         com.kelin.mvvmlight.a.l.a_2.a(this.inputEdit, modelTouchDownCommand);

@@ -17,7 +17,7 @@ import com.alnobex.daldario.viewmodel.OrderInputViewModel;
 import com.alnobex.daldario.viewmodel.PriceViewModel;
 import com.alnobex.daldario.viewmodel.TradeOrderViewModel2;
 import com.alnobex.daldario.viewmodel.TradeOrderViewModel3;
-import com.kelin.mvvmlight.binding.input.ToggleViewModel;
+import com.component.publicform.ToggleButtonViewModel;
 
 import java.util.HashMap;
 
@@ -147,7 +147,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
             case 3:
                 return onChangeBookModel((OrderInputViewModel) object, fieldId);
             case 4:
-                return onChangeBindableValue((ToggleViewModel) object, fieldId);
+                return onChangeBindableValue((ToggleButtonViewModel) object, fieldId);
             case 5:
                 return onChangeTickerSummary((OrderInputViewModel) object, fieldId);
             case 6:
@@ -199,13 +199,13 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeBindableValue(ToggleViewModel bindableValue, int fieldId) {
+    private boolean onChangeBindableValue(ToggleButtonViewModel bindableValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == com.alnobex.daldario.BR.checked) {
+        } else if (fieldId == com.alnobex.daldario.BR.isChecked) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -320,7 +320,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         OrderInputViewModel bookModel = null;
         String confirmOrderText = null;
         long dirtyFlags = 0;
-        ToggleViewModel bindableValue = null;
+        ToggleButtonViewModel bindableValue = null;
         OrderInputViewModel tickerSummary = null;
         int chartModelGetItemLayoutId = 0;
         String viewModelSellText = null;
@@ -563,8 +563,9 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
                     this.volumeForm, quoteModelGetItemLayoutId, quoteModel);
         }
         if ((dirtyFlags & 0x200040) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.buyPrice, viewModelClickSell);
-            com.kelin.mvvmlight.a.l.a_2.a(this.sellPrice, viewModelClickBuy);
+            // each price button orders its own side: the buy price buys, the sell price sells
+            com.kelin.mvvmlight.a.l.a_2.a(this.buyPrice, viewModelClickBuy);
+            com.kelin.mvvmlight.a.l.a_2.a(this.sellPrice, viewModelClickSell);
             com.kelin.mvvmlight.a.l.a_2.a(this.confirmButton, viewModelClickConfirmOrder);
         }
         if ((dirtyFlags & 0x203840) != 0) {

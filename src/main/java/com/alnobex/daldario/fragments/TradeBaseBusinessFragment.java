@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import androidx.databinding.ViewDataBinding;
 
 import com.kelin.mvvmlight.base.BaseVMFragment;
-import com.kelin.mvvmlight.base.FragmentViewModel;
+import com.kelin.mvvmlight.base.b_2;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.viewmodel.TradeListViewModel;
 
@@ -30,7 +30,7 @@ public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends V
     }
 
     @Override
-    protected FragmentViewModel createViewModel(ViewDataBinding binding) {
+    protected b_2  a(ViewDataBinding binding) {
         return createTypedViewModel((T) binding);
     }
 
@@ -75,7 +75,7 @@ public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends V
 
     @Override
     protected void loadData() {
-        pendingLoad = true;
+        e_3 = true;
         ((TradeListViewModel) viewModel).loadData();
     }
 

@@ -13,7 +13,7 @@ import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.modules.PriceModule;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.modules.TradeBaseOrderModuleInfo;
-import com.kelin.mvvmlight.binding.input.ToggleViewModel;
+import com.component.publicform.ToggleButtonViewModel;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * spread taken from the quote.
  */
 public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceFragment> {
-    public ToggleViewModel directionSwitch;
+    public ToggleButtonViewModel directionSwitch;
     public int tipVisibility = View.GONE;
     public int priceRowVisibility = View.VISIBLE;
     public final e<View> sellClick = new e<>(SellClickCommand.create(this));
@@ -37,7 +37,7 @@ public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceF
     public TradeOrderViewModel3(Context context, final QuoteModule quote) {
         super(context, quote);
         lotsField.requestInputFocus();
-        directionSwitch = new ToggleViewModel(false, DirectionCheckListener.create(this));
+        directionSwitch = new ToggleButtonViewModel(false, DirectionCheckListener.create(this));
         // Each lots edit sets tradable to false when the value is out of range and to true when it
         // is in range.
         lotsField.setResultListener(new e<com.kelin.mvvmlight.a.b.a_2.a_3>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
@@ -93,7 +93,7 @@ public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceF
         super.resetForm();
         // With the switch on, the result uses orderType; with it off, it uses orderType2, which
         // the buy and sell commands set.
-        if (directionSwitch.checked) {
+        if (directionSwitch.isChecked) {
             errorModel.setDirection(orderType);
         } else errorModel.setDirection(orderType2);
         errorModel.setStatusText(lotsField.inputText);
