@@ -3,7 +3,8 @@ package app.urls;
 /**
  * The setting that points every server address of the app at one place: the system property
  * "daldario.server" (scheme, host and port), by default this machine. The quote feed's host and
- * port come from "daldario.quote.host" and "daldario.quote.port" likewise.
+ * port come from "daldario.quote.host" and "daldario.quote.port" likewise, the MT4 trade server's
+ * host:port from "daldario.mt4".
  */
 public final class ServerHost {
     public static final String DEFAULT_SERVER = "http://127.0.0.1:8866";
@@ -21,6 +22,10 @@ public final class ServerHost {
 
     public static int quotePort() {
         return Integer.parseInt(System.getProperty("daldario.quote.port", "8867"));
+    }
+
+    public static String mt4Server() {
+        return System.getProperty("daldario.mt4", "127.0.0.1:8868");
     }
 
     /**

@@ -19,8 +19,8 @@ public class ApiUrls {
     public static String kunlunUrl = "http://t.oil.quoteapp.example/Kunlun/";
     public static String kunlunHostUrl = "http://t.oil.quoteapp.example:9090";
 
-    //消息线服务
-    public static String moilHost = "moil.quoteapp.example:21130";
+    //消息线服务 (the MT4 trade server: the server setting's, as the debug page's MT4 address)
+    public static String moilHost = ServerHost.mt4Server();
 
     public static String searchUrl = "https://search.finance.example";
 

@@ -37,7 +37,7 @@ public class BrokerBindingUtil {
                 .setModelClass(BindBrokerModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<BindBrokerModuleInfo>() {
                     @Override
-                    public void onParsed(final BindBrokerModuleInfo resultObject) {
+                    public void onResponse(final BindBrokerModuleInfo resultObject) {
                         // Only a status of 1000 changes local state; any other status or a null
                         // result leaves the stored brokers and login broker untouched.
                         if (resultObject != null && resultObject.status == 1000) {
@@ -107,7 +107,7 @@ public class BrokerBindingUtil {
                     .setModelClass(BindBrokerModuleInfo.class)
                     .setCallback(new ApiCallbacks.ApiResponseListener<BindBrokerModuleInfo>() {
                         @Override
-                        public void onParsed(BindBrokerModuleInfo bindBrokerModuleInfo) {
+                        public void onResponse(BindBrokerModuleInfo bindBrokerModuleInfo) {
                         }
 
                         @Override

@@ -9,6 +9,7 @@ import com.android.sdk.util.JsonParser;
 import com.android.sdk.util.PrefsBase;
 import com.google.gson.reflect.TypeToken;
 import com.alnobex.daldario.middleware.common.ApiUrls;
+import app.urls.ServerHost;
 import com.alnobex.daldario.middleware.modules.ConfigListModule;
 import com.alnobex.daldario.middleware.modules.PullToRefreshWordingModuleInfo;
 import com.alnobex.daldario.middleware.modules.UpdateModule;
@@ -519,7 +520,7 @@ public class Preferences extends PrefsBase {
         return prefs.getString("USER_URL", "http://users.example/UserWebServer/");
     }
     public String getMt4Url(){
-        return prefs.getString("MT4_URL", "trading.example:21130");
+        return prefs.getString("MT4_URL", ServerHost.mt4Server());
     }
     public void setMt4Url(String url){
         editor.putString("MT4_URL", url);
