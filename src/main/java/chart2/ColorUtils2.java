@@ -119,6 +119,10 @@ public class ColorUtils2 {
         listener.onSuccess();
     }
 
+    /** Back to the app's own (default) skin, the only one: nothing to load. */
+    public static void restoreDefaultSkin() {
+    }
+
     public static void loadNightTheme(hv.c_2.b_2 listener) {
         loadDayTheme(listener);
     }

@@ -61,6 +61,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_setting_price_window && "layout/fragment_setting_price_window_0".equals(tag)) {
             return new AltaRelMultiFormBinding(component, view);
         }
+        // the memodule's UI mode and price type pages, and the test page
+        if (layoutId == R.layout.fragment_setting_ui_show_mode && "layout/fragment_setting_ui_show_mode_0".equals(tag)) {
+            return new com.alnobex.daldario.memodule.databinding.FragmentSettingUiShowModeBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_switch_type_price && "layout/fragment_switch_type_price_0".equals(tag)) {
+            return new com.alnobex.daldario.memodule.databinding.FragmentSwitchTypePriceBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_test && "layout/fragment_test_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ScrollViewBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_quote_detail && "layout/fragment_quote_detail_0".equals(tag)) {
             return new com.alnobex.daldario.databinding.QuoteDetailBinding(component, view);
         }
@@ -172,6 +182,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_setting_price_0": return R.layout.fragment_setting_price;
             case "layout/fragment_setting_price_mode_0": return R.layout.fragment_setting_price_mode;
             case "layout/fragment_setting_price_window_0": return R.layout.fragment_setting_price_window;
+            case "layout/fragment_setting_ui_show_mode_0": return R.layout.fragment_setting_ui_show_mode;
+            case "layout/fragment_switch_type_price_0": return R.layout.fragment_switch_type_price;
+            case "layout/fragment_test_0": return R.layout.fragment_test;
             case "layout/fragment_quote_detail_0": return R.layout.fragment_quote_detail;
             case "layout/titlebar_middle_quotes_detail_0": return R.layout.titlebar_middle_quotes_detail;
             case "layout/fragment_quote_detail_full_0": return R.layout.fragment_quote_detail_full;

@@ -5,17 +5,16 @@ import android.view.View;
 import com.alnobex.daldario.memodule.databinding.FragmentSettingUiShowModeBinding;
 import com.veltarel.mvvm.BaseMvvmFragment;
 
-import app.oil.quotes.memodule.layout;
+import com.alnobex.daldario.me.R.layout;
 
-import app.common.util.ui.statusbar.StatusBarUtils;
+import app.ids4.StatusBarUtils;
 
 import de.greenrobot.event.EventBus;
 import util.DensityUtils;
 
 import chart2.ColorUtils2;
-import ext.skin.theme.SkinChangedEvent;
-
-import skin.support.SkinCompatManager;
+import hv.c_2;
+import theme.ThemeChangedEvent;
 
 /**
  * Settings screen for day, night or follow-system appearance; exactly one of the three rows shows
@@ -29,8 +28,8 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void initViews() {
+        super.initViews();
         // Selection is restored from saved state before listeners are attached, so the initial
         // marking never triggers a skin change.
         updateModeSelection();
@@ -41,7 +40,7 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
         binding.dayShowForm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The day skin loads asynchronously; its listener posts SkinChangedEvent only on
+                // The day skin loads asynchronously; its listener posts ThemeChangedEvent only on
                 // success, while the checkmark moves immediately.
                 loadDaySkin();
                 ColorUtils2.saveDayMode();
@@ -55,9 +54,9 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
                 // are updated here rather than in a loader callback.
                 ColorUtils2.restoreDefaultSkin();
                 ColorUtils2.saveNightMode();
-                StatusBarUtils.setDarkMode(requireActivity().getWindow(), true);
+                StatusBarUtils.updateStatusBarTextColor(requireActivity().getWindow(), false);
                 selectDarkMode();
-                EventBus.getDefault().post(new SkinChangedEvent());
+                EventBus.getDefault().post(new ThemeChangedEvent());
             }
         });
         binding.flowSystemForm.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +108,7 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
 
     public final void loadNightSkin() {
         // Load failures are ignored: no event is posted and the status bar is left unchanged.
-        ColorUtils2.loadSystemSkin(requireActivity(), new SkinCompatManager.SkinLoaderListener() {
+        ColorUtils2.loadSystemTheme(requireActivity(), new c_2.b_2() {
             @Override
             public void onStart() {
 
@@ -119,19 +118,19 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
             public void onSuccess() {
                 // The status bar darkness is recomputed from the resulting mode rather than
                 // forced, since the system may be light or dark.
-                StatusBarUtils.setDarkMode(requireActivity().getWindow(), ColorUtils2.isNightMode(getActivity()));
-                EventBus.getDefault().post(new SkinChangedEvent());
+                StatusBarUtils.updateStatusBarTextColor(requireActivity().getWindow(), !ColorUtils2.isNightMode(getActivity()));
+                EventBus.getDefault().post(new ThemeChangedEvent());
             }
 
             @Override
-            public void onFailed(String skinName) {
+            public void a(String skinName) {
 
             }
         });
     }
 
     public final void loadDaySkin() {
-        ColorUtils2.loadSkin("appdayskin-release.skin", new SkinCompatManager.SkinLoaderListener() {
+        ColorUtils2.loadDayTheme(new c_2.b_2() {
             @Override
             public void onStart() {
 
@@ -139,12 +138,12 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
 
             @Override
             public void onSuccess() {
-                StatusBarUtils.setDarkMode(requireActivity().getWindow(), ColorUtils2.isNightMode(getActivity()));
-                EventBus.getDefault().post(new SkinChangedEvent());
+                StatusBarUtils.updateStatusBarTextColor(requireActivity().getWindow(), !ColorUtils2.isNightMode(getActivity()));
+                EventBus.getDefault().post(new ThemeChangedEvent());
             }
 
             @Override
-            public void onFailed(String skinName) {
+            public void a(String skinName) {
 
             }
         });

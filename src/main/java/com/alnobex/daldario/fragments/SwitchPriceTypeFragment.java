@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.alnobex.daldario.memodule.databinding.FragmentSwitchTypePriceBinding;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
+import com.alnobex.daldario.middleware.event.PriceTypeChangedEvent;
 import com.veltarel.mvvm.BaseMvvmFragment;
 
 import de.greenrobot.event.EventBus;
 
-import app.oil.quotes.middleware.event.PriceTypeChangedEvent;
-import app.oil.quotes.memodule.id;
-import app.oil.quotes.memodule.layout;
+import com.alnobex.daldario.me.R.id;
+import com.alnobex.daldario.me.R.layout;
 
 /**
  * Chooses which price the quote lists show: 1 now, 2 buy, 3 sell, stored via SettingData.
@@ -24,16 +24,14 @@ public class SwitchPriceTypeFragment extends BaseMvvmFragment<FragmentSwitchType
     }
 
     @Override
-    public void setupView() {
-        super.setupView();
+    public void setupViews() {
+        super.setupViews();
         binding.buyPriceForm.setOnClickListener(this);
         binding.nowPriceForm.setOnClickListener(this);
         binding.sellPriceForm.setOnClickListener(this);
 
-        // The buy row's check is stored as nowPriceCheck and the now row's as buyPriceCheck, so
-        // the names are swapped relative to the rows.
-        nowPriceCheck = binding.buyPriceForm.findViewById(id.fm_iv_right);
-        buyPriceCheck = binding.nowPriceForm.findViewById(id.fm_iv_right);
+        nowPriceCheck = binding.nowPriceForm.findViewById(id.fm_iv_right);
+        buyPriceCheck = binding.buyPriceForm.findViewById(id.fm_iv_right);
         sellPriceCheck = binding.sellPriceForm.findViewById(id.fm_iv_right);
         int showPriceType = SettingData.getInstance(requireContext()).getShowPriceType();
         // The check views must be assigned before this call, since updateSelectionView

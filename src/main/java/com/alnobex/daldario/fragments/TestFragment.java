@@ -47,7 +47,7 @@ public class TestFragment extends
 	 * Left empty on purpose, so the lazy-load trigger loads no data.
 	 */
 	@Override
-	protected void onLazyLoad() {
+	protected void loadData() {
 
 	}
 

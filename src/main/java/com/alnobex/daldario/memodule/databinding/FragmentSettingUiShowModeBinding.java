@@ -14,13 +14,13 @@ import com.component.publicform.PublicForm;
  */
 public abstract class FragmentSettingUiShowModeBinding extends ViewDataBinding {
   @NonNull
-  public final PublicForm firstForm;
+  public final PublicForm dayShowForm;
 
   @NonNull
-  public final PublicForm secondForm;
+  public final PublicForm nightShowForm;
 
   @NonNull
-  public final PublicForm thirdForm;
+  public final PublicForm flowSystemForm;
 
   @NonNull
   public final TitleActionBar titleBar;
@@ -29,12 +29,12 @@ public abstract class FragmentSettingUiShowModeBinding extends ViewDataBinding {
    * The subclass passes 0 local fields, so no object is observed.
    */
   public FragmentSettingUiShowModeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PublicForm firstForm, PublicForm secondForm, PublicForm thirdForm,
+      int _localFieldCount, PublicForm dayShowForm, PublicForm nightShowForm, PublicForm flowSystemForm,
       TitleActionBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstForm = firstForm;
-    this.secondForm = secondForm;
-    this.thirdForm = thirdForm;
+    this.dayShowForm = dayShowForm;
+    this.nightShowForm = nightShowForm;
+    this.flowSystemForm = flowSystemForm;
     this.titleBar = titleBar;
   }
 }

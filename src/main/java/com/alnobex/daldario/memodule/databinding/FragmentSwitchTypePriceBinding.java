@@ -14,13 +14,13 @@ import com.component.publicform.PublicForm;
  */
 public abstract class FragmentSwitchTypePriceBinding extends ViewDataBinding {
   @NonNull
-  public final PublicForm firstForm;
+  public final PublicForm buyPriceForm;
 
   @NonNull
-  public final PublicForm secondForm;
+  public final PublicForm nowPriceForm;
 
   @NonNull
-  public final PublicForm thirdForm;
+  public final PublicForm sellPriceForm;
 
   @NonNull
   public final TitleActionBar titleBar;
@@ -29,12 +29,12 @@ public abstract class FragmentSwitchTypePriceBinding extends ViewDataBinding {
    * The local field count is the number of observable objects a subclass watches.
    */
   public FragmentSwitchTypePriceBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PublicForm firstForm, PublicForm secondForm, PublicForm thirdForm,
+      int _localFieldCount, PublicForm buyPriceForm, PublicForm nowPriceForm, PublicForm sellPriceForm,
       TitleActionBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstForm = firstForm;
-    this.secondForm = secondForm;
-    this.thirdForm = thirdForm;
+    this.buyPriceForm = buyPriceForm;
+    this.nowPriceForm = nowPriceForm;
+    this.sellPriceForm = sellPriceForm;
     this.titleBar = titleBar;
   }
 }
