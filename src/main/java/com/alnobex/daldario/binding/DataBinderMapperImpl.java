@@ -160,6 +160,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_trade_float && "layout/layout_trade_float_0".equals(tag)) {
             return new DetailPanelBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_trade_order && "layout/fragment_trade_order_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteTabBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_market_price && "layout/fragment_trade_market_price_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TradeDetailBinding2(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_order_pending && "layout/fragment_trade_order_pending_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ChartTradeBinding(component, view);
+        }
+        if (layoutId == R.layout.rang_contrl_layout && "layout/rang_contrl_layout_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.SearchBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_stop_profit_price && "layout/layout_stop_profit_price_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteRowBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_trade_direction && "layout/layout_trade_direction_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteRowBinding2(component, view);
+        }
         return null;
     }
 
@@ -211,6 +229,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_news_detail_0": return R.layout.fragment_news_detail;
             case "layout/float_window_big_0": return R.layout.float_window_big;
             case "layout/layout_trade_float_0": return R.layout.layout_trade_float;
+            case "layout/fragment_trade_order_0": return R.layout.fragment_trade_order;
+            case "layout/fragment_trade_market_price_0": return R.layout.fragment_trade_market_price;
+            case "layout/fragment_trade_order_pending_0": return R.layout.fragment_trade_order_pending;
+            case "layout/rang_contrl_layout_0": return R.layout.rang_contrl_layout;
+            case "layout/layout_stop_profit_price_0": return R.layout.layout_stop_profit_price;
+            case "layout/layout_trade_direction_0": return R.layout.layout_trade_direction;
             default: return 0;
         }
     }

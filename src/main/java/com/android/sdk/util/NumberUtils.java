@@ -38,9 +38,10 @@ public class NumberUtils {
         return BigDecimal.valueOf(count).movePointLeft(Math.max(digits, 0)).toPlainString();
     }
 
-    /** How many decimals the text has: "0.05" has 2, "3" has 0. */
+    /** How many digits are written after the point: "0.05" and "5.10" have 2, "3" and "5." have 0. */
     public static int decimalCount(String value) {
-        return Math.max(decimal(value).stripTrailingZeros().scale(), 0);
+        int point = value == null ? -1 : value.indexOf('.');
+        return point < 0 ? 0 : value.trim().length() - value.trim().indexOf('.') - 1;
     }
 
     /** -1, 0 or 1 as a is below, equal to or above b. */

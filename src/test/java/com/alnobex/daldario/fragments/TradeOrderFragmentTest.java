@@ -1,0 +1,118 @@
+package com.alnobex.daldario.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.activity.QuoteDetailActivity;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.daldario.quoterouter.QuoterIProvider;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendRule;
+import testing.Await;
+import testing.ViewTree;
+
+/**
+ * A signed-in user's press on a tradeable quote's trade button (its detail, as a quote row opens
+ * it) opens the order page with the quote; its inputs are checked before an order is sent. A trade
+ * login never succeeds here (the trade server's replies are sealed), so no order goes out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradeOrderFragmentTest {
+    @Rule
+    public BackendRule backend = BackendRule.signedIn().withRouter();
+
+    private ActivityController<FragmentActivity> host;
+    private ActivityController<QuoteDetailActivity> detail;
+    private ActivityController<EmptyActivity> order;
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> screen : new ActivityController<?>[] {order, detail, host}) {
+            if (screen != null) {
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Gold's detail (it trades on the MT4 desk) and its trade button's press. */
+    private TradeOrderFragment openOrder() throws Exception {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ARouter.getInstance().navigation(QuoterIProvider.class).openQuotePage(host.get(), "12");
+        detail = Robolectric.buildActivity(QuoteDetailActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup();
+        QuoteDetailFragment quote = detail.get().fragment;
+        Await.waitFor(() -> quote.binding.timeLayout.getVisibility() == View.VISIBLE);
+        quote.binding.timeLayout.performClick();
+        Intent started = shadowOf(detail.get()).getNextStartedActivity();
+        assertEquals(TradeOrderFragment.class.getName(), started.getStringExtra("fragmentName"));
+        order = Robolectric.buildActivity(EmptyActivity.class, started).setup();
+        return (TradeOrderFragment) order.get().getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The pending orders' tab (the strip builds its tabs on its first draw). */
+    private static boolean pendingTab(TradeOrderFragment fragment) {
+        View tabs = fragment.binding.tabScrollButton;
+        tabs.draw(new Canvas(Bitmap.createBitmap(Math.max(tabs.getWidth(), 1), Math.max(tabs.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+        return ViewTree.click(tabs, "挂单");
+    }
+
+    @Test
+    public void theTradeButtonOpensTheOrderPageWithTheQuote() throws Exception {
+        TradeOrderFragment fragment = openOrder();
+        assertNotNull(ViewTree.findText(fragment.binding.titleBar, "黄金/美元"));
+        // the market page trades the quote the detail handed on, at its prices
+        TradeMarketPriceFragment market = ViewTree.find(fragment, TradeMarketPriceFragment.class);
+        assertEquals("12", market.viewModel.quote.id);
+        assertEquals(2041.20, market.viewModel.buyPrice, 1e-9);
+        // the tabs: market and pending orders
+        assertTrue(pendingTab(fragment));
+        assertEquals(1, fragment.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void anOrderWithoutLotsIsRefusedWithItsReason() throws Exception {
+        TradeMarketPriceFragment market = ViewTree.find(openOrder(), TradeMarketPriceFragment.class);
+        market.binding.buyPrice.performClick();
+        View shown = ShadowToast.getLatestToast().getView();
+        assertNotNull(ViewTree.findText(shown, "下单失败"));
+        String reason = RuntimeEnvironment.getApplication().getString(com.alnobex.daldario.R.string.m_trade_error_lots_empty);
+        assertNotNull(ViewTree.findText(shown, reason));
+        assertEquals(View.VISIBLE, market.viewModel.lotsField.visibility);
+    }
+
+    @Test
+    public void aPendingOrderWithoutItsPriceCannotBeConfirmed() throws Exception {
+        TradeOrderFragment fragment = openOrder();
+        assertTrue(pendingTab(fragment));
+        TradeOrderPendingFragment pending = ViewTree.find(fragment, TradeOrderPendingFragment.class);
+        EditText price = (EditText) ViewTree.find(pending.binding.getRoot(), EditText.class);
+        assertEquals("2041.20", price.getText().toString());
+        assertTrue(pending.binding.confirmButton.isEnabled());
+        price.setText("");
+        assertFalse(pending.viewModel.tradable);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pending.binding.confirmButton.isEnabled());
+    }
+}
