@@ -90,7 +90,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
     // Marks every binding as changed so the next pass rebinds all views.
     public void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 0x200000. Every mask in c() includes that bit, so this one bit still
+            // Sets only bit 0x200000. Every mask in executeBindings() includes that bit, so this one bit still
             // forces every view to rebind.
             dirtyFlags = 0x200000L;
         }
@@ -111,7 +111,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 193 is the variable id for the view model. Any other id is reported as not set, so the
+        // BR.orderViewModel is the variable id for the view model. Any other id is reported as not set, so the
         // caller can try elsewhere.
         if (com.alnobex.daldario.BR.orderViewModel == variableId) {
             setViewModel((TradeOrderViewModel3) variable);
@@ -126,7 +126,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         updateRegistration(6, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x40 is part of every mask in c(), so a new view model rebinds everything.
+            // Bit 0x40 is part of every mask in executeBindings(), so a new view model rebinds everything.
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(com.alnobex.daldario.BR.orderViewModel);
@@ -135,7 +135,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each case number is the slot passed to a(slot, source) in c(). The cast must match the
+        // Each case number is the slot passed to updateRegistration(slot, source) in executeBindings(). The cast must match the
         // type that slot was registered with.
         switch (localFieldId) {
             case 0:
