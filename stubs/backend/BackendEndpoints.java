@@ -57,6 +57,7 @@ final class BackendEndpoints {
         DataEndpoints.register(s);
         WholesaleEndpoints.register(s);
         TradeEndpoints.register(s);
+        TradeBrokerEndpoints.register(s);
         BusinessCardEndpoints.register(s);
         GuessEndpoints.register(s);
         BankEndpoints.register(s);

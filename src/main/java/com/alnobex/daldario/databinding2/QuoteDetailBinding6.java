@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.TradeIndexViewModel;
-import com.alnobex.daldario.middleware.view.convenientbanner.view.ConvenientBanner;
+import com.component.banner.ConvenientBanner;
 import com.alnobex.daldario.middleware.view.publicview.LoadingView;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 
 /**
- * Binds a TradeIndexViewModel to visibility toggles, a bottom list and a unit label. Bits 0x1
- * (bottom list), 0x2 (model), 0x4, 0x8, 0x10 and 0x20 (model fields 62, 101, 189 and 198) and 0x40
- * (all-dirty) select which views refresh.
+ * Binds a TradeIndexViewModel to visibility toggles, the broker list and a unit label. Bits 0x1
+ * (broker list), 0x2 (model), 0x4, 0x8, 0x10 and 0x20 (bankVisibility, moreVisibility, pageState
+ * and serverVisibility) and 0x40 (all-dirty) select which views refresh.
  */
 public class QuoteDetailBinding6 extends ViewDataBinding {
     
@@ -74,7 +74,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
     private long dirtyFlags = -1l;
 
     public QuoteDetailBinding6(DataBindingComponent bindingComponent, View root) {
-        // Slot 0 observes bottomList and slot 1 observes the model.
+        // Slot 0 observes the broker list and slot 1 observes the model.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.banner = (ConvenientBanner) bindings[9];
@@ -106,10 +106,11 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
         this.openText = (TextView) bindings[18];
         this.footerDivider = (View) bindings[20];
         setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 appears in every mask below. On its own it also runs the one-time list setup
             // and sets the unit text.
@@ -143,7 +144,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
     }
 
     public void setViewModel(TradeIndexViewModel ViewModel) {
-        // Registering in slot 1 lets field changes 62, 101, 189 and 198 reach onChangeViewModel.
+        // Registering in slot 1 lets the four visibility fields' changes reach onChangeViewModel.
         updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
@@ -181,25 +182,25 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 62) {
+        else if (fieldId == com.alnobex.daldario.BR.bankVisibility) {
             synchronized (this) {
                 dirtyFlags |= 0x4l;
             }
             return true;
         }
-        else if (fieldId == 101) {
+        else if (fieldId == com.alnobex.daldario.BR.moreVisibility) {
             synchronized (this) {
                 dirtyFlags |= 0x8l;
             }
             return true;
         }
-        else if (fieldId == 189) {
+        else if (fieldId == com.alnobex.daldario.BR.pageState) {
             synchronized (this) {
                 dirtyFlags |= 0x10l;
             }
             return true;
         }
-        else if (fieldId == 198) {
+        else if (fieldId == com.alnobex.daldario.BR.serverVisibility) {
             synchronized (this) {
                 dirtyFlags |= 0x20l;
             }
@@ -213,7 +214,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
         long dirtyFlags = 0;
         int viewModelInfoLoadState = 0;
         androidx.databinding.ObservableList viewModelBottomList = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelBottomItemView = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelBottomItemView = null;
         int viewModelRiseVisible = 0;
         com.kelin.mvvmlight.b.e viewModelRefreshCommand = null;
         int viewModelRiseGone = 0;
@@ -229,9 +230,9 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
         if ((0x7fl & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x43l) != 0) {
                 if (viewModel != null) {
-                    viewModelBottomList = viewModel.bottomList;
-                    viewModelBottomItemView = viewModel.bottomItemView;
-                    viewModelBottomBindIngCommand = viewModel.bottomBindingCommand;
+                    viewModelBottomList = viewModel.bankItems;
+                    viewModelBottomItemView = viewModel.itemBinding;
+                    viewModelBottomBindIngCommand = viewModel.itemBindingCommand;
                 }
                 // This re-points slot 0 to the current bottomList, or unregisters it when the
                 // model is null.
@@ -242,26 +243,26 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
                     viewModelRefreshCommand = viewModel.refreshCommand;
                 }
             }
-            // Each visibility field has its own bit. For example, field 101 sets 0x8, and 0x8 &
+            // Each visibility field has its own bit. For example, moreVisibility sets 0x8, and 0x8 &
             // 0x4a is non-zero, so only riseContainer is refreshed.
             if ((dirtyFlags & 0x4al) != 0) {
                 if (viewModel != null) {
-                    viewModelRiseVisible = viewModel.riseVisible;
+                    viewModelRiseVisible = viewModel.moreVisibility;
                 }
             }
             if ((dirtyFlags & 0x52l) != 0) {
                 if (viewModel != null) {
-                    viewModelRiseGone = viewModel.riseGone;
+                    viewModelRiseGone = viewModel.pageState;
                 }
             }
             if ((dirtyFlags & 0x62l) != 0) {
                 if (viewModel != null) {
-                    viewModelInfoLoadState = viewModel.infoLoadState;
+                    viewModelInfoLoadState = viewModel.serverVisibility;
                 }
             }
             if ((dirtyFlags & 0x46l) != 0) {
                 if (viewModel != null) {
-                    viewModelPriceVisible = viewModel.priceVisible;
+                    viewModelPriceVisible = viewModel.bankVisibility;
                 }
             }
         }
@@ -286,7 +287,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
                     me.tatarka.bindingcollectionadapter2.h.a());
             com.kelin.mvvmlight.a.i.a_2.a(this.unitText, this.unitText.getResources().getString(R.string.ct));
         }
-        // bottomLayout takes both a visibility from field 198 (0x20) and a refresh command that
+        // bottomLayout takes both a visibility from serverVisibility (0x20) and a refresh command that
         // changes only with the model (0x2).
         if ((dirtyFlags & 0x62l) != 0) {
             this.bottomLayout.setVisibility(viewModelInfoLoadState);

@@ -53,7 +53,7 @@ public class QuoteIconBinding extends androidx.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.item == variableId) {
             setTrend((com.alnobex.daldario.viewmodel.BrokerMsgItemModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class QuoteIconBinding extends androidx.databinding.ViewDataBinding {
         return false;
     }
     /**
-     * Ids 135, 202 and 30 map to bits 0x2, 0x4 and 0x8, which feed the image URL, title and
+     * imgUrl, name and subtitle map to bits 0x2, 0x4 and 0x8, which feed the image URL, title and
      * sub-image URL masks.
      */
     private boolean onChangeTrend(com.alnobex.daldario.viewmodel.BrokerMsgItemModel Trend, int fieldId) {
@@ -94,19 +94,19 @@ public class QuoteIconBinding extends androidx.databinding.ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == com.alnobex.daldario.BR.imgUrl) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 202) {
+        else if (fieldId == com.alnobex.daldario.BR.name) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == com.alnobex.daldario.BR.subtitle) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -132,14 +132,14 @@ public class QuoteIconBinding extends androidx.databinding.ViewDataBinding {
 
             if (trend != null) {
                 if ((dirtyFlags & 0x15L) != 0) {
-                    // read trend.title
-                    trendTitle = trend.title;
+                    // read trend.name
+                    trendTitle = trend.name;
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
-                    // read trend.subImgUrl
-                    trendSubImgUrl = trend.subImgUrl;
+                    // read trend.subtitle
+                    trendSubImgUrl = trend.subtitle;
                 }
-                // 0x13 is bit 0x2 together with a new model and a full rebind, so only id 135
+                // 0x13 is bit 0x2 together with a new model and a full rebind, so only imgUrl
                 // reloads the main image.
                 if ((dirtyFlags & 0x13L) != 0) {
                     // read trend.imgUrl

@@ -20,8 +20,8 @@ import com.alnobex.daldario.middleware.modules.ImgModule;
 import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.view.convenientbanner.BannerHolder;
-import com.alnobex.daldario.middleware.view.convenientbanner.holder.BannerHolderCreator;
-import com.alnobex.daldario.middleware.view.convenientbanner.listener.OnBannerClickListener;
+import com.component.banner.holder.CBViewHolderCreator;
+import listener.ItemClickListener;
 import com.alnobex.daldario.viewmodel.TradeIndexViewModel;
 
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ public class TradeIndexFragment extends BaseVMFragment<TradeIndexViewModel, Quot
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         setupAgreementText();
 
         viewModel.reloadBrokers();
@@ -83,13 +83,13 @@ public class TradeIndexFragment extends BaseVMFragment<TradeIndexViewModel, Quot
                 // Pages turn every 5000 ms while more than one banner exists.
                 binding.banner.startTurning(5000);
             }
-            binding.banner.setPages(new BannerHolderCreator<BannerHolder>() {
+            binding.banner.setPages(new CBViewHolderCreator<BannerHolder>() {
                 @Override
                 public BannerHolder createHolder() {
                     return new BannerHolder();
                 }
             }, banners)
-                    .setOnItemClickListener(new OnBannerClickListener() {
+                    .setOnItemClickListener(new ItemClickListener() {
                         @Override
                         public void onItemClick(final int position) {
                             // Bounds check guards against visible click position past the list the pager
@@ -200,7 +200,7 @@ public class TradeIndexFragment extends BaseVMFragment<TradeIndexViewModel, Quot
 
     public void openLogin(TradeBrokerMsg tradeBrokerMsg, boolean isBind) {
         Intent intent = new Intent(getActivity(), EmptyActivity.class);
-        intent.putExtra("tradeBrokers", tradeBrokerMsg);
+        intent.putExtra("tradeBrokers", (android.os.Parcelable) tradeBrokerMsg);
         intent.putExtra("isBind", isBind);
         // The login page is started by class name inside EmptyActivity, with the broker and bind
         // flag as extras.

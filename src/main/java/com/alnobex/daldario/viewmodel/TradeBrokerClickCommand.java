@@ -28,7 +28,7 @@ final class TradeBrokerClickCommand implements c_2 {
         }
 
         viewModel.brokers = TradeUserData
-                .getInstance(viewModel.c).getTradeBrokers();
+                .getInstance(viewModel.context).getTradeBrokers();
         // A position beyond the saved list would throw, since get is called without a bounds
         // check.
         if (viewModel.brokers == null || viewModel.brokers.get(position) == null) {

@@ -40,7 +40,7 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
     /*
     证券商数量不少于3个时显示
      */
-    public int progressVisibility = View.GONE;
+    public int moreVisibility = View.GONE;
 
     public int pageState;
 
@@ -93,12 +93,11 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
      * 更新证券商列表
      */
     public void showBrokers(List<TradeBrokerMsg> brokers) {
-        // Fewer than three brokers, or none, hides the extra control; the notified property is
-        // moreVisibility, not progressVisibility.
+        // Fewer than three brokers, or none, hides the extra control.
         if (brokers == null || brokers.size() < 3) {
-            progressVisibility = View.GONE;
+            moreVisibility = View.GONE;
         } else {
-            progressVisibility = View.VISIBLE;
+            moreVisibility = View.VISIBLE;
         }
 
         notifyPropertyChanged(BR.moreVisibility);
@@ -156,7 +155,7 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
         builder.setChannel(params).setMethod(1).setBody(ApiUrls.advUrl).setModelClass(
                 TradeBankModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<TradeBankModuleInfo>() {
             @Override
-            public void onApiSuccess(TradeBankModuleInfo moduleInfo) {
+            public void onResponse(TradeBankModuleInfo moduleInfo) {
                 if (getFragment() == null) {
                     return;
                 }
@@ -176,7 +175,7 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
             }
 
             @Override
-            public void onApiFail(VolleyError error) {
+            public void onError(VolleyError error) {
                 if (getFragment() == null) {
                     return;
                 }
@@ -187,7 +186,7 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
             }
 
             @Override
-            public void onApiBackground(TradeBankModuleInfo moduleInfo) {
+            public void onSuccess(TradeBankModuleInfo moduleInfo) {
             }
         }).send();
     }
@@ -204,7 +203,7 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
         builder.setChannel(extraParams).setMethod(0).setBody(ApiUrls.searchUrl).setModelClass(TradeServerModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<TradeServerModuleInfo>() {
 
             @Override
-            public void onApiSuccess(TradeServerModuleInfo moduleInfo) {
+            public void onResponse(TradeServerModuleInfo moduleInfo) {
                 if (getFragment() == null) {
                     return;
                 }
@@ -229,7 +228,7 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
             }
 
             @Override
-            public void onApiFail(VolleyError error) {
+            public void onError(VolleyError error) {
                 if (getFragment() != null) {
                     getFragment().dismissDialog();
                     ToastUtil.showToast(context,
@@ -240,7 +239,7 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
             // Runs off the main thread and writes the server list into every cached broker with
             // the same code, so later clicks can open login at once.
             @Override
-            public void onApiBackground(TradeServerModuleInfo moduleInfo) {
+            public void onSuccess(TradeServerModuleInfo moduleInfo) {
                 if (moduleInfo != null && moduleInfo.status == 1000 && moduleInfo.data != null) {
                     List<TradeBrokerMsg> cache = TradeUserData.getInstance(context).getTradeBrokers();
                     // A null cache would throw here.
@@ -277,7 +276,7 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
                         new ApiCallbacks.ApiResponseListener<GetImgModuleInfo>() {
 
                             @Override
-                            public void onApiSuccess(GetImgModuleInfo moduleInfo) {
+                            public void onResponse(GetImgModuleInfo moduleInfo) {
                                 if (getFragment() == null) {
                                     return;
                                 }
@@ -289,13 +288,13 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
 
                             // A failed banner load is ignored and the default image stays.
                             @Override
-                            public void onApiFail(VolleyError error) {
+                            public void onError(VolleyError error) {
 
 
                             }
 
                             @Override
-                            public void onApiBackground(GetImgModuleInfo moduleInfo) {
+                            public void onSuccess(GetImgModuleInfo moduleInfo) {
                             }
                         }).send();
     }

@@ -8,6 +8,7 @@ import app.util.GsonHolder;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.alnobex.daldario.middleware.modules.ImgModule;
 import com.alnobex.daldario.middleware.modules.OpenAccountModule;
 import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
 
@@ -114,6 +115,11 @@ public class TradeUserData extends CachedPrefs {
 
 	private List<TradeBrokerMsg> brokers(String key) {
 		return GsonHolder.getGson().fromJson(prefs.getString(key, ""), new TypeToken<List<TradeBrokerMsg>>() {}.getType());
+	}
+
+	/** The trade home's stored banner, or null. */
+	public ImgModule getTradeBanner() {
+		return GsonHolder.getGson().fromJson(prefs.getString("tradeBannerMsg", ""), ImgModule.class);
 	}
 
 	/** The lots last ordered, offered again in the next order. */
