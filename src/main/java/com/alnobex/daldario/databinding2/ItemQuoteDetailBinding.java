@@ -93,7 +93,7 @@ public class ItemQuoteDetailBinding extends androidx.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 232:
+            case com.alnobex.daldario.BR.item:
                 setItem((TradePositionItem) variable);
                 return true;
             default:

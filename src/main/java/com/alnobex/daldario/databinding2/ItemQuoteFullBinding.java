@@ -70,7 +70,7 @@ public class ItemQuoteFullBinding extends androidx.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 232:
+            case com.alnobex.daldario.BR.item:
                 setItem((TradePositionItem) variable);
                 return true;
             default:

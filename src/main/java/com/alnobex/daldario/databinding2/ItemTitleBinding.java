@@ -50,7 +50,7 @@ public class ItemTitleBinding extends androidx.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 232:
+            case com.alnobex.daldario.BR.item:
                 setItem((TradePendingItemViewModel) variable);
                 return true;
             default:

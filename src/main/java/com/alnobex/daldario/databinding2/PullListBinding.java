@@ -16,7 +16,7 @@ import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 
 /**
  * Binds a TradeHistoryViewModel to a pull layout, a loading view and a title bar. Bits 0x1
- * (items), 0x2 (model), 0x4, 0x8 and 0x10 (model fields 186, 184 and 261) and 0x20 (all-dirty)
+ * (items), 0x2 (model), 0x4, 0x8 and 0x10 (loadState, progressVisibility and listState) and 0x20 (all-dirty)
  * drive every refresh.
  */
 public class PullListBinding extends ViewDataBinding {
@@ -56,10 +56,11 @@ public class PullListBinding extends ViewDataBinding {
         this.titleBar = (TitleBar) bindings[1];
         this.titleBar.setTag(null);
         setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 is part of every mask, and on its own it also triggers the one-time
             // RecyclerView setup in executeBindings.
@@ -131,19 +132,19 @@ public class PullListBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == com.alnobex.daldario.BR.loadState) {
             synchronized (this) {
                 dirtyFlags |= 0x4l;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == com.alnobex.daldario.BR.progressVisibility) {
             synchronized (this) {
                 dirtyFlags |= 0x8l;
             }
             return true;
         }
-        else if (fieldId == 261) {
+        else if (fieldId == com.alnobex.daldario.BR.listState) {
             synchronized (this) {
                 dirtyFlags |= 0x10l;
             }
@@ -157,7 +158,7 @@ public class PullListBinding extends ViewDataBinding {
         long dirtyFlags = 0;
         int viewModelTitleState = 0;
         androidx.databinding.ObservableList viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding = null;
         int viewModelTitleViewVisibility = 0;
         TradeHistoryViewModel viewModel = null;
         int viewModelListState = 0;
@@ -181,19 +182,19 @@ public class PullListBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x26l) != 0) {
                 if (viewModel != null) {
-                    viewModelTitleState = viewModel.titleState;
+                    viewModelTitleState = viewModel.loadState;
                 }
             }
             if ((dirtyFlags & 0x22l) != 0) {
                 if (viewModel != null) {
-                    viewModelOnRetry = viewModel.onRetry;
+                    viewModelOnRetry = viewModel.retryCommand;
                 }
             }
             // onRefresh is read under mask 0x36 because two bindings use it. The loading view
-            // (0x26) is driven by field 186, and the pull layout (0x32) is driven by field 261.
+            // (0x26) is driven by loadState, and the pull layout (0x32) by listState.
             if ((dirtyFlags & 0x36l) != 0) {
                 if (viewModel != null) {
-                    viewModelOnRefresh = viewModel.onRefresh;
+                    viewModelOnRefresh = viewModel.refreshCommand;
                 }
             }
             if ((dirtyFlags & 0x32l) != 0) {
@@ -203,7 +204,7 @@ public class PullListBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x2al) != 0) {
                 if (viewModel != null) {
-                    viewModelTitleViewVisibility = viewModel.titleViewVisibility;
+                    viewModelTitleViewVisibility = viewModel.progressVisibility;
                 }
             }
         }
@@ -212,7 +213,7 @@ public class PullListBinding extends ViewDataBinding {
                     (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
         }
         // This runs only on the all-dirty bit, so this adapter setup is applied on the first bind
-        // or after markAllDirty, not on every change.
+        // or after invalidateAll, not on every change.
         if ((dirtyFlags & 0x20l) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null, (com.kelin.mvvmlight.b.e) null,
                     me.tatarka.bindingcollectionadapter2.h.a());

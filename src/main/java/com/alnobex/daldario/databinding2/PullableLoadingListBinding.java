@@ -98,8 +98,8 @@ public class PullableLoadingListBinding extends ViewDataBinding {
     }
 
     /**
-     * Field 186 maps to bit 4, for the load state and reload command, and field 184 to bit 8, for
-     * list visibility.
+     * loadState maps to bit 4, for the load state and reload command, and listVisibility to bit 8,
+     * for list visibility.
      */
     private boolean onChangeViewModel(TradePositionListViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
@@ -107,12 +107,12 @@ public class PullableLoadingListBinding extends ViewDataBinding {
                 mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 186) {
+        } else if (fieldId == com.alnobex.daldario.BR.loadState) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 184) {
+        } else if (fieldId == com.alnobex.daldario.BR.listVisibility) {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
@@ -127,7 +127,7 @@ public class PullableLoadingListBinding extends ViewDataBinding {
         com.kelin.mvvmlight.b.e<View> reloadCommand = null;
         com.kelin.mvvmlight.b.e scrollCommand = null;
         androidx.databinding.ObservableList items = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding = null;
         int loadStateInt = 0;
         int state = 0;
         // Copying and clearing under the lock keeps changes that arrive during this pass for the
@@ -154,7 +154,7 @@ public class PullableLoadingListBinding extends ViewDataBinding {
             if ((dirtyFlags & 22) != 0) {
                 if (ViewModel != null) {
                     loadStateInt = ViewModel.loadState;
-                    reloadCommand = ViewModel.reloadCommand;
+                    reloadCommand = ViewModel.refreshCommand;
                 }
             }
             if ((dirtyFlags & 18) != 0) {

@@ -71,15 +71,15 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
         boolean variableSet = true;
         // 232 is the id this binding uses for its quote variable; any other id is refused with
         // false so the caller knows it was not taken.
-        if (232 == variableId) {
-            setQuote((TradePositionItem) variable);
+        if (com.alnobex.daldario.BR.item == variableId) {
+            setItem((TradePositionItem) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setQuote(TradePositionItem Quote) {
+    public void setItem(TradePositionItem Quote) {
         // Registers the new model for change callbacks under local id 0 before it is stored,
         // matching the case handled in onFieldChange.
         updateRegistration(0, Quote);

@@ -85,15 +85,15 @@ public class QuoteItemBinding2 extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Refuses any variable id but 232 and returns false for it.
-        if (232 == variableId) {
-            setQuote((TradePositionItem) variable);
+        if (com.alnobex.daldario.BR.item == variableId) {
+            setItem((TradePositionItem) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setQuote(TradePositionItem Quote) {
+    public void setItem(TradePositionItem Quote) {
         updateRegistration(0, Quote);
         this.mQuote = Quote;
         synchronized (this) {

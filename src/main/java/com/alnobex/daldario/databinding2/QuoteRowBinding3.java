@@ -72,15 +72,15 @@ public class QuoteRowBinding3 extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (232 == variableId) {
-            setQuote((TradePositionItem) variable);
+        if (com.alnobex.daldario.BR.item == variableId) {
+            setItem((TradePositionItem) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setQuote(TradePositionItem Quote) {
+    public void setItem(TradePositionItem Quote) {
         updateRegistration(0, Quote);
         this.mQuote = Quote;
         synchronized (this) {
@@ -106,22 +106,22 @@ public class QuoteRowBinding3 extends ViewDataBinding  {
                 mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 244) {
+        } else if (fieldId == com.alnobex.daldario.BR.visibility) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 242) {
+        } else if (fieldId == com.alnobex.daldario.BR.profitText) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 237) {
+        } else if (fieldId == com.alnobex.daldario.BR.profitColor) {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 282) {
+        } else if (fieldId == com.alnobex.daldario.BR.profitPointsText) {
             synchronized (this) {
                 mDirtyFlags |= 16;
             }
@@ -152,21 +152,21 @@ public class QuoteRowBinding3 extends ViewDataBinding  {
             if ((dirtyFlags & 35) != 0) {
                 if (Quote != null) {
                     // Stays 0 when Quote is null, which as a visibility value is View.VISIBLE.
-                    layoutBottomVisibility = Quote.bottomVisibility;
+                    layoutBottomVisibility = Quote.visibility;
                 }
             }
             if ((dirtyFlags & 37) != 0) {
                 if (Quote != null) {
-                    changeStrng = Quote.changeText;
+                    changeStrng = Quote.profitText;
                 }
             }
             // 33 is just refresh plus model bit, so price, title, volume and background refresh
             // only on a new or wholly changed model.
             if ((dirtyFlags & 33) != 0) {
                 if (Quote != null) {
-                    stringPrice = Quote.priceText;
-                    priceBackground = Quote.titleBackground;
-                    title = Quote.titleText;
+                    stringPrice = Quote.symbol;
+                    priceBackground = Quote.directionBackground;
+                    title = Quote.directionText;
                     volume = Quote.volumeText;
                 }
             }
@@ -174,12 +174,12 @@ public class QuoteRowBinding3 extends ViewDataBinding  {
                 if (Quote != null) {
                     // With a null Quote the color stays 0, a fully transparent color, so the
                     // change text would not show.
-                    changeColor = Quote.changeColor;
+                    changeColor = Quote.profitColor;
                 }
             }
             if ((dirtyFlags & 49) != 0) {
                 if (Quote != null) {
-                    subtitle = Quote.subtitleText;
+                    subtitle = Quote.profitPointsText;
                 }
             }
         }

@@ -178,7 +178,7 @@ public class StopPriceBinding extends ViewDataBinding {
         boolean variableSet = true;
             // 232 is the variable id for item. It must match the id passed to
             // notifyPropertyChanged in setItem.
-            if (232 == variableId) {
+            if (com.alnobex.daldario.BR.item == variableId) {
                 setItem((TradePositionItem) variable);
             }
             else {

@@ -88,7 +88,7 @@ public class TradeHistoryItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.item == variableId) {
             setModel((ClosePositionViewModel) variable);
         } else {
             variableSet = false;

@@ -108,7 +108,7 @@ public class TradePendingItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setModel((TradePendingItemViewModel) variable);
         } else {
             variableSet = false;

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import androidx.databinding.ViewDataBinding;
 
 import com.kelin.mvvmlight.base.BaseVMFragment;
-import com.kelin.mvvmlight.base.b_2;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.viewmodel.TradeListViewModel;
 
@@ -30,7 +29,7 @@ public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends V
     }
 
     @Override
-    protected b_2  a(ViewDataBinding binding) {
+    protected com.kelin.mvvmlight.base.FragmentViewModel createViewModel(ViewDataBinding binding) {
         return createTypedViewModel((T) binding);
     }
 
@@ -59,9 +58,9 @@ public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends V
         }
     }
 
-    public void updateTitle(String title){
+    public void addQuoteId(String quoteId){
         if(tradeFragment != null)
-            tradeFragment.addQuoteCode(title);
+            tradeFragment.addQuoteCode(quoteId);
     }
 
     /**
@@ -75,7 +74,7 @@ public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends V
 
     @Override
     protected void loadData() {
-        e_3 = true;
+        pendingLoad = true;
         ((TradeListViewModel) viewModel).loadData();
     }
 

@@ -25,12 +25,12 @@ public class TradeHistoryFragment extends BaseVMFragment<TradeHistoryViewModel, 
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         // Marks the views as ready for the base class's lazy-load logic.
-        isPrepared = true;
+        pendingLoad = true;
         // 筛选条件变化后回到列表顶部并重新加载
-        binding.dateFilter.setListener(() -> {
+        binding.datePicker.setListener(() -> {
             // Scrolls to the top only while the list is shown, then reloads with the new filter.
             if (binding.recyclerView.getVisibility() != android.view.View.GONE) {
                 binding.recyclerView.scrollToPosition(0);
@@ -40,7 +40,7 @@ public class TradeHistoryFragment extends BaseVMFragment<TradeHistoryViewModel, 
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData() {
         if (viewModel != null) {
             viewModel.loadHistory();
         }

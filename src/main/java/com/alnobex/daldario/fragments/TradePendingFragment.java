@@ -3,7 +3,6 @@ package com.alnobex.daldario.fragments;
 import android.annotation.SuppressLint;
 import androidx.databinding.ViewDataBinding;
 
-import com.kelin.mvvmlight.base.b_2;
 import com.alnobex.daldario.ui.BR;
 import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.PullableListBinding3;
@@ -34,12 +33,12 @@ public class TradePendingFragment extends TradeBaseBusinessFragment{
      * the cast throws.
      */
     @Override
-    protected TradeListViewModel createBinding(ViewDataBinding binding) {
+    protected TradeListViewModel createTypedViewModel(ViewDataBinding binding) {
         return createViewModel((PullableListBinding3) binding);
     }
 
     @Override
-    protected b_2 a(ViewDataBinding binding) {
+    protected TradeListViewModel createViewModel(ViewDataBinding binding) {
         return  createViewModel((PullableListBinding3) binding);
     }
 

@@ -3,7 +3,6 @@ package com.alnobex.daldario.fragments;
 import android.annotation.SuppressLint;
 import androidx.databinding.ViewDataBinding;
 
-import com.kelin.mvvmlight.base.b_2;
 import com.alnobex.daldario.ui.BR;
 import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.PullableLoadingListBinding;
@@ -35,12 +34,12 @@ public class TradePositionFragment extends TradeBaseBusinessFragment {
      * Both hooks require visible PullableLoadingListBinding; any other binding fails the cast.
      */
     @Override
-    protected TradeListViewModel createBinding(ViewDataBinding binding) {
+    protected TradeListViewModel createTypedViewModel(ViewDataBinding binding) {
         return  createViewModel((PullableLoadingListBinding) binding);
     }
 
     @Override
-    protected b_2 a(ViewDataBinding binding) {
+    protected TradeListViewModel createViewModel(ViewDataBinding binding) {
         return  createViewModel((PullableLoadingListBinding) binding);
     }
 
@@ -80,7 +79,7 @@ public class TradePositionFragment extends TradeBaseBusinessFragment {
     }
     public void refreshIfVisible(){
         if(visible && viewModel != null){
-            ((TradePositionListViewModel) viewModel).refreshData();
+            ((TradePositionListViewModel) viewModel).loadData();
         }
     }
 

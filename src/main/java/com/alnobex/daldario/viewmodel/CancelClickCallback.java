@@ -16,6 +16,6 @@ final class CancelClickCallback implements b_2 {
     @Override
     public void a(Object o) {
         // Cancel is the same close call that runs after a successful modify.
-        viewModel.e();
+        viewModel.finishActivity();
     }
 }

@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 import com.kelin.mvvmlight.b.b_2;
 
 /**
- * Retry command for the error page; it calls the view model's e() instead of loadHistory directly.
+ * The title bar's back command: it closes the history page (the view model's finishActivity).
  */
 final class TradeHistoryRetryCommand implements b_2 {
 
@@ -19,6 +19,6 @@ final class TradeHistoryRetryCommand implements b_2 {
 
     @Override
     public void a(Object param) {
-        viewModel.e();
+        viewModel.finishActivity();
     }
 }

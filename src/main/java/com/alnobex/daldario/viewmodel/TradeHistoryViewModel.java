@@ -70,8 +70,8 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
         showLoading();
         // The date range comes from the pull list widget, so the binding must already be inflated
         // when this runs.
-        String start = ((PullListBinding) (getFragment()).binding).pullListView.getFormatStartDate();
-        String end = ((PullListBinding) (getFragment()).binding).pullListView.getFormatEndDate();
+        String start = ((PullListBinding) (getFragment()).binding).datePicker.getFormatStartDate();
+        String end = ((PullListBinding) (getFragment()).binding).datePicker.getFormatEndDate();
         Logger.d("getData", start, end);
 
         ExtraParams params = new ExtraParams("/mt4/queryHistoryOrder");
@@ -122,7 +122,7 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
                 // Re-expands the row whose entrustNo was selected before the reload; "-1" means no
                 // row is selected.
                 if (!TextUtils.isEmpty(selectedEntrustNo) && TextUtils.equals(selectedEntrustNo, positionModule.entrustNo)) {
-                    itemViewModel.expanded = true;
+                    itemViewModel.selected = true;
                 }
                 items.add(itemViewModel);
             }
@@ -184,7 +184,7 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
         notifyPropertyChanged(BR.loadState);
 
         if (getFragment() != null) {
-            ((PullListBinding) (getFragment()).binding).pullListView.onRefreshComplete();
+            ((PullListBinding) (getFragment()).binding).datePicker.hideLoading();
         }
     }
 
@@ -196,14 +196,14 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
     public void onPositionChanged(int position) {
         if (position != selectedPosition && selectedPosition >= 0 &&
                 items.get(selectedPosition) instanceof TradePositionItem &&
-                ((TradePositionItem) items.get(selectedPosition)).expanded) {
-            ((TradePositionItem) items.get(selectedPosition)).setExpanded(false);
+                ((TradePositionItem) items.get(selectedPosition)).selected) {
+            ((TradePositionItem) items.get(selectedPosition)).setSelected(false);
         }
         this.selectedPosition = position;
         if (items.get(selectedPosition) instanceof TradePositionItem) {
             // The expanded flag is read before the item toggles itself, so an already expanded row
             // clears the selection to "-1".
-            if (((TradePositionItem) items.get(selectedPosition)).expanded) {
+            if (((TradePositionItem) items.get(selectedPosition)).selected) {
                 selectedEntrustNo = "-1";
             } else {
                 selectedEntrustNo = ((TradePositionItem) items.get(selectedPosition)).tradeModule.entrustNo;

@@ -24,6 +24,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.modules.TradeModule;
 import com.alnobex.daldario.middleware.modules.TradeModuleInfo;
 import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.tcp.core.RequestManager;
 
 import java.util.HashMap;
@@ -35,7 +36,7 @@ import java.util.HashSet;
 
 public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> extends FragmentViewModel<T,TradeModuleInfo> implements TradePositionItem.PositionCallback {
     //ui逻辑
-    public int visibility=View.GONE;
+    public int listVisibility=View.GONE;
     /**
      * 0 means loading, 1 means content and 2 means error, as set by showLoading, showContent and
      * onLoadError.
@@ -58,13 +59,13 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
     public final com.kelin.mvvmlight.b.e<Integer> scrollCommand = new com.kelin.mvvmlight.b.e<>(TradeListScrollHandler.create(this));
 
     public TradeListViewModel(Context c) {
-        super(c);
+        super(context);
     }
 
     public void loadData(){
         // Does nothing without a view or a current login server, because the request needs its
         // account and serverSrv.
-        if(getFragment()==null || TradeUserData.getInstance(c).getLoginBroker()==null||TradeUserData.getInstance(c).getLoginBroker().curLoginServer==null){
+        if(getFragment()==null || TradeUserData.getInstance(context).getLoginBroker()==null||TradeUserData.getInstance(context).getLoginBroker().curLoginServer==null){
             return;
         }
         showLoading();
@@ -77,12 +78,12 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
         else {
             param = new ExtraParams("/mt4/queryEntrust");
         }
-        String accessToken = UserData.getInstance(c).getUser().accessToken;
+        String accessToken = UserData.getInstance(context).getUser().accessToken;
         param.put("accessToken", accessToken);
-        param.put("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
-        param.put("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
+        param.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
+        param.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
         // The request is kept so that cancelRequest can abort it later.
-        request=RequestManager.getInstance().sendRequest(ApiUrls.tradeHost,PublicUtils.buildTcpHeaders(c),param,TradeModuleInfo.class,new TcpResponseHandler(getActivity()){
+        request=RequestManager.getInstance().sendRequest(ApiUrls.moilHost,PublicUtils.buildTcpHeaders(context),param,TradeModuleInfo.class,new TcpResponseHandler(getActivity()){
             @Override
             public void onResponse(BaseRespModel response) {
                 TradeModuleInfo info = (TradeModuleInfo) response;
@@ -124,7 +125,7 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
         } else {
             addEmptyItem();
         }
-        visibility=View.VISIBLE;
+        listVisibility=View.VISIBLE;
         notifyPropertyChanged(BR.listVisibility);
         showContent();
         if(getFragment()!=null){
@@ -148,18 +149,18 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
     protected abstract TradePositionItem createItem(TradeModule data, int pos);
 
     public void addEmptyItem() {
-        EmptyModel empty;
+        NoDataViewModel empty;
         if (queryType == 1) {
-            empty = new EmptyModel(getActivity(),c.getResources().getString(ResourceIds.StringIds.m_trade_position_no_data),AppResources.StringRes.icons_no_event);
+            empty = new NoDataViewModel(getActivity(),context.getResources().getString(ResourceIds.StringIds.m_trade_position_no_data),AppResources.StringRes.icons_no_event);
         } else {
-            empty = new EmptyModel(getActivity(),c.getResources().getString(ResourceIds.StringIds.m_trade_pending_no_data),AppResources.StringRes.icons_no_event);
+            empty = new NoDataViewModel(getActivity(),context.getResources().getString(ResourceIds.StringIds.m_trade_pending_no_data),AppResources.StringRes.icons_no_event);
         }
         items.add(empty);
         Logger.debug("TradeModuleInfo:\t获取持仓接口无数据");
     }
 
     public void onLoadError(String s) {
-        visibility=View.GONE;
+        listVisibility=View.GONE;
         notifyPropertyChanged(BR.listVisibility);
         loadState = 2;
         notifyPropertyChanged(BR.loadState);
@@ -168,7 +169,7 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
     public abstract void onQuoteUpdate(QuoteModule module);
 
     public void showLoading() {
-        visibility=View.GONE;
+        listVisibility=View.GONE;
         notifyPropertyChanged(BR.listVisibility);
         loadState = 0;
         notifyPropertyChanged(BR.loadState);
@@ -182,7 +183,7 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
     public void cancelRequest() {
         if (request != null) {
             // Cancels through the trade host client; the request field is not cleared afterwards.
-            RequestManager.getInstance().getClient(ApiUrls.tradeHost,2).cancel(request);
+            RequestManager.getInstance().getClient(ApiUrls.moilHost,2).cancel(request);
         }
     }
 }

@@ -16,6 +16,9 @@ import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.res.BR;
 import app.resource.ResourceIds;
 import com.alnobex.tcp.core.RequestManager;
+import com.android.sdk.volley.request.ExtraParams;
+import com.mitafen.bindingadapter.NoDataViewModel;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import java.util.HashSet;
 
@@ -24,9 +27,9 @@ import java.util.HashSet;
  */
 public class TradePendingViewModel extends TradeListViewModel<TradePendingFragment> {
 
-    public final me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = new me.tatarka.bindingcollectionadapter2.a.a_2<>()
-            .a(MainJumpViewModel.class, BR.viewModel, ResourceIds.LayoutIds.trade_no_data)
-            .a(TradePendingItemViewModel.class, BR.viewModel, ResourceIds.LayoutIds.listitem_trade_pending_text);
+    public final OnItemBindClass<Object> itemBinding = new OnItemBindClass<Object>()
+            .map(NoDataViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_no_data1)
+            .map(TradePendingItemViewModel.class, BR.viewModel, ResourceIds.LayoutIds.listitem_trade_pending_text);
 
     public TradePendingViewModel(Context context) {
         super(context);
@@ -41,13 +44,13 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
 
     protected TradePendingItemViewModel createPendingItem(TradeModule module, int position) {
         // Returns null when there is no module or no context; callers must tolerate a null row.
-        if (module == null || c() == null) {
+        if (module == null || getFragment() == null) {
             return null;
         }
         final String quoteId = module.qid;
 
         // Subscribes to quotes for the symbol so rows get live prices.
-        c().addQuoteId(module.qid);
+        getFragment().addQuoteId(module.qid);
 
         // selectionMap maps a quote id to every row index showing it, so one tick updates all
         // matching rows.
@@ -146,20 +149,20 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
      * Revokes a pending order; it does nothing without a context or a logged-in trade server.
      */
     public void cancelOrder(String entrustNo) {
-        if (c() == null) {
+        if (getFragment() == null) {
             return;
         }
-        if (TradeUserData.getInstance(c).getLoginBroker() == null
-                || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if (TradeUserData.getInstance(context).getLoginBroker() == null
+                || TradeUserData.getInstance(context).getLoginBroker().curLoginServer == null) {
             return;
         }
         showLoading2();
-        final com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("/mt4/revokeOrder");
-        params.a("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
-        params.a("entrustNo", entrustNo);
-        params.a("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
-        params.a("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
-        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), params,
+        final ExtraParams params = new ExtraParams("/mt4/revokeOrder");
+        params.put("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
+        params.put("entrustNo", entrustNo);
+        params.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
+        params.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
+        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), params,
                 BaseRespModel.class, new RequestCallback<BaseRespModel>(getActivity()) {
                     @Override
                     public void onResponse(BaseRespModel model) {
@@ -167,7 +170,7 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
                     }
 
                     @Override
-                    public void onError(com.android.sdk.volley.t error, BaseRespModel descObj) {
+                    public void onError(com.android.sdk.volley.VolleyError error, BaseRespModel descObj) {
                         // The view may be gone by the time the response arrives.
                         if (TradePendingViewModel.this.getFragment() == null) {
                             return;
@@ -178,7 +181,7 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
                         if (descObj != null) {
                             showCancelError(descObj.desc);
                         } else {
-                            com.android.sdk.util.d_2.a(TradePendingViewModel.this.getActivity(), error.getMessage());
+                            com.android.sdk.util.ToastUtil.showToast(TradePendingViewModel.this.getActivity(), error.getMessage());
                         }
                     }
 
@@ -188,7 +191,7 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
                             return;
                         }
                         hideLoading();
-                        com.android.sdk.util.d_2.a(TradePendingViewModel.this.getActivity(), "撤单成功");
+                        com.android.sdk.util.ToastUtil.showToast(TradePendingViewModel.this.getActivity(), "撤单成功");
                         /**刷新列表,这边直接刷新列表数据*/
                         loadData();
                     }

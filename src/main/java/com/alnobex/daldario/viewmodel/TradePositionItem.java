@@ -179,11 +179,11 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 		this.profit = NumberUtils.toDouble(profit);
 		if (this.profit > 0)
 		{
-			this.profitText = "+" + NumberUtils.formatNumber(profit);
+			this.profitText = "+" + NumberUtils.formatPlain(profit);
 		}
 		else
 		{
-			this.profitText = "" + NumberUtils.formatNumber(profit);
+			this.profitText = "" + NumberUtils.formatPlain(profit);
 		}
 		notifyPropertyChanged(BR.profitText);
 	}
@@ -432,13 +432,13 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 		this.entrustNo = t.entrustNo;
 
 		// 手续费
-		this.poundageText = "手续费:  " + NumberUtils.formatNumber(t.poundage);
+		this.poundageText = "手续费:  " + NumberUtils.formatPlain(t.poundage);
 
 		// 开仓时间
 		this.openTimeText = "开仓时间:  " + tradeModule.openTime;
 
 		// 库存费
-		this.inventoryCostText = "库存费:  " + NumberUtils.formatNumber(t.inventoryCost);
+		this.inventoryCostText = "库存费:  " + NumberUtils.formatPlain(t.inventoryCost);
 
 		// 可撤单
 		this.revocable = TextUtils.equals(t.revoke, "1");
@@ -480,7 +480,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 		module.digits = digits;
 		module.id = positionId;
 		module.name = symbol;
-		intent.putExtra("quoteModule", module);
+		intent.putExtra("quoteModule", (android.os.Parcelable) module);
 		PublicUtils.startFragmentIntent(getActivity(), TradeOrderFragment.class.getName(), intent);
 	}
 
@@ -493,7 +493,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 		module.id = positionId;
 		module.name = symbol;
 		module.code = symbol;
-		intent.putExtra("module", module);
+		intent.putExtra("module", (android.os.Parcelable) module);
 		PublicUtils.startFragmentIntent(getActivity(), "", intent);
 	}
 
@@ -518,7 +518,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 		// A profitPoints of 0 means no quote tick has computed points yet, so the module's
 		// existing value is kept.
 		tradeModule.profitPoint = profitPoints == 0 ? tradeModule.profitPoint : profitPoints + "";
-		intent.putExtra("item_module", tradeModule);
+		intent.putExtra("item_module", (android.os.Parcelable) tradeModule);
 		intent.putExtra("priceKind", priceKind);
 		PublicUtils.startFragmentIntent(getActivity(), TradeSetProfitLoseFragment.class.getName(), intent);
 	}
@@ -540,7 +540,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 		{
 			tradeModule.sell = entryPriceValue + "";
 		}
-		intent.putExtra("item_module", tradeModule);
+		intent.putExtra("item_module", (android.os.Parcelable) tradeModule);
 		PublicUtils.startFragmentIntent(getActivity(), TradeClosePositionFragment.class.getName(), intent);
 	}
 
@@ -588,10 +588,10 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 			// Later taps reuse it.
 			if (menuDialog == null)
 			{
-				menuDialog = DialogHelper.create(getActivity())
+				menuDialog = DialogHelper.create12(getActivity())
 						.showSubtitleMenuDialog((int)getActivity().getApplicationContext().getResources().getDimension(ResourceIds.DimenIds.tr_dialog_menu_width), tradeModule.symbol, null, menuItems, new DialogHelper.MenuItemClickListener() {
 							@Override
-							public void onMenuItemClick(AdapterView parent, View view, int position, long id, AlertDialog dialog) {
+							public void onItemClick2(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
 								// The dialog is dismissed before navigating to any page.
 								menuDialog.dismiss();
 								switch (position) {

@@ -10,6 +10,7 @@ import com.alnobex.daldario.middleware.modules.TradeModule;
 import com.alnobex.daldario.middleware.modules.TradeModuleInfo;
 import com.alnobex.daldario.trade.BR;
 import app.resource.ResourceIds;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import java.util.HashSet;
@@ -20,7 +21,7 @@ import java.util.HashSet;
 public class TradePositionListViewModel extends TradeListViewModel<TradePositionFragment>
 {
 	public final OnItemBindClass<Object> itemBinding = new OnItemBindClass<>()
-			.map(MainJumpViewModel.class, BR.viewModel, ResourceIds.LayoutIds.trade_no_data)
+			.map(NoDataViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_no_data1)
 			.map(TradePositionItem.class, BR.viewModel, ResourceIds.LayoutIds.listitem_trade_position_text);
 
 	/**
