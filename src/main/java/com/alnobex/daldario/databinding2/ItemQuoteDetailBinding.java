@@ -127,7 +127,7 @@ public class ItemQuoteDetailBinding extends androidx.databinding.ViewDataBinding
 
     /**
      * Field id 0 marks the whole item as changed (bit 1). Each other known property sets its own
-     * bit: 242 is 2, 237 is 4, 244 is 8 and 214 is 16. Any other id is ignored and returns false.
+     * bit: profitText is 2, profitColor 4, sortIndex 8 and openPriceText 16. Any other id is ignored and returns false.
      */
     private boolean onChangeItem(TradePositionItem Item, int fieldId) {
         if (fieldId == 0) {
@@ -135,22 +135,22 @@ public class ItemQuoteDetailBinding extends androidx.databinding.ViewDataBinding
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 242) {
+        } else if (fieldId == com.alnobex.daldario.BR.profitText) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 237) {
+        } else if (fieldId == com.alnobex.daldario.BR.profitColor) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 244) {
+        } else if (fieldId == com.alnobex.daldario.BR.sortIndex) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId != 214) {
+        } else if (fieldId != com.alnobex.daldario.BR.openPriceText) {
             return false;
         } else {
             synchronized (this) {

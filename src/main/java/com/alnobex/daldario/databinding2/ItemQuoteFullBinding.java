@@ -99,8 +99,8 @@ public class ItemQuoteFullBinding extends androidx.databinding.ViewDataBinding {
     }
 
     /**
-     * The property bits are: 215 is 2 (openPriceLabel, mask 35), 214 is 4 (openPriceText, 37), 55
-     * is 8 (currentPriceLabel, 41) and 66 is 16 (entryPriceText, 49).
+     * The property bits are: openPriceLabel 2 (mask 35), openPriceText 4 (37), currentPriceLabel 8
+     * (41) and entryPriceText 16 (49).
      */
     private boolean onChangeItem(TradePositionItem Item, int fieldId) {
         if (fieldId == 0) {
@@ -108,22 +108,22 @@ public class ItemQuoteFullBinding extends androidx.databinding.ViewDataBinding {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 215) {
+        } else if (fieldId == com.alnobex.daldario.BR.openPriceLabel) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 214) {
+        } else if (fieldId == com.alnobex.daldario.BR.openPriceText) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 55) {
+        } else if (fieldId == com.alnobex.daldario.BR.currentPriceLabel) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId != 66) {
+        } else if (fieldId != com.alnobex.daldario.BR.entryPriceText) {
             return false;
         } else {
             synchronized (this) {
@@ -167,7 +167,7 @@ public class ItemQuoteFullBinding extends androidx.databinding.ViewDataBinding {
             if ((33 & dirtyFlags) != 0 && item != null) {
                 stopLossText = item.stopLossText;
                 takeProfitLabel = item.takeProfitLabel;
-                statusLabel = item.statusLabel;
+                statusLabel = item.stopLossLabel;
                 takeProfitText = item.takeProfitText;
             }
             if ((37 & dirtyFlags) != 0 && item != null) {

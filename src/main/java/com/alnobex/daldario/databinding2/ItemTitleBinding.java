@@ -107,11 +107,11 @@ public class ItemTitleBinding extends androidx.databinding.ViewDataBinding {
             itemOkCommand = null;
         } else {
             itemTitleCommand = item.cancelCommand;
-            itemOkCommand = item.okCommand;
+            itemOkCommand = item.profitLossCommand;
         }
         if ((dirtyFlags & 3) != 0) {
-            // The view stored in the field named mboundView2 gets okCommand, and valueText gets
-            // cancelCommand.
+            // The view stored in the field named mboundView2 gets the profit/loss command, and
+            // valueText gets cancelCommand.
             com.kelin.mvvmlight.a.l.a_2.a(this.mboundView2, itemOkCommand);
             com.kelin.mvvmlight.a.l.a_2.a(this.valueText, itemTitleCommand);
         }

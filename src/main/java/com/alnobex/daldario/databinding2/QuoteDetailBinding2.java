@@ -109,7 +109,7 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 144) {
+        } else if (fieldId == com.alnobex.daldario.BR.selected) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -140,18 +140,18 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
             // text fields.
             if ((dirtyFlags & 5) != 0) {
                 if (Quote != null) {
-                    posName = Quote.posName;
-                    explation = Quote.explanation;
-                    timeStr = Quote.timeStr;
-                    remarkText = Quote.remarkText;
-                    posPrefix = Quote.posPrefix;
+                    posName = Quote.entrustNo;
+                    explation = Quote.poundageText;
+                    timeStr = Quote.inventoryCostText;
+                    remarkText = Quote.openTimeText;
+                    posPrefix = Quote.orderNoLabel;
                 }
                 // Built even when Quote is null, so string concatenation gives "nullnull" rather
                 // than throwing.
                 posValue = posPrefix + posName;
             }
             if (Quote != null) {
-                isLossOrProfit = Quote.isLossOrProfit;
+                isLossOrProfit = Quote.selected;
             }
             if ((dirtyFlags & 7) != 0) {
                 if (isLossOrProfit) {

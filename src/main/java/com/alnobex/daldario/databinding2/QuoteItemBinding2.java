@@ -119,17 +119,17 @@ public class QuoteItemBinding2 extends ViewDataBinding {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 215) {
+        } else if (fieldId == com.alnobex.daldario.BR.openPriceLabel) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 214) {
+        } else if (fieldId == com.alnobex.daldario.BR.openPriceText) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 66) {
+        } else if (fieldId == com.alnobex.daldario.BR.entryPriceText) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -158,18 +158,18 @@ public class QuoteItemBinding2 extends ViewDataBinding {
             // and refresh only on a model change.
             if ((dirtyFlags & 17) != 0) {
                 if (Quote != null) {
-                    openTime = Quote.openTime;
-                    orderNumber = Quote.orderNumber;
+                    openTime = Quote.openTimeText;
+                    orderNumber = Quote.entrustNo;
                 }
             }
             if ((dirtyFlags & 21) != 0) {
                 if (Quote != null) {
-                    openPrice = Quote.openPrice;
+                    openPrice = Quote.openPriceText;
                 }
             }
             if ((dirtyFlags & 25) != 0) {
                 if (Quote != null) {
-                    closePrice = Quote.closePrice;
+                    closePrice = Quote.entryPriceText;
                 }
             }
             if ((dirtyFlags & 19) != 0) {

@@ -106,7 +106,7 @@ public class QuoteRowBinding3 extends ViewDataBinding  {
                 mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == com.alnobex.daldario.BR.visibility) {
+        } else if (fieldId == com.alnobex.daldario.BR.sortIndex) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
@@ -152,7 +152,7 @@ public class QuoteRowBinding3 extends ViewDataBinding  {
             if ((dirtyFlags & 35) != 0) {
                 if (Quote != null) {
                     // Stays 0 when Quote is null, which as a visibility value is View.VISIBLE.
-                    layoutBottomVisibility = Quote.visibility;
+                    layoutBottomVisibility = Quote.sortIndex;
                 }
             }
             if ((dirtyFlags & 37) != 0) {

@@ -44,7 +44,7 @@ public class StopPriceBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 144) {
+        else if (fieldId == com.alnobex.daldario.BR.selected) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -118,7 +118,7 @@ public class StopPriceBinding extends ViewDataBinding {
                     itemSelectedViewVISIBLEViewGONE = ((itemSelected) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // Visibility is applied under 0x7, so a lone field-144 change still updates it.
+            // Visibility is applied under 0x7, so a lone selected change still updates it.
             this.rootLayout.setVisibility(itemSelectedViewVISIBLEViewGONE);
         }
         // All six texts are updated together under 0x5, matching the block that read them.

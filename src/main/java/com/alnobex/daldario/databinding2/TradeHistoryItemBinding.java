@@ -122,7 +122,7 @@ public class TradeHistoryItemBinding extends ViewDataBinding {
                 dirtyFlags |= 0x1;
             }
             return true;
-        } else if (fieldId == 121) {
+        } else if (fieldId == com.alnobex.daldario.BR.visibility) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }

@@ -141,7 +141,7 @@ public class TradePositionItemBinding extends ViewDataBinding {
                 dirtyFlags |= 0x1;
             }
             return true;
-        } else if (fieldId == 121) {
+        } else if (fieldId == com.alnobex.daldario.BR.visibility) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }

@@ -49,10 +49,10 @@ public class ClosePositionViewModel extends TradePositionItem {
         // For revocable items the detail is hidden but keeps its space, and the remark shows the
         // cancel time rather than the close time.
         if (revocable) {
-            detailVisibility = View.INVISIBLE;
+            visibility = View.INVISIBLE;
             remark = "撤单时间:  " + trade.closeTime;
         } else {
-            detailVisibility = View.VISIBLE;
+            visibility = View.VISIBLE;
             remark = "平仓时间:  " + trade.closeTime;
         }
     }
@@ -63,10 +63,10 @@ public class ClosePositionViewModel extends TradePositionItem {
         menuDialog2.dismiss();
         switch (position) {
             case 0:
-                openNewTrade();
+                openOrderPage();
                 break;
             case 1:
-                showQuotes();
+                openQuoteDetail();
                 break;
             default:
                 break;

@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 
 /**
- * Menu click listener that forwards a dialog item click to the static
- * ClosePositionViewModel.onMenuItemClick, passing the bound view model first.
+ * Menu click listener that forwards a dialog item click to the bound view model's
+ * onMenuItemClick.
  */
 final class HistoryItemClickHandler implements DialogHelper.MenuItemClickListener {
     private final ClosePositionViewModel viewModel;
@@ -22,7 +22,7 @@ final class HistoryItemClickHandler implements DialogHelper.MenuItemClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView parent, View view, int position, long id, AlertDialog dialog) {
-        ClosePositionViewModel.onMenuItemClick(viewModel, parent, view, position, id, dialog);
+    public void onItemClick2(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
+        viewModel.onMenuItemClick(parent, view, position, id, dialog);
     }
 }
