@@ -1,7 +1,7 @@
 package com.alnobex.daldario.databinding2;
 
-import androidx.databinding.f;
-import androidx.databinding.r;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,10 +12,10 @@ import com.component.refreshlayout.pulllayout.PullableLayout;
 
 /**
  * Generated binding for the trade home screen. The dirty bits track which view-model fields must
- * be pushed to the views on the next pass of c().
+ * be pushed to the views on the next pass of executeBindings().
  */
-public class TradeHomeBinding extends r {
-    private static final r.b_2 sIncludes = null;
+public class TradeHomeBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ids listed here are views that are kept as fields but get no binding expressions. The values
      * are their slots in the bindings array.
@@ -64,10 +64,10 @@ public class TradeHomeBinding extends r {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final com.alnobex.daldario.middleware.view.publicview.TabScrollButton tabButton;
     public final com.alnobex.daldario.middleware.view.publicview.TitleBar titleBar;
-    public final android.support.v7.widget.Toolbar toolbar;
-    public final android.widget.TextView tvTitle;
+    public final androidx.appcompat.widget.Toolbar titleBackground;
+    public final android.widget.TextView collapsedTitle;
     public final android.widget.TextView tvSubtitle;
-    public final android.widget.TextView tvTitleRight;
+    public final android.widget.TextView collapsedValue;
     public final android.widget.TextView tvPrice;
     public final android.widget.TextView tvChange;
     public final android.widget.TextView tvVolume;
@@ -80,17 +80,17 @@ public class TradeHomeBinding extends r {
     private com.alnobex.daldario.viewmodel.TradeViewModel mViewModel;
     private TradeHomeBinding.ClickListenerImpl mClickListener;
     public final View dividerTop;
-    public final View dividerBottom;
+    public final View titleDivider;
     /**
      * Bits 0x1 to 0x800 mark the view model and its observed fields (see onChangeViewModel).
      * 0x1000 forces a full redraw. Bits from 0x2000 up are only ever set on the local copy inside
-     * c(), never stored here.
+     * executeBindings(), never stored here.
      */
     private long mDirtyFlags = -1;
 
-    public TradeHomeBinding(f bindingComponent, View root) {
+    public TradeHomeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 37, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds);
         this.appBarLayout = (com.google.android.material.appbar.AppBarLayout) bindings[20];
         this.clTradeTop = (androidx.constraintlayout.widget.ConstraintLayout) bindings[16];
         this.clTradeTop.setTag(null);
@@ -105,7 +105,7 @@ public class TradeHomeBinding extends r {
         this.clHistory.setTag(null);
         this.clEntrust = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.clEntrust.setTag(null);
-        this.dividerBottom = (View) bindings[26];
+        this.titleDivider = (View) bindings[26];
         this.dividerTop = (View) bindings[25];
         this.ivArrowOne = (android.widget.ImageView) bindings[32];
         this.ivArrowTwo = (android.widget.ImageView) bindings[31];
@@ -126,10 +126,10 @@ public class TradeHomeBinding extends r {
         this.rootLayout.setTag(null);
         this.tabButton = (com.alnobex.daldario.middleware.view.publicview.TabScrollButton) bindings[36];
         this.titleBar = (com.alnobex.daldario.middleware.view.publicview.TitleBar) bindings[19];
-        this.toolbar = (android.support.v7.widget.Toolbar) bindings[33];
-        this.tvTitle = (android.widget.TextView) bindings[23];
+        this.titleBackground = (androidx.appcompat.widget.Toolbar) bindings[33];
+        this.collapsedTitle = (android.widget.TextView) bindings[23];
         this.tvSubtitle = (android.widget.TextView) bindings[35];
-        this.tvTitleRight = (android.widget.TextView) bindings[24];
+        this.collapsedValue = (android.widget.TextView) bindings[24];
         this.tvPrice = (android.widget.TextView) bindings[6];
         this.tvPrice.setTag(null);
         this.tvChange = (android.widget.TextView) bindings[17];
@@ -147,20 +147,21 @@ public class TradeHomeBinding extends r {
         this.tvTime.setTag(null);
         this.viewPager = (com.alnobex.daldario.middleware.view.TradeViewPager) bindings[18];
         this.viewPager.setTag(null);
-        a(root);
-        markAllDirty();
-    }
-
-    public void markAllDirty() {
-        synchronized(this) {
-            // Only 0x1000 is set, and every mask in c() includes it, so each view is rebound.
-            mDirtyFlags = 0x1000L;
-        }
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            // Only 0x1000 is set, and every mask in executeBindings() includes it, so each view is rebound.
+            mDirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -170,10 +171,10 @@ public class TradeHomeBinding extends r {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 334 :
+            case com.alnobex.daldario.BR.viewModel :
                 setViewModel((com.alnobex.daldario.viewmodel.TradeViewModel) variable);
                 break;
             default :
@@ -184,17 +185,17 @@ public class TradeHomeBinding extends r {
 
     public void setViewModel(com.alnobex.daldario.viewmodel.TradeViewModel viewModel) {
 
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(334);
-        super.f();
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((com.alnobex.daldario.viewmodel.TradeViewModel) object, fieldId);
@@ -202,8 +203,8 @@ public class TradeHomeBinding extends r {
         return false;
     }
     /**
-     * Each observed field id owns one bit. c() tests these bits as masks like 0x1000 | bit | 0x1,
-     * for example 0x1009 for volume (field 6, bit 0x8). A new field needs a new bit and a matching
+     * Each observed field id owns one bit. executeBindings() tests these bits as masks like
+     * 0x1000 | bit | 0x1, for example 0x1009 for the account code (bit 0x8). A new field needs a new bit and a matching
      * mask, or its view never refreshes.
      */
     private boolean onChangeViewModel(com.alnobex.daldario.viewmodel.TradeViewModel viewModel, int fieldId) {
@@ -214,67 +215,67 @@ public class TradeHomeBinding extends r {
                 }
                 return true;
             }
-            case 248: {
+            case com.alnobex.daldario.BR.loginStatus: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 125: {
+            case com.alnobex.daldario.BR.brokerImgUrl: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 6: {
+            case com.alnobex.daldario.BR.accountCode: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 147: {
+            case com.alnobex.daldario.BR.moneyHidden: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 110: {
+            case com.alnobex.daldario.BR.changeText: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 237: {
+            case com.alnobex.daldario.BR.priceColor: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 205: {
+            case com.alnobex.daldario.BR.equityText: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 323: {
+            case com.alnobex.daldario.BR.freeMarginText: {
                 synchronized (this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 326: {
+            case com.alnobex.daldario.BR.marginText: {
                 synchronized (this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 233: {
+            case com.alnobex.daldario.BR.marginVisibility: {
                 synchronized (this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 118: {
+            case com.alnobex.daldario.BR.infoIcon: {
                 synchronized (this) {
                     mDirtyFlags |= 0x800L;
                 }
@@ -285,7 +286,7 @@ public class TradeHomeBinding extends r {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -353,22 +354,22 @@ public class TradeHomeBinding extends r {
                 }
                     if((dirtyFlags & 0x1011L) != 0) {
                         if(moneyHidden) {
-                            eyeIcon = b(this.ivIcon, R.drawable.jf);
+                            eyeIcon = getDrawableFromResource(this.ivIcon, R.drawable.jf);
                         } else {
-                            eyeIcon = b(this.ivIcon, R.drawable.jg);
+                            eyeIcon = getDrawableFromResource(this.ivIcon, R.drawable.jg);
                         }
                     }
             }
             if((dirtyFlags & 0x1021L) != 0) {
 
                     if(viewModel != null) {
-                        priceChange = viewModel.priceChange;
+                        priceChange = viewModel.changeText;
                     }
             }
             if((dirtyFlags & 0x1801L) != 0) {
 
                     if(viewModel != null) {
-                        tipsText = viewModel.tipsText;
+                        tipsText = viewModel.infoIcon;
                     }
             }
             if((dirtyFlags & 0x1041L) != 0) {
@@ -380,8 +381,8 @@ public class TradeHomeBinding extends r {
             if((dirtyFlags & 0x1001L) != 0) {
 
                     if(viewModel != null) {
-                        goTradeCommand = viewModel.goTradeCommand;
-                        goLoginCommand = viewModel.goLoginCommand;
+                        goTradeCommand = viewModel.tabState;
+                        goLoginCommand = viewModel.refreshCommand;
                         // The listener is created once and reused. Later passes only point it at
                         // the current view model.
                         if(mClickListener == null) {
@@ -396,19 +397,19 @@ public class TradeHomeBinding extends r {
             if((dirtyFlags & 0x1005L) != 0) {
 
                     if(viewModel != null) {
-                        broker = viewModel.broker;
+                        broker = viewModel.brokerImgUrl;
                     }
             }
             if((dirtyFlags & 0x1401L) != 0) {
 
                     if(viewModel != null) {
-                        profit = viewModel.profitVisibility;
+                        profit = viewModel.marginVisibility;
                     }
             }
             if((dirtyFlags & 0x1009L) != 0) {
 
                     if(viewModel != null) {
-                        volume = viewModel.volume;
+                        volume = viewModel.accountCode;
                     }
             }
             if((dirtyFlags & 0x1003L) != 0) {
@@ -423,7 +424,7 @@ public class TradeHomeBinding extends r {
         if((dirtyFlags & 0x80000L) != 0) {
 
                 if(viewModel != null) {
-                    equity = viewModel.equity;
+                    equity = viewModel.equityText;
                 }
         }
         java.lang.String hiddenText = null;
@@ -432,14 +433,14 @@ public class TradeHomeBinding extends r {
         if((dirtyFlags & 0x150000L) != 0) {
 
                 if(viewModel != null) {
-                    hiddenText = viewModel.hiddenText;
+                    hiddenText = viewModel.maskedText;
                 }
         }
         java.lang.String freeMargin = null;
         if((dirtyFlags & 0x8000L) != 0) {
 
                 if(viewModel != null) {
-                    freeMargin = viewModel.freeMargin;
+                    freeMargin = viewModel.freeMarginText;
                 }
         }
         java.lang.String marginText = null;

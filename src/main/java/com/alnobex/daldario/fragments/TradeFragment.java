@@ -62,8 +62,8 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         initTabs();
 
         // Cached once here because the offset listener reads it on every scroll frame.

@@ -28,7 +28,7 @@ public class QuotePositionViewModel extends QuoteMenuModule {
 
     public QuotePositionViewModel(Activity activity, QuoteModule quote, List<TradeModule> positions) {
         super(activity, quote);
-        init(activity);
+        setActivity(activity);
         this.positions = positions;
         this.quoteModule = quote;
         this.productName = quoteModule.name;
@@ -84,11 +84,11 @@ public class QuotePositionViewModel extends QuoteMenuModule {
         double profit;
         // 方向为 "0" 时以买价计算
         if (TextUtils.equals("0", trade.directionType)) {
-            profit = NumberUtils.subtract(quoteModule.buy, com.a.a.a.a_2.a(trade.openPrice));
+            profit = NumberUtils.subtract(quoteModule.buy, NumberUtils.toDouble(trade.openPrice));
         } else {
-            profit = NumberUtils.subtract(com.a.a.a.a_2.a(trade.openPrice), quoteModule.sell);
+            profit = NumberUtils.subtract(NumberUtils.toDouble(trade.openPrice), quoteModule.sell);
         }
-        double profitTmp = profit * com.a.a.a.a_2.a(trade.volume) * com.a.a.a.a_2.a(trade.contractSize);
+        double profitTmp = profit * NumberUtils.toDouble(trade.volume) * NumberUtils.toDouble(trade.contractSize);
         return profitTmp;
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.android.sdk.util.NumberUtils;
-import com.common.util.parse.ParseUtils;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.fragments.TradeClosePositionFragment;
 import com.alnobex.daldario.fragments.TradeOrderFragment;
@@ -237,7 +236,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 		{
 			profitPointsRaw = NumberUtils.subtract(openPriceValue, newProfit);
 		}
-		double p = profitPointsRaw * ParseUtils.toDouble(volume) * ParseUtils.toDouble(tradeModule.contractSize);
+		double p = profitPointsRaw * NumberUtils.toDouble(volume) * NumberUtils.toDouble(tradeModule.contractSize);
 		// An exact zero returns a fixed "0.00" string instead of the formatted value.
 		if (p == 0)
 		{
@@ -388,7 +387,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 
 		// openPrice
 		this.symbol = t.symbol;
-		this.openPriceValue = ParseUtils.toDouble(t.openPrice);
+		this.openPriceValue = NumberUtils.toDouble(t.openPrice);
 		this.openPriceText = t.openPrice;
 		// Profit is taken from the module's own value here. Quote ticks later replace it through
 		// updatePrices.
@@ -418,15 +417,15 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 			updateProfitPointsText(NumberUtils.toDouble(t.profitPoint));
 		}
 
-		this.closePriceValue = ParseUtils.toDouble(tradeModule.closePrice);
+		this.closePriceValue = NumberUtils.toDouble(tradeModule.closePrice);
 		this.closePriceText = t.closePrice;
 
 		// 止损
-		this.stopLossValue = ParseUtils.toDouble(tradeModule.sl);
+		this.stopLossValue = NumberUtils.toDouble(tradeModule.sl);
 		this.stopLossText = t.sl;
 
 		// 止盈
-		this.takeProfitValue = ParseUtils.toDouble(tradeModule.tp);
+		this.takeProfitValue = NumberUtils.toDouble(tradeModule.tp);
 		this.takeProfitText = t.tp;
 
 		this.entrustNo = t.entrustNo;

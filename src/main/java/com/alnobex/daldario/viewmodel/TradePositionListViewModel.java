@@ -3,7 +3,6 @@ package com.alnobex.daldario.viewmodel;
 import android.content.Context;
 
 import com.android.sdk.util.NumberUtils;
-import com.common.util.parse.ParseUtils;
 import com.alnobex.daldario.fragments.TradePositionFragment;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.modules.TradeModule;
@@ -143,7 +142,7 @@ public class TradePositionListViewModel extends TradeListViewModel<TradePosition
 				{
 					// Each item adds profit + inventory cost + poundage, summed through
 					// NumberUtils.add on strings. Example: 12.5 + (-1.2) + (-0.3) gives "11.00".
-					double t = ((TradePositionItem) obj).profit + ParseUtils.toDouble(((TradePositionItem) obj).tradeModule.inventoryCost) + ParseUtils.toDouble(((TradePositionItem) obj).tradeModule.poundage);
+					double t = ((TradePositionItem) obj).profit + NumberUtils.toDouble(((TradePositionItem) obj).tradeModule.inventoryCost) + NumberUtils.toDouble(((TradePositionItem) obj).tradeModule.poundage);
 					p = NumberUtils.toDouble(NumberUtils.add(t + "", p + ""));
 				}
 			}
