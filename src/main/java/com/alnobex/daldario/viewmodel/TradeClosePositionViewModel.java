@@ -1,5 +1,6 @@
 package com.alnobex.daldario.viewmodel;
 
+import com.android.sdk.volley.request.ExtraParams;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -300,7 +301,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.with(getActivity()).showLoadingDialog("正在平仓");
+            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog("正在平仓");
             loadingDialog.setCanceledOnTouchOutside(false);
         } else {
             loadingDialog.show();
@@ -364,12 +365,12 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
                 .setModelClass(QuoteDetailInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<QuoteDetailInfo>() {
                     @Override
-                    public void onEmpty(QuoteDetailInfo model) {
+                    public void onSuccess(QuoteDetailInfo model) {
                         handleEmpty(model);
                     }
 
                     @Override
-                    public void onSuccess(QuoteDetailInfo model) {
+                    public void onResponse(QuoteDetailInfo model) {
                         handleSucess(model);
                     }
 

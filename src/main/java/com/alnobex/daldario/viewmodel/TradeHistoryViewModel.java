@@ -12,7 +12,7 @@ import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.FragmentViewModel;
-import com.alnobex.daldario.ResponseCallback;
+import com.alnobex.daldario.TradeResponseCallback;
 import com.alnobex.daldario.fragments.TradeHistoryFragment;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.ApiUrls;
@@ -83,7 +83,7 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
 
         request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost,
                 PublicUtils.buildTcpHeaders(context), params, TradeModuleInfo.class,
-                new ResponseCallback<TradeModuleInfo>(getActivity()) {
+                new TradeResponseCallback<TradeModuleInfo>(getActivity()) {
                     @Override
                     public void onFailure(VolleyError error, TradeModuleInfo moduleInfo) {
                         // The host may have gone while the request was in flight; without this
@@ -101,7 +101,7 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
                     }
 
                     @Override
-                    public void onBackground(TradeModuleInfo moduleInfo) {
+                    public void setResult(TradeModuleInfo moduleInfo) {
                     }
                 });
     }

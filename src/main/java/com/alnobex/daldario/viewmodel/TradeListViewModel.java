@@ -12,7 +12,7 @@ import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.tcp.request.TcpRequest;
-import com.alnobex.daldario.TcpResponseHandler;
+import com.alnobex.daldario.TradeResponseCallback;
 import com.alnobex.daldario.fragments.TradeBaseBusinessFragment;
 import com.alnobex.daldario.trade.BR;
 import app.resource.ResourceIds;
@@ -83,10 +83,10 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
         param.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
         param.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
         // The request is kept so that cancelRequest can abort it later.
-        request=RequestManager.getInstance().sendRequest(ApiUrls.moilHost,PublicUtils.buildTcpHeaders(context),param,TradeModuleInfo.class,new TcpResponseHandler(getActivity()){
+        request=RequestManager.getInstance().sendRequest(ApiUrls.moilHost,PublicUtils.buildTcpHeaders(context),param,TradeModuleInfo.class,new TradeResponseCallback<TradeModuleInfo>(getActivity()){
             @Override
-            public void onResponse(BaseRespModel response) {
-                TradeModuleInfo info = (TradeModuleInfo) response;
+            public void onSuccess(TradeModuleInfo response) {
+                TradeModuleInfo info = response;
                 if(getFragment()==null){
                     return;
                 }
@@ -94,8 +94,8 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
             }
 
             @Override
-            public void onError(VolleyError error, BaseRespModel response) {
-                TradeModuleInfo info = (TradeModuleInfo) response;
+            public void onFailure(VolleyError error, TradeModuleInfo response) {
+                TradeModuleInfo info = response;
                 if(getFragment()==null){
                     return;
                 }
@@ -104,8 +104,8 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
             }
 
             @Override
-            public void onParsed(Object response) {
-                onParsedInfo((TradeModuleInfo) response);
+            public void setResult(TradeModuleInfo response) {
+                onParsedInfo(response);
             }
 
             public void onParsedInfo(TradeModuleInfo response) {

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import com.kelin.mvvmlight.base.BaseRespModel;
-import com.alnobex.daldario.RequestCallback;
+import com.alnobex.daldario.TradeResponseCallback;
 import com.alnobex.daldario.fragments.TradePendingFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
@@ -163,14 +163,14 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
         params.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
         params.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
         request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), params,
-                BaseRespModel.class, new RequestCallback<BaseRespModel>(getActivity()) {
+                BaseRespModel.class, new TradeResponseCallback<BaseRespModel>(getActivity()) {
                     @Override
-                    public void onResponse(BaseRespModel model) {
+                    public void setResult(BaseRespModel model) {
 
                     }
 
                     @Override
-                    public void onError(com.android.sdk.volley.VolleyError error, BaseRespModel descObj) {
+                    public void onFailure(com.android.sdk.volley.VolleyError error, BaseRespModel descObj) {
                         // The view may be gone by the time the response arrives.
                         if (TradePendingViewModel.this.getFragment() == null) {
                             return;

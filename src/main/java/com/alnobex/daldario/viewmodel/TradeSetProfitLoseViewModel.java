@@ -1,5 +1,6 @@
 package com.alnobex.daldario.viewmodel;
 
+import com.android.sdk.volley.request.ExtraParams;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -95,11 +96,11 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
         // the screen closes.
         EventBus.getDefault().register(this);
         settingErrorDialog = new TradeOrderViewModel(c);
-        stopLossInput = new OrderInputViewModel(c.getResources().getString(ResourceIds.StringIds.m_trade_error_lose));
+        stopLossInput = new OrderInputViewModel(context.getResources().getString(ResourceIds.StringIds.m_trade_error_lose));
         stopLossInput.setAutoFill(false);
         stopLossInput.setAddIconRes(ResourceIds.DrawableIds.ic_chicang_add);
         stopLossInput.setReduceIconRes(ResourceIds.DrawableIds.ic_chicang_reduce);
-        takeProfitInput = new OrderInputViewModel(c.getResources().getString(ResourceIds.StringIds.m_trade_error_profit));
+        takeProfitInput = new OrderInputViewModel(context.getResources().getString(ResourceIds.StringIds.m_trade_error_profit));
         takeProfitInput.setAutoFill(false);
         takeProfitInput.setReduceIconRes(ResourceIds.DrawableIds.ic_chicang_reduce);
         takeProfitInput.setAddIconRes(ResourceIds.DrawableIds.ic_chicang_add);
@@ -195,15 +196,15 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
     public void requestSymbolInfo(String symbol) {
         // Returns silently when there is no context, broker or login server; no request is sent
         // and no error is shown.
-        if(getFragment() == null || TradeUserData.getInstance(c).getLoginBroker() == null || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if(getFragment() == null || TradeUserData.getInstance(context).getLoginBroker() == null || TradeUserData.getInstance(context).getLoginBroker().curLoginServer == null) {
             return;
         }
-        com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("/mt4/querySymbolInfo");
-        params.a("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
-        params.a("symbol", symbol);
-        params.a("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
-        params.a("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
-        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), params,
+        ExtraParams params = new ExtraParams("/mt4/querySymbolInfo");
+        params.put("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
+        params.put("symbol", symbol);
+        params.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
+        params.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
+        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), params,
             TradeBaseOrderModuleInfo.class, new TradeResponseCallback(getActivity()) {
                 @Override
                 public void onSuccess(BaseRespModel respModel) {
@@ -211,7 +212,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
                 }
 
                 @Override
-                public void onFailure(com.android.sdk.volley.t error, BaseRespModel respModel) {
+                public void onFailure(com.android.sdk.volley.VolleyError error, BaseRespModel respModel) {
                     applyDefault(error, (TradeBaseOrderModuleInfo) respModel);
                 }
 
@@ -233,7 +234,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
 
                 // On failure, fixed defaults are loaded so the limits can still be computed: 0
                 // valid decimals and a stops level of 10.
-                public void applyDefault(com.android.sdk.volley.t error, TradeBaseOrderModuleInfo model) {
+                public void applyDefault(com.android.sdk.volley.VolleyError error, TradeBaseOrderModuleInfo model) {
                     if (TradeSetProfitLoseViewModel.this.getFragment() == null) {
                         return;
                     }
@@ -290,8 +291,8 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
         if (getFragment() == null) {
             return;
         }
-        com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("GetQuotesDetail");
-        params.a("id", order.positionId);
+        ExtraParams params = new ExtraParams("GetQuotesDetail");
+        params.put("id", order.positionId);
         new RequestBuilder<>()
             .setChannel(params)
             .setMethod(0)
@@ -305,12 +306,12 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
                 }
 
                 @Override
-                public void onErrorResponse(com.android.sdk.volley.t error) {
+                public void onError(com.android.sdk.volley.VolleyError error) {
 
                 }
 
                 @Override
-                public void onCacheResponse(Object o) {
+                public void onSuccess(Object o) {
                     ignoreDetail((QuoteDetailInfo) o);
                 }
 
@@ -393,50 +394,50 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
         if(checkPriceInvalid()) {
             return;
         }
-        if(getFragment() == null || TradeUserData.getInstance(c).getLoginBroker() == null || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if(getFragment() == null || TradeUserData.getInstance(context).getLoginBroker() == null || TradeUserData.getInstance(context).getLoginBroker().curLoginServer == null) {
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.with(getActivity()).showLoadingDialog("正在提交");
+            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog("正在提交");
         } else {
             loadingDialog.show();
         }
-        com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("/mt4/updateOrder");
-        params.a("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
-        params.a("entrustNo", order.entrustNo);
-        params.a("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
-        params.a("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
+        ExtraParams params = new ExtraParams("/mt4/updateOrder");
+        params.put("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
+        params.put("entrustNo", order.entrustNo);
+        params.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
+        params.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
         // Both branches send the same value. An empty field is sent as "0", which is the same
         // value the order uses for "not set".
         if (order.stopLossValue != 0) {
             if(TextUtils.isEmpty(stopLossInput.inputText)) {
-                params.a("sl", "0");
+                params.put("sl", "0");
             } else {
-                params.a("sl", stopLossInput.inputText);
+                params.put("sl", stopLossInput.inputText);
             }
         } else {
             if(TextUtils.isEmpty(stopLossInput.inputText)) {
-                params.a("sl", "0");
+                params.put("sl", "0");
             } else {
-                params.a("sl", stopLossInput.inputText);
+                params.put("sl", stopLossInput.inputText);
             }
         }
         if (order.takeProfitValue != 0) {
             if(TextUtils.isEmpty(takeProfitInput.inputText)) {
-                params.a("tp", "0");
+                params.put("tp", "0");
             } else {
-                params.a("tp", takeProfitInput.inputText);
+                params.put("tp", takeProfitInput.inputText);
             }
         } else {
             if(TextUtils.isEmpty(takeProfitInput.inputText)) {
-                params.a("tp", "0");
+                params.put("tp", "0");
             } else {
-                params.a("tp", takeProfitInput.inputText);
+                params.put("tp", takeProfitInput.inputText);
             }
         }
         // The handle is kept so release() can cancel this request; it replaces any earlier
         // symbol-info request handle.
-        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), params,
+        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), params,
             BaseRespModel.class, new TradeResponseCallback(getActivity()) {
                 @Override
                 public void onSuccess(BaseRespModel respModel) {
@@ -450,7 +451,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
                 }
 
                 @Override
-                public void onFailure(com.android.sdk.volley.t error, BaseRespModel respModel) {
+                public void onFailure(com.android.sdk.volley.VolleyError error, BaseRespModel respModel) {
                     if (TradeSetProfitLoseViewModel.this.getFragment() == null) {
                         return;
                     }
@@ -508,9 +509,9 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
 
     public void showError(String desc) {
         if(TextUtils.isEmpty(desc)) {
-            desc = c.getString(ResourceIds.StringIds.server_error);
+            desc = context.getString(ResourceIds.StringIds.server_error);
         }
-        ToastUtil.show(c, desc);
+        ToastUtil.show(context, desc);
     }
 
     /**
@@ -565,7 +566,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
         settingErrorDialog.setMessage(desc);
         settingErrorDialog.setTitle("设置失败");
         settingErrorDialog.setSelected(false);
-        TradeDialogUtils.showTipDialog(c, settingErrorDialog);
+        TradeDialogUtils.showTipDialog(context, settingErrorDialog);
     }
 
     /**

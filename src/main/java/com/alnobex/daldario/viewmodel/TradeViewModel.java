@@ -1,5 +1,6 @@
 package com.alnobex.daldario.viewmodel;
 
+import com.android.sdk.volley.request.ExtraParams;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -10,7 +11,7 @@ import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.tcp.core.RequestManager;
 import com.alnobex.tcp.request.TcpRequest;
-import com.alnobex.daldario.ResponseCallback;
+import com.alnobex.daldario.TradeResponseCallback;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.fragments.MT4SearchFragment;
 import com.alnobex.daldario.fragments.TradeFragment;
@@ -122,15 +123,15 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
     public void queryUserMoney() {
         if (serverMsg == null) return;
         Logger.d("TradeViewModel : getData");
-        com.android.sdk.volley.a.c_2 extraParams = new com.android.sdk.volley.a.c_2("/mt4/queryUserMoney");
-        extraParams.a("accessToken", UserData.getInstance(context).getUser().accessToken);
-        extraParams.a("account", serverMsg.tradeAccount);
-        extraParams.a("serverSrv", serverMsg.serverSrv);
+        ExtraParams extraParams = new ExtraParams("/mt4/queryUserMoney");
+        extraParams.put("accessToken", UserData.getInstance(context).getUser().accessToken);
+        extraParams.put("account", serverMsg.tradeAccount);
+        extraParams.put("serverSrv", serverMsg.serverSrv);
 
         // The request handle is kept so cancelMoneyRequest can cancel it.
-        moneyRequest = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), extraParams, TradeUserMoneyInfo.class, new ResponseCallback<TradeUserMoneyInfo>(getActivity()) {
+        moneyRequest = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), extraParams, TradeUserMoneyInfo.class, new TradeResponseCallback<TradeUserMoneyInfo>(getActivity()) {
             @Override
-            public void handleSuccess(TradeUserMoneyInfo data) {
+            public void onSuccess(TradeUserMoneyInfo data) {
                 // Responses that arrive after the fragment is gone are dropped.
                 if (getFragment() == null) return;
                 if (data.data != null) {
@@ -142,13 +143,13 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
             }
 
             @Override
-            public void handleError(com.android.sdk.volley.t error, TradeUserMoneyInfo data) {
+            public void onFailure(com.android.sdk.volley.VolleyError error, TradeUserMoneyInfo data) {
                 if (getFragment() == null) return;
                 showError(error.getMessage());
             }
 
             @Override
-            public void handleEmpty(TradeUserMoneyInfo data) {
+            public void onEmpty(TradeUserMoneyInfo data) {
             }
         });
     }
@@ -171,21 +172,21 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
      */
     public RequestBuilder requestQuotes(JSONArray ids) {
         if (ids == null) return null;
-        com.android.sdk.volley.a.c_2 extraParams = new com.android.sdk.volley.a.c_2("GetBatchQuotes");
-        extraParams.a("ids", ids.toString());
+        ExtraParams extraParams = new ExtraParams("GetBatchQuotes");
+        extraParams.put("ids", ids.toString());
         RequestBuilder<QuotesModelInfo> builder = new RequestBuilder<>();
-        builder.params(extraParams)
-                .requestType(0)
-                .url(ApiUrls.baseApiUrl)
-                .cache(true)
-                .responseType(QuotesModelInfo.class)
-                .listener(new ApiCallbacks.ApiResponseListener<QuotesModelInfo>() {
+        builder.setChannel(extraParams)
+                .setMethod(0)
+                .setBody(ApiUrls.baseApiUrl)
+                .setCacheEnabled(true)
+                .setModelClass(QuotesModelInfo.class)
+                .setCallback(new ApiCallbacks.ApiResponseListener<QuotesModelInfo>() {
                        @Override
-                       public void handleEmpty(QuotesModelInfo data) {
+                       public void onSuccess(QuotesModelInfo data) {
                        }
 
                        @Override
-                       public void handleResponse(QuotesModelInfo data) {
+                       public void onResponse(QuotesModelInfo data) {
                            if (getFragment() == null) return;
                            if (data != null && data.data != null && data.data.size() > 0) {
                                Logger.i("TradeFragment\t从http中获取报价信息" + data.data.size());
@@ -198,7 +199,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
                        }
 
                        @Override
-                       public void onError(com.android.sdk.volley.t error) {
+                       public void onError(com.android.sdk.volley.VolleyError error) {
                            Logger.d("TradeFragment\t" + error.getMessage());
                        }
                    }
