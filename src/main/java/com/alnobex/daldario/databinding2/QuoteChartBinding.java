@@ -112,16 +112,16 @@ public class QuoteChartBinding extends androidx.databinding.ViewDataBinding {
     }
 
     /**
-     * 154 sets the page model and 334 the detail model. Any other id returns false.
+     * positionItem sets the page model and viewModel the detail model. Any other id returns false.
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 154 :
+            case com.alnobex.daldario.BR.positionItem :
                 setPageViewModel((TradePositionItem) variable);
                 break;
-            case 334 :
+            case com.alnobex.daldario.BR.viewModel :
                 setDetailViewModel((TradeClosePositionViewModel) variable);
                 break;
             default :
@@ -138,7 +138,7 @@ public class QuoteChartBinding extends androidx.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(com.alnobex.daldario.BR.positionItem);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class QuoteChartBinding extends androidx.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -199,8 +199,8 @@ public class QuoteChartBinding extends androidx.databinding.ViewDataBinding {
     }
 
     /**
-     * Field 4 drives closeEnabled (0x8 in mask 0x4c), field 196 drives quoteModule (0x10 in 0x54),
-     * and field 48 drives chartRange (0x20 in 0x64).
+     * panelVisible drives the content's enabled state (0x8 in mask 0x4c), realtimeModule the
+     * appended quote (0x10 in 0x54), and candleData the chart's candles (0x20 in 0x64).
      */
     private boolean onChangeDetailViewModel(TradeClosePositionViewModel DetailViewModel, int fieldId) {
         switch (fieldId) {
@@ -210,19 +210,19 @@ public class QuoteChartBinding extends androidx.databinding.ViewDataBinding {
                 }
                 return true;
             }
-            case 4: {
+            case com.alnobex.daldario.BR.panelVisible: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 196: {
+            case com.alnobex.daldario.BR.realtimeModule: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 48: {
+            case com.alnobex.daldario.BR.candleData: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -258,23 +258,23 @@ public class QuoteChartBinding extends androidx.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x7eL) != 0) {
             if ((dirtyFlags & 0x4cL) != 0) {
                 if (detailViewModel != null) {
-                    show = detailViewModel.closeEnabled;
+                    show = detailViewModel.panelVisible;
                 }
             }
             if ((dirtyFlags & 0x44L) != 0) {
                 if (detailViewModel != null) {
-                    close6detailVMcloseCmd = detailViewModel.backCommand;
-                    confirm = detailViewModel.confirmCommand;
+                    close6detailVMcloseCmd = detailViewModel.closeClickCommand;
+                    confirm = detailViewModel.confirmClickCommand;
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (detailViewModel != null) {
-                    detailQuotes = detailViewModel.chartRange;
+                    detailQuotes = detailViewModel.candleData;
                 }
             }
             if ((dirtyFlags & 0x54L) != 0) {
                 if (detailViewModel != null) {
-                    quoteModule = detailViewModel.quoteModule;
+                    quoteModule = detailViewModel.quote;
                 }
             }
             // The nested input is re-read whenever the detail model or the input itself changes.
@@ -282,14 +282,14 @@ public class QuoteChartBinding extends androidx.databinding.ViewDataBinding {
             // onChangePositionViewModel.
             if ((dirtyFlags & 0x46L) != 0) {
                 if (detailViewModel != null) {
-                    detailVMdInput = detailViewModel.input;
+                    detailVMdInput = detailViewModel.lotsInput;
                 }
                 updateRegistration(1, detailVMdInput);
 
                 if (detailVMdInput != null) {
-                    // formType stays 0 when there is no input, so the form is still bound with
+                    // layoutRes stays 0 when there is no input, so the form is still bound with
                     // type 0 and a null input.
-                    detailVMdOldValuecom2AlnobexDaldaRioUiComponentFormitem = detailVMdInput.formType;
+                    detailVMdOldValuecom2AlnobexDaldaRioUiComponentFormitem = detailVMdInput.layoutRes;
                 }
             }
         }
@@ -314,9 +314,9 @@ public class QuoteChartBinding extends androidx.databinding.ViewDataBinding {
         // whenever bit 0x1 or 0x40 is set.
         if ((dirtyFlags & 0x41L) != 0) {
             com.kelin.mvvmlight.a.l.a_2.a(this.llPosition, pageToggleCommand);
-            this.includeTitle.setQuote(pageViewModel);
-            this.includePrice.setQuote(pageViewModel);
-            this.includeDetail.setQuote(pageViewModel);
+            this.includeTitle.setItem(pageViewModel);
+            this.includePrice.setItem(pageViewModel);
+            this.includeDetail.setItem(pageViewModel);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(this.formPosition, detailVMdOldValuecom2AlnobexDaldaRioUiComponentFormitem, detailVMdInput);

@@ -122,11 +122,11 @@ public class TradePositionBinding extends ViewDataBinding {
         switch (variableId) {
             // Both ids must match what the layout declares; any other id returns false and changes
             // nothing.
-            case 154: {
+            case com.alnobex.daldario.BR.orderItem: {
                 setPositionViewModel((TradePositionItem) variable);
             }
             break;
-            case 334: {
+            case com.alnobex.daldario.BR.viewModel: {
                 setDetailViewModel((TradeSetProfitLoseViewModel) variable);
             }
             break;
@@ -143,7 +143,7 @@ public class TradePositionBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(com.alnobex.daldario.BR.orderItem);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class TradePositionBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -236,7 +236,7 @@ public class TradePositionBinding extends ViewDataBinding {
                 dirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == com.alnobex.daldario.BR.busy) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -257,7 +257,7 @@ public class TradePositionBinding extends ViewDataBinding {
         // Mask 0x81 is a position item change (0x1) or a full invalidate (0x80).
         long positionViewModelDirty = 0x81L & dirtyFlags;
         com.kelin.mvvmlight.b.e positionViewModelToggleDetailCommand =
-                positionViewModelDirty != 0L && positionViewModel != null ? positionViewModel.toggleDetailCommand : null;
+                positionViewModelDirty != 0L && positionViewModel != null ? positionViewModel.toggleCommand : null;
         int detailViewModelDetailItemLayoutRes = 0;
         boolean detailViewModelSubmitResult;
         int detailViewModelFormLayoutRes;
@@ -273,13 +273,13 @@ public class TradePositionBinding extends ViewDataBinding {
         // all detail values stay at their defaults and are not read.
         if ((dirtyFlags & 0xfeL) != 0) {
             if ((dirtyFlags & 0xe0L) != 0 && detailViewModel != null) {
-                detailViewModelSubmitResult = detailViewModel.submitResult;
+                detailViewModelSubmitResult = detailViewModel.busy;
             } else {
                 detailViewModelSubmitResult = false;
             }
             if ((dirtyFlags & 0xa0L) != 0 && detailViewModel != null) {
                 detailViewModelCancelCommand = detailViewModel.cancelCommand;
-                detailViewModelTakeCommand = detailViewModel.takeCommand;
+                detailViewModelTakeCommand = detailViewModel.submitCommand;
             } else {
                 detailViewModelCancelCommand = null;
                 detailViewModelTakeCommand = null;
@@ -287,13 +287,13 @@ public class TradePositionBinding extends ViewDataBinding {
             // The form layout is used by both the price form (0xb0) and the title form (0xa2), so
             // its mask joins both: 0xb2.
             if ((dirtyFlags & 0xb2L) != 0 && detailViewModel != null) {
-                detailViewModelFormLayoutRes = detailViewModel.formLayoutRes;
+                detailViewModelFormLayoutRes = detailViewModel.layoutRes;
             } else {
                 detailViewModelFormLayoutRes = 0;
             }
             if ((dirtyFlags & 0xa2L) != 0) {
                 if (detailViewModel != null) {
-                    detailViewModelTitleItem = detailViewModel.titleItem;
+                    detailViewModelTitleItem = detailViewModel.takeProfitRow;
                 } else {
                     detailViewModelTitleItem = null;
                 }
@@ -306,7 +306,7 @@ public class TradePositionBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                 if (detailViewModel != null) {
-                    detailViewModelFooterItem = detailViewModel.footerItem;
+                    detailViewModelFooterItem = detailViewModel.takeProfitInput;
                 } else {
                     detailViewModelFooterItem = null;
                 }
@@ -322,7 +322,7 @@ public class TradePositionBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0xa8L) != 0) {
                 if (detailViewModel != null) {
-                    detailViewModelDetailItem = detailViewModel.detailItem;
+                    detailViewModelDetailItem = detailViewModel.stopLossInput;
                 } else {
                     detailViewModelDetailItem = null;
                 }
@@ -336,7 +336,7 @@ public class TradePositionBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0xb0L) != 0) {
                 if (detailViewModel != null) {
-                    detailViewModelPriceItem = detailViewModel.priceItem;
+                    detailViewModelPriceItem = detailViewModel.stopLossRow;
                 } else {
                     detailViewModelPriceItem = null;
                 }
@@ -360,9 +360,9 @@ public class TradePositionBinding extends ViewDataBinding {
         // command together.
         if (positionViewModelDirty != 0) {
             com.kelin.mvvmlight.a.l.a_2.a(this.summaryLayout, positionViewModelToggleDetailCommand);
-            this.includedTitleBinding.setQuote(positionViewModel);
-            this.includedPriceBinding.setQuote(positionViewModel);
-            this.includedDetailBinding.setQuote(positionViewModel);
+            this.includedTitleBinding.setItem(positionViewModel);
+            this.includedPriceBinding.setItem(positionViewModel);
+            this.includedDetailBinding.setItem(positionViewModel);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             com.kelin.mvvmlight.a.l.a_2.a(this.valueText, detailViewModelTakeCommand);
@@ -390,7 +390,7 @@ public class TradePositionBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xa4L) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(this.rightForm, detailViewModelFooterItemLayoutRes, detailViewModelFooterItem);
         }
-        // Included rows are executed only after setQuote above has updated them on this pass.
+        // Included rows are executed only after setItem above has updated them on this pass.
         executeBindingsOn(includedTitleBinding);
         executeBindingsOn(includedPriceBinding);
         executeBindingsOn(includedDetailBinding);

@@ -61,7 +61,7 @@ public class TradeSetProfitLoseFragment extends BaseVMFragment<TradeSetProfitLos
                 orderSetter.positionId = itemModule.qid;
                 viewModel.setOrder(orderSetter);
                 // 更新绑定的数据
-                orderSetter.a(BR._all);
+                orderSetter.notifyPropertyChanged(BR._all);
 
                 subscribeQuotes();
             }
