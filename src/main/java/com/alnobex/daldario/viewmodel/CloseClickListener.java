@@ -2,13 +2,12 @@ package com.alnobex.daldario.viewmodel;
 
 import android.view.View;
 
-import com.kelin.mvvmlight.command.Action1;
 
 /**
  * Click action bound to closeClickCommand; it passes the clicked View to
  * TradeClosePositionViewModel.onCloseClick.
  */
-final class CloseClickListener implements Action1
+final class CloseClickListener implements com.kelin.mvvmlight.b.b_2
 {
 
 	private final TradeClosePositionViewModel viewModel;
@@ -18,13 +17,13 @@ final class CloseClickListener implements Action1
 		this.viewModel = viewModel;
 	}
 	
-	public static Action1 create(TradeClosePositionViewModel viewModel)
+	public static com.kelin.mvvmlight.b.b_2 create(TradeClosePositionViewModel viewModel)
 	{
 		return new CloseClickListener(viewModel);
 	}
 
 	@Override
-	public void call(Object value)
+	public void a(Object value)
 	{
 		TradeClosePositionViewModel.onCloseClick(viewModel, (View) value);
 	}

@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 import android.view.View;
 
 /**
- * This adapts the binding library's command callback to TradeClosePositionViewModel.onOrderClick.
+ * This adapts the binding library's command callback to TradeClosePositionViewModel.onConfirmClick.
  * The parameter must be a View, or the cast throws.
  */
 final class OrderClickBinding implements com.kelin.mvvmlight.b.b_2 {
@@ -19,6 +19,6 @@ final class OrderClickBinding implements com.kelin.mvvmlight.b.b_2 {
 
 	@Override
 	public void a(Object p) {
-		orderViewModel.onOrderClick((View) p);
+		TradeClosePositionViewModel.onConfirmClick(orderViewModel, (View) p);
 	}
 }

@@ -14,11 +14,8 @@ import com.android.sdk.util.Logger;
 import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.toolbox.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
-import com.kelin.mvvmlight.bindingadapter.edittext.ViewBindingAdapter;
-import com.kelin.mvvmlight.command.ReplyCommand;
 import com.alnobex.corechart.axis.ChartAxis;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.charts.CandleStickChart;
@@ -31,7 +28,7 @@ import com.alnobex.corechart.modules.RealTimePointModule;
 import com.alnobex.corechart.modules.RealtimeModule;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import com.alnobex.daldario.TradeResponseCallback;
-import com.alnobex.daldario.dialog.TradeNoticeHelper;
+import com.alnobex.daldario.dialog.TradeResultDialog;
 import com.alnobex.daldario.fragments.TradeClosePositionFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.AppConfig;
@@ -65,9 +62,9 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
 
     public boolean                        panelVisible     = true;
 
-    public final ReplyCommand<View>           closeClickCommand   = new ReplyCommand<>(CloseClickListener.create(this));
+    public final com.kelin.mvvmlight.b.e<View>           closeClickCommand   = new com.kelin.mvvmlight.b.e<>(CloseClickListener.create(this));
 
-    public final ReplyCommand<View>           confirmClickCommand   = new ReplyCommand<>(OrderClickBinding.create(this));
+    public final com.kelin.mvvmlight.b.e<View>           confirmClickCommand   = new com.kelin.mvvmlight.b.e<>(OrderClickBinding.create(this));
 
     public TradeOrderViewModel            failureNotice;
 
@@ -142,7 +139,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         lotsInput.setAddIconRes(R.drawable.ic_chicang_add);
         realtimeModule = new RealtimeModule();
         uiHandler = new UiHandler(this);
-        lotsInput.setResultListener(new ReplyCommand<ViewBindingAdapter.TextChangeDataWrapper>(OrderActionBinding.create(this)));
+        lotsInput.setResultListener(new com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.a_2.a_3>(OrderActionBinding.create(this)));
     }
 
     public void setPanelVisible(boolean panelVisible) {
@@ -151,7 +148,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
     }
 
     static void onCloseClick(TradeClosePositionViewModel viewModel, View view) {
-        viewModel.e();
+        viewModel.finishActivity();
     }
 
     /**
@@ -181,8 +178,8 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
      * The panel is hidden while the text is outside the limits and shown again once it is valid;
      * the flag is only set when it changes.
      */
-    static void onLotsTextChanged(TradeClosePositionViewModel viewModel, ViewBindingAdapter.TextChangeDataWrapper data) {
-        if (!viewModel.isValidLots(data.s.toString())) {
+    static void onLotsTextChanged(TradeClosePositionViewModel viewModel, com.kelin.mvvmlight.a.b.a_2.a_3 data) {
+        if (!viewModel.isValidLots(data.b.toString())) {
             viewModel.setPanelVisible(false);
         } else if (!viewModel.panelVisible) {
             viewModel.setPanelVisible(true);
@@ -405,7 +402,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         successNotice.setDirectionText("平");
         successNotice.refreshCloseBackground();
         successNotice.setPriceText(lotsInput.inputText);
-        TradeNoticeHelper.show(context, successNotice);
+        TradeResultDialog.show(context, successNotice);
         finishActivity();
     }
 
@@ -413,7 +410,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         failureNotice.setProductName(error);
         failureNotice.setAmountText("设置失败");
         failureNotice.setSelected(false);
-        TradeNoticeHelper.show(context, failureNotice);
+        TradeResultDialog.show(context, failureNotice);
     }
 
     private void dismissLoading() {

@@ -59,7 +59,7 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
     public final com.kelin.mvvmlight.b.e<Integer> scrollCommand = new com.kelin.mvvmlight.b.e<>(TradeListScrollHandler.create(this));
 
     public TradeListViewModel(Context c) {
-        super(context);
+        super(c);
     }
 
     public void loadData(){

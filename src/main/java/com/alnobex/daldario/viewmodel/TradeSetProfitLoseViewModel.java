@@ -12,7 +12,7 @@ import com.kelin.mvvmlight.a.b.a_2;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.TradeResponseCallback;
-import com.alnobex.daldario.dialog.TradeDialogUtils;
+import com.alnobex.daldario.dialog.TradeResultDialog;
 import com.alnobex.daldario.fragments.TradeSetProfitLoseFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
@@ -274,7 +274,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
         if (entryPrice == -1) {
             // The distance is the stop level in points times the point size for the order's
             // digits.
-            double price = NumberUtils.toDouble(NumberUtils.adjustBy(NumberUtils.getPointSize(1, order.digits), quote.stop_level + ""));
+            double price = NumberUtils.toDouble(NumberUtils.multiply(NumberUtils.pointValue(1, order.digits), quote.stop_level + ""));
             setEntryPrice(price);
         }
         refreshPriceFields();
@@ -293,7 +293,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
         }
         ExtraParams params = new ExtraParams("GetQuotesDetail");
         params.put("id", order.positionId);
-        new RequestBuilder<>()
+        new RequestBuilder<QuoteDetailInfo>()
             .setChannel(params)
             .setMethod(0)
             .setBody(ApiUrls.baseApiUrl)
@@ -347,22 +347,22 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
             // For direction 0, take-profit lies above the reference price and stop-loss below it;
             // direction 1 swaps the two sides.
             if (direction == 0) {
-                takeProfitRow.setValue(NumberUtils.addPrice(order.entryPriceValue, entryPrice));
-                stopLossRow.setValue(NumberUtils.subtractPrice(order.entryPriceValue, entryPrice));
+                takeProfitRow.setValue(NumberUtils.add(order.entryPriceValue, entryPrice));
+                stopLossRow.setValue(NumberUtils.subtract(order.entryPriceValue, entryPrice));
             } else {
-                takeProfitRow.setValue(NumberUtils.subtractPrice(order.entryPriceValue, entryPrice));
-                stopLossRow.setValue(NumberUtils.addPrice(order.entryPriceValue, entryPrice));
+                takeProfitRow.setValue(NumberUtils.subtract(order.entryPriceValue, entryPrice));
+                stopLossRow.setValue(NumberUtils.add(order.entryPriceValue, entryPrice));
             }
         } else {
             order.setOpenPriceLabel("挂单价");
             order.setSortIndex(8);
 
             if (direction == 0) {
-                stopLossRow.setValue(NumberUtils.subtractPrice(order.openPriceValue, entryPrice));
-                takeProfitRow.setValue(NumberUtils.addPrice(order.openPriceValue, entryPrice));
+                stopLossRow.setValue(NumberUtils.subtract(order.openPriceValue, entryPrice));
+                takeProfitRow.setValue(NumberUtils.add(order.openPriceValue, entryPrice));
             } else {
-                stopLossRow.setValue(NumberUtils.addPrice(order.openPriceValue, entryPrice));
-                takeProfitRow.setValue(NumberUtils.subtractPrice(order.openPriceValue, entryPrice));
+                stopLossRow.setValue(NumberUtils.add(order.openPriceValue, entryPrice));
+                takeProfitRow.setValue(NumberUtils.subtract(order.openPriceValue, entryPrice));
             }
         }
 
@@ -487,7 +487,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
             return;
         }
         TradeBaseOrderModule data = infoModel.data;
-        double price = NumberUtils.toDouble(NumberUtils.adjustBy(NumberUtils.getPointSize(1, data.validIndex), data.stopsLevel + ""));
+        double price = NumberUtils.toDouble(NumberUtils.multiply(NumberUtils.pointValue(1, data.validIndex), data.stopsLevel + ""));
         setEntryPrice(price);
         // Limits are refreshed before precision changes, so they are computed with the new
         // distance but any earlier formatting.
@@ -563,10 +563,10 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
     }
 
     public void showSetError(String desc) {
-        settingErrorDialog.setMessage(desc);
-        settingErrorDialog.setTitle("设置失败");
+        settingErrorDialog.setProductName(desc);
+        settingErrorDialog.setAmountText("设置失败");
         settingErrorDialog.setSelected(false);
-        TradeDialogUtils.showTipDialog(context, settingErrorDialog);
+        TradeResultDialog.show(context, settingErrorDialog);
     }
 
     /**

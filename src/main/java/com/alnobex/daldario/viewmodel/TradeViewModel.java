@@ -32,8 +32,7 @@ import com.alnobex.daldario.modules.TradeUserMoneyInfo;
 import com.alnobex.daldario.modules.TradeUserMoneyModule;
 import com.alnobex.daldario.resources.BR;
 import com.alnobex.daldario.resources.R;
-import com.alnobex.daldario.views.ServerSelectDialog;
-import com.math.util.decimal.ArithUtil;
+import com.alnobex.daldario.views.ServerChooseDialog;
 
 import java.util.ArrayList;
 
@@ -170,19 +169,19 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
      * Returns null for null ids; otherwise sends the batch quote request immediately and returns
      * the builder.
      */
-    public RequestBuilder requestQuotes(JSONArray ids) {
+    public app.net2.RequestBuilder requestQuotes(JSONArray ids) {
         if (ids == null) return null;
-        ExtraParams extraParams = new ExtraParams("GetBatchQuotes");
+        params.RequestParams extraParams = new params.RequestParams("GetBatchQuotes");
         extraParams.put("ids", ids.toString());
-        RequestBuilder<QuotesModelInfo> builder = new RequestBuilder<>();
-        builder.setChannel(extraParams)
-                .setMethod(0)
-                .setBody(ApiUrls.baseApiUrl)
-                .setCacheEnabled(true)
-                .setModelClass(QuotesModelInfo.class)
-                .setCallback(new ApiCallbacks.ApiResponseListener<QuotesModelInfo>() {
+        app.net2.RequestBuilder<QuotesModelInfo> builder = new app.net2.RequestBuilder<>();
+        builder.params(extraParams)
+                .method(0)
+                .baseUrl(ApiUrls.baseApiUrl)
+                .setFromCache(true)
+                .setResponseType(QuotesModelInfo.class)
+                .setListener(new app.net2.AppContextHolder.RequestListener<QuotesModelInfo>() {
                        @Override
-                       public void onSuccess(QuotesModelInfo data) {
+                       public void onModelReady(QuotesModelInfo data) {
                        }
 
                        @Override
@@ -199,7 +198,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
                        }
 
                        @Override
-                       public void onError(com.android.sdk.volley.VolleyError error) {
+                       public void onErrorResponse(volley.NetError error) {
                            Logger.d("TradeFragment\t" + error.getMessage());
                        }
                    }
@@ -236,7 +235,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
         balance = data.balance;
 
         // Profit is rounded to 2 places before deriving the other values.
-        applyChange(NumberUtils.round(data.profit, 2));
+        applyChange(NumberUtils.format(NumberUtils.toDouble(data.profit), 2));
     }
 
     /**
@@ -293,14 +292,14 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
 
         updateProfitColor();
 
-        String equity = ArithUtil.add(balance, change);
-        equityText = NumberUtils.format(equity);
+        String equity = NumberUtils.add(balance, change);
+        equityText = NumberUtils.format(NumberUtils.toDouble(equity), 2);
         notifyPropertyChanged(BR.equityText);
 
         // Free margin is computed from the formatted equity text, so the formatting must stay
-        // parseable by ArithUtil.
-        String freeMoney = ArithUtil.sub(equityText, marginText);
-        freeMarginText = NumberUtils.format(freeMoney);
+        // parseable by NumberUtils.
+        String freeMoney = NumberUtils.subtract(equityText, marginText);
+        freeMarginText = NumberUtils.format(NumberUtils.toDouble(freeMoney), 2);
         notifyPropertyChanged(BR.freeMarginText);
         if(getFragment() == null) return;
         // With zero margin the ratio would divide by zero, so the progress is skipped and margin
@@ -309,9 +308,9 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
             marginVisibility = View.GONE;
             notifyPropertyChanged(BR.marginVisibility);
         } else {
-            double rate = ArithUtil.div(equityText, marginText);
-            String rrate = ArithUtil.format(rate);
-            getFragment().updateProgress(rrate);
+            double rate = NumberUtils.toDouble(NumberUtils.divide(equityText, marginText));
+            String rrate = NumberUtils.format(rate, 2);
+            getFragment().updateProgress(NumberUtils.toDouble(rrate));
         }
     }
 
@@ -388,9 +387,9 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
         int id = view.getId();
 
         if (id == R.id.cl_top) {
-            ServerSelectDialog dialog = new ServerSelectDialog(getActivity());
-            dialog.setCurrentServer(serverMsg);
-            dialog.setListener(new ServerSelectDialog.OnServerSelectListener() {
+            ServerChooseDialog dialog = new ServerChooseDialog(getActivity());
+            dialog.showSelected(serverMsg);
+            dialog.setListener(new ServerChooseDialog.SelectionListener() {
                 @Override
                 public void onServerSelected(int pos, ItemServerMsg msg) {
                     // Switching server resets all displayed data before recording the new broker.
@@ -399,7 +398,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
                 }
 
                 @Override
-                public void onAddServer() {
+                public void onConfirm() {
                     PublicUtils.startFragmentActivity(getActivity(), MT4SearchFragment.class.getName());
                 }
             });
@@ -420,7 +419,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
         } else if (id == R.id.cl_account) {
             Intent intent = new Intent(getActivity(), EmptyActivity.class);
             // The broker may be null if loadAccount found no login broker.
-            intent.putExtra("tradeServerMsg", brokerMsg);
+            intent.putExtra("tradeServerMsg", (android.os.Parcelable) brokerMsg);
             PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.TradeAccountFragment", intent);
         } else if (id == R.id.cl_analyse) {
             ToastUtil.show(context, "正在开发中，敬请期待");

@@ -3,7 +3,7 @@ package com.alnobex.daldario.views;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Build;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,19 +49,19 @@ public class ServerChooseDialog {
             if (holder.layoutId == ResourceIds.LayoutIds.item_choose_server) {
                 // The row label is the server name with the trade account in brackets, e.g.
                 // "srv(12345)".
-                holder.setText(ResourceIds.ViewIds.tv_name, itemServerMsg.serverSrv + "(" + itemServerMsg.tradeAccount + ")");
+                holder.setText2(ResourceIds.ViewIds.tv_name, itemServerMsg.serverSrv + "(" + itemServerMsg.tradeAccount + ")");
 
                 if (itemServerMsg.checked) {
-                    holder.setImageResource(ResourceIds.ViewIds.iv_check, ResourceIds.DrawableIds.bg_server_check);
+                    holder.setImageResource2(ResourceIds.ViewIds.iv_check, ResourceIds.DrawableIds.bg_server_check);
                 } else {
-                    holder.setImageResource(ResourceIds.ViewIds.iv_check, ResourceIds.DrawableIds.bg_server_uncheck);
+                    holder.setImageResource2(ResourceIds.ViewIds.iv_check, ResourceIds.DrawableIds.bg_server_uncheck);
                 }
 
                 // no divider below the last row
                 if (position == ServerChooseDialog.this.adapter.getCount() - 1) {
-                    holder.setVisibility(ResourceIds.ViewIds.view_line, View.GONE);
+                    holder.setVisibility2(ResourceIds.ViewIds.view_line, View.GONE);
                 } else {
-                    holder.setVisibility(ResourceIds.ViewIds.view_line, View.VISIBLE);
+                    holder.setVisibility2(ResourceIds.ViewIds.view_line, View.VISIBLE);
                 }
             }
         }
