@@ -150,6 +150,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_trade_float && "layout/layout_trade_float_0".equals(tag)) {
             return new DetailPanelBinding(component, view);
         }
+        // the trade account's money pages: deposit and withdrawal records, withdrawal, leverage
+        if (layoutId == R.layout.fragment_deposit_record && "layout/fragment_deposit_record_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.PullableListBinding2(component, view);
+        }
+        if (layoutId == R.layout.fragment_withdrawal_record && "layout/fragment_withdrawal_record_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ListPageBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_withdrawal_record_text && "layout/listitem_withdrawal_record_text_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteDetailBinding4(component, view);
+        }
+        if (layoutId == R.layout.fragment_change_leverage && "layout/fragment_change_leverage_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ForceCloseBinding(component, view);
+        }
         return null;
     }
 
@@ -198,6 +211,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_news_detail_0": return R.layout.fragment_news_detail;
             case "layout/float_window_big_0": return R.layout.float_window_big;
             case "layout/layout_trade_float_0": return R.layout.layout_trade_float;
+            case "layout/fragment_deposit_record_0": return R.layout.fragment_deposit_record;
+            case "layout/fragment_withdrawal_record_0": return R.layout.fragment_withdrawal_record;
+            case "layout/listitem_withdrawal_record_text_0": return R.layout.listitem_withdrawal_record_text;
+            case "layout/fragment_change_leverage_0": return R.layout.fragment_change_leverage;
             default: return 0;
         }
     }

@@ -214,25 +214,25 @@ public class ForceCloseBinding extends ViewDataBinding {
       }
       return true;
     }
-    else if (fieldId == 175) {
+    else if (fieldId == com.alnobex.daldario.BR.ar) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 176) {
+    else if (fieldId == com.alnobex.daldario.BR.as) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 178) {
+    else if (fieldId == com.alnobex.daldario.BR.au) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 179) {
+    else if (fieldId == com.alnobex.daldario.BR.av) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

@@ -93,13 +93,13 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFirstForm((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeFirstForm((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 1:
-                return onChangeSecondForm((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeSecondForm((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 2:
-                return onChangeThirdForm((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeThirdForm((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 3:
-                return onChangeFourthForm((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeFourthForm((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 4:
                 return onChangeViewModel((BankCardViewModel) object, fieldId);
             default:
@@ -107,7 +107,7 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
         }
     }
 
-    private boolean onChangeFirstForm(com.kelin.mvvmlight.a.e.a_2 FirstForm, int fieldId) {
+    private boolean onChangeFirstForm(com.kelin.mvvmlight.binding.input.InputViewModel FirstForm, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -117,7 +117,7 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
         return true;
     }
 
-    private boolean onChangeSecondForm(com.kelin.mvvmlight.a.e.a_2 SecondForm, int fieldId) {
+    private boolean onChangeSecondForm(com.kelin.mvvmlight.binding.input.InputViewModel SecondForm, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -127,7 +127,7 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
         return true;
     }
 
-    private boolean onChangeThirdForm(com.kelin.mvvmlight.a.e.a_2 ThirdForm, int fieldId) {
+    private boolean onChangeThirdForm(com.kelin.mvvmlight.binding.input.InputViewModel ThirdForm, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -137,7 +137,7 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
         return true;
     }
 
-    private boolean onChangeFourthForm(com.kelin.mvvmlight.a.e.a_2 FourthForm, int fieldId) {
+    private boolean onChangeFourthForm(com.kelin.mvvmlight.binding.input.InputViewModel FourthForm, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -196,12 +196,12 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
                 this.dirtyFlags |= 4096;
             }
             return true;
-        } else if (fieldId == 46) {
+        } else if (fieldId == com.alnobex.daldario.BR.canSubmit) {
             synchronized (this) {
                 this.dirtyFlags |= 8192;
             }
             return true;
-        } else if (fieldId != 314) {
+        } else if (fieldId != com.alnobex.daldario.BR.visibility) {
             return false;
         } else {
             synchronized (this) {
@@ -214,18 +214,18 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
     // Each bit of dirtyFlags marks a group of bindings that must be refreshed.
     @Override
     protected void executeBindings() {
-        com.kelin.mvvmlight.a.e.a_2 DummyFirstForm = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel DummyFirstForm = null;
         boolean ViewModelHasAccountName = false;
         String viewModelBankCardNo = null;
         boolean ViewModelHasCardNo = false;
-        com.kelin.mvvmlight.a.e.a_2 DummySecondForm = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel DummySecondForm = null;
         boolean ViewModelHasSubBank = false;
-        com.kelin.mvvmlight.a.e.a_2 DummyThirdForm = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel DummyThirdForm = null;
         String viewModelBankName = null;
         boolean ViewModelHasBankName = false;
         String viewModelSubBank = null;
         String viewModelAccountName = null;
-        com.kelin.mvvmlight.a.e.a_2 ViewModelSubBankField = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel ViewModelSubBankField = null;
         com.kelin.mvvmlight.b.e<View> viewModelSubmitCommand = null;
         boolean ViewModelCanSubmit = false;
         int ViewModelVisibility = 0;
@@ -254,7 +254,7 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
                 DummyThirdForm = viewModel != null ? viewModel.cardNoField : null;
                 updateRegistration(2, DummyThirdForm);
             }
-            // 40976 = 32768 + 8192 + 16, the canSubmit bit (field 46).
+            // 40976 = 32768 + 8192 + 16, the canSubmit bit.
             if ((dirtyFlags & 40976) != 0 && viewModel != null) {
                 ViewModelCanSubmit = viewModel.canSubmit;
             }
@@ -267,7 +267,7 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
             if ((dirtyFlags & 32912) != 0 && viewModel != null) {
                 ViewModelHasCardNo = viewModel.hasCardNo;
             }
-            // 49168 = 32768 + 16384 + 16, the visibility bit (field 314).
+            // 49168 = 32768 + 16384 + 16, the visibility bit.
             if ((dirtyFlags & 49168) != 0 && viewModel != null) {
                 ViewModelVisibility = viewModel.visibility;
             }

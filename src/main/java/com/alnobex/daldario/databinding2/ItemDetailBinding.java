@@ -198,35 +198,35 @@ public class ItemDetailBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModel(WithdrawalApplyViewModel ViewModel, int fieldId) {
-        // Each property id maps to one bit: 61 to 0x200 content visibility, 78 to 0x400 fee tips,
-        // 79 to 0x800 right text, 54 to 0x1000 clickable, 305 to 0x2000 background, 320 to 0x4000
-        // remark tips, 186 to 0x8000 loading. Unknown ids return false and mark nothing.
+        // Each property id maps to one bit: contentVisibility to 0x200, feeText to 0x400, rateText to
+        // 0x800, hasAmount to 0x1000 clickable, buttonBackground to 0x2000, 320 to 0x4000 remark tips,
+        // loadingState to 0x8000 loading. Unknown ids return false and mark nothing.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 61) {
+        } else if (fieldId == com.alnobex.daldario.BR.contentVisibility) {
             synchronized (this) {
                 mDirtyFlags |= 512L;
             }
             return true;
-        } else if (fieldId == 78) {
+        } else if (fieldId == com.alnobex.daldario.BR.feeText) {
             synchronized (this) {
                 mDirtyFlags |= 1024L;
             }
             return true;
-        } else if (fieldId == 79) {
+        } else if (fieldId == com.alnobex.daldario.BR.rateText) {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
             }
             return true;
-        } else if (fieldId == 54) {
+        } else if (fieldId == com.alnobex.daldario.BR.hasAmount) {
             synchronized (this) {
                 mDirtyFlags |= 4096L;
             }
             return true;
-        } else if (fieldId == 305) {
+        } else if (fieldId == com.alnobex.daldario.BR.buttonBackground) {
             synchronized (this) {
                 mDirtyFlags |= 8192L;
             }
@@ -236,7 +236,7 @@ public class ItemDetailBinding extends ViewDataBinding {
                 mDirtyFlags |= 16384L;
             }
             return true;
-        } else if (fieldId == 186) {
+        } else if (fieldId == com.alnobex.daldario.BR.loadingState) {
             synchronized (this) {
                 mDirtyFlags |= 32768L;
             }
@@ -315,99 +315,99 @@ public class ItemDetailBinding extends ViewDataBinding {
             // the same way with their own slot and property bits.
             if ((dirtyFlags & 0x40049L) != 0) {
                     if (viewModel != null) {
-                        firstItemViewModel = viewModel.firstItem;
+                        firstItemViewModel = viewModel.bankName;
                     }
                     // Runs even when viewModel is null, so registration is also replaced with null
                     // and the old item's listener is dropped.
                     updateRegistration(0, firstItemViewModel);
 
                 if (firstItemViewModel != null) {
-                    firstItemViewModelItemViewRes = firstItemViewModel.itemViewRes;
+                    firstItemViewModelItemViewRes = firstItemViewModel.layoutId;
                 }
             }
             // Loading type and reload command are read together because the loading view's adapter
             // below takes both in one call.
             if ((dirtyFlags & 0x48008L) != 0) {
                     if (viewModel != null) {
-                        loadingViewType = viewModel.loadingViewType;
-                        viewModelReloadCommand = viewModel.reloadCommand;
+                        loadingViewType = viewModel.contentState;
+                        viewModelReloadCommand = viewModel.serviceCommand;
                     }
             }
             if ((dirtyFlags & 0x40008L) != 0) {
                     if (viewModel != null) {
-                        viewModelTitleBarCommand = viewModel.titleBarCommand;
+                        viewModelTitleBarCommand = viewModel.retryCommand;
                         viewModelRecordCommand = viewModel.recordCommand;
                         viewModelSubmitCommand = viewModel.submitCommand;
                     }
             }
             if ((dirtyFlags & 0x44008L) != 0) {
                     if (viewModel != null) {
-                        contentRemarkTips = viewModel.contentRemarkTips;
+                        contentRemarkTips = viewModel.infoText;
                     }
             }
             if ((dirtyFlags & 0x4008aL) != 0) {
                     if (viewModel != null) {
-                        secondItemViewModel = viewModel.secondItem;
+                        secondItemViewModel = viewModel.balance;
                     }
                     updateRegistration(1, secondItemViewModel);
 
                 if (secondItemViewModel != null) {
-                    secondItemViewModelItemViewRes = secondItemViewModel.itemViewRes;
+                    secondItemViewModelItemViewRes = secondItemViewModel.layoutId;
                 }
             }
             if ((dirtyFlags & 0x41008L) != 0) {
                     if (viewModel != null) {
-                        viewModelSubmitClickable = viewModel.submitClickable;
+                        viewModelSubmitClickable = viewModel.hasAmount;
                     }
             }
             if ((dirtyFlags & 0x40208L) != 0) {
                     if (viewModel != null) {
-                        contentVisible = viewModel.contentVisible;
+                        contentVisible = viewModel.contentVisibility;
                     }
             }
             if ((dirtyFlags & 0x40808L) != 0) {
                     if (viewModel != null) {
-                        viewModelRightFunText = viewModel.rightFunText;
+                        viewModelRightFunText = viewModel.rateText;
                     }
             }
             if ((dirtyFlags & 0x4010cL) != 0) {
                     if (viewModel != null) {
-                        thirdItemViewModel = viewModel.thirdItem;
+                        thirdItemViewModel = viewModel.cardNumber;
                     }
                     updateRegistration(2, thirdItemViewModel);
 
                 if (thirdItemViewModel != null) {
-                    thirdItemViewModelItemViewRes = thirdItemViewModel.itemViewRes;
+                    thirdItemViewModelItemViewRes = thirdItemViewModel.layoutId;
                 }
             }
             if ((dirtyFlags & 0x42008L) != 0) {
                     if (viewModel != null) {
-                        viewModelButtonBgColor = viewModel.buttonBgColor;
+                        viewModelButtonBgColor = viewModel.buttonBackground;
                     }
             }
             if ((dirtyFlags & 0x40408L) != 0) {
                     if (viewModel != null) {
-                        contentFeeTips = viewModel.contentFeeTips;
+                        contentFeeTips = viewModel.feeText;
                     }
             }
             if ((dirtyFlags & 0x50018L) != 0) {
                     if (viewModel != null) {
-                        fourthItemViewModel = viewModel.fourthItem;
+                        fourthItemViewModel = viewModel.accountName;
                     }
                     updateRegistration(4, fourthItemViewModel);
 
                 if (fourthItemViewModel != null) {
-                    fourthItemViewModelItemViewRes = fourthItemViewModel.itemViewRes;
+                    fourthItemViewModelItemViewRes = fourthItemViewModel.layoutId;
                 }
             }
             if ((dirtyFlags & 0x60028L) != 0) {
                     if (viewModel != null) {
-                        fifthItemViewModel = viewModel.fifthItem;
+                        fifthItemViewModel = viewModel.amountInput;
                     }
                     updateRegistration(5, fifthItemViewModel);
 
                 if (fifthItemViewModel != null) {
-                    fifthItemViewModelItemViewRes = fifthItemViewModel.itemViewRes;
+                    fifthItemViewModelItemViewRes = fifthItemViewModel.layoutId;
                 }
             }
         }

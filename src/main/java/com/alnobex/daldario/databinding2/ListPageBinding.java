@@ -109,29 +109,29 @@ public class ListPageBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModel(WithdrawalRecordViewModel ViewModel, int fieldId) {
-        // Property ids map to bits: 186 to 0x4 loading type and refresh, 184 to 0x8 visibility,
-        // 261 to 0x10 pull state, 185 to 0x20 footer state.
+        // Property ids map to bits: loadingState to 0x4 loading type and refresh, emptyVisibility to
+        // 0x8 visibility, errorState to 0x10 pull state, footerState to 0x20 footer state.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
             return true;
-        } else if (fieldId == 186) {
+        } else if (fieldId == com.alnobex.daldario.BR.loadingState) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 184) {
+        } else if (fieldId == com.alnobex.daldario.BR.emptyVisibility) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 261) {
+        } else if (fieldId == com.alnobex.daldario.BR.errorState) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
             return true;
-        } else if (fieldId == 185) {
+        } else if (fieldId == com.alnobex.daldario.BR.footerState) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
@@ -153,7 +153,7 @@ public class ListPageBinding extends ViewDataBinding {
         com.kelin.mvvmlight.b.e viewModelLoadMoreCommand = null;
         int viewModelLoadingViewType = 0;
         WithdrawalRecordViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelItemViewBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemViewBinding = null;
         ObservableList items = null;
         int androidDatabindingCollectionsViewModelFooterState = 0;
         com.kelin.mvvmlight.b.e<View> viewModelRefreshCommand = null;
@@ -173,16 +173,16 @@ public class ListPageBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x46L) != 0) {
                     if (viewModel != null) {
-                        viewModelLoadingViewType = viewModel.loadingViewType;
+                        viewModelLoadingViewType = viewModel.loadState;
                         viewModelRefreshCommand = viewModel.refreshCommand;
                     }
             }
             if ((dirtyFlags & 0x42L) != 0) {
                     if (viewModel != null) {
                         viewModelLoadMoreCommand = viewModel.loadMoreCommand;
-                        // The titleBarCommand field feeds the variable named for reload; it is
+                        // The retryCommand field feeds the variable named for reload; it is
                         // passed to the title bar below, not to the loading view.
-                        viewModelReloadCommand = viewModel.titleBarCommand;
+                        viewModelReloadCommand = viewModel.retryCommand;
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -192,12 +192,12 @@ public class ListPageBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x52L) != 0) {
                     if (viewModel != null) {
-                        viewModelPullState = viewModel.pullState;
+                        viewModelPullState = viewModel.errorState;
                     }
             }
             if ((dirtyFlags & 0x4aL) != 0) {
                     if (viewModel != null) {
-                        androidDatabindingCollectionsViewVisibility = viewModel.contentVisible;
+                        androidDatabindingCollectionsViewVisibility = viewModel.emptyVisibility;
                     }
             }
         }

@@ -79,7 +79,7 @@ public class PullableListBinding2 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 334 is the only variable id this layout accepts. Any other id returns false and leaves
+        // viewModel is the only variable id this layout accepts. Any other id returns false and leaves
         // the binding unchanged.
         if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((DepositRecordViewModel) variable);
@@ -98,7 +98,7 @@ public class PullableListBinding2 extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,25 +135,25 @@ public class PullableListBinding2 extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == com.alnobex.daldario.BR.emptyState) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == com.alnobex.daldario.BR.listVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 261) {
+        else if (fieldId == com.alnobex.daldario.BR.networkFailed) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == com.alnobex.daldario.BR.footerState) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -176,7 +176,7 @@ public class PullableListBinding2 extends ViewDataBinding {
         int viewModelPullState = 0;
         int viewModelRefreshVisibility = 0;
         androidx.databinding.ObservableList<Object> BindingListItems = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding = null;
         com.kelin.mvvmlight.b.e viewModelRetryCommand = null;
         final DepositRecordViewModel viewModel = this.viewModel;
         com.kelin.mvvmlight.b.e<View> viewModelRefreshCommand = null;
@@ -198,8 +198,8 @@ public class PullableListBinding2 extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x46L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.viewState
-                        viewModelViewState = viewModel.viewState;
+                        // read viewModel.emptyState
+                        viewModelViewState = viewModel.emptyState;
                         // read viewModel.loadMoreCommand
                         viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                     }
@@ -214,20 +214,20 @@ public class PullableListBinding2 extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.listVisibility
-                        viewModelListVisibility = viewModel.listVisibility;
+                        // read viewModel.footerState
+                        viewModelListVisibility = viewModel.footerState;
                     }
             }
             if ((dirtyFlags & 0x52L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.pullState
-                        viewModelPullState = viewModel.pullState;
+                        // read viewModel.networkFailed
+                        viewModelPullState = viewModel.networkFailed;
                     }
             }
             if ((dirtyFlags & 0x4aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.refreshVisibility
-                        viewModelRefreshVisibility = viewModel.refreshVisibility;
+                        // read viewModel.listVisibility
+                        viewModelRefreshVisibility = viewModel.listVisibility;
                     }
             }
         }

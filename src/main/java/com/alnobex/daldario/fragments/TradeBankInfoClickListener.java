@@ -3,8 +3,7 @@ package com.alnobex.daldario.fragments;
 import android.view.View;
 
 /**
- * Sends every click to TradeBankInfoFragment.handleClick, which receives the fragment and the
- * clicked view.
+ * Sends every click to the fragment's onClick, which receives the clicked view.
  */
 final class TradeBankInfoClickListener implements View.OnClickListener {
     private final TradeBankInfoFragment fragment;
@@ -19,6 +18,6 @@ final class TradeBankInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TradeBankInfoFragment.handleClick(fragment, view);
+        fragment.onClick(view);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.android.sdk.util.Validator;
 import com.kelin.mvvmlight.base.BaseVMFragment;
-import com.alnobex.daldario.input.AmountTextWatcher;
+import com.alnobex.daldario.listener.AmountTextWatcher;
 import com.alnobex.daldario.trade.BR;
 import com.alnobex.daldario.trade.R;
 import com.alnobex.daldario.databinding2.FormFieldsBinding;
@@ -95,18 +95,18 @@ public class TradeBankInfoFragment extends BaseVMFragment<BankCardViewModel, For
         viewModel.cardNoField.setVisibility(View.GONE);
         // 进入编辑模式
         binding.titleBar.findViewById(R.id.tb_tv_right).setOnClickListener(view -> {
-            viewModel.isEditing = true;
-            viewModel.startEdit();
+            viewModel.locked = true;
+            viewModel.refreshState();
             viewModel.setVisibility(View.VISIBLE);
             setCardInputEnabled(true);
-            binding.thirdForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
-            binding.secondForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
-            binding.firstForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.thirdForm.binding.inputText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.secondForm.binding.inputText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.firstForm.binding.inputText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
         });
 
         // The cursor of this field stays hidden until the user taps it.
-        binding.fourthForm.formItem.editText.setCursorVisible(false);
-        binding.fourthForm.formItem.editText.setOnClickListener(new View.OnClickListener() {
+        binding.fourthForm.binding.inputText.setCursorVisible(false);
+        binding.fourthForm.binding.inputText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditText editText = (EditText) v;
@@ -115,32 +115,32 @@ public class TradeBankInfoFragment extends BaseVMFragment<BankCardViewModel, For
         });
         // The field for the name is locked and grayed only when the intent supplied visible name.
         if(TextUtils.isEmpty(intent.getStringExtra("name"))){
-            binding.fourthForm.formItem.editText.setFocusable(true);
-            binding.fourthForm.formItem.editText.setFocusableInTouchMode(true);
-            binding.fourthForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.fourthForm.binding.inputText.setFocusable(true);
+            binding.fourthForm.binding.inputText.setFocusableInTouchMode(true);
+            binding.fourthForm.binding.inputText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
         } else {
-            binding.fourthForm.formItem.editText.setFocusable(false);
-            binding.fourthForm.formItem.editText.setFocusableInTouchMode(false);
-            binding.fourthForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
+            binding.fourthForm.binding.inputText.setFocusable(false);
+            binding.fourthForm.binding.inputText.setFocusableInTouchMode(false);
+            binding.fourthForm.binding.inputText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
         }
 
         if(TextUtils.isEmpty(intent.getStringExtra("bankName"))){
-            binding.thirdForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.thirdForm.binding.inputText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
         } else {
-            binding.thirdForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
+            binding.thirdForm.binding.inputText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
         }
 
         if(TextUtils.isEmpty(intent.getStringExtra("bankCardNo"))){
-            binding.secondForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.secondForm.binding.inputText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
         } else {
-            binding.secondForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
+            binding.secondForm.binding.inputText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
         }
 
         // The branch color follows the raw extra, not the shortened text shown.
         if(TextUtils.isEmpty(metaText1)){
-            binding.firstForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.firstForm.binding.inputText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
         } else {
-            binding.firstForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
+            binding.firstForm.binding.inputText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
         }
         // Runs last so the view model sees every value set above.
         viewModel.refreshState();
@@ -152,22 +152,22 @@ public class TradeBankInfoFragment extends BaseVMFragment<BankCardViewModel, For
      */
     public void  setCardInputEnabled(boolean enabled){
 
-        binding.firstForm.formItem.editText.setFocusable(enabled);
-        binding.firstForm.formItem.editText.setFocusableInTouchMode(enabled);
+        binding.firstForm.binding.inputText.setFocusable(enabled);
+        binding.firstForm.binding.inputText.setFocusableInTouchMode(enabled);
 
-        binding.secondForm.formItem.editText.setFocusable(enabled);
-        binding.secondForm.formItem.editText.setFocusableInTouchMode(enabled);
+        binding.secondForm.binding.inputText.setFocusable(enabled);
+        binding.secondForm.binding.inputText.setFocusableInTouchMode(enabled);
 
-        binding.thirdForm.formItem.editText.setFocusable(enabled);
-        binding.thirdForm.formItem.editText.setFocusableInTouchMode(enabled);
+        binding.thirdForm.binding.inputText.setFocusable(enabled);
+        binding.thirdForm.binding.inputText.setFocusableInTouchMode(enabled);
         if(enabled){
-            binding.secondForm.formItem.editText.requestFocus();
+            binding.secondForm.binding.inputText.requestFocus();
 
             // 只有是银行卡时才需要 改变光标位置
             if (viewModel.cardNoField.text.get() != null) {
                 // Puts the cursor after the last character so typing continues the number.
-                int  e = binding.secondForm.formItem.editText.getText().toString().length();
-                binding.secondForm.formItem.editText.setSelection(e);
+                int  e = binding.secondForm.binding.inputText.getText().toString().length();
+                binding.secondForm.binding.inputText.setSelection(e);
             }
         }
     }

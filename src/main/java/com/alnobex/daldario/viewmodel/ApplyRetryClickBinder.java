@@ -1,7 +1,8 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Click handler that forwards to the view model's e().
+ * Click handler for retryCommand, which the layout puts on the title bar's back button: it closes
+ * the screen.
  */
 final class ApplyRetryClickBinder implements com.kelin.mvvmlight.b.b_2 {
     private final WithdrawalApplyViewModel viewModel;
@@ -16,6 +17,6 @@ final class ApplyRetryClickBinder implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object param) {
-        viewModel.e();
+        viewModel.finishActivity();
     }
 }

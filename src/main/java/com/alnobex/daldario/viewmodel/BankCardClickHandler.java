@@ -1,7 +1,8 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Forwards the submit click to e() on the owning view model.
+ * Bound to submitCommand, which the layout puts on the title bar's back button: it closes the
+ * screen (the save is the tv_sure button, through the fragment's onClick).
  */
 final class BankCardClickHandler implements com.kelin.mvvmlight.b.b_2 {
     private final BankCardViewModel owner;
@@ -16,6 +17,6 @@ final class BankCardClickHandler implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object p0) {
-        owner.e();
+        owner.finishActivity();
     }
 }

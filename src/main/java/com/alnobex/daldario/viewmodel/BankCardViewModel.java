@@ -11,6 +11,7 @@ import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.alnobex.daldario.fragments.TradeBankInfoFragment;
 import com.alnobex.daldario.trade.BR;
 import app.resource.ResourceIds;
@@ -32,26 +33,26 @@ import de.greenrobot.event.EventBus;
 public class BankCardViewModel extends FragmentViewModel<TradeBankInfoFragment,TradeBankInfoModuleInfo> {
     public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<>(BankCardClickHandler.create(this));
 
-    public com.kelin.mvvmlight.a.e.a_2 nameField = new com.kelin.mvvmlight.a.e.a_2();
+    public InputViewModel nameField = new InputViewModel();
     public boolean hasAccountName;
     public String accountName;
 
-    public com.kelin.mvvmlight.a.e.a_2 cardNoField = new com.kelin.mvvmlight.a.e.a_2();
+    public InputViewModel cardNoField = new InputViewModel();
     public boolean hasCardNo;
     public String bankCardNo;
 
-    public com.kelin.mvvmlight.a.e.a_2 bankNameField = new com.kelin.mvvmlight.a.e.a_2();
+    public InputViewModel bankNameField = new InputViewModel();
     public boolean hasBankName;
     public String bankName;
 
-    public com.kelin.mvvmlight.a.e.a_2 subBankField = new com.kelin.mvvmlight.a.e.a_2();
+    public InputViewModel subBankField = new InputViewModel();
     public boolean hasSubBank;
     public String subBank;
 
     /**
      * The order does not matter; each field gets the same listener, which re-checks canSubmit.
      */
-    public com.kelin.mvvmlight.a.e.a_2[] fields = new com.kelin.mvvmlight.a.e.a_2[] { nameField,
+    public InputViewModel[] fields = new InputViewModel[] { nameField,
         cardNoField,bankNameField,subBankField };
 
     public boolean locked = false;
@@ -76,7 +77,7 @@ public class BankCardViewModel extends FragmentViewModel<TradeBankInfoFragment,T
         // The dialog is only created while getActivity() is available; dismissLoading tolerates a null
         // dialog.
         if (getActivity() != null)
-            loadingDialog = DialogHelper.create(getActivity()).show();
+            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog();
     }
 
 
@@ -88,20 +89,20 @@ public class BankCardViewModel extends FragmentViewModel<TradeBankInfoFragment,T
 
         // Spaces are stripped from the card number, e.g. "6222 0000 1111" becomes "622200001111";
         // the other fields are only trimmed.
-        String no = cardNoField.a.b();
+        String no = cardNoField.text.get();
         if (no.contains(" ")) {
             no = no.replace(" ", "");
         }
         param.put("bankCardNo", no.trim());
-        param.put("bankName", bankNameField.a.b().trim());
-        param.put("name", nameField.a.b().trim());
-        param.put("subBank", subBankField.a.b().trim());
+        param.put("bankName", bankNameField.text.get().trim());
+        param.put("name", nameField.text.get().trim());
+        param.put("subBank", subBankField.text.get().trim());
         RequestBuilder builder = new RequestBuilder<>();
-        builder.setChannel(param).setMethod(0).setBody(ApiUrls.accountServerUrl)
+        builder.setChannel(param).setMethod(0).setBody(ApiUrls.kunlunUrl)
                 .setRequestType(358)
                 .setModelClass(BaseRespModel.class).setCallback(new ApiCallbacks.ApiResponseListener() {
             @Override
-            public void onParsed(Object response) {
+            public void onSuccess(Object response) {
                 onParsedResult((BaseRespModel) response);
             }
 
@@ -165,7 +166,7 @@ public class BankCardViewModel extends FragmentViewModel<TradeBankInfoFragment,T
 
     public void registerFieldListeners() {
         for (int i = 0; i < fields.length; i++) {
-            fields[i].a.a(new Observable.OnPropertyChangedCallback() {
+            fields[i].text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable ks, int prop) {
                     updateSaveState();
@@ -177,10 +178,10 @@ public class BankCardViewModel extends FragmentViewModel<TradeBankInfoFragment,T
     public void updateSaveState() {
         // canSubmit is true only when all four fields are non-empty; whitespace counts as content
         // here.
-        if (TextUtils.isEmpty(cardNoField.a.b())
-            || TextUtils.isEmpty(bankNameField.a.b())
-            || TextUtils.isEmpty(subBankField.a.b())
-            || TextUtils.isEmpty(nameField.a.b())) {
+        if (TextUtils.isEmpty(cardNoField.text.get())
+            || TextUtils.isEmpty(bankNameField.text.get())
+            || TextUtils.isEmpty(subBankField.text.get())
+            || TextUtils.isEmpty(nameField.text.get())) {
             canSubmit = false;
         } else
             canSubmit = true;
@@ -192,10 +193,10 @@ public class BankCardViewModel extends FragmentViewModel<TradeBankInfoFragment,T
      * (visibility) is shown in every other case.
      */
     public void refreshState() {
-        if (TextUtils.isEmpty(cardNoField.a.b())
-            || TextUtils.isEmpty(bankNameField.a.b())
-            || TextUtils.isEmpty(subBankField.a.b())
-            || TextUtils.isEmpty(nameField.a.b())) {
+        if (TextUtils.isEmpty(cardNoField.text.get())
+            || TextUtils.isEmpty(bankNameField.text.get())
+            || TextUtils.isEmpty(subBankField.text.get())
+            || TextUtils.isEmpty(nameField.text.get())) {
             setVisibility(View.VISIBLE);
             canSave = false;
         } else {

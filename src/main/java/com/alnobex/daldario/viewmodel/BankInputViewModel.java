@@ -59,7 +59,7 @@ public class BankInputViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
         public void a(View view) {
             inputText = "";
             yuanText = "\u00a50.00";
-            BankInputViewModel.this.a(BR.inputText);
+            BankInputViewModel.this.notifyPropertyChanged(BR.inputText);
         }
     });
 
@@ -91,7 +91,7 @@ public class BankInputViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
             int length = input.length();
             if (TextUtils.isEmpty(input)) {
                 yuanText = "\u00a50.00";
-                BankInputViewModel.this.a(BR.yuanText);
+                BankInputViewModel.this.notifyPropertyChanged(BR.yuanText);
                 if (listener != null) {
                     listener.onAmountChanged(inputText);
                 }
@@ -115,7 +115,7 @@ public class BankInputViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
             // With exchangeRate 7 and input "2.50", yuanText becomes "¥17.50".
             yuan = NumberUtils.parseDouble(inputText) * exchangeRate;
             yuanText = "\u00a5" + NumberUtils.format(yuan, 2);
-            BankInputViewModel.this.a(BR.yuanText);
+            BankInputViewModel.this.notifyPropertyChanged(BR.yuanText);
         }
 
     });

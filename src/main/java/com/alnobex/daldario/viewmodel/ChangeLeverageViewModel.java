@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.a.c_2;
+import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.fragments.ChangeLeverageFragment;
 import com.alnobex.daldario.trade.BR;
@@ -94,8 +94,8 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.FragmentVi
         notifyPropertyChanged(BR.au);
         notifyPropertyChanged(BR.av);
 
-        notifyPropertyChanged(BR.at);
-        notifyPropertyChanged(BR.aw);
+        notifyPropertyChanged(BR.leverage100LineDrawable);
+        notifyPropertyChanged(BR.leverage200LineDrawable);
 
     }
 
@@ -115,25 +115,25 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.FragmentVi
         // dismiss it.
         showSendingDialog();
         RequestBuilder<BaseRespModel> builder = new RequestBuilder<>();
-        c_2 params = new c_2("account/setLeverage");
-        params.a("accessToken", UserData.getInstance(context).getUser().accessToken);
-        params.a("leverage", "" + leverage);
+        ExtraParams params = new ExtraParams("account/setLeverage");
+        params.put("accessToken", UserData.getInstance(context).getUser().accessToken);
+        params.put("leverage", "" + leverage);
 
         // Method 1 with request type 358; the body value is the trade API base URL.
-        builder.setChannel(params).setMethod(1).setBody(ApiUrls.tradeApiUrl).setRequestType(358)
+        builder.setChannel(params).setMethod(1).setBody(ApiUrls.kunlunUrl).setRequestType(358)
                 .setModelClass(BaseRespModel.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<BaseRespModel>() {
                     @Override
-                    public void ignoreResponse(BaseRespModel model) {
+                    public void onResponse(BaseRespModel model) {
                     }
 
                     @Override
-                    public void handleResponse(BaseRespModel model) {
+                    public void onSuccess(BaseRespModel model) {
                         handleLeverageResponse(model);
                     }
 
                     @Override
-                    public void onErrorResponse(VolleyError t) {
+                    public void onError(VolleyError t) {
                         handleRequestError(t);
                     }
                 }).send();
@@ -149,7 +149,7 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.FragmentVi
         dismissSendingDialog();
         if (model != null) {
             if (model.status == 1000) {
-                DialogHelper.create(getActivity()).showSimpleDialog("您申请的杠杆变更已提交，Harborline客服将在工作日尽快审核。请您保持您为空仓状态直至变更成功。相关处理结果会以短信与邮件的方式通知到您，敬希留意！", "我知道了", new DialogHelper.OnButtonClickListener() {
+                DialogHelper.create12(getActivity()).showSimpleDialog("您申请的杠杆变更已提交，Harborline客服将在工作日尽快审核。请您保持您为空仓状态直至变更成功。相关处理结果会以短信与邮件的方式通知到您，敬希留意！", "我知道了", new DialogHelper.OnButtonClickListener() {
                     @Override
                     public void onClick(View v, AlertDialog dialog) {
                         // Closing the confirmation dialog also closes the screen.
@@ -169,7 +169,7 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.FragmentVi
         // Without an attached activity no dialog is created, and dismissSendingDialog then has
         // nothing to close.
         if (getActivity() != null) {
-            sendingDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(ResourceIds.StringIds.dialog_sending));
+            sendingDialog = DialogHelper.create12(getActivity()).showLoadingDialog(getActivity().getResources().getString(ResourceIds.StringIds.dialog_sending));
         }
     }
 

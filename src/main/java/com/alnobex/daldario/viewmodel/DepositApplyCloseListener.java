@@ -16,6 +16,6 @@ final class DepositApplyCloseListener implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object arg0) {
-        owner.e();
+        owner.finishActivity();
     }
 }

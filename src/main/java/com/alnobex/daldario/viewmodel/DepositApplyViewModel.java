@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.a.c_2;
+import com.android.sdk.volley.request.ExtraParams;
 import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.databinding2.TradeFormBinding;
@@ -61,7 +61,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
         @Override
         public void a(View view) {
             bankCardNumber = "";
-            DepositApplyViewModel.this.a(BR.by);
+            DepositApplyViewModel.this.notifyPropertyChanged(BR.by);
         }
     });
 
@@ -183,9 +183,9 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
                 // The dialog is built once with the names known at that moment; later reloads of
                 // bankNames do not rebuild it.
                 if (bankPickerDialog == null) {
-                    bankPickerDialog = DialogHelper.create(getActivity()).showMenuDialog("选择银行", bankNames, new DialogHelper.MenuItemClickListener() {
+                    bankPickerDialog = DialogHelper.create12(getActivity()).showMenuDialog("选择银行", bankNames, new DialogHelper.MenuItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
+                        public void onItemClick2(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
 
                             //  设置选定的值
                             DepositBankModule.DepositBankBank bank = banks.get(position);
@@ -246,19 +246,19 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
         String token = UserData.getInstance(context).getUser().accessToken;
 
         RequestBuilder<DepositBankInfo> builder = new RequestBuilder<>();
-        c_2 params = new c_2("deposit/info");
-        params.a("accessToken", token);
+        ExtraParams params = new ExtraParams("deposit/info");
+        params.put("accessToken", token);
 
-        builder.setChannel(params).setMethod(0).setBody(ApiUrls.tradeApiUrl)
+        builder.setChannel(params).setMethod(0).setBody(ApiUrls.kunlunUrl)
                 .setCacheEnabled(b).setModelClass(DepositBankInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<DepositBankInfo>() {
                     @Override
-                    public void ignoreResponse(DepositBankInfo model) {
+                    public void onResponse(DepositBankInfo model) {
 
                     }
 
                     @Override
-                    public void handleResponse(DepositBankInfo model) {
+                    public void onSuccess(DepositBankInfo model) {
                         // Responses arriving after the fragment detaches are dropped.
                         if (getFragment() != null) {
                             DepositApplyViewModel.this.a((BaseModel) model);
@@ -267,7 +267,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
                     }
 
                     @Override
-                    public void onErrorResponse(VolleyError t) {
+                    public void onError(VolleyError t) {
                         if (getFragment() != null) {
                             showError();
                         }

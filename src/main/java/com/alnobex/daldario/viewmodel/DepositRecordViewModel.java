@@ -9,7 +9,6 @@ import android.view.View;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.fragments.DepositRecordFragment;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.ApiUrls;
@@ -77,7 +76,7 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.FragmentVie
 
         request.setChannel(channel)
                 .setMethod(0)
-                .setBody(ApiUrls.tradeUrl)
+                .setBody(ApiUrls.kunlunUrl)
                 .setCacheEnabled(isCacheEnabled)
                 .setModelClass(DepositRecordModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener() {
@@ -98,13 +97,13 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.FragmentVie
                         // onDataLoaded reads loadType back from args, so it must be set before the
                         // response is passed on.
                         response.args = loadType;
-                        DepositRecordViewModel.this.a((BaseModel) response);
+                        setModel(response);
                         hideLoading();
                         onDataLoaded(response);
                     }
 
                     @Override
-                    public void onFailure(VolleyError error) {
+                    public void onError(VolleyError error) {
                         if (getFragment() == null) {
                             return;
                         }
@@ -119,7 +118,7 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.FragmentVie
                         }
                     }
 
-                    // Left empty on purpose. Only onSuccess and onFailure drive the list.
+                    // Left empty on purpose. Only onSuccess and onError drive the list.
                     public void handleResponse(DepositRecordModuleInfo response) {
                     }
                 }).send();

@@ -23,7 +23,7 @@ final class LoadMoreCallback implements a_2 {
             // retry asks for the next page.
             viewModel.pageNum++;
             viewModel.loadMoreMode = 0;
-            viewModel.a(BR.loadMoreMode);
+            viewModel.notifyPropertyChanged(BR.loadMoreMode);
             viewModel.loadHistory();
         }
     }

@@ -23,6 +23,6 @@ final class LoadMoreListener implements com.kelin.mvvmlight.b.b_2 {
         viewModel.page = 1;
         viewModel.requestPage(1, false);
         viewModel.footerState = 4;
-        viewModel.a(BR.footerState);
+        viewModel.notifyPropertyChanged(BR.footerState);
     }
 }

@@ -20,6 +20,6 @@ final class QueryClickListener implements b_2 {
         // is bypassed.
         viewModel.requestSymbolInfo(1, false, viewModel.quoteModule.id);
         // Notifies the queryClick binding after the request is started.
-        viewModel.a(BR.queryClick);
+        viewModel.notifyPropertyChanged(BR.queryClick);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.a.c_2;
+import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.a.b.a_2;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseRespModel;
@@ -114,16 +114,16 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
     String mobile = ((OilFormBinding) ((QuickPaymentFragment) getFragment()).c).priceInput.getText().toString();
 
     RequestBuilder<DepositPreApplyModuleInfo> rb = new RequestBuilder<>();
-    c_2 extraParams = new c_2("deposit/preApply");
-    extraParams.a("channelId", info.channelId);
-    extraParams.a("bankAccount", info.bankAccount);
-    extraParams.a("mobile", mobile);
-    extraParams.a("idCard", info.idCard);
-    extraParams.a("usdAmount", info.usdAmount);
-    extraParams.a("accessToken", UserData.getInstance(context).getUser().accessToken);
+    ExtraParams extraParams = new ExtraParams("deposit/preApply");
+    extraParams.put("channelId", info.channelId);
+    extraParams.put("bankAccount", info.bankAccount);
+    extraParams.put("mobile", mobile);
+    extraParams.put("idCard", info.idCard);
+    extraParams.put("usdAmount", info.usdAmount);
+    extraParams.put("accessToken", UserData.getInstance(context).getUser().accessToken);
     rb.setChannel(extraParams)
         .setMethod(1)
-        .setBody(ApiUrls.tradeUrl)
+        .setBody(ApiUrls.kunlunUrl)
         .setModelClass(DepositPreApplyModuleInfo.class)
         .setCallback(new ApiCallbacks.ApiResponseListener<DepositPreApplyModuleInfo>() {
           @Override
@@ -193,13 +193,13 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
     showLoading();
     String token = UserData.getInstance(context).getUser().accessToken;
     RequestBuilder<BaseRespModel> rb = new RequestBuilder<>();
-    c_2 extraParams = new c_2("deposit/confirmApply");
-    extraParams.a("accessToken", token);
-    extraParams.a("channelId", info.channelId);
-    extraParams.a("orderNo", orderNo);
-    extraParams.a("verifyCode", quantity);
+    ExtraParams extraParams = new ExtraParams("deposit/confirmApply");
+    extraParams.put("accessToken", token);
+    extraParams.put("channelId", info.channelId);
+    extraParams.put("orderNo", orderNo);
+    extraParams.put("verifyCode", quantity);
     rb.setChannel(extraParams).setMethod(0)
-        .setBody(ApiUrls.tradeUrl)
+        .setBody(ApiUrls.kunlunUrl)
         .setCacheEnabled(false)
         .setModelClass(BaseRespModel.class)
         .setCallback(new ApiCallbacks.ApiResponseListener<BaseRespModel>() {
@@ -256,7 +256,7 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
    */
   public void showLoading() {
     if (loadingDialog == null) {
-      loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog();
+      loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog();
     } else if (!loadingDialog.isShowing()) {
       loadingDialog.show();
     }
@@ -275,7 +275,7 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
    */
   public void showOpenQuickPayDialog() {
     if (openPayDialog == null) {
-      openPayDialog = DialogHelper.create(getActivity()).showCustomConfirmDialog("提示",
+      openPayDialog = DialogHelper.create12(getActivity()).showCustomConfirmDialog("提示",
           "入金失败，您尚未开通快捷支付。请开通后入金！", "开通快捷支付", "下次吧",
           new DialogHelper.OnButtonClickListener() {
             @Override

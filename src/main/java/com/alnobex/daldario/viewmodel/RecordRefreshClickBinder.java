@@ -22,6 +22,6 @@ final class RecordRefreshClickBinder implements com.kelin.mvvmlight.b.b_2 {
         viewModel.pageNumber = 1;
         viewModel.loadPage(1, false);
         viewModel.footerState = 4;
-        viewModel.a(BR.footerState);
+        viewModel.notifyPropertyChanged(BR.footerState);
     }
 }

@@ -21,6 +21,6 @@ final class RefreshCallback implements b_2 {
         viewModel.pageNum = 1;
         viewModel.loadHistory();
         viewModel.loadMoreMode = 4;
-        viewModel.a(BR.loadMoreMode);
+        viewModel.notifyPropertyChanged(BR.loadMoreMode);
     }
 }

@@ -1,7 +1,8 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Bound to refreshCommand. It calls e() on the view model and passes nothing from the event.
+ * Bound to refreshCommand, which the layout puts on the title bar's back button: it closes the
+ * screen and passes nothing from the event.
  */
 final class RefreshListener implements com.kelin.mvvmlight.b.b_2 {
 
@@ -17,6 +18,6 @@ final class RefreshListener implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object o) {
-        viewModel.e();
+        viewModel.finishActivity();
     }
 }

@@ -22,7 +22,7 @@ final class RetryListener implements com.kelin.mvvmlight.b.a_2 {
         // 2 means there is nothing more to load
         if (viewModel.footerState != 2) {
             viewModel.footerState = 0;
-            viewModel.a(BR.footerState);
+            viewModel.notifyPropertyChanged(BR.footerState);
             viewModel.requestPage(2, false);
         }
     }

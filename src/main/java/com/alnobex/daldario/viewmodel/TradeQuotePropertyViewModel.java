@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.a.c_2;
+import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.TradeQuotePropertyFragment;
@@ -100,13 +100,13 @@ public class TradeQuotePropertyViewModel extends FragmentViewModel<TradeQuotePro
             }
         };
 
-        c_2 channel = new c_2("/mt4/querySymbolInfo");
-        channel.a("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
-        channel.a("symbol", symbol);
+        ExtraParams channel = new ExtraParams("/mt4/querySymbolInfo");
+        channel.put("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
+        channel.put("symbol", symbol);
         builder
                 .setChannel(channel)
                 .setMethod(0)
-                .setBody(ApiUrls.tradeApiUrl)
+                .setBody(ApiUrls.kunlunUrl)
                 .setCacheEnabled(isCache)
                 .setModelClass(TradeBaseOrderModuleInfo.class)
                 .setCallback(listener)

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.params.ExtraParams;
+import com.android.sdk.volley.request.ExtraParams;
 import com.alnobex.daldario.fragments.WithdrawalApplyFragment;
 import com.alnobex.daldario.resources.BR;
 import com.alnobex.daldario.resources.R;
@@ -92,7 +92,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentV
         api.put("accessToken", accessToken);
         request.setChannel(api)
                 .setMethod(0)
-                .setBody(ApiUrls.baseUrl)
+                .setBody(ApiUrls.kunlunUrl)
                 .setCacheEnabled(useCache)
                 .setModelClass(WithdrawalApplyModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<WithdrawalApplyModuleInfo>() {
@@ -110,7 +110,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentV
                     }
 
                     @Override
-                    public void onCache(WithdrawalApplyModuleInfo response) {
+                    public void onSuccess(WithdrawalApplyModuleInfo response) {
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentV
         api.put("amount", amount);
         request.setChannel(api)
                 .setMethod(0)
-                .setBody(ApiUrls.baseUrl)
+                .setBody(ApiUrls.kunlunUrl)
                 .setCacheEnabled(useCache)
                 .setModelClass(WithdrawApplyModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<WithdrawApplyModuleInfo>() {
@@ -166,7 +166,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentV
                     }
 
                     @Override
-                    public void onCache(WithdrawApplyModuleInfo response) {
+                    public void onSuccess(WithdrawApplyModuleInfo response) {
                     }
 
                     @Override
@@ -236,11 +236,11 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentV
         notifyPropertyChanged(BR.loadingState);
         notifyPropertyChanged(BR.contentVisibility);
         if (result != null && result.status == 1000 && result.data != null) {
-            accountName.bankList.a(result.data.name);
+            accountName.bankList.set(result.data.name);
             String cardNumberText = formatBankCard(result.data.bankCardNo);
-            cardNumber.bankList.a(cardNumberText);
-            bankName.bankList.a(result.data.bankName);
-            balance.bankList.a("$" + result.data.balance);
+            cardNumber.bankList.set(cardNumberText);
+            bankName.bankList.set(result.data.bankName);
+            balance.bankList.set("$" + result.data.balance);
             // The raw balance is kept in name while the bankList value gets a "$" prefix for
             // display.
             balance.name = result.data.balance;
@@ -288,7 +288,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentV
      * Success dialog; its button closes the dialog and finishes the hosting activity.
      */
     public void showSubmitDialog() {
-        dialog = DialogHelper.create(getActivity())
+        dialog = DialogHelper.create12(getActivity())
                 .showOkDialog("提示", "出金申请已提交至系统处理，实际到账以银行对接时间为准，敬请留意", "我知道了", new DialogHelper.OnButtonClickListener() {
                     @Override
                     public void onClick(View v, AlertDialog dialog) {
@@ -310,7 +310,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentV
         ToastUtil.show(context, context.getString(R.string.pull_network_fail));
     }
 
-    private UpdateModuleInfo.A.B supportSettings;
+    private UpdateModuleInfo.Data.Config supportSettings;
 
     /**
      * Shows a menu of the popup's buttons plus a "cancel" entry. Nothing is shown for null, one or
@@ -334,9 +334,9 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentV
             for (int i = 0; i < module.buttons.size(); i++) {
                 items[i] = module.buttons.get(i).message;
             }
-            DialogHelper.create(getActivity()).setMessage(module.content).showMenuDialog(module.title, items, new DialogHelper.MenuItemClickListener() {
+            DialogHelper.create12(getActivity()).setMessage(module.content).showMenuDialog(module.title, items, new DialogHelper.MenuItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> parent, View view, final int position, long id, final AlertDialog dialog) {
+                public void onItemClick2(AdapterView<?> parent, View view, final int position, long id, final AlertDialog dialog) {
                     // "CALL" opens the dialer with action_detail as the number, "Tencent" opens
                     // support by the user's config (web page when indexMoreSupportAction is 0,
                     // otherwise QQ chat), the cancel entry only closes, and anything else jumps to

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.params.ExtraParams;
+import com.android.sdk.volley.request.ExtraParams;
 import com.alnobex.daldario.fragments.WithdrawalRecordFragment;
 import com.alnobex.daldario.resources.BR;
 import com.alnobex.daldario.resources.R;
@@ -63,7 +63,7 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.Fragment
 
         request.setChannel(api)
                 .setMethod(0)
-                .setBody(ApiUrls.baseUrl)
+                .setBody(ApiUrls.kunlunUrl)
                 .setCacheEnabled(useCache)
                 .setModelClass(WithdrawalRecordModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<WithdrawalRecordModuleInfo>() {
@@ -83,7 +83,7 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.Fragment
                     }
 
                     @Override
-                    public void onCache(WithdrawalRecordModuleInfo response) {
+                    public void onSuccess(WithdrawalRecordModuleInfo response) {
                     }
 
                     @Override
@@ -235,7 +235,7 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.Fragment
             // nothing more to load once the footer reports the end of the list
             if (footerState != 2) {
                 footerState = 0;
-                WithdrawalRecordViewModel.this.a(BR.footerState);
+                WithdrawalRecordViewModel.this.notifyPropertyChanged(BR.footerState);
                 loadPage(2, false);
             }
         }
