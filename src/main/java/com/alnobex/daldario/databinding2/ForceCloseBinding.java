@@ -150,7 +150,7 @@ public class ForceCloseBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     switch(variableId) {
-      case 334: {
+      case com.alnobex.daldario.BR.viewModel: {
         setViewModel((ChangeLeverageViewModel) variable);
         return true;
       }
@@ -167,7 +167,7 @@ public class ForceCloseBinding extends ViewDataBinding {
       // Bit 0x4 marks the whole view model as replaced. Every view model-derived mask includes it.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(334);
+    notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
     super.requestRebind();
   }
 

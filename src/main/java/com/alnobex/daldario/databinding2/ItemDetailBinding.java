@@ -106,7 +106,7 @@ public class ItemDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean set = false;
-        // 334 is the id of the viewModel variable
+        // BR.viewModel is the id of the viewModel variable
         if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((WithdrawalApplyViewModel) variable);
             set = true;
@@ -125,7 +125,7 @@ public class ItemDetailBinding extends ViewDataBinding {
             // fields.
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 

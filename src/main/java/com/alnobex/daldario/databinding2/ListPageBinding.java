@@ -68,7 +68,7 @@ public class ListPageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean set = false;
-        // 334 is the id of the viewModel variable
+        // BR.viewModel is the id of the viewModel variable
         if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((WithdrawalRecordViewModel) variable);
             set = true;
@@ -83,7 +83,7 @@ public class ListPageBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 

@@ -143,7 +143,7 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
             // Bit 16 is in every view-model-derived mask, so a new model refreshes all of them.
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -234,7 +234,8 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
     }
 
     /**
-     * Maps view model fields to bits: whole object 16, 277 to 512, 278 to 1024, 59 to 2048. Any
+     * Maps view model fields to bits: whole object 16, sendCodeEnabled to 512, sendCodeText to 1024,
+     * submitEnabled to 2048. Any
      * other field returns false.
      */
     private boolean onChangeViewModel(QuickPaymentViewModel ViewModel, int fieldId) {
@@ -243,17 +244,17 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
                 this.dirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 277) {
+        } else if (fieldId == com.alnobex.daldario.BR.sendCodeEnabled) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
             return true;
-        } else if (fieldId == 278) {
+        } else if (fieldId == com.alnobex.daldario.BR.sendCodeText) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
             }
             return true;
-        } else if (fieldId != 59) {
+        } else if (fieldId != com.alnobex.daldario.BR.submitEnabled) {
             return false;
         } else {
             synchronized (this) {
@@ -337,7 +338,7 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
                 secondItem = null;
                 SecondItemLayoutId = 0;
             }
-            // 4624 = 4096 + 512 + 16: field 277 sets 512 and is read here as sendCodeEnabled.
+            // 4624 = 4096 + 512 + 16: sendCodeEnabled sets 512 and is read here.
             if ((4624 & dirtyFlags) != 0) {
                 // Reads false when there is no view model, which shows the disabled background.
                 SendCodeEnabledAndroidDatabindingObservableBooleanGet = viewModel != null ? viewModel.sendCodeEnabled : false;
@@ -372,7 +373,7 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
                 thirdItem = null;
                 ThirdItemLayoutId = 0;
             }
-            // 6160 = 4096 + 2048 + 16: field 59 sets 2048 and drives submitEnabled.
+            // 6160 = 4096 + 2048 + 16: submitEnabled sets 2048 and drives the submit button.
             if ((6160 & dirtyFlags) != 0) {
                 SubmitEnabledAndroidDatabindingObservableBooleanGet = viewModel != null ? viewModel.submitEnabled : false;
                 boolean flag2 = SubmitEnabledAndroidDatabindingObservableBooleanGet;
@@ -389,7 +390,7 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
                     SubmitEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass = getDrawableFromResource(this.submitButton, R.drawable.fj);
                 }
             }
-            // 5136 = 4096 + 1024 + 16: field 278 sets 1024 and drives sendCodeText.
+            // 5136 = 4096 + 1024 + 16: sendCodeText sets 1024 and drives the send button's text.
             if ((5136 & dirtyFlags) != 0 && viewModel != null) {
                 viewModelSendCodeText = viewModel.sendCodeText;
             }

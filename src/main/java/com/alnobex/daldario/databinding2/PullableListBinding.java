@@ -117,7 +117,7 @@ public class PullableListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,34 +146,35 @@ public class PullableListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModel(TradeTransferHistoryViewModel viewModel, int fieldId) {
-        // Each property id has its own bit: 302 is 0x4 (content visibility), 186 is 0x8 (loading),
-        // 184 is 0x10 (list visibility), 261 is 0x20 (pull state), 185 is 0x40 (load-more state).
+        // Each property id has its own bit: emptyVisibility is 0x4 (content visibility), refreshState
+        // 0x8 (loading), listVisibility 0x10, loadMoreState 0x20 (pull state), loadMoreMode 0x40
+        // (load-more footer).
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 302) {
+        } else if (fieldId == com.alnobex.daldario.BR.emptyVisibility) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 186) {
+        } else if (fieldId == com.alnobex.daldario.BR.refreshState) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 184) {
+        } else if (fieldId == com.alnobex.daldario.BR.listVisibility) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 261) {
+        } else if (fieldId == com.alnobex.daldario.BR.loadMoreState) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 185) {
+        } else if (fieldId == com.alnobex.daldario.BR.loadMoreMode) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -221,7 +222,7 @@ public class PullableListBinding extends ViewDataBinding {
             // The loading view takes both the loading state and the refresh command, so this group
             // runs when the model changes (0x2) or the loading state changes (0x8).
             if ((dirtyFlags & 0x8aL) != 0 && viewModel != null) {
-                viewModelLoadingState = viewModel.loadingState;
+                viewModelLoadingState = viewModel.refreshState;
                 viewModelRefreshCommand = viewModel.refreshCommand;
             } else {
                 viewModelLoadingState = 0;
@@ -235,17 +236,17 @@ public class PullableListBinding extends ViewDataBinding {
                 viewModelCloseCommand = null;
             }
             if ((dirtyFlags & 0xc2L) != 0 && viewModel != null) {
-                viewModelLoadMoreState = viewModel.loadMoreState;
+                viewModelLoadMoreState = viewModel.loadMoreMode;
             } else {
                 viewModelLoadMoreState = 0;
             }
             if ((dirtyFlags & 0x86L) != 0 && viewModel != null) {
-                viewModelContentVisibility = viewModel.contentVisibility;
+                viewModelContentVisibility = viewModel.emptyVisibility;
             } else {
                 viewModelContentVisibility = 0;
             }
             if ((dirtyFlags & 0xa2L) != 0 && viewModel != null) {
-                viewModelPullState = viewModel.pullState;
+                viewModelPullState = viewModel.loadMoreState;
             } else {
                 viewModelPullState = 0;
             }

@@ -101,7 +101,7 @@ public class QuoteDetailBinding4 extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
-        case 334 :
+        case com.alnobex.daldario.BR.item :
             setItem((WithdrawalRecordItemViewModel) variable);
             return true;
         default:
@@ -116,7 +116,7 @@ public class QuoteDetailBinding4 extends ViewDataBinding {
     synchronized (this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(334);
+    notifyPropertyChanged(com.alnobex.daldario.BR.item);
     super.requestRebind();
   }
 

@@ -75,9 +75,9 @@ public class QuoteEditBinding extends androidx.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 334 is the only id accepted; any other id returns false and leaves the
+        // The viewModel variable is the only id accepted; any other id returns false and leaves the
         // binding unchanged.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setQuote((com.alnobex.daldario.viewmodel.BankInputViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class QuoteEditBinding extends androidx.databinding.ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 

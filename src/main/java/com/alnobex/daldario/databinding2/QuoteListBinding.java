@@ -69,7 +69,7 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 334 is the binding id for the viewModel variable; any other id is reported as not
+        // BR.viewModel is the binding id for the viewModel variable; any other id is reported as not
         // handled.
         if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((com.alnobex.daldario.viewmodel.TradeQuotePropertyViewModel) variable);
@@ -89,7 +89,7 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
             // step re-reads it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 

@@ -142,7 +142,7 @@ public class TradeFormBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     switch(variableId) {
-      case 334: {
+      case com.alnobex.daldario.BR.viewModel: {
         setViewModel((DepositApplyViewModel) variable);
         return true;
       }
@@ -156,7 +156,7 @@ public class TradeFormBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(334);
+    notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
     super.requestRebind();
   }
 
@@ -211,10 +211,9 @@ public class TradeFormBinding extends ViewDataBinding {
     return false;
   }
   /**
-   * The viewModel field ids map to dirty bits this way: 61 is 0x20 (statusVisibility), 56 is 0x40
-   * (iconVisibility), 294 is 0x80 (bankCardNumber), 263 is 0x100 (inputEditable), 78 is 0x200
-   * (balanceText), 79 is 0x400 (rateText), 54 is 0x800 (canSubmit), 305 is 0x1000
-   * (buttonBackground), 320 is 0x2000 (valueText), and 186 is 0x4000 (status).
+   * The viewModel field ids map to dirty bits this way: statusVisibility is 0x20, bankVisibility
+   * 0x40, by (bankCardNumber) 0x80, bk (spinnerReady) 0x100, I (balanceText) 0x200, rateText 0x400,
+   * canSubmit 0x800, buttonBackground 0x1000, infoIcon 0x2000 and status 0x4000.
    */
   private boolean onChangeViewModel(DepositApplyViewModel viewModel, int fieldId) {
     if (fieldId == 0) {
@@ -223,61 +222,61 @@ public class TradeFormBinding extends ViewDataBinding {
       }
       return true;
     }
-    else if (fieldId == 61) {
+    else if (fieldId == com.alnobex.daldario.BR.statusVisibility) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 56) {
+    else if (fieldId == com.alnobex.daldario.BR.bankVisibility) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
       return true;
     }
-    else if (fieldId == 294) {
+    else if (fieldId == com.alnobex.daldario.BR.by) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
       }
       return true;
     }
-    else if (fieldId == 263) {
+    else if (fieldId == com.alnobex.daldario.BR.bk) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
       }
       return true;
     }
-    else if (fieldId == 78) {
+    else if (fieldId == com.alnobex.daldario.BR.I) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
       }
       return true;
     }
-    else if (fieldId == 79) {
+    else if (fieldId == com.alnobex.daldario.BR.rateText) {
       synchronized(this) {
           mDirtyFlags |= 0x400L;
       }
       return true;
     }
-    else if (fieldId == 54) {
+    else if (fieldId == com.alnobex.daldario.BR.canSubmit) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
       }
       return true;
     }
-    else if (fieldId == 305) {
+    else if (fieldId == com.alnobex.daldario.BR.buttonBackground) {
       synchronized(this) {
           mDirtyFlags |= 0x1000L;
       }
       return true;
     }
-    else if (fieldId == 320) {
+    else if (fieldId == com.alnobex.daldario.BR.infoIcon) {
       synchronized(this) {
           mDirtyFlags |= 0x2000L;
       }
       return true;
     }
-    else if (fieldId == 186) {
+    else if (fieldId == com.alnobex.daldario.BR.status) {
       synchronized(this) {
           mDirtyFlags |= 0x4000L;
       }
@@ -323,7 +322,7 @@ public class TradeFormBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x800dL) != 0) {
         // viewModel != null
         if (viewModel != null) {
-          fieldModel = viewModel.fieldModel;
+          fieldModel = viewModel.bankOption;
         }
         // The registration is redone each time because the view model may now hold a different
         // fieldModel. Null unregisters slot 0.
@@ -349,8 +348,8 @@ public class TradeFormBinding extends ViewDataBinding {
         if (viewModel != null) {
           viewModelCloseCommand = viewModel.closeCommand;
           viewModelRecordCommand = viewModel.recordCommand;
-          viewModelFooterClickCommand = viewModel.footerClickCommand;
-          viewModelInputFocusCommand = viewModel.inputFocusCommand;
+          viewModelFooterClickCommand = viewModel.helpCommand;
+          viewModelInputFocusCommand = viewModel.amountVisibilityCommand;
           viewModelSubmitCommand = viewModel.submitCommand;
           viewModelClearCardCommand = viewModel.clearCardCommand;
         }
@@ -358,13 +357,13 @@ public class TradeFormBinding extends ViewDataBinding {
       if ((dirtyFlags & 0xa004L) != 0) {
         // viewModel != null
         if (viewModel != null) {
-          viewModelValueText = viewModel.valueText;
+          viewModelValueText = viewModel.infoIcon;
         }
       }
       if ((dirtyFlags & 0x8016L) != 0) {
         // viewModel != null
         if (viewModel != null) {
-          unitModel = viewModel.unitModel;
+          unitModel = viewModel.amountInput;
         }
         // Slot 1 must follow the current unitModel so its layout changes reach onChangeUnitModel.
         updateRegistration(1, unitModel);
@@ -376,7 +375,7 @@ public class TradeFormBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x8044L) != 0) {
         // viewModel != null
         if (viewModel != null) {
-          viewModelIconVisibility = viewModel.iconVisibility;
+          viewModelIconVisibility = viewModel.bankVisibility;
         }
       }
       if ((dirtyFlags & 0x8804L) != 0) {
@@ -400,7 +399,7 @@ public class TradeFormBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x8104L) != 0) {
         // viewModel != null
         if (viewModel != null) {
-          viewModelInputEditable = viewModel.inputEditable;
+          viewModelInputEditable = viewModel.spinnerReady;
         }
       }
       if ((dirtyFlags & 0x8084L) != 0) {

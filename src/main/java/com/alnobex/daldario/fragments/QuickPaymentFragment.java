@@ -44,11 +44,11 @@ public class QuickPaymentFragment extends BaseVMFragment<QuickPaymentViewModel, 
     // 填充打款信息
     public void fillPaymentInfo(){
         if(depositPackInfo != null){
-            viewModel.verifyCodeField.value = depositPackInfo.name;// 存款人姓名
-            viewModel.mobileField.value = depositPackInfo.idCard;// 存款人身份证号
+            viewModel.verifyCodeField.title = depositPackInfo.name;// 存款人姓名
+            viewModel.mobileField.title = depositPackInfo.idCard;// 存款人身份证号
             String bankAccountNo = formatCardNumber(depositPackInfo.bankAccount);// 打款银行账号，每4位加一空格
-            viewModel.sendCodeTextField.value = bankAccountNo;
-            viewModel.submitEnabledField.value = "$" + depositPackInfo.usdAmount;// 打款的美元金额
+            viewModel.sendCodeTextField.title = bankAccountNo;
+            viewModel.submitEnabledField.title = "$" + depositPackInfo.usdAmount;// 打款的美元金额
         }
     }
 

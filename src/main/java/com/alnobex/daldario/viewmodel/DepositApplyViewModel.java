@@ -11,7 +11,6 @@ import android.widget.AdapterView;
 
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.databinding2.TradeFormBinding;
 import com.alnobex.daldario.fragments.DepositApplyFragment;
@@ -167,8 +166,8 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
                 } else {
                     amountInput.setState(View.VISIBLE);
                 }
-                notifyPropertyChanged(BR.x);
-                notifyPropertyChanged(BR.bA);
+                notifyPropertyChanged(BR.canSubmit);
+                notifyPropertyChanged(BR.buttonBackground);
             }
         });
 
@@ -192,7 +191,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
                             bankOption.title = bank.bankName;
                             bankOption.hint = bank.bankCode;
                             bankOption.position = bank.channelId;
-                            bankOption.labelText.a(bank.bankName);
+                            bankOption.labelText.set(bank.bankName);
                             dialog.dismiss();
                         }
                     });
@@ -209,7 +208,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
 
     public void setBankVisibility(int visibility) {
         bankVisibility = visibility;
-        notifyPropertyChanged(BR.z);
+        notifyPropertyChanged(BR.bankVisibility);
     }
 
 
@@ -230,8 +229,8 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
         } else {
             setBankVisibility(View.VISIBLE);
         }
-        notifyPropertyChanged(BR.x);
-        notifyPropertyChanged(BR.bA);
+        notifyPropertyChanged(BR.canSubmit);
+        notifyPropertyChanged(BR.buttonBackground);
     }
 
     /**
@@ -261,7 +260,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
                     public void onSuccess(DepositBankInfo model) {
                         // Responses arriving after the fragment detaches are dropped.
                         if (getFragment() != null) {
-                            DepositApplyViewModel.this.a((BaseModel) model);
+                            setModel(model);
                             handleDepositInfo(model);
                         }
                     }
@@ -283,15 +282,15 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
     private void showLoading() {
         status = 0;
         statusVisibility = View.GONE;
-        notifyPropertyChanged(BR.aC);
-        notifyPropertyChanged(BR.B);
+        notifyPropertyChanged(BR.status);
+        notifyPropertyChanged(BR.statusVisibility);
     }
 
     public void showError() {
         status = 2;
         statusVisibility = View.GONE;
-        notifyPropertyChanged(BR.aC);
-        notifyPropertyChanged(BR.B);
+        notifyPropertyChanged(BR.status);
+        notifyPropertyChanged(BR.statusVisibility);
     }
 
     public void handleDepositInfo(DepositBankInfo model) {
@@ -299,8 +298,8 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
         // values.
         status = 1;
         statusVisibility = View.VISIBLE;
-        notifyPropertyChanged(BR.aC);
-        notifyPropertyChanged(BR.B);
+        notifyPropertyChanged(BR.status);
+        notifyPropertyChanged(BR.statusVisibility);
         if (model != null && model.status == 1000 && model.data != null) {
             idCardNumber = model.data.idCardNo;
             holderName = model.data.name;
@@ -325,14 +324,14 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
 
                 // The first bank is preselected so submit always has a channel id.
                 DepositBankModule.DepositBankBank bank = model.data.banks.get(0);
-                bankOption.labelText.a(bank.bankName);
+                bankOption.labelText.set(bank.bankName);
                 bankOption.title = bank.bankName;
                 bankOption.position = bank.channelId;
                 bankOption.hint = bank.bankCode;
             }
 
             notifyPropertyChanged(BR.I);
-            notifyPropertyChanged(BR.J);
+            notifyPropertyChanged(BR.rateText);
 
             notifyPropertyChanged(BR.by);
             // The 50 ms delay lets the binding update before the cursor is reset; the fragment may
@@ -345,7 +344,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
                     spinnerReady = true;
                     notifyChange(BR.bk, true);
 
-                    ((TradeFormBinding) ((DepositApplyFragment) getFragment()).c).inputField.setSelection(0);
+                    ((TradeFormBinding) ((DepositApplyFragment) getFragment()).binding).inputField.setSelection(0);
                 }
             }, 50);
         }

@@ -31,7 +31,7 @@ final class FormInputListener implements b_2 {
 
     // The event text must be non-null, or toString throws.
     if (Validator.isMobileNumber(event.b.toString())
-        && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).c).quantityInput.getText().toString())) {
+        && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).quantityInput.getText().toString())) {
       target.setSubmitEnabled(true);
     } else {
       if (target.submitEnabled) {
@@ -39,7 +39,7 @@ final class FormInputListener implements b_2 {
       }
     }
     // Send additionally requires priceInput to be non-empty.
-    if (Validator.isMobileNumber(event.b.toString()) && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).c).priceInput.getText().toString())) {
+    if (Validator.isMobileNumber(event.b.toString()) && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).priceInput.getText().toString())) {
       // A running countdown keeps the send button disabled.
       if (!target.countingDown) {
         target.setSendCodeEnabled(true);

@@ -29,8 +29,8 @@ final class MobileInputListener implements b_2 {
       return;
     }
     // Submit also needs a non-empty quantityInput.
-    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).c).priceInput.getText().toString())
-        && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).c).quantityInput.getText().toString())) {
+    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).priceInput.getText().toString())
+        && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).quantityInput.getText().toString())) {
       target.setSubmitEnabled(true);
     } else {
       // Disabling only when currently enabled avoids redundant notifications.
@@ -38,7 +38,7 @@ final class MobileInputListener implements b_2 {
         target.setSubmitEnabled(false);
       }
     }
-    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).c).priceInput.getText().toString())){
+    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).priceInput.getText().toString())){
       // A running countdown keeps send disabled even when the number is valid.
       if (!target.countingDown) {
         target.setSendCodeEnabled(true);

@@ -29,7 +29,7 @@ final class MobileOnlyInputListener implements b_2 {
       return;
     }
     // Needs non-empty event text and a valid number in priceInput.
-    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).c).priceInput.getText().toString())) {
+    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).priceInput.getText().toString())) {
       target.setSubmitEnabled(true);
     } else {
       if (target.submitEnabled) {

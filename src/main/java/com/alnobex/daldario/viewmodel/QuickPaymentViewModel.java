@@ -111,7 +111,7 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
 
     showLoading();
     // The mobile number is read from priceInput of the form binding.
-    String mobile = ((OilFormBinding) ((QuickPaymentFragment) getFragment()).c).priceInput.getText().toString();
+    String mobile = ((OilFormBinding) ((QuickPaymentFragment) getFragment()).binding).priceInput.getText().toString();
 
     RequestBuilder<DepositPreApplyModuleInfo> rb = new RequestBuilder<>();
     ExtraParams extraParams = new ExtraParams("deposit/preApply");
@@ -139,7 +139,7 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
           }
 
           @Override
-          public void onEmpty(DepositPreApplyModuleInfo res) {
+          public void onResponse(DepositPreApplyModuleInfo res) {
 
           }
 
@@ -189,7 +189,7 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
     }
 
     // The verification code is read from quantityInput of the form binding.
-    String quantity = ((OilFormBinding) ((QuickPaymentFragment) getFragment()).c).quantityInput.getText().toString();
+    String quantity = ((OilFormBinding) ((QuickPaymentFragment) getFragment()).binding).quantityInput.getText().toString();
     showLoading();
     String token = UserData.getInstance(context).getUser().accessToken;
     RequestBuilder<BaseRespModel> rb = new RequestBuilder<>();
@@ -218,7 +218,7 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
           }
 
           @Override
-          public void onEmpty(BaseRespModel res) {
+          public void onResponse(BaseRespModel res) {
 
           }
 
@@ -309,7 +309,7 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
    * even if deposit info is missing.
    */
   public void copyBankAccount() {
-    ConfigListModule openQuickPaymentConfig = Preferences.getInstance(context).getOpenQuickPaymentConfig();
+    ConfigListModule openQuickPaymentConfig = Preferences.getInstance(context).getYyOpenQuickPayment();
     Intent intent = new Intent();
     intent.putExtra("title", openQuickPaymentConfig.name);
     HashMap<String, String> params = new HashMap<>();

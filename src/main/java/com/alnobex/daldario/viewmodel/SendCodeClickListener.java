@@ -3,7 +3,8 @@ package com.alnobex.daldario.viewmodel;
 import com.kelin.mvvmlight.b.b_2;
 
 /**
- * Routes a bound click to the target's e() method; the click argument is ignored.
+ * Bound to sendCodeClick, which the layout puts on the title bar's back button: it closes the
+ * screen; the click argument is ignored.
  */
 final class SendCodeClickListener implements b_2 {
   private final QuickPaymentViewModel target;
@@ -18,6 +19,6 @@ final class SendCodeClickListener implements b_2 {
 
   @Override
   public void a(Object p1) {
-    target.e();
+    target.finishActivity();
   }
 }

@@ -1,7 +1,8 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Command action that forwards any click to the view model's e(), ignoring the parameter.
+ * Bound to closeCommand, the title bar's back button: it closes the screen, ignoring the
+ * parameter.
  */
 final class TradeTransferHistoryBinder implements com.kelin.mvvmlight.b.b_2 {
 
@@ -17,6 +18,6 @@ final class TradeTransferHistoryBinder implements com.kelin.mvvmlight.b.b_2 {
 
 	@Override
 	public void a(Object p) {
-		viewModel.e();
+		viewModel.finishActivity();
 	}
 }

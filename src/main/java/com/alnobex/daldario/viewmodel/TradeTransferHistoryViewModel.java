@@ -6,6 +6,8 @@ import androidx.databinding.ObservableList;
 import android.view.View;
 
 import com.android.sdk.util.ToastUtil;
+import com.android.sdk.volley.VolleyError;
+import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.TradeResponseCallback;
@@ -72,27 +74,27 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.Frag
     private int lastPosition;
 
     public void loadHistory() {
-        if (getFragment() == null || TradeUserData.getInstance(c).getLoginBroker() == null || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if (getFragment() == null || TradeUserData.getInstance(context).getLoginBroker() == null || TradeUserData.getInstance(context).getLoginBroker().curLoginServer == null) {
             return;
         }
         showInitialLoading();
-        com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("/mt4/queryHistoryTradeWater");
-        params.a("accessToken", UserData.getInstance(c).getUser().accessToken);
-        params.a("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
-        params.a("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
-        params.a("pageNum", String.valueOf(pageNum));
+        ExtraParams params = new ExtraParams("/mt4/queryHistoryTradeWater");
+        params.put("accessToken", UserData.getInstance(context).getUser().accessToken);
+        params.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
+        params.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
+        params.put("pageNum", String.valueOf(pageNum));
         // Must match the 20 in showHistory: a full page means another page may exist.
-        params.a("pageSize", String.valueOf(20));
-        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), params, TradeTransferHistoryModuleInfo.class,
-            new TradeResponseCallback(getActivity()) {
+        params.put("pageSize", String.valueOf(20));
+        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), params, TradeTransferHistoryModuleInfo.class,
+            new TradeResponseCallback<TradeTransferHistoryModuleInfo>(getActivity()) {
                 @Override
-                public void onSuccess(BaseRespModel respModel) {
-                    handleData((TradeTransferHistoryModuleInfo) respModel);
+                public void onSuccess(TradeTransferHistoryModuleInfo respModel) {
+                    handleData(respModel);
                 }
 
                 @Override
-                public void onFailure(com.android.sdk.volley.t error, BaseRespModel respModel) {
-                    handleError(error, (TradeTransferHistoryModuleInfo) respModel);
+                public void onFailure(VolleyError error, TradeTransferHistoryModuleInfo respModel) {
+                    handleError(error, respModel);
                 }
 
                 @Override
@@ -107,7 +109,7 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.Frag
                     showHistory(infoModel.data);
                 }
 
-                public void handleError(com.android.sdk.volley.t error, TradeTransferHistoryModuleInfo infoModel) {
+                public void handleError(VolleyError error, TradeTransferHistoryModuleInfo infoModel) {
                     if (TradeTransferHistoryViewModel.this.getFragment() == null) {
                         return;
                     }
@@ -161,7 +163,7 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.Frag
 
 
     private void showEmpty() {
-        NoDataViewModel itemViewModel = new NoDataViewModel(c, "暂无记录", MiddlewareResourceIds.ImageIds.icons_no_event);
+        NoDataViewModel itemViewModel = new NoDataViewModel(context, "暂无记录", MiddlewareResourceIds.ImageIds.icons_no_event);
         items.add(itemViewModel);
         loadMoreMode = 2;
         notifyPropertyChanged(BR.loadMoreMode);
@@ -180,7 +182,7 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.Frag
     }
 
     public void onLoadError(String msg) {
-        ToastUtil.show(c, msg);
+        ToastUtil.show(context, msg);
         // With nothing loaded, the error hides everything and marks the refresh as failed;
         // otherwise only the load-more footer fails.
         if (items.size() <= 0) {
