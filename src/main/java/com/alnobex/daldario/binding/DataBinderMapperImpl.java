@@ -178,6 +178,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_trade_direction && "layout/layout_trade_direction_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.QuoteRowBinding2(component, view);
         }
+        // the trade account's money pages: deposit and withdrawal records, withdrawal, leverage
+        if (layoutId == R.layout.fragment_deposit_record && "layout/fragment_deposit_record_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.PullableListBinding2(component, view);
+        }
+        if (layoutId == R.layout.fragment_withdrawal_record && "layout/fragment_withdrawal_record_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ListPageBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_withdrawal_record_text && "layout/listitem_withdrawal_record_text_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteDetailBinding4(component, view);
+        }
+        if (layoutId == R.layout.fragment_change_leverage && "layout/fragment_change_leverage_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ForceCloseBinding(component, view);
+        }
         return null;
     }
 
@@ -235,6 +248,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/rang_contrl_layout_0": return R.layout.rang_contrl_layout;
             case "layout/layout_stop_profit_price_0": return R.layout.layout_stop_profit_price;
             case "layout/layout_trade_direction_0": return R.layout.layout_trade_direction;
+            case "layout/fragment_deposit_record_0": return R.layout.fragment_deposit_record;
+            case "layout/fragment_withdrawal_record_0": return R.layout.fragment_withdrawal_record;
+            case "layout/listitem_withdrawal_record_text_0": return R.layout.listitem_withdrawal_record_text;
+            case "layout/fragment_change_leverage_0": return R.layout.fragment_change_leverage;
             default: return 0;
         }
     }
