@@ -95,8 +95,44 @@ public final class NewsEndpoints {
         return row;
     }
 
+    /** A fuel-oil market article as the oil server gives it (its list row and its detail). */
+    static Map<String, Object> fuelOilRow(BackendStore.News n) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", Integer.parseInt(n.id));
+        row.put("title", n.context);
+        row.put("content", n.context);
+        row.put("author", "");
+        row.put("createTime", n.time);
+        row.put("type", 0);
+        return row;
+    }
+
     static void register(BackendServer s) {
         BackendStore store = s.store;
+        // The oil server's fuel-oil market news (consultOilMarket): the oil news, newest first, by page; one by its id.
+        s.on("consultOilMarket/list", p -> {
+            List<BackendStore.News> oil = new ArrayList<>();
+            for (BackendStore.News n : store.newsPage(null, Integer.MAX_VALUE, false)) {
+                if ("oil".equals(n.type)) {
+                    oil.add(n);
+                }
+            }
+            int size = Math.max(1, BackendServer.intParam(p, "pageSize", 10));
+            int from = Math.min(oil.size(), Math.max(0, BackendServer.intParam(p, "pageNum", 1) - 1) * size);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (BackendStore.News n : oil.subList(from, Math.min(oil.size(), from + size))) {
+                rows.add(fuelOilRow(n));
+            }
+            return BackendServer.ok(rows);
+        });
+        s.on("consultOilMarket/selectById", p -> {
+            for (BackendStore.News n : store.newsPage(null, Integer.MAX_VALUE, false)) {
+                if ("oil".equals(n.type) && n.id.equals(p.get("id"))) {
+                    return BackendServer.ok(fuelOilRow(n));
+                }
+            }
+            return BackendServer.fail(1001, "资讯不存在");
+        });
         s.on("GetOilNewsType", p -> {
             List<Map<String, Object>> types = new ArrayList<>();
             for (String[] t : TYPES) {

@@ -68,6 +68,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_switch_type_price && "layout/fragment_switch_type_price_0".equals(tag)) {
             return new com.alnobex.daldario.memodule.databinding.FragmentSwitchTypePriceBindingImpl(component, view);
         }
+        // the newsmodule's fuel-oil news list and its row
+        if (layoutId == R.layout.fragment_news_fuel_oil && "layout/fragment_news_fuel_oil_0".equals(tag)) {
+            return new com.alnobex.daldario.newsmodule.databinding.FragmentNewsFuelOilBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.listitem_news_fuel_oil_text && "layout/listitem_news_fuel_oil_text_0".equals(tag)) {
+            return new com.alnobex.daldario.newsmodule.databinding.ListitemNewsFuelOilTextBindingImpl(component, view);
+        }
         if (layoutId == R.layout.fragment_test && "layout/fragment_test_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.ScrollViewBinding(component, view);
         }
@@ -185,6 +192,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_setting_ui_show_mode_0": return R.layout.fragment_setting_ui_show_mode;
             case "layout/fragment_switch_type_price_0": return R.layout.fragment_switch_type_price;
             case "layout/fragment_test_0": return R.layout.fragment_test;
+            case "layout/fragment_news_fuel_oil_0": return R.layout.fragment_news_fuel_oil;
+            case "layout/listitem_news_fuel_oil_text_0": return R.layout.listitem_news_fuel_oil_text;
             case "layout/fragment_quote_detail_0": return R.layout.fragment_quote_detail;
             case "layout/titlebar_middle_quotes_detail_0": return R.layout.titlebar_middle_quotes_detail;
             case "layout/fragment_quote_detail_full_0": return R.layout.fragment_quote_detail_full;

@@ -51,6 +51,9 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
      * position.
      */
     private int touchY;
+    /** The news type of a fuel-oil market article (the fuel-oil news list's rows). */
+    public static final String TYPE_FUEL_OIL = "fuelOil";
+
     /** Opens the article of the given id; source is its news type. */
     public static void start(Activity activity, String newsId, String source) {
         NewsContentItemModule item = new NewsContentItemModule();

@@ -65,7 +65,7 @@ public class NewsFuelOilItemViewModel extends BaseListener {
                 }
             } else {
                 // Concatenating with an empty string turns the id into a String.
-                DetailNewsFragment.open(getActivity(), data.getId() + "", DetailNewsFragment.TYPE_FUEL_OIL);
+                DetailNewsFragment.start(getActivity(), data.getId() + "", DetailNewsFragment.TYPE_FUEL_OIL);
             }
 
             if (data != null) {

@@ -18,7 +18,7 @@ import command.BindingAction;
 import command.BindingCommand;
 import command.BindingConsumer;
 
-import itembinder.ItemTypeBinder;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import eh.ApiResult;
 import eh.CancelledResult;
@@ -58,9 +58,9 @@ public class NewsFuelOilViewModel extends BaseViewModel<NewsFuelOilFragment, Lis
     public int loadMoreState; //加载更多状态
 
     public final ObservableList<Object> items = new ObservableArrayList<>();
-    public final ItemTypeBinder<Object> adapterItems = new ItemTypeBinder<Object>()//
-            .register(NoDataViewModel.class, BindingVariableIds.item, LayoutIds.listitem_no_data1)//
-            .register(NewsFuelOilItemViewModel.class, BindingVariableIds.item, LayoutIds.listitem_news_fuel_oil_text);
+    public final OnItemBindClass<Object> adapterItems = new OnItemBindClass<Object>()//
+            .map(NoDataViewModel.class, BindingVariableIds.item, LayoutIds.listitem_no_data1)//
+            .map(NewsFuelOilItemViewModel.class, BindingVariableIds.item, LayoutIds.listitem_news_fuel_oil_text);
 
     public NewsFuelOilViewModel(Context context) {
         super(context);

@@ -8,7 +8,16 @@ import com.alnobex.daldario.fragments.DetailNewsFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.alnobex.daldario.modules.NewsDetailModule;
 import com.alnobex.daldario.modules.NewsDetailModuleInfo;
+import com.daldario.oilnet.ResultCallback;
+import com.daldario.oilnet.model.BaseObjectResponse;
+import com.fenrotix.apinews.model.NewsFuelOilDetailData;
+
+import eh.ApiResult;
+import eh.ErrorResult;
+import eh.SuccessResult;
+import newsapi.NewsApi;
 
 /**
  * Loads one news article by id and news type and hands it to the fragment.
@@ -23,6 +32,10 @@ public class NewsDetailViewModel extends com.kelin.mvvmlight.base.FragmentViewMo
     public void loadDetail(String newsId) {
         if (getFragment() == null)
             return;
+        if (DetailNewsFragment.TYPE_FUEL_OIL.equals(newsType)) {
+            loadFuelOilDetail(newsId);
+            return;
+        }
 
         getFragment().showProgress();
 
@@ -65,5 +78,31 @@ public class NewsDetailViewModel extends com.kelin.mvvmlight.base.FragmentViewMo
 
     }
 
-
+    /** A fuel-oil market article, from the oil server; its author is shown as the media. */
+    public void loadFuelOilDetail(String newsId) {
+        getFragment().showProgress();
+        NewsApi.getFuelOilDetail(newsId, new ResultCallback<BaseObjectResponse<NewsFuelOilDetailData>>() {
+            @Override
+            public void onResult(ApiResult<BaseObjectResponse<NewsFuelOilDetailData>> result) {
+                if (getFragment() == null)
+                    return;
+                if (result instanceof SuccessResult) {
+                    getFragment().hideProgress();
+                    NewsFuelOilDetailData data = result.getResponse() == null ? null : result.getResponse().getData();
+                    if (data == null)
+                        return;
+                    NewsDetailModule module = new NewsDetailModule();
+                    module.id = String.valueOf(data.getId());
+                    module.title = data.getTitle();
+                    module.content = data.getContent();
+                    module.createtime = data.getCreateTime();
+                    module.media = data.getAuthor();
+                    getFragment().showDetail(module);
+                } else if (result instanceof ErrorResult) {
+                    getFragment().hideProgress();
+                    getFragment().showError(result.getErrorMessage());
+                }
+            }
+        });
+    }
 }

@@ -24,7 +24,7 @@ import command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 
-import vo.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 public class FragmentNewsFuelOilBindingImpl extends FragmentNewsFuelOilBinding {
 
@@ -154,7 +154,7 @@ public class FragmentNewsFuelOilBindingImpl extends FragmentNewsFuelOilBinding {
       }
       return true;
     }
-    else if (fieldId == BindingVariableIds.progressLayout) {
+    else if (fieldId == BindingVariableIds.progressVisibility) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -184,7 +184,7 @@ public class FragmentNewsFuelOilBindingImpl extends FragmentNewsFuelOilBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemBinding<Object> viewModelAdapterItems = null;
+    OnItemBindClass<Object> viewModelAdapterItems = null;
     BindingCommand viewModelLoadMoreCommand = null;
     int viewModelLoadMoreState = 0;
     ObservableList viewModelItems = null;
@@ -229,7 +229,7 @@ public class FragmentNewsFuelOilBindingImpl extends FragmentNewsFuelOilBinding {
 
         if ((dirtyFlags & 0x4aL) != 0) {
             if (viewModel != null) {
-              viewModelProgressLayout = viewModel.progressLayout;
+              viewModelProgressLayout = viewModel.progressVisibility;
             }
         }
 
@@ -240,7 +240,7 @@ public class FragmentNewsFuelOilBindingImpl extends FragmentNewsFuelOilBinding {
         }
     }
     if ((dirtyFlags & 0x43L) != 0) {
-        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, BindingCollectionAdapters.toItemBinding(viewModelAdapterItems), viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelAdapterItems), viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
         com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.h.a());

@@ -57,8 +57,17 @@ public class ListitemNewsFuelOilTextBindingImpl extends ListitemNewsFuelOilTextB
         return false;
     }
 
+    /** The list hands its row model in as item; a single row takes it as viewModel. */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.alnobex.daldario.BR.item == variableId || com.alnobex.daldario.BR.viewModel == variableId) {
+            this.mViewModel = (com.alnobex.daldario.presenters.NewsFuelOilItemViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -72,5 +81,15 @@ public class ListitemNewsFuelOilTextBindingImpl extends ListitemNewsFuelOilTextB
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        com.alnobex.daldario.presenters.NewsFuelOilItemViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        // the title, its time, the icon (its visibility and corner background) and the row's tap
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModel.title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModel.createTime);
+        this.iconView.setVisibility(viewModel.visibility);
+        this.iconView.setBackgroundResource(viewModel.backgroundRes);
+        viewadapter.FormBindingAdapter.setOnClick(getRoot(), viewModel.clickCommand);
     }
 }
