@@ -57,6 +57,7 @@ final class BackendEndpoints {
         DataEndpoints.register(s);
         WholesaleEndpoints.register(s);
         TradeEndpoints.register(s);
+        TradeBrokerEndpoints.register(s);
         BusinessCardEndpoints.register(s);
         GuessEndpoints.register(s);
         BankEndpoints.register(s);
@@ -66,6 +67,7 @@ final class BackendEndpoints {
         CompanyEndpoints.register(s);
         QuoteEndpoints.register(s);
         AccountEndpoints.register(s);
+        TradeMoneyEndpoints.register(s);
         RemindEndpoints.register(s);
         BannerEndpoints.register(s);
         s.quoteTab = QuoteTabEndpoints.register(s);

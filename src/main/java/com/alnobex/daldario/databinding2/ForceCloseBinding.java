@@ -150,7 +150,7 @@ public class ForceCloseBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     switch(variableId) {
-      case 334: {
+      case com.alnobex.daldario.BR.viewModel: {
         setViewModel((ChangeLeverageViewModel) variable);
         return true;
       }
@@ -167,7 +167,7 @@ public class ForceCloseBinding extends ViewDataBinding {
       // Bit 0x4 marks the whole view model as replaced. Every view model-derived mask includes it.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(334);
+    notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
     super.requestRebind();
   }
 
@@ -214,25 +214,25 @@ public class ForceCloseBinding extends ViewDataBinding {
       }
       return true;
     }
-    else if (fieldId == 175) {
+    else if (fieldId == com.alnobex.daldario.BR.ar) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 176) {
+    else if (fieldId == com.alnobex.daldario.BR.as) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 178) {
+    else if (fieldId == com.alnobex.daldario.BR.au) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 179) {
+    else if (fieldId == com.alnobex.daldario.BR.av) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

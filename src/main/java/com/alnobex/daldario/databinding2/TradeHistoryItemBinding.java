@@ -88,7 +88,7 @@ public class TradeHistoryItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.item == variableId) {
             setModel((ClosePositionViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class TradeHistoryItemBinding extends ViewDataBinding {
                 dirtyFlags |= 0x1;
             }
             return true;
-        } else if (fieldId == 121) {
+        } else if (fieldId == com.alnobex.daldario.BR.visibility) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }

@@ -1,5 +1,6 @@
 package com.alnobex.daldario.viewmodel;
 
+import com.android.sdk.volley.request.ExtraParams;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -10,7 +11,7 @@ import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.tcp.core.RequestManager;
 import com.alnobex.tcp.request.TcpRequest;
-import com.alnobex.daldario.ResponseCallback;
+import com.alnobex.daldario.TradeResponseCallback;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.fragments.MT4SearchFragment;
 import com.alnobex.daldario.fragments.TradeFragment;
@@ -31,8 +32,7 @@ import com.alnobex.daldario.modules.TradeUserMoneyInfo;
 import com.alnobex.daldario.modules.TradeUserMoneyModule;
 import com.alnobex.daldario.resources.BR;
 import com.alnobex.daldario.resources.R;
-import com.alnobex.daldario.views.ServerSelectDialog;
-import com.math.util.decimal.ArithUtil;
+import com.alnobex.daldario.views.ServerChooseDialog;
 
 import java.util.ArrayList;
 
@@ -122,15 +122,15 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
     public void queryUserMoney() {
         if (serverMsg == null) return;
         Logger.d("TradeViewModel : getData");
-        com.android.sdk.volley.a.c_2 extraParams = new com.android.sdk.volley.a.c_2("/mt4/queryUserMoney");
-        extraParams.a("accessToken", UserData.getInstance(context).getUser().accessToken);
-        extraParams.a("account", serverMsg.tradeAccount);
-        extraParams.a("serverSrv", serverMsg.serverSrv);
+        ExtraParams extraParams = new ExtraParams("/mt4/queryUserMoney");
+        extraParams.put("accessToken", UserData.getInstance(context).getUser().accessToken);
+        extraParams.put("account", serverMsg.tradeAccount);
+        extraParams.put("serverSrv", serverMsg.serverSrv);
 
         // The request handle is kept so cancelMoneyRequest can cancel it.
-        moneyRequest = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), extraParams, TradeUserMoneyInfo.class, new ResponseCallback<TradeUserMoneyInfo>(getActivity()) {
+        moneyRequest = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), extraParams, TradeUserMoneyInfo.class, new TradeResponseCallback<TradeUserMoneyInfo>(getActivity()) {
             @Override
-            public void handleSuccess(TradeUserMoneyInfo data) {
+            public void onSuccess(TradeUserMoneyInfo data) {
                 // Responses that arrive after the fragment is gone are dropped.
                 if (getFragment() == null) return;
                 if (data.data != null) {
@@ -142,13 +142,13 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
             }
 
             @Override
-            public void handleError(com.android.sdk.volley.t error, TradeUserMoneyInfo data) {
+            public void onFailure(com.android.sdk.volley.VolleyError error, TradeUserMoneyInfo data) {
                 if (getFragment() == null) return;
                 showError(error.getMessage());
             }
 
             @Override
-            public void handleEmpty(TradeUserMoneyInfo data) {
+            public void onEmpty(TradeUserMoneyInfo data) {
             }
         });
     }
@@ -169,23 +169,23 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
      * Returns null for null ids; otherwise sends the batch quote request immediately and returns
      * the builder.
      */
-    public RequestBuilder requestQuotes(JSONArray ids) {
+    public app.net2.RequestBuilder requestQuotes(JSONArray ids) {
         if (ids == null) return null;
-        com.android.sdk.volley.a.c_2 extraParams = new com.android.sdk.volley.a.c_2("GetBatchQuotes");
-        extraParams.a("ids", ids.toString());
-        RequestBuilder<QuotesModelInfo> builder = new RequestBuilder<>();
+        params.RequestParams extraParams = new params.RequestParams("GetBatchQuotes");
+        extraParams.put("ids", ids.toString());
+        app.net2.RequestBuilder<QuotesModelInfo> builder = new app.net2.RequestBuilder<>();
         builder.params(extraParams)
-                .requestType(0)
-                .url(ApiUrls.baseApiUrl)
-                .cache(true)
-                .responseType(QuotesModelInfo.class)
-                .listener(new ApiCallbacks.ApiResponseListener<QuotesModelInfo>() {
+                .method(0)
+                .baseUrl(ApiUrls.baseApiUrl)
+                .setFromCache(true)
+                .setResponseType(QuotesModelInfo.class)
+                .setListener(new app.net2.AppContextHolder.RequestListener<QuotesModelInfo>() {
                        @Override
-                       public void handleEmpty(QuotesModelInfo data) {
+                       public void onModelReady(QuotesModelInfo data) {
                        }
 
                        @Override
-                       public void handleResponse(QuotesModelInfo data) {
+                       public void onResponse(QuotesModelInfo data) {
                            if (getFragment() == null) return;
                            if (data != null && data.data != null && data.data.size() > 0) {
                                Logger.i("TradeFragment\t从http中获取报价信息" + data.data.size());
@@ -198,7 +198,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
                        }
 
                        @Override
-                       public void onError(com.android.sdk.volley.t error) {
+                       public void onErrorResponse(volley.NetError error) {
                            Logger.d("TradeFragment\t" + error.getMessage());
                        }
                    }
@@ -235,7 +235,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
         balance = data.balance;
 
         // Profit is rounded to 2 places before deriving the other values.
-        applyChange(NumberUtils.round(data.profit, 2));
+        applyChange(NumberUtils.format(NumberUtils.toDouble(data.profit), 2));
     }
 
     /**
@@ -292,14 +292,14 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
 
         updateProfitColor();
 
-        String equity = ArithUtil.add(balance, change);
-        equityText = NumberUtils.format(equity);
+        String equity = NumberUtils.add(balance, change);
+        equityText = NumberUtils.format(NumberUtils.toDouble(equity), 2);
         notifyPropertyChanged(BR.equityText);
 
         // Free margin is computed from the formatted equity text, so the formatting must stay
-        // parseable by ArithUtil.
-        String freeMoney = ArithUtil.sub(equityText, marginText);
-        freeMarginText = NumberUtils.format(freeMoney);
+        // parseable by NumberUtils.
+        String freeMoney = NumberUtils.subtract(equityText, marginText);
+        freeMarginText = NumberUtils.format(NumberUtils.toDouble(freeMoney), 2);
         notifyPropertyChanged(BR.freeMarginText);
         if(getFragment() == null) return;
         // With zero margin the ratio would divide by zero, so the progress is skipped and margin
@@ -308,9 +308,9 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
             marginVisibility = View.GONE;
             notifyPropertyChanged(BR.marginVisibility);
         } else {
-            double rate = ArithUtil.div(equityText, marginText);
-            String rrate = ArithUtil.format(rate);
-            getFragment().updateProgress(rrate);
+            double rate = NumberUtils.toDouble(NumberUtils.divide(equityText, marginText));
+            String rrate = NumberUtils.format(rate, 2);
+            getFragment().updateProgress(NumberUtils.toDouble(rrate));
         }
     }
 
@@ -387,9 +387,9 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
         int id = view.getId();
 
         if (id == R.id.cl_top) {
-            ServerSelectDialog dialog = new ServerSelectDialog(getActivity());
-            dialog.setCurrentServer(serverMsg);
-            dialog.setListener(new ServerSelectDialog.OnServerSelectListener() {
+            ServerChooseDialog dialog = new ServerChooseDialog(getActivity());
+            dialog.showSelected(serverMsg);
+            dialog.setListener(new ServerChooseDialog.SelectionListener() {
                 @Override
                 public void onServerSelected(int pos, ItemServerMsg msg) {
                     // Switching server resets all displayed data before recording the new broker.
@@ -398,7 +398,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
                 }
 
                 @Override
-                public void onAddServer() {
+                public void onConfirm() {
                     PublicUtils.startFragmentActivity(getActivity(), MT4SearchFragment.class.getName());
                 }
             });
@@ -419,7 +419,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
         } else if (id == R.id.cl_account) {
             Intent intent = new Intent(getActivity(), EmptyActivity.class);
             // The broker may be null if loadAccount found no login broker.
-            intent.putExtra("tradeServerMsg", brokerMsg);
+            intent.putExtra("tradeServerMsg", (android.os.Parcelable) brokerMsg);
             PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.TradeAccountFragment", intent);
         } else if (id == R.id.cl_analyse) {
             ToastUtil.show(context, "正在开发中，敬请期待");
