@@ -73,5 +73,6 @@ final class BackendEndpoints {
         s.messages = MessageEndpoints.register(s);
         FuturesEndpoints.register(s);
         HomeEndpoints.register(s);
+        Mt4SearchEndpoints.register(s);
     }
 }

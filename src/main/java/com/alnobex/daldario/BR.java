@@ -752,4 +752,5 @@ public class BR {
     public static final int extra = 743;
     public static final int extraText = 744;
     public static final int versionText = 745;
+    public static final int hint = 746;
 }

@@ -49,6 +49,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_setting_float_bottom && "layout/item_setting_float_bottom_0".equals(tag)) {
             return new AltaRelTextBinding(component, view);
         }
+        // the MT4 trade login, its server search and server rows, the trade password reset
+        if (layoutId == R.layout.fragment_trade_login && "layout/fragment_trade_login_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteFormBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_mt4_search && "layout/fragment_mt4_search_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.SearchListBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_mt4_server && "layout/listitem_mt4_server_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.BannerItemBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_forget_password && "layout/fragment_trade_forget_password_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.FormPageBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_setting && "layout/fragment_setting_0".equals(tag)) {
             return new ProductFormBinding(component, view);
         }
@@ -168,6 +181,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_setting_float_kind_select_0": return R.layout.fragment_setting_float_kind_select;
             case "layout/listitem_setting_float_kind_select_fragment_text_0": return R.layout.listitem_setting_float_kind_select_fragment_text;
             case "layout/item_setting_float_bottom_0": return R.layout.item_setting_float_bottom;
+            case "layout/fragment_trade_login_0": return R.layout.fragment_trade_login;
+            case "layout/fragment_mt4_search_0": return R.layout.fragment_mt4_search;
+            case "layout/listitem_mt4_server_0": return R.layout.listitem_mt4_server;
+            case "layout/fragment_trade_forget_password_0": return R.layout.fragment_trade_forget_password;
             case "layout/fragment_setting_0": return R.layout.fragment_setting;
             case "layout/fragment_setting_price_0": return R.layout.fragment_setting_price;
             case "layout/fragment_setting_price_mode_0": return R.layout.fragment_setting_price_mode;

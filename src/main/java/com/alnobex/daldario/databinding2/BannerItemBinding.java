@@ -83,7 +83,7 @@ public class BannerItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.item);
         super.requestRebind();
     }
 
@@ -123,9 +123,9 @@ public class BannerItemBinding extends ViewDataBinding {
         MT4ServerItemViewModel Item = this.mItem;
         if ((dirtyFlags & 3) != 0) {
             if (Item != null) {
-                imgUrl = Item.iconUrl;
+                imgUrl = Item.brokerUrl;
                 showDivider = Item.dividerVisibility;
-                iconStr = Item.serverName;
+                iconStr = Item.highlightedServerSrv;
                 // The click listener is created once and rebound to the current item.
                 if (this.mClickHandler == null) {
                     this.mClickHandler = new ItemClickListener();

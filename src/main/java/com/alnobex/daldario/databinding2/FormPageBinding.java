@@ -66,10 +66,10 @@ public class FormPageBinding extends ViewDataBinding {
         this.titleBar = (TitleBar) bindings[1];
         this.titleBar.setTag(null);
         setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x200 is included in every mask in executeBindings, so this one bit refreshes all
             // views. For example, 0x200 & 0x241 is non-zero, so formFifth rebinds.
@@ -115,7 +115,7 @@ public class FormPageBinding extends ViewDataBinding {
             // view.
             dirtyFlags |= 0x40l;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,24 +127,24 @@ public class FormPageBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeField0((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeField0((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 1 :
-                return onChangeField1((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeField1((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 2 :
-                return onChangeField2((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeField2((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 3 :
-                return onChangeField3((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeField3((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 4 :
-                return onChangeField4((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeField4((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 5 :
-                return onChangeField5((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeField5((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 6 :
                 return onChangeViewModel((ForgetPasswordViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeField0(com.kelin.mvvmlight.a.e.a_2 Field0, int fieldId) {
+    private boolean onChangeField0(com.kelin.mvvmlight.binding.input.InputViewModel Field0, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other id is ignored for these fields.
         if (fieldId == 0) {
             synchronized (this) {
@@ -155,7 +155,7 @@ public class FormPageBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeField1(com.kelin.mvvmlight.a.e.a_2 Field1, int fieldId) {
+    private boolean onChangeField1(com.kelin.mvvmlight.binding.input.InputViewModel Field1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2l;
@@ -165,7 +165,7 @@ public class FormPageBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeField2(com.kelin.mvvmlight.a.e.a_2 Field2, int fieldId) {
+    private boolean onChangeField2(com.kelin.mvvmlight.binding.input.InputViewModel Field2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4l;
@@ -175,7 +175,7 @@ public class FormPageBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeField3(com.kelin.mvvmlight.a.e.a_2 Field3, int fieldId) {
+    private boolean onChangeField3(com.kelin.mvvmlight.binding.input.InputViewModel Field3, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8l;
@@ -185,7 +185,7 @@ public class FormPageBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeField4(com.kelin.mvvmlight.a.e.a_2 Field4, int fieldId) {
+    private boolean onChangeField4(com.kelin.mvvmlight.binding.input.InputViewModel Field4, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10l;
@@ -195,7 +195,7 @@ public class FormPageBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeField5(com.kelin.mvvmlight.a.e.a_2 Field5, int fieldId) {
+    private boolean onChangeField5(com.kelin.mvvmlight.binding.input.InputViewModel Field5, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20l;
@@ -206,21 +206,21 @@ public class FormPageBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModel(ForgetPasswordViewModel ViewModel, int fieldId) {
-        // fieldId 209 sets bit 0x80, which only the background mask 0x2c0 uses. fieldId 208 sets
-        // bit 0x100, which only the click mask 0x340 uses.
+        // buttonBackground sets bit 0x80, which only the background mask 0x2c0 uses. buttonEnabled
+        // sets bit 0x100, which only the click mask 0x340 uses.
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40l;
             }
             return true;
         }
-        else if (fieldId == 209) {
+        else if (fieldId == com.alnobex.daldario.BR.buttonBackground) {
             synchronized (this) {
                 dirtyFlags |= 0x80l;
             }
             return true;
         }
-        else if (fieldId == 208) {
+        else if (fieldId == com.alnobex.daldario.BR.buttonEnabled) {
             synchronized (this) {
                 dirtyFlags |= 0x100l;
             }
@@ -233,15 +233,15 @@ public class FormPageBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         boolean viewModelEnableStateEnable = false;
-        com.kelin.mvvmlight.a.e.a_2 viewModelIScode = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelIScode = null;
         ViewModelClickListener viewModelOnSubmit = null;
         Drawable viewModelBgPublicMainStatePressed = null;
-        com.kelin.mvvmlight.a.e.a_2 viewModelICpwd = null;
-        com.kelin.mvvmlight.a.e.a_2 viewModelIPhone = null;
-        com.kelin.mvvmlight.a.e.a_2 viewModelIPwd = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelICpwd = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelIPhone = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelIPwd = null;
         com.kelin.mvvmlight.b.e viewModelTvSubmit = null;
-        com.kelin.mvvmlight.a.e.a_2 viewModelIIdNumber = null;
-        com.kelin.mvvmlight.a.e.a_2 viewModelIName = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelIIdNumber = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelIName = null;
         // The flags are copied and zeroed under the lock in one step. Changes that arrive while
         // this method runs set fresh bits and schedule another pass instead of being lost.
         synchronized (this) {
@@ -257,11 +257,11 @@ public class FormPageBinding extends ViewDataBinding {
             // that value is null.
             if ((dirtyFlags & 0x241l) != 0) {
                 if (viewModel != null) {
-                    viewModelICpwd = viewModel.iCpwd;
+                    viewModelICpwd = viewModel.confirmPasswordField;
                 }
                 updateRegistration(0, viewModelICpwd);
             }
-            // Mask 0x340 is all-dirty plus model plus fieldId 208. With a null model, the listener
+            // Mask 0x340 is all-dirty plus model plus buttonEnabled. With a null model, the listener
             // stays null and the enable flag stays false.
             if ((dirtyFlags & 0x340l) != 0) {
                 if (viewModel != null) {
@@ -276,48 +276,48 @@ public class FormPageBinding extends ViewDataBinding {
                     // withViewModel returns null for a null model. The same listener instance is
                     // reused and only its target model is replaced.
                     viewModelOnSubmit = viewModelOnSubmit.withViewModel(viewModel);
-                    viewModelEnableStateEnable = viewModel.enableState;
+                    viewModelEnableStateEnable = viewModel.buttonEnabled;
                 }
             }
             if ((dirtyFlags & 0x242l) != 0) {
                 if (viewModel != null) {
-                    viewModelIScode = viewModel.iScode;
+                    viewModelIScode = viewModel.checkCodeField;
                 }
                 updateRegistration(1, viewModelIScode);
             }
             if ((dirtyFlags & 0x244l) != 0) {
                 if (viewModel != null) {
-                    viewModelIPwd = viewModel.iPwd;
+                    viewModelIPwd = viewModel.passwordField;
                 }
                 updateRegistration(2, viewModelIPwd);
             }
-            // The background depends only on fieldId 209 (0x80), besides the model and all-dirty
+            // The background depends only on buttonBackground (0x80), besides the model and all-dirty
             // bits.
             if ((dirtyFlags & 0x2c0l) != 0) {
                 if (viewModel != null) {
-                    viewModelBgPublicMainStatePressed = viewModel.bgPublicMainStatePressed;
+                    viewModelBgPublicMainStatePressed = viewModel.buttonBackground;
                 }
             }
             if ((dirtyFlags & 0x248l) != 0) {
                 if (viewModel != null) {
-                    viewModelIName = viewModel.iName;
+                    viewModelIName = viewModel.nameField;
                 }
                 updateRegistration(3, viewModelIName);
             }
             if ((dirtyFlags & 0x250l) != 0) {
                 if (viewModel != null) {
-                    viewModelIPhone = viewModel.iPhone;
+                    viewModelIPhone = viewModel.phoneField;
                 }
                 updateRegistration(4, viewModelIPhone);
             }
             if ((dirtyFlags & 0x240l) != 0) {
                 if (viewModel != null) {
-                    viewModelTvSubmit = viewModel.tvSubmit;
+                    viewModelTvSubmit = viewModel.submitCommand;
                 }
             }
             if ((dirtyFlags & 0x260l) != 0) {
                 if (viewModel != null) {
-                    viewModelIIdNumber = viewModel.iIdNumber;
+                    viewModelIIdNumber = viewModel.identityField;
                 }
                 updateRegistration(5, viewModelIIdNumber);
             }
@@ -325,22 +325,22 @@ public class FormPageBinding extends ViewDataBinding {
         // These view updates use the same masks as the reads above. A variable left at null or
         // false by a null model is still pushed to its view, which clears it.
         if ((dirtyFlags & 0x242l) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formBody, viewModelIScode);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formBody, viewModelIScode);
         }
         if ((dirtyFlags & 0x248l) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFirst, viewModelIName);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formFirst, viewModelIName);
         }
         if ((dirtyFlags & 0x260l) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formSecond, viewModelIIdNumber);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formSecond, viewModelIIdNumber);
         }
         if ((dirtyFlags & 0x250l) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formThird, viewModelIPhone);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formThird, viewModelIPhone);
         }
         if ((dirtyFlags & 0x244l) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFourth, viewModelIPwd);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formFourth, viewModelIPwd);
         }
         if ((dirtyFlags & 0x241l) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFifth, viewModelICpwd);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formFifth, viewModelICpwd);
         }
         if ((dirtyFlags & 0x2c0l) != 0) {
             ViewBindingAdapter.setBackground(this.valueText, viewModelBgPublicMainStatePressed);

@@ -113,13 +113,13 @@ public class QuoteFormBinding extends ViewDataBinding {
         }
         TradeLoginViewModel viewModel = mViewModel;
         int viewModelShowAccountViewGONEViewVISIBLE;
-        com.kelin.mvvmlight.a.e.a_2 viewModelAccountField;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelAccountField;
         String viewModelImageUrl;
         boolean viewModelBusy;
         boolean viewModelAgreedGet;
         com.kelin.mvvmlight.b.e viewModelClickCommand;
         boolean viewModelLoadingDelayed;
-        com.kelin.mvvmlight.a.e.a_2 viewModelPasswordField;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelPasswordField;
         String viewModelHint;
         boolean viewModelShowAccount;
         ClickHandler mViewModelClickHandlerWithModelAndArg0;
@@ -256,11 +256,11 @@ public class QuoteFormBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x418L) != 0) {
             // The container is clickable only while showAccount is true.
-            ViewBindingAdapter.setClickListener(container, mViewModelClickHandlerWithModelAndArg0, viewModelShowAccount);
+            ViewBindingAdapter.setOnClick(container, mViewModelClickHandlerWithModelAndArg0, viewModelShowAccount);
             this.arrowIcon.setVisibility(viewModelShowAccountViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x40aL) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(formFirst, viewModelPasswordField);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(formFirst, viewModelPasswordField);
         }
         if ((dirtyFlags & 0x508L) != 0) {
             // The same adapter name is called with a field, a boolean and a String; overloading by
@@ -274,7 +274,7 @@ public class QuoteFormBinding extends ViewDataBinding {
             com.kelin.mvvmlight.a.e.c_2.a(formSecond, viewModelLoadingDelayed);
         }
         if ((dirtyFlags & 0x40cL) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(formSecond, viewModelAccountField);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(formSecond, viewModelAccountField);
         }
         if ((dirtyFlags & 0x448L) != 0) {
             TextViewBindingAdapter.setText(valueText, viewModelServerName);
@@ -305,9 +305,9 @@ public class QuoteFormBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 334 is the variable id also sent through notifyPropertyChanged in setViewModel; any
+            // BR.viewModel, the id also sent through notifyPropertyChanged in setViewModel; any
             // other id is rejected with false.
-            case 334 :
+            case com.alnobex.daldario.BR.viewModel :
                 setViewModel((com.alnobex.daldario.viewmodel.TradeLoginViewModel) variable);
                 break;
 
@@ -328,7 +328,7 @@ public class QuoteFormBinding extends ViewDataBinding {
             // depends on it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -340,9 +340,9 @@ public class QuoteFormBinding extends ViewDataBinding {
             case 0 :
                 return onChangeViewModelAgreed((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelPasswordField((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeViewModelPasswordField((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModelAccountField((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeViewModelAccountField((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 3 :
                 return onChangeViewModel((com.alnobex.daldario.viewmodel.TradeLoginViewModel) object, fieldId);
         }
@@ -359,7 +359,7 @@ public class QuoteFormBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordField(com.kelin.mvvmlight.a.e.a_2 ViewModelPasswordField, int fieldId) {
+    private boolean onChangeViewModelPasswordField(com.kelin.mvvmlight.binding.input.InputViewModel ViewModelPasswordField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -368,7 +368,7 @@ public class QuoteFormBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAccountField(com.kelin.mvvmlight.a.e.a_2 ViewModelAccountField, int fieldId) {
+    private boolean onChangeViewModelAccountField(com.kelin.mvvmlight.binding.input.InputViewModel ViewModelAccountField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -387,42 +387,42 @@ public class QuoteFormBinding extends ViewDataBinding {
             return true;
         }
         // showAccount
-        else if (fieldId == 41) {
+        else if (fieldId == com.alnobex.daldario.BR.showAccount) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // imageUrl
-        else if (fieldId == 135) {
+        else if (fieldId == com.alnobex.daldario.BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // serverName
-        else if (fieldId == 279) {
+        else if (fieldId == com.alnobex.daldario.BR.serverName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // loadingDelayed
-        else if (fieldId == 8) {
+        else if (fieldId == com.alnobex.daldario.BR.loadingDelayed) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // busy
-        else if (fieldId == 221) {
+        else if (fieldId == com.alnobex.daldario.BR.busy) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // hint
-        else if (fieldId == 220) {
+        else if (fieldId == com.alnobex.daldario.BR.hint) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -117,7 +117,7 @@ public class SearchListBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(334);
+        this.notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,19 +151,19 @@ public class SearchListBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == com.alnobex.daldario.BR.searchKeyword) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == com.alnobex.daldario.BR.emptyState) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == com.alnobex.daldario.BR.progressVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -186,7 +186,7 @@ public class SearchListBinding extends ViewDataBinding  {
         int viewModelEmptyState = 0;
         ObservableList viewModelItems = null;
         com.kelin.mvvmlight.b.e<View> viewModelSearchCommand = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding = null;
         MT4SearchViewModel viewModel = this.viewModel;
         com.kelin.mvvmlight.b.e viewModelBackCommand = null;
 

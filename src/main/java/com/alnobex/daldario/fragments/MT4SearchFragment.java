@@ -47,10 +47,10 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
         super.initView();
         EventBus.getDefault().register(this);
         handler = new MT4SearchHandler(this);
-        viewModel.a(new Observable.OnPropertyChangedCallback() {
+        viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
-                if (propertyId == BR.keyword) {
+                if (propertyId == BR.searchKeyword) {
                     // Debounce: each keyword change cancels the pending search and restarts visible 300
                     // ms wait. Typing "abc" quickly leads to one search, 300 ms after the last
                     // letter.
@@ -133,7 +133,7 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
             if (fragment == null || fragment.getActivity() == null) return;
             switch (msg.what) {
                 case 100:
-                    ((MT4SearchViewModel) fragment.b).searchServers();
+                    ((MT4SearchViewModel) fragment.viewModel).searchServers();
                     break;
             }
         }

@@ -46,7 +46,7 @@ public class TradeForgetPasswordFragment extends BaseVMFragment<ForgetPasswordVi
         sendCodeView = (TextView) binding.formBody.findViewById(R.id.fm_right_view);
         sendCodeView.setOnClickListener(view -> {
             // The countdown starts only when the view model accepts the code request.
-            if (viewModel.requestCheckCode()) {
+            if (viewModel.sendPhoneCode()) {
                 Logger.debug("TradeForgetPassword:", "count timer start");
                 countDownTimer.start();
             }
@@ -102,7 +102,7 @@ public class TradeForgetPasswordFragment extends BaseVMFragment<ForgetPasswordVi
             fragment.sendCodeView.setText(fragment.getString(R.string.m_trade_forget_password_send_code, millisUntilFinished / 1000));
             // While counting down, the code is not sent automatically and the button stays
             // disabled.
-            fragment.b.autoSendCode = false;
+            fragment.viewModel.autoSendCode = false;
             fragment.setSendCodeEnabled(false);
         }
 

@@ -60,8 +60,8 @@ public class TradeLoginFragment extends BaseVMFragment<TradeLoginViewModel, Quot
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         serverDialog = new ServerDialog(getActivity());
 
         initFromIntent();
@@ -90,13 +90,13 @@ public class TradeLoginFragment extends BaseVMFragment<TradeLoginViewModel, Quot
         boolean is_select_edng = data.getBooleanExtra("canChoose", true);
         // In view-only mode the account field is locked and hidden, and its text is greyed.
         if (!isBind) {
-            binding.formSecond.accountItem.editText.setFocusable(false);
-            binding.formSecond.accountItem.editText.setFocusableInTouchMode(false);
-            binding.formSecond.accountItem.editText.setTextColor(getContext().getResources().getColor(R.color.sk_sub_color));
-            viewModel.accountField.setEditable(false);
+            binding.formSecond.binding.inputText.setFocusable(false);
+            binding.formSecond.binding.inputText.setFocusableInTouchMode(false);
+            binding.formSecond.binding.inputText.setTextColor(getContext().getResources().getColor(R.color.sk_sub_color));
+            viewModel.accountField.setAutoUpdate(false);
             viewModel.accountField.setVisibility(View.GONE);
         } else {
-            binding.formSecond.accountItem.editText.setFocusable(true);
+            binding.formSecond.binding.inputText.setFocusable(true);
         }
 
         // A broker with no servers cannot log in, so the page closes before the first server is
@@ -112,7 +112,7 @@ public class TradeLoginFragment extends BaseVMFragment<TradeLoginViewModel, Quot
         serverDialog.setListener(index -> {
             // The chosen index is kept so the next dialog opening preselects it.
             selectedServerIndex = index;
-            viewModel.selectServer(brokers.serverSevs.get(index));
+            viewModel.setServer(brokers.serverSevs.get(index));
         });
     }
 
@@ -157,7 +157,7 @@ public class TradeLoginFragment extends BaseVMFragment<TradeLoginViewModel, Quot
     public void showLoadingDialog() {
         // The dialog is built on first use and reused after that.
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_logining));
+            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_logining));
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();

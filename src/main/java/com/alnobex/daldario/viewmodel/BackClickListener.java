@@ -13,6 +13,6 @@ final class BackClickListener implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object view) {
-        viewModel.e();
+        viewModel.finishActivity();
     }
 }

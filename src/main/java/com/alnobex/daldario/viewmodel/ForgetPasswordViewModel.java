@@ -12,7 +12,7 @@ import com.android.sdk.util.ToastUtil;
 import com.android.sdk.util.Validator;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.binding.input.a_2;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.alnobex.daldario.fragments.TradeForgetPasswordFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
@@ -34,12 +34,12 @@ import java.util.regex.Pattern;
 public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<TradeForgetPasswordFragment, TradeForgetPasswordModuleInfo> {
 
     // 姓名
-    public a_2 nameField;
-    public a_2 identityField;
-    public a_2 phoneField;
-    public a_2 checkCodeField;
-    public a_2 passwordField;
-    public a_2 confirmPasswordField;
+    public InputViewModel nameField;
+    public InputViewModel identityField;
+    public InputViewModel phoneField;
+    public InputViewModel checkCodeField;
+    public InputViewModel passwordField;
+    public InputViewModel confirmPasswordField;
 
     public Drawable buttonBackground;
     public boolean buttonEnabled = false;
@@ -53,12 +53,12 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
     public ForgetPasswordViewModel(Context context) {
         super(context);
 
-        nameField = new a_2();
-        identityField = new a_2();
-        phoneField = new a_2();
-        checkCodeField = new a_2();
-        passwordField = new a_2();
-        confirmPasswordField = new a_2();
+        nameField = new InputViewModel();
+        identityField = new InputViewModel();
+        phoneField = new InputViewModel();
+        checkCodeField = new InputViewModel();
+        passwordField = new InputViewModel();
+        confirmPasswordField = new InputViewModel();
 
         registerFieldCallbacks();
 
@@ -76,26 +76,26 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
     }
 
     private void registerFieldCallbacks(){
-        nameField.a(new Observable.OnPropertyChangedCallback() {
+        nameField.text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateButtonState();
             }
         });
 
-        identityField.a(new Observable.OnPropertyChangedCallback() {
+        identityField.text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateButtonState();
             }
         });
 
-        phoneField.a(new Observable.OnPropertyChangedCallback() {
+        phoneField.text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Callbacks can fire after the view is gone, so they bail out when there is none.
                 if (getFragment() == null) return;
-                String phone = phoneField.a.b();
+                String phone = phoneField.text.get();
                 if(!TextUtils.isEmpty(phone)) {
                     // A single character other than "1" is cleared at once, so a number can only
                     // begin with "1". Clearing the field fires this callback again, with an empty
@@ -107,7 +107,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
                             getFragment().setSendCodeEnabled(true);
                         }
                     } else {
-                        phoneField.a.a("");
+                        phoneField.text.set("");
                         getFragment().setSendCodeEnabled(false);
                         // The return skips updateButtonState, because the nested callback from
                         // clearing the field has already refreshed it.
@@ -120,21 +120,21 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
             }
         });
 
-        checkCodeField.a(new Observable.OnPropertyChangedCallback() {
+        checkCodeField.text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateButtonState();
             }
         });
 
-        passwordField.a(new Observable.OnPropertyChangedCallback() {
+        passwordField.text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateButtonState();
             }
         });
 
-        confirmPasswordField.a(new Observable.OnPropertyChangedCallback() {
+        confirmPasswordField.text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateButtonState();
@@ -144,7 +144,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
 
     // submitCommand 的执行体
     void onSubmitCommand(View view) {
-        e();
+        finishActivity();
     }
 
     /**
@@ -152,12 +152,12 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
      * check code returns without any message.
      */
     public void onSubmit(View view) {
-        String name = nameField.a.b();
-        String identity = identityField.a.b();
-        String phone = phoneField.a.b();
-        String checkCode = checkCodeField.a.b();
-        String password = passwordField.a.b();
-        String confirmPassword = confirmPasswordField.a.b();
+        String name = nameField.text.get();
+        String identity = identityField.text.get();
+        String phone = phoneField.text.get();
+        String checkCode = checkCodeField.text.get();
+        String password = passwordField.text.get();
+        String confirmPassword = confirmPasswordField.text.get();
 
         if (TextUtils.isEmpty(name) || !Validator.isChineseName(name)) {
             ToastUtil.show(view.getContext(), "请输入正确的姓名");
@@ -207,12 +207,12 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
     private void updateButtonState() {
         if (getActivity() == null) return;
 
-        String name = nameField.a.b();
-        String identity = identityField.a.b();
-        String phone = phoneField.a.b();
-        String checkCode = checkCodeField.a.b();
-        String password = passwordField.a.b();
-        String confirmPassword = confirmPasswordField.a.b();
+        String name = nameField.text.get();
+        String identity = identityField.text.get();
+        String phone = phoneField.text.get();
+        String checkCode = checkCodeField.text.get();
+        String password = passwordField.text.get();
+        String confirmPassword = confirmPasswordField.text.get();
 
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(identity) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(checkCode)
                 || TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
@@ -229,7 +229,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
      * true result does not mean the code was delivered.
      */
     public boolean sendPhoneCode() {
-        final String phone = phoneField.a.b();
+        final String phone = phoneField.text.get();
         if (!TextUtils.isEmpty(phone) && Validator.isMobileNumber(phone)) {
             RequestBuilder requestBuilder = new RequestBuilder<>();
 
@@ -238,12 +238,12 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
 
             requestBuilder.setChannel(params)
                     .setMethod(1)
-                    .setBody(ApiUrls.tradeUrl)
+                    .setBody(ApiUrls.kunlunUrl)
                     .setRequestType(358)
                     .setModelClass(TradeSendPhoneCodeModuleInfo.class)
                     .setCallback(new ApiCallbacks.ApiResponseListener() {
                         @Override
-                        public void onResult(Object result) {
+                        public void onResponse(Object result) {
                             handleResult((TradeSendPhoneCodeModuleInfo) result);
                         }
 
@@ -255,7 +255,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
                         public void handleSuccess(TradeSendPhoneCodeModuleInfo module) {
                             if (ForgetPasswordViewModel.this.getFragment() == null) return;
 
-                            ToastUtil.show(ForgetPasswordViewModel.this.c, "验证码发送成功");
+                            ToastUtil.show(ForgetPasswordViewModel.this.context, "验证码发送成功");
                         }
 
                         public void handleResult(TradeSendPhoneCodeModuleInfo module) {
@@ -271,7 +271,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
 
                             String description = PublicUtils.getErrorDesc(error);
                             if (TextUtils.isEmpty(description)) {
-                                description = ForgetPasswordViewModel.this.c.getString(R.string.server_error);
+                                description = ForgetPasswordViewModel.this.context.getString(R.string.server_error);
                             }
                             showMessage(description);
                         }
@@ -304,12 +304,12 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
 
         requestBuilder.setChannel(params)
                 .setMethod(1)
-                .setBody(ApiUrls.tradeUrl)
+                .setBody(ApiUrls.kunlunUrl)
                 .setRequestType(358)
                 .setModelClass(TradeForgetPasswordModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener() {
                     @Override
-                    public void onResult(Object result) {
+                    public void onResponse(Object result) {
                         handleResult((TradeForgetPasswordModuleInfo) result);
                     }
 
@@ -321,7 +321,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
                     public void handleSuccess(TradeForgetPasswordModuleInfo module) {
                         if (ForgetPasswordViewModel.this.getFragment() == null) return;
 
-                        ToastUtil.show(ForgetPasswordViewModel.this.c, "修改密码成功!");
+                        ToastUtil.show(ForgetPasswordViewModel.this.context, "修改密码成功!");
                         hideLoading();
 
                         // The host activity is closed only after a successful reset.
@@ -339,7 +339,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
 
                         String description = PublicUtils.getErrorDesc(error);
                         if (TextUtils.isEmpty(description)) {
-                            description = ForgetPasswordViewModel.this.c.getString(R.string.server_error);
+                            description = ForgetPasswordViewModel.this.context.getString(R.string.server_error);
                         }
                         showMessage(description);
                     }
@@ -354,7 +354,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
         if (getActivity() == null) return;
 
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog();
+            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog();
         }
 
         if (!loadingDialog.isShowing()) {

@@ -5,7 +5,7 @@ import com.kelin.mvvmlight.b.b_2;
 /*package*/
 final class LoginClickCommand implements b_2 {
     /**
-     * Command that calls e() on the login view model; the value passed in is ignored.
+     * The title bar's close command: closes the login page; the value passed in is ignored.
      */
     private final TradeLoginViewModel viewModel;
 
@@ -19,6 +19,6 @@ final class LoginClickCommand implements b_2 {
 
     @Override
     public void a(Object param) {
-        viewModel.e();
+        viewModel.finishActivity();
     }
 }

@@ -38,7 +38,7 @@ public class MT4SearchViewModel extends com.kelin.mvvmlight.base.FragmentViewMod
     public final ObservableList<Object> items = new ObservableArrayList<>();
     public final OnItemBindClass<Object> itemBinding = new OnItemBindClass<Object>()
             .map(NoDataViewModel.class, BR.viewModel, R.layout.listitem_no_data1)
-            .map(MT4ServerItemViewModel.class, BR.viewModel, R.layout.listitem_mt4_server);
+            .map(MT4ServerItemViewModel.class, BR.item, R.layout.listitem_mt4_server);
 
     public MT4SearchViewModel(Context context) {
         super(context);
@@ -87,7 +87,7 @@ public class MT4SearchViewModel extends com.kelin.mvvmlight.base.FragmentViewMod
             }
 
             @Override
-            public void onCacheResponse(MT4ServerModuleInfo mt4ServerModuleInfo) {
+            public void onSuccess(MT4ServerModuleInfo mt4ServerModuleInfo) {
             }
         }).send();
     }

@@ -49,7 +49,7 @@ public class MT4ServerItemViewModel extends com.kelin.mvvmlight.base.BaseViewMod
         servers.add(itemServerMsg);
         tradeBrokerMsg.serverSevs = servers;
         Intent intent = new Intent(getActivity(), EmptyActivity.class);
-        intent.putExtra("tradeBrokers", tradeBrokerMsg);
+        intent.putExtra("tradeBrokers", (android.os.Parcelable) tradeBrokerMsg);
         intent.putExtra("bind", true);
         intent.putExtra("canChoose", false);  //传一个不可选择经纪商的标识, 标识为false不可选择,true为可选择
         PublicUtils.startFragmentIntent(getActivity(), TradeLoginFragment.class.getName(), intent);

@@ -11,7 +11,7 @@ import com.android.sdk.util.Logger;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.binding.input.a_2;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
@@ -48,9 +48,9 @@ public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, T
     public String hint;
     public ObservableBoolean agreed = new ObservableBoolean(false);
     public final e<View> clickCommand = new e<>(LoginClickCommand.create(this));
-    public a_2 passwordField = new a_2();
-    public a_2 accountField = new a_2();
-    public a_2[] fields = {accountField, passwordField};
+    public InputViewModel passwordField = new InputViewModel();
+    public InputViewModel accountField = new InputViewModel();
+    public InputViewModel[] fields = {accountField, passwordField};
     private ItemServerMsg server;
     private TradeBrokerMsg broker;
     public boolean loadingDelayed;
@@ -80,22 +80,22 @@ public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, T
                 @Override
                 public void run() {
                     TradeLoginViewModel.this.loadingDelayed = true;
-                    TradeLoginViewModel.this.a(BR.loadingDelayed);
+                    TradeLoginViewModel.this.notifyPropertyChanged(BR.loadingDelayed);
                 }
             }, 300);
         } else {
             if (broker != null && broker.curLoginServer != null) {
-                accountField.a.a(broker.curLoginServer.tradeAccount);
+                accountField.text.set(broker.curLoginServer.tradeAccount);
             }
         }
         this.showAccount = mAccountVisible;
 
-        // The password field's getActivity() gets 8 or 0, the same values as View.GONE and View.VISIBLE, so
+        // The password field's visibility gets 8 or 0, the same values as View.GONE and View.VISIBLE, so
         // it follows the account visibility flag.
         if (!mAccountVisible) {
-            passwordField.b(8);
+            passwordField.setVisibility(8);
         } else {
-            passwordField.b(0);
+            passwordField.setVisibility(0);
         }
         notifyPropertyChanged(BR.showAccount);
     }
@@ -120,14 +120,14 @@ public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, T
      */
     private void bindFields() {
         for (int i = 0; i < fields.length; i++) {
-            fields[i].a(new Observable.OnPropertyChangedCallback() {
+            fields[i].text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable dataBindingObservable, int propertyId) {
                     updateLoginEnabled();
                 }
             });
         }
-        agreed.a(new Observable.OnPropertyChangedCallback() {
+        agreed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable dataBindingObservable, int propertyId) {
                 updateLoginEnabled();
@@ -139,12 +139,12 @@ public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, T
      * While either field is still null, canLogin keeps its last value and no change is published.
      */
     private void updateLoginEnabled() {
-        if (accountField.a.b() == null
-                || passwordField.a.b() == null) {
+        if (accountField.text.get() == null
+                || passwordField.text.get() == null) {
             return;
         }
-        this.canLogin = accountField.a.b().length() >
-                0 && passwordField.a.b().length() > 0 && agreed.b();
+        this.canLogin = accountField.text.get().length() >
+                0 && passwordField.text.get().length() > 0 && agreed.get();
         notifyPropertyChanged(BR.canLogin);
     }
 
@@ -172,8 +172,8 @@ public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, T
     public void login() {
         getFragment().showLoadingDialog();
         final ExtraParams extraParams = new ExtraParams("/mt4/login");
-        extraParams.put("account", accountField.a.b());
-        extraParams.put("password", passwordField.a.b());
+        extraParams.put("account", accountField.text.get());
+        extraParams.put("password", passwordField.text.get());
         extraParams.put("accessToken", UserData.getInstance(context).getUser().accessToken);
         extraParams.put("serverCode", server.serverCode);
         extraParams.put("serverSrv", server.serverSrv);
@@ -192,7 +192,7 @@ public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, T
                             if (result.status == 1000) {
                                 ToastUtil.show(context, "登录成功");
                                 EventBus.getDefault().post(new EmptyPlaceholderSecond());
-                                TradeLoginViewModel.this.e();
+                                TradeLoginViewModel.this.finishActivity();
                             } else showToast(result.desc);
                         }
                     }
@@ -217,7 +217,7 @@ public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, T
                         // Records the account on the server, makes this broker the current login
                         // broker, then adds it to the bound list unless already there.
                         if (data != null && data.status == 1000) {
-                            server.tradeAccount = accountField.a.b();
+                            server.tradeAccount = accountField.text.get();
                             broker.curLoginServer = server;
                             TradeUserData.getInstance(context).setLoginBroker(broker);
                             List<TradeBrokerMsg> bindBrokers = TradeUserData.getInstance(context).getBindBrokers();
