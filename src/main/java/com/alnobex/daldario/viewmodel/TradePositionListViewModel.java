@@ -3,13 +3,13 @@ package com.alnobex.daldario.viewmodel;
 import android.content.Context;
 
 import com.android.sdk.util.NumberUtils;
-import com.common.util.parse.ParseUtils;
 import com.alnobex.daldario.fragments.TradePositionFragment;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.modules.TradeModule;
 import com.alnobex.daldario.middleware.modules.TradeModuleInfo;
 import com.alnobex.daldario.trade.BR;
 import app.resource.ResourceIds;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import java.util.HashSet;
@@ -20,7 +20,7 @@ import java.util.HashSet;
 public class TradePositionListViewModel extends TradeListViewModel<TradePositionFragment>
 {
 	public final OnItemBindClass<Object> itemBinding = new OnItemBindClass<>()
-			.map(MainJumpViewModel.class, BR.viewModel, ResourceIds.LayoutIds.trade_no_data)
+			.map(NoDataViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_no_data1)
 			.map(TradePositionItem.class, BR.viewModel, ResourceIds.LayoutIds.listitem_trade_position_text);
 
 	/**
@@ -142,7 +142,7 @@ public class TradePositionListViewModel extends TradeListViewModel<TradePosition
 				{
 					// Each item adds profit + inventory cost + poundage, summed through
 					// NumberUtils.add on strings. Example: 12.5 + (-1.2) + (-0.3) gives "11.00".
-					double t = ((TradePositionItem) obj).profit + ParseUtils.toDouble(((TradePositionItem) obj).tradeModule.inventoryCost) + ParseUtils.toDouble(((TradePositionItem) obj).tradeModule.poundage);
+					double t = ((TradePositionItem) obj).profit + NumberUtils.toDouble(((TradePositionItem) obj).tradeModule.inventoryCost) + NumberUtils.toDouble(((TradePositionItem) obj).tradeModule.poundage);
 					p = NumberUtils.toDouble(NumberUtils.add(t + "", p + ""));
 				}
 			}
