@@ -59,8 +59,12 @@ public class TradeLoginFragmentTest {
 
     @Before
     @After
-    public void forgetTheTradeUser() {
+    public void forgetTheTradeUser() throws Exception {
         TradeUserData.instance = null;
+        // The request manager keeps its TCP client (and its connection state) for the app's life.
+        java.lang.reflect.Field manager = com.alnobex.tcp.core.RequestManager.class.getDeclaredField("instance");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     private static EmptyActivity open(Intent started) {
@@ -134,6 +138,18 @@ public class TradeLoginFragmentTest {
         fields[1].setText("");
         ShadowLooper.idleMainLooper();
         assertFalse(button.isClickable());
+
+        // The login goes over the MT4 trade server's TCP chain; with no server on its address the
+        // chain's connect fails after its tries and the page says the login failed.
+        fields[1].setText("secret");
+        ShadowLooper.idleMainLooper();
+        button.performClick();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitFor(() -> !loading.isShowing());
+        assertFalse(loading.isShowing());
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(TradeUserData.getInstance(login).isLogined());
     }
 
     /** The page's account and password inputs, in that order. */
