@@ -51,6 +51,12 @@ public final class AccountEndpoints {
         accounts.put(uid, new Account(number, new BigDecimal(balance)));
     }
 
+    /** The number of the user's trade account, or null without one. */
+    public synchronized String number(String uid) {
+        Account account = accounts.get(uid);
+        return account == null ? null : account.number;
+    }
+
     /** Opens a position in a user's account. */
     public synchronized void addPosition(String uid, String quoteId, boolean buy, String volume, String openPrice,
             String margin) {

@@ -66,6 +66,7 @@ final class BackendEndpoints {
         CompanyEndpoints.register(s);
         QuoteEndpoints.register(s);
         AccountEndpoints.register(s);
+        OpenAccountEndpoints.register(s);
         RemindEndpoints.register(s);
         BannerEndpoints.register(s);
         s.quoteTab = QuoteTabEndpoints.register(s);

@@ -63,6 +63,8 @@ public class BackendServer {
     public QuoteEndpoints quotes;
     /** The trade accounts' cash and positions. */
     public AccountEndpoints accounts;
+    /** Opening a trade account: the codes sent and the accounts' passwords. */
+    public OpenAccountEndpoints openAccount;
     /** The quote price reminders. */
     public RemindEndpoints remind;
     /** The users' own quote lists and the quick entry's operation buttons. */

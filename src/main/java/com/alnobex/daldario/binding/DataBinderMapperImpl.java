@@ -150,6 +150,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_trade_float && "layout/layout_trade_float_0".equals(tag)) {
             return new DetailPanelBinding(component, view);
         }
+        // the old trade's account pages: the account-opening form and the page that opens it
+        if (layoutId == R.layout.fragment_trade_popagate && "layout/fragment_trade_popagate_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.WebViewBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_open_account && "layout/fragment_open_account_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.SettingsBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_upload_identity && "layout/fragment_upload_identity_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TradeDetailBinding(component, view);
+        }
         return null;
     }
 
@@ -198,6 +208,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_news_detail_0": return R.layout.fragment_news_detail;
             case "layout/float_window_big_0": return R.layout.float_window_big;
             case "layout/layout_trade_float_0": return R.layout.layout_trade_float;
+            case "layout/fragment_trade_popagate_0": return R.layout.fragment_trade_popagate;
+            case "layout/fragment_open_account_0": return R.layout.fragment_open_account;
+            case "layout/fragment_upload_identity_0": return R.layout.fragment_upload_identity;
             default: return 0;
         }
     }

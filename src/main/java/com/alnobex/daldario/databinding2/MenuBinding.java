@@ -72,7 +72,7 @@ public class MenuBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
-        case 334 :
+        case com.alnobex.daldario.BR.viewModel :
             setModel((UnbindIconViewModel) variable);
             return true;
         default:
@@ -86,7 +86,7 @@ public class MenuBinding extends ViewDataBinding {
     synchronized (this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(334);
+    notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
     super.requestRebind();
   }
 

@@ -181,25 +181,25 @@ public class SettingsBinding extends ViewDataBinding  {
             // executeBindings, not the order of the forms on screen. Changing one side alone
             // misroutes changes.
             case 0 :
-                return onChangeFormOne((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeFormOne((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 1 :
                 return onChangeChecked((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeFormTwo((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeFormTwo((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 3 :
-                return onChangeFormThree((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeFormThree((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 4 :
-                return onChangeFormFour((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeFormFour((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 5 :
-                return onChangeFormFive((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeFormFive((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 6 :
-                return onChangeFormSix((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
+                return onChangeFormSix((com.kelin.mvvmlight.binding.input.InputViewModel) object, fieldId);
             case 7 :
                 return onChangeViewModel((OpenAccountViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFormOne(com.kelin.mvvmlight.a.e.a_2 FormOne, int fieldId) {
+    private boolean onChangeFormOne(com.kelin.mvvmlight.binding.input.InputViewModel FormOne, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -217,7 +217,7 @@ public class SettingsBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeFormTwo(com.kelin.mvvmlight.a.e.a_2 FormTwo, int fieldId) {
+    private boolean onChangeFormTwo(com.kelin.mvvmlight.binding.input.InputViewModel FormTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -226,7 +226,7 @@ public class SettingsBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeFormThree(com.kelin.mvvmlight.a.e.a_2 FormThree, int fieldId) {
+    private boolean onChangeFormThree(com.kelin.mvvmlight.binding.input.InputViewModel FormThree, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -235,7 +235,7 @@ public class SettingsBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeFormFour(com.kelin.mvvmlight.a.e.a_2 FormFour, int fieldId) {
+    private boolean onChangeFormFour(com.kelin.mvvmlight.binding.input.InputViewModel FormFour, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -244,7 +244,7 @@ public class SettingsBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeFormFive(com.kelin.mvvmlight.a.e.a_2 FormFive, int fieldId) {
+    private boolean onChangeFormFive(com.kelin.mvvmlight.binding.input.InputViewModel FormFive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -253,7 +253,7 @@ public class SettingsBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeFormSix(com.kelin.mvvmlight.a.e.a_2 FormSix, int fieldId) {
+    private boolean onChangeFormSix(com.kelin.mvvmlight.binding.input.InputViewModel FormSix, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -263,16 +263,18 @@ public class SettingsBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModel(OpenAccountViewModel ViewModel, int fieldId) {
-        // Each property id sets its own bit: 203 → 0x100, 204 → 0x200, 129 → 0x400, 128 → 0x800,
-        // 130 → 0x1000, 221 → 0x2000, 220 → 0x4000, 95 → 0x8000, 94 → 0x10000, 270 → 0x20000, 227
-        // → 0x40000, 226 → 0x80000. Unknown ids return false.
+        // Each property id sets its own bit: nameError → 0x100, 204 → 0x200, 129 → 0x400,
+        // idCardError → 0x800, authVisibility → 0x1000, 221 → 0x2000, passwordError → 0x4000, 95 →
+        // 0x8000, emailError → 0x10000, loginVisibility → 0x20000, 227 → 0x40000, phoneError →
+        // 0x80000 (the names the view model notifies; the error flags are read with their errors).
+        // Unknown ids return false.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 203) {
+        else if (fieldId == com.alnobex.daldario.BR.nameError) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -290,13 +292,13 @@ public class SettingsBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 128) {
+        else if (fieldId == com.alnobex.daldario.BR.idCardError) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 130) {
+        else if (fieldId == com.alnobex.daldario.BR.authVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -308,7 +310,7 @@ public class SettingsBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 220) {
+        else if (fieldId == com.alnobex.daldario.BR.passwordError) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -320,13 +322,13 @@ public class SettingsBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == com.alnobex.daldario.BR.emailError) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 270) {
+        else if (fieldId == com.alnobex.daldario.BR.loginVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -338,7 +340,7 @@ public class SettingsBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 226) {
+        else if (fieldId == com.alnobex.daldario.BR.phoneError) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -357,22 +359,22 @@ public class SettingsBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
         String viewModelPasswordError = null;
-        com.kelin.mvvmlight.a.e.a_2 viewModelFormFour = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelFormFour = null;
         String viewModelPhoneError = null;
         OpenAccountViewModel viewModel = this.viewModel;
         String viewModelEmailError = null;
-        com.kelin.mvvmlight.a.e.a_2 viewModelCodeField = null;
-        com.kelin.mvvmlight.a.e.a_2 viewModelPasswordField = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelCodeField = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelPasswordField = null;
         com.kelin.mvvmlight.b.e<View> viewModelClickCommand = null;
         String viewModelNameError = null;
         int viewModelLoginVisibility = 0;
-        com.kelin.mvvmlight.a.e.a_2 viewModelIdCardField = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelIdCardField = null;
         boolean viewModelAgreed = false;
-        com.kelin.mvvmlight.a.e.a_2 viewModelEmailField = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelEmailField = null;
         boolean viewModelIdCardErrorVisible = false;
         boolean viewModelPasswordErrorVisible = false;
         boolean viewModelPhoneErrorVisible = false;
-        com.kelin.mvvmlight.a.e.a_2 viewModelFormFive = null;
+        com.kelin.mvvmlight.binding.input.InputViewModel viewModelFormFive = null;
         boolean viewModelEmailErrorVisible = false;
         boolean viewModelNameErrorVisible = false;
         String viewModelIdCardError = null;

@@ -81,9 +81,7 @@ public class TitleBarBinding extends ViewDataBinding{
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Like QuoteSummaryBinding this uses variable id 334, but expects a
-        // TradeAccountViewModel2.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setModel((TradeAccountViewModel2) variable);
         } else {
             variableSet = false;
@@ -97,7 +95,7 @@ public class TitleBarBinding extends ViewDataBinding{
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +151,7 @@ public class TitleBarBinding extends ViewDataBinding{
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 19) != 0) {
                 if (model != null) {
-                    logoUrl = model.logoUrl;
+                    logoUrl = model.brokerName;
                 }
             }
             // 17 alone: backCommand refreshes only on a new model, never on a property change.
@@ -164,12 +162,12 @@ public class TitleBarBinding extends ViewDataBinding{
             }
             if ((dirtyFlags & 25) != 0) {
                 if (model != null) {
-                    actionText = model.actionText;
+                    actionText = model.serverSrv;
                 }
             }
             if ((dirtyFlags & 21) != 0) {
                 if (model != null) {
-                    accountText = model.accountText;
+                    accountText = model.tradeAccount;
                 }
             }
         }

@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.sdk.glide.CornerTransform;
 import com.android.sdk.util.BitmapUtil;
 import com.bumptech.glide.Glide;
 import com.kelin.mvvmlight.base.BaseVMFragment;
@@ -37,7 +36,8 @@ import com.alnobex.daldario.middleware.event.TickEvent;
 import com.alnobex.daldario.middleware.util.FontUtils;
 import com.alnobex.daldario.middleware.util.PermissionUtils;
 import com.alnobex.daldario.middleware.util.ThrottledClickListener;
-import com.alnobex.daldario.util.UriUtils;
+import app.util.FileUtils2;
+import org.ellalix.img.transform.Glide4RoundCornerTransform;
 import com.alnobex.daldario.viewmodel.OpenAccountViewModel;
 import com.alnobex.permission.PermissionCallback;
 import com.alnobex.permission.PermissionManager;
@@ -89,10 +89,10 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         MobclickAgent.onEvent(getActivity().getApplicationContext(), "open_account_enter");
 
         // 监听viewModel属性的变更
-        viewModel.a(new Observable.OnPropertyChangedCallback() {
+        viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
-                if (i == BR.sendCodeEnabled) {
+                if (i == BR.sendingCode) {
                     // The send-code button is enabled only when both sendingCode and canResend are
                     // true; any other combination greys it out and disables clicks.
                     if (viewModel.sendingCode && viewModel.canResend) {
@@ -123,12 +123,12 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         // Only the value 1 shows the ID photo section; any other value, including an unset config,
         // hides it.
         if (needIdCardUpload == 1) {// 是
-            viewModel.b(View.VISIBLE);
+            viewModel.setAuthVisibility(View.VISIBLE);
         } else {// 否
-            viewModel.b(View.GONE);
+            viewModel.setAuthVisibility(View.GONE);
         }
 
-        viewModel.f();
+        viewModel.initFromUserData();
 
         // 发送验证码
         binding.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view).setOnClickListener(new View.OnClickListener() {
@@ -172,8 +172,8 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         });
 
         // 验证码光标控制
-        binding.formSix.inputBinding.inputField.setCursorVisible(false);
-        binding.formSix.inputBinding.inputField.setOnClickListener(new View.OnClickListener() {
+        binding.formSix.binding.inputText.setCursorVisible(false);
+        binding.formSix.binding.inputText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((EditText) v).setCursorVisible(true);
@@ -209,8 +209,8 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
 
         // Shows visible stored path if there is one, otherwise the placeholder drawable, with corners
         // rounded by cornerRadius.
-        Glide.b(getActivity().getApplicationContext()).a(viewModel.frontImagePath).a(new CornerTransform(getActivity(), cornerRadius)).a(ResourceIds.DrawableIds.open_btn_front).a(frontPicView);
-        Glide.b(getActivity().getApplicationContext()).a(viewModel.backImagePath).a(new CornerTransform(getActivity(), cornerRadius)).a(ResourceIds.DrawableIds.open_btn_back).a(backPicView);
+        Glide.with(getActivity().getApplicationContext()).load(viewModel.frontImagePath).transform(new Glide4RoundCornerTransform(cornerRadius, 1)).placeholder(ResourceIds.DrawableIds.open_btn_front).into(frontPicView);
+        Glide.with(getActivity().getApplicationContext()).load(viewModel.backImagePath).transform(new Glide4RoundCornerTransform(cornerRadius, 1)).placeholder(ResourceIds.DrawableIds.open_btn_back).into(backPicView);
 
         backAddIcon = (ImageView) binding.formThree.findViewById(ResourceIds.ViewIds.iv_add);
         Bitmap backAddBitmap = FontUtils.createTextBitmap(backAddIcon.getContext(), getResources().getString(ResourceIds.StringIds.icons_all_open_add), 50, Color.parseColor("#7c7c7c"));
@@ -252,7 +252,7 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {// 分版本调用相机处理
             launchCamera(requestCode);
         } else {
-            viewModel.e(viewModel.pickRequestCode);
+            viewModel.openCamera(viewModel.pickRequestCode);
         }
     }
 
@@ -306,21 +306,21 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         if (requestCode == 1001) {
             String filepath = getPhotoPath();
             viewModel.frontImagePath = filepath;
-            Glide.b(getActivity().getApplicationContext())
-                    .a(viewModel.frontImagePath)
-                    .a(new CornerTransform(getActivity(), cornerRadius))
-                    .a(ResourceIds.DrawableIds.open_btn_front)
-                    .a(frontPicView);
+            Glide.with(getActivity().getApplicationContext())
+                    .load(viewModel.frontImagePath)
+                    .transform(new Glide4RoundCornerTransform(cornerRadius, 1))
+                    .placeholder(ResourceIds.DrawableIds.open_btn_front)
+                    .into(frontPicView);
             frontAddIcon.setVisibility(View.GONE);
             frontWaterMark.setVisibility(View.VISIBLE);
         } else if (requestCode == 1002) {
             String filepath = getPhotoPath();
             viewModel.backImagePath = filepath;
-            Glide.b(getActivity().getApplicationContext())
-                    .a(viewModel.backImagePath)
-                    .a(new CornerTransform(getActivity(), cornerRadius))
-                    .a(ResourceIds.DrawableIds.open_btn_front)
-                    .a(backPicView);
+            Glide.with(getActivity().getApplicationContext())
+                    .load(viewModel.backImagePath)
+                    .transform(new Glide4RoundCornerTransform(cornerRadius, 1))
+                    .placeholder(ResourceIds.DrawableIds.open_btn_front)
+                    .into(backPicView);
 
             backAddIcon.setVisibility(View.GONE);
             backWaterMark.setVisibility(View.VISIBLE);
@@ -329,26 +329,26 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
             // unchanged.
             if (data != null) {
                 Uri uri = data.getData();
-                String filepath = UriUtils.getFilePath(getContext(), uri);
+                String filepath = FileUtils2.getPath(getContext(), uri);
                 viewModel.frontImagePath = filepath;
-                Glide.b(getActivity().getApplicationContext())
-                        .a(viewModel.frontImagePath)
-                        .a(new CornerTransform(getActivity(), cornerRadius))
-                        .a(ResourceIds.DrawableIds.open_btn_front)
-                        .a(frontPicView);
+                Glide.with(getActivity().getApplicationContext())
+                        .load(viewModel.frontImagePath)
+                        .transform(new Glide4RoundCornerTransform(cornerRadius, 1))
+                        .placeholder(ResourceIds.DrawableIds.open_btn_front)
+                        .into(frontPicView);
                 frontAddIcon.setVisibility(View.GONE);
                 frontWaterMark.setVisibility(View.VISIBLE);
             }
         } else if (requestCode == 2002) {
             if (data != null) {
                 Uri uri = data.getData();
-                String filepath = UriUtils.getFilePath(getContext(), uri);
+                String filepath = FileUtils2.getPath(getContext(), uri);
                 viewModel.backImagePath = filepath;
-                Glide.b(getActivity().getApplicationContext())
-                        .a(viewModel.backImagePath)
-                        .a(new CornerTransform(getActivity(), cornerRadius))
-                        .a(ResourceIds.DrawableIds.open_btn_front)
-                        .a(backPicView);
+                Glide.with(getActivity().getApplicationContext())
+                        .load(viewModel.backImagePath)
+                        .transform(new Glide4RoundCornerTransform(cornerRadius, 1))
+                        .placeholder(ResourceIds.DrawableIds.open_btn_front)
+                        .into(backPicView);
                 backAddIcon.setVisibility(View.GONE);
                 backWaterMark.setVisibility(View.VISIBLE);
             }
@@ -408,12 +408,13 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
     @Override
     public void onDestroy() {
         super.onDestroy();
+        viewModel.onDestroy();
     }
 
     public void requestCameraPermission() {
         PermissionManager.with(getActivity())
-                .permissions()
-                .permission(Manifest.permission.CAMERA)
+                .request()
+                .permission(new String[]{Manifest.permission.CAMERA})
                 .onDenied(new PermissionCallback<List<String>>() {
                     @Override
                     public void onResult(List<String> permissions) {
@@ -444,7 +445,7 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
                     1003);
             return;
         }
-        viewModel.d(viewModel.captureRequestCode);
+        viewModel.openGallery(viewModel.captureRequestCode);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class TradeAccountFragment extends
         // outside it.
         popupWindow.getPopupWindow().setBackgroundDrawable(new BitmapDrawable());
 
-        ImageView rightTbIcon = (ImageView) ((TitleBarBinding) binding).mTitleBar
+        ImageView rightTbIcon = (ImageView) TradeAccountFragment.this.binding.mTitleBar
                 .findViewById(R.id.tb_iv_right);
         rightTbIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class TradeAccountFragment extends
                 // Anchored at the top-right, 5dp from the right edge, and vertically at title bar
                 // height plus status bar height minus 15dp, so it overlaps the bottom of the title
                 // bar.
-                popupWindow.showAtLocation(binding.getRoot(), Gravity.TOP
+                popupWindow.showAtLocation(TradeAccountFragment.this.binding.getRoot(), Gravity.TOP
                                 | Gravity.RIGHT, (int) ToastUtil.dip2px(getActivity(), 5.0F),
                         (int) (
                                 getResources().getDimension(R.dimen.title_height)
@@ -132,27 +132,35 @@ public class TradeAccountFragment extends
      */
     public void showUnbindDialog() {
         if (unbindDialog == null) {
-            unbindDialog = DialogHelper.getInstance(getActivity())
+            unbindDialog = DialogHelper.create12(getActivity())
                     .showCustomConfirmDialog(
                             "解绑交易账号",
                             "解绑交易账号后无法使用口袋进行交易，确定要删除交易账号("
                                     + viewModel.tradeAccount + ")与口袋的绑定关系吗？",
                             "确定",
                             "取消",
-                            (view, dialog) -> {
-                                dialog.dismiss();
-                                // The loading dialog is created lazily and reused; dismissLoading
-                                // hides it once the unbind finishes.
-                                if (loadingDialog == null) {
-                                    loadingDialog = DialogHelper.getInstance(getActivity())
-                                            .createLoadingDialog("正在解绑");
-                                }
-                                loadingDialog.show();
-                                viewModel.unbindAccount();
-                            },
-                            (view, dialog) -> unbindDialog.dismiss());
+                            TradeAccountPositiveListener.create(this),
+                            TradeAccountNegativeListener.create(this));
         }
         unbindDialog.show();
+    }
+
+    /** The unbind confirmation's 确定: unbinds, behind a loading dialog. */
+    static void onPositiveClick(TradeAccountFragment fragment, View view, AlertDialog dialog) {
+        dialog.dismiss();
+        // The loading dialog is created lazily and reused; dismissLoading
+        // hides it once the unbind finishes.
+        if (fragment.loadingDialog == null) {
+            fragment.loadingDialog = DialogHelper.create12(fragment.getActivity())
+                    .showLoadingDialog("正在解绑");
+        }
+        fragment.loadingDialog.show();
+        fragment.viewModel.unbindBroker();
+    }
+
+    /** The unbind confirmation's 取消. */
+    static void onNegativeClick(TradeAccountFragment fragment, View view, AlertDialog dialog) {
+        fragment.unbindDialog.dismiss();
     }
 
     @Override

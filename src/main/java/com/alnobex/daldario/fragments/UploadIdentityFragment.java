@@ -24,8 +24,8 @@ import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.module.BR;
 import com.alnobex.daldario.module.R;
 import com.alnobex.daldario.databinding2.TradeDetailBinding;
-import com.alnobex.daldario.utils.ImageTransform;
-import com.alnobex.daldario.utils.UriUtils;
+import app.util.FileUtils2;
+import org.ellalix.img.transform.Glide4RoundCornerTransform;
 import com.alnobex.daldario.viewmodel.UploadIdentityViewModel;
 
 import java.io.File;
@@ -87,13 +87,13 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
             // The gallery may return no intent; the previous path is then kept.
             if (data != null) {
                 Uri mImageCaptureUri = data.getData();
-                frontImagePath = UriUtils.getPath(getContext(), mImageCaptureUri);
+                frontImagePath = FileUtils2.getPath(getContext(), mImageCaptureUri);
                 loadImage(frontImagePath, binding.iconThird);
             }
         } else if (requestCode == 20002) {
             if (data != null) {
                 Uri mImageCaptureUri = data.getData();
-                backImagePath = UriUtils.getPath(getContext(), mImageCaptureUri);
+                backImagePath = FileUtils2.getPath(getContext(), mImageCaptureUri);
                 loadImage(backImagePath, binding.iconFirst);
             }
         }
@@ -151,7 +151,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     public void loadImage(String path, ImageView view) {
-        Glide.with(getActivity()).load(path).transform(new ImageTransform(getContext())).into(view);
+        Glide.with(getActivity()).load(path).transform(new Glide4RoundCornerTransform(3, 1)).into(view);
     }
 
     /**
@@ -352,8 +352,8 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
         super.onDestroyView();
         // Runs after super.onDestroyView and is skipped when uploadCall is null or h() returns
         // true.
-        if (viewModel.uploadCall != null && !viewModel.uploadCall.h()) {
-            viewModel.uploadCall.f();
+        if (viewModel.uploadCall != null && !viewModel.uploadCall.isCanceled()) {
+            viewModel.uploadCall.cancel();
         }
     }
 }

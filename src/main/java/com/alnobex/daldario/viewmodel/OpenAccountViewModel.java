@@ -15,13 +15,12 @@ import android.widget.AdapterView;
 
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.util.Validator;
-import com.android.sdk.volley.UploadRequest;
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.params.ExtraParams;
+import com.android.sdk.volley.request.ExtraParams;
+import com.android.volley.Request;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.kelin.mvvmlight.binding.input.InputViewModel;
-import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.fragments.OpenAccountFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.AppConfig;
@@ -57,9 +56,9 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
     public int authVisibility = View.GONE;
 
     /**
-     * The bound click opens the deposit flow.
+     * The bound click (the title bar's back) closes the page.
      */
-    public final Consumer<View> clickCommand = new Consumer<>(view -> navigateToDeposit());
+    public final com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(view -> finishActivity());
 
     public InputViewModel phoneField = new InputViewModel();
     public InputViewModel codeField = new InputViewModel();
@@ -119,7 +118,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
     private CodeCountDownTimer countDownTimer;
 
     private RequestBuilder<TradeSendPhoneCodeModuleInfo> sendCodeRequest;
-    private UploadRequest<OpenAccountUploadImageModuleInfo> uploadRequest;
+    private Request<OpenAccountUploadImageModuleInfo> uploadRequest;
 
     public OpenAccountViewModel(Context context) {
         super(context);
@@ -150,7 +149,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
             if(!TextUtils.isEmpty(UserData.getInstance(context).getUser().accessToken)) {
                 String phone = UserData.getInstance(context).getUserPhone();
                 if (!TextUtils.isEmpty(phone)) {
-                    phoneField.text.setText(phone);
+                    phoneField.text.set(phone);
                 }
             }
         }
@@ -172,7 +171,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
         param.put("receive", receive);
         param.put("reeceiveType", receiveType);
 
-        sendCodeRequest.setRequest(param).setMethod(1).setBody(ApiUrls.tradeServerUrl).setRequestType(358).setModelClass(TradeSendPhoneCodeModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<TradeSendPhoneCodeModuleInfo>() {
+        sendCodeRequest.setChannel(param).setMethod(1).setBody(ApiUrls.kunlunUrl).setRequestType(358).setModelClass(TradeSendPhoneCodeModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<TradeSendPhoneCodeModuleInfo>() {
 
             @Override
             public void onResponse(TradeSendPhoneCodeModuleInfo object) {
@@ -182,7 +181,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
             // Results are handled here. onResponse has an empty body, so moving the handling there
             // would need this call removed to avoid handling the result twice.
             @Override
-            public void handleCacheResponse(TradeSendPhoneCodeModuleInfo object) {
+            public void onSuccess(TradeSendPhoneCodeModuleInfo object) {
                 onSendCodeResult(object);
             }
 
@@ -227,7 +226,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
     private void showProgress() {
         if (getActivity() != null) {
             if (progressDialog == null) {
-                progressDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_sending));
+                progressDialog = DialogHelper.create12(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_sending));
                 progressDialog.setCanceledOnTouchOutside(false);
             }
 
@@ -252,18 +251,18 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
         RequestBuilder builder = new RequestBuilder<OpenAccountModuleInfo>();
 
         ExtraParams param = new ExtraParams("account/register");
-        param.put("mobile", phoneField.text.getText());
-        param.put("code", codeField.text.getText());
+        param.put("mobile", phoneField.text.get());
+        param.put("code", codeField.text.get());
         param.put("accessToken", UserData.getInstance(context).getUser().accessToken);
-        param.put("name", nameField.text.getText());
-        param.put("IDCard", idCardField.text.getText());
-        param.put("password", passwordField.text.getText());
-        param.put("email", emailField.text.getText());
+        param.put("name", nameField.text.get());
+        param.put("IDCard", idCardField.text.get());
+        param.put("password", passwordField.text.get());
+        param.put("email", emailField.text.get());
         param.put("front", frontImageTag);
         param.put("back", backImageTag);
 
-        builder.setRequest(param).setMethod(1).setRequestType(358)
-                .setBody(ApiUrls.tradeServerUrl).setModelClass(OpenAccountModuleInfo.class)
+        builder.setChannel(param).setMethod(1).setRequestType(358)
+                .setBody(ApiUrls.kunlunUrl).setModelClass(OpenAccountModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<OpenAccountModuleInfo>() {
                     @Override
                     public void onResponse(OpenAccountModuleInfo object) {
@@ -271,7 +270,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
                     }
 
                     @Override
-                    public void handleCacheResponse(OpenAccountModuleInfo object) {
+                    public void onSuccess(OpenAccountModuleInfo object) {
                         onUpgradeResult(object);
                     }
 
@@ -296,9 +295,9 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
 
         ExtraParams param = new ExtraParams("account/upgradeDemo");
         param.put("accessToken", UserData.getInstance(context).getUser().accessToken);
-        param.put("IDCard", idCardField.text.getText());
-        param.put("email", emailField.text.getText());
-        param.put("name", nameField.text.getText());
+        param.put("IDCard", idCardField.text.get());
+        param.put("email", emailField.text.get());
+        param.put("name", nameField.text.get());
         param.put("front", frontImageTag);
         param.put("back", backImageTag);
 
@@ -308,8 +307,8 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
             param.put("account", "" + TradeUserData.getInstance(context).getAccountStatus().accountInfo.account);
         }
 
-        builder.setRequest(param).setMethod(1).setRequestType(358)
-                .setBody(ApiUrls.tradeServerUrl).setModelClass(OpenAccountModuleInfo.class)
+        builder.setChannel(param).setMethod(1).setRequestType(358)
+                .setBody(ApiUrls.kunlunUrl).setModelClass(OpenAccountModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<OpenAccountModuleInfo>() {
                     @Override
                     public void onResponse(OpenAccountModuleInfo object) {
@@ -317,7 +316,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
                     }
 
                     @Override
-                    public void handleCacheResponse(OpenAccountModuleInfo object) {
+                    public void onSuccess(OpenAccountModuleInfo object) {
                         onRegisterResult(object);
                     }
 
@@ -349,11 +348,11 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
                     if (getActivity() != null) {
                         // This reads accountInfo.account, so a status-1 response must carry
                         // accountInfo.
-                        resultDialog = DialogHelper.create(getActivity()).showCustomConfirmDialog("开户成功", context.getString(R.string.m_trade_openaccount_success) + module.data.accountInfo.account, "我知道了", "去入金", new DialogHelper.OnButtonClickListener() {
+                        resultDialog = DialogHelper.create12(getActivity()).showCustomConfirmDialog("开户成功", context.getString(R.string.m_trade_openaccount_success) + module.data.accountInfo.account, "我知道了", "去入金", new DialogHelper.OnButtonClickListener() {
                             @Override
                             public void onClick(View view, AlertDialog alertDialog) {
                                 resultDialog.dismiss();
-                                navigateToDeposit();
+                                finishActivity();
                             }
                         }, new DialogHelper.OnButtonClickListener() {
                             @Override
@@ -366,7 +365,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
 
                 } else {
                     if (getActivity() != null) {
-                        resultDialog = DialogHelper.create(getActivity()).showOkDialog("开户失败", module.data.Message, "我知道了", new DialogHelper.OnButtonClickListener() {
+                        resultDialog = DialogHelper.create12(getActivity()).showOkDialog("开户失败", module.data.Message, "我知道了", new DialogHelper.OnButtonClickListener() {
                             @Override
                             public void onClick(View view, AlertDialog alertDialog) {
                                 resultDialog.dismiss();
@@ -408,9 +407,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
                     TradeUserData.getInstance(context).setAccountStatus(module.data);
 
                     if (module.data.accountStatus != 1) {
-                        TradeUserData.getInstance(context).setTradeVolume(module.data.accountInfo.account);
-
-                        resultDialog = DialogHelper.create(getActivity()).showOkDialog("开户失败", module.data.Message, "我知道了", new DialogHelper.OnButtonClickListener() {
+                        resultDialog = DialogHelper.create12(getActivity()).showOkDialog("开户失败", module.data.Message, "我知道了", new DialogHelper.OnButtonClickListener() {
                             @Override
                             public void onClick(View view, AlertDialog alertDialog) {
                                 resultDialog.dismiss();
@@ -427,11 +424,11 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
                     } else {
                         loginTrade();
 
-                        resultDialog = DialogHelper.create(getActivity()).showCustomConfirmDialog("开户成功", context.getString(R.string.m_trade_openaccount_success) + module.data.accountInfo.account, "我知道了", "去入金", new DialogHelper.OnButtonClickListener() {
+                        resultDialog = DialogHelper.create12(getActivity()).showCustomConfirmDialog("开户成功", context.getString(R.string.m_trade_openaccount_success) + module.data.accountInfo.account, "我知道了", "去入金", new DialogHelper.OnButtonClickListener() {
                             @Override
                             public void onClick(View view, AlertDialog alertDialog) {
                                 resultDialog.dismiss();
-                                navigateToDeposit();
+                                finishActivity();
                             }
                         }, new DialogHelper.OnButtonClickListener() {
                             @Override
@@ -482,7 +479,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
         // The send button is enabled only when a phone number is present and the label shows one
         // of the two idle texts. While counting down, the label holds the seconds text, so typing
         // cannot re-enable the button early.
-        if(phoneField.text.getText().length() > 0 && (sendCodeText.equals("发送验证码") || sendCodeText.equals("重新发送"))) {
+        if(phoneField.text.get().length() > 0 && (sendCodeText.equals("发送验证码") || sendCodeText.equals("重新发送"))) {
             setSendingCode(true);
         } else {
             setSendingCode(false);
@@ -493,13 +490,13 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
         // Status 3 does not need the phone and code fields, so only email, ID card, name, password
         // and the agreement count. Every other status also needs phone and code.
         if(account.accountStatus == 3) {
-            if(emailField.text.getText().length() > 0 && idCardField.text.getText().length() > 0 && nameField.text.getText().length() > 0 && passwordField.text.getText().length() > 0 && agreed.get()) {
+            if(emailField.text.get().length() > 0 && idCardField.text.get().length() > 0 && nameField.text.get().length() > 0 && passwordField.text.get().length() > 0 && agreed.get()) {
                 formValid = true;
             } else {
                 formValid = false;
             }
         } else {
-            if(phoneField.text.getText().length() > 0 && codeField.text.getText().length() > 0 && emailField.text.getText().length() > 0 && idCardField.text.getText().length() > 0 && nameField.text.getText().length() > 0 && passwordField.text.getText().length() > 0 && agreed.get()) {
+            if(phoneField.text.get().length() > 0 && codeField.text.get().length() > 0 && emailField.text.get().length() > 0 && idCardField.text.get().length() > 0 && nameField.text.get().length() > 0 && passwordField.text.get().length() > 0 && agreed.get()) {
                 formValid = true;
             } else {
                 formValid = false;
@@ -529,7 +526,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
      * check is skipped for status 3.
      */
     public boolean validateInputs() {
-        if (!Validator.isChineseName(nameField.text.getText())) {
+        if (!Validator.isChineseName(nameField.text.get())) {
             nameError = context.getString(R.string.m_trade_name_illegal_error);
             nameErrorVisible = true;
             notifyPropertyChanged(BR.nameError);
@@ -538,7 +535,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
         }
 
         // The phone number must be valid unless the stored status is 3.
-        if(!Validator.isMobileNumber(phoneField.text.getText()) && TradeUserData.getInstance(context).getAccountStatus().accountStatus != 3) {
+        if(!Validator.isMobileNumber(phoneField.text.get()) && TradeUserData.getInstance(context).getAccountStatus().accountStatus != 3) {
             phoneError = context.getString(R.string.m_trade_phone_illegal_error);
             phoneErrorVisible = true;
             notifyPropertyChanged(BR.phoneError);
@@ -546,7 +543,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
             return false;
         }
 
-        if (!Validator.isValidPassword(passwordField.text.getText())) {
+        if (!Validator.isValidPassword(passwordField.text.get())) {
             passwordError = context.getString(R.string.m_trade_password_illegal_error);
             passwordErrorVisible = true;
             notifyPropertyChanged(BR.passwordError);
@@ -554,7 +551,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
             return false;
         }
 
-        if(!Validator.isIdCardNumber(idCardField.text.getText())) {
+        if(!Validator.isIdCardNumber(idCardField.text.get())) {
             idCardError = "请输入正确的身份证";
             idCardErrorVisible = false;
             notifyPropertyChanged(BR.idCardError);
@@ -562,7 +559,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
             return false;
         }
 
-        if(!Validator.isEmail(emailField.text.getText())) {
+        if(!Validator.isEmail(emailField.text.get())) {
             emailError = "请输入正确的邮箱";
             emailErrorVisible = false;
             notifyPropertyChanged(BR.emailError);
@@ -588,9 +585,9 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
         // This reads the account status saved just before loginTrade is called, and dereferences
         // accountInfo without a check, so accountInfo must be present there.
         param.put("account", "" + TradeUserData.getInstance(context).getAccountStatus().accountInfo.account);
-        param.put("password", passwordField.text.getText());
+        param.put("password", passwordField.text.get());
 
-        builder.setRequest(param).setMethod(0).setBody(ApiUrls.tradeServerUrl).setRequestType(358).setModelClass(TradeLoginModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<TradeLoginModuleInfo>() {
+        builder.setChannel(param).setMethod(0).setBody(ApiUrls.kunlunUrl).setRequestType(358).setModelClass(TradeLoginModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<TradeLoginModuleInfo>() {
 
             @Override
             public void onResponse(TradeLoginModuleInfo object) {
@@ -598,7 +595,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
             }
 
             @Override
-            public void handleCacheResponse(TradeLoginModuleInfo object) {
+            public void onSuccess(TradeLoginModuleInfo object) {
                 onTradeLoginResult(object);
             }
 
@@ -633,7 +630,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
         OpenAccountModule module = TradeUserData.getInstance(context.getApplicationContext()).getAccountStatus();
         // A code is requested only for status 2, and a missing status sends nothing.
         if (module != null && module.accountStatus == 2) {
-            requestSendPhoneCode("5", "0", phoneField.text.getText());
+            requestSendPhoneCode("5", "0", phoneField.text.get());
         }
     }
 
@@ -692,7 +689,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
 
     public void showImagePicker(final String imageSide) {
         String[] pickers = {"拍照", "本地相册"};
-        DialogHelper.create(getActivity()).showMenuDialog("提示", pickers, new DialogHelper.MenuItemClickListener() {
+        DialogHelper.create12(getActivity()).showMenuDialog("提示", pickers, new DialogHelper.MenuItemClickListener() {
             @Override
             public void onItemClick2(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
                 // With no fragment, no permission can be requested, so the tap is ignored and the
@@ -746,14 +743,14 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
         UploadFile front = new UploadFile(frontImagePath);
         // Both files share the form key "files". The server tells them apart by order, which is
         // why front is added before back.
-        front.setFormKey("files");
+        front.setKey("files");
         uploadFiles.add(front);
 
         UploadFile back = new UploadFile(backImagePath);
-        back.setFormKey("files");
+        back.setKey("files");
         uploadFiles.add(back);
 
-        uploadRequest = ApiCallbacks.getInstance(context.getApplicationContext()).upload(ApiUrls.tradeServerUrl, OpenAccountUploadImageModuleInfo.class, headers, params, uploadFiles, new ApiCallbacks.ApiResponseListener<OpenAccountUploadImageModuleInfo>() {
+        uploadRequest = ApiCallbacks.getInstance(context.getApplicationContext()).postFiles(ApiUrls.kunlunUrl, OpenAccountUploadImageModuleInfo.class, headers, params, uploadFiles, new ApiCallbacks.ApiResponseListener<OpenAccountUploadImageModuleInfo>() {
 
             @Override
             public void onResponse(OpenAccountUploadImageModuleInfo object) {
@@ -761,7 +758,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
             }
 
             @Override
-            public void handleCacheResponse(OpenAccountUploadImageModuleInfo object) {
+            public void onSuccess(OpenAccountUploadImageModuleInfo object) {
                 onUploadResult(object);
             }
 
@@ -807,10 +804,10 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
         }
     }
 
-    @Override
+    /**
+     * Called by the fragment's onDestroy.
+     */
     public void onDestroy() {
-        super.onDestroy();
-
         // The pending upload is cancelled on destroy, so its callback does not touch dialogs of a
         // destroyed screen.
         if(uploadRequest != null) {

@@ -1,7 +1,7 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Adapter that forwards the bound click command to e() on the owning view model; the click
+ * Adapter that closes the owning view model's page (finishActivity) on the bound click; the click
  * argument is ignored.
  */
 final class TradeAccountClickHandler implements com.kelin.mvvmlight.b.b_2 {
@@ -17,6 +17,6 @@ final class TradeAccountClickHandler implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object p0) {
-        owner.e();
+        owner.finishActivity();
     }
 }

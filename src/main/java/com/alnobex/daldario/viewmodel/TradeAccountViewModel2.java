@@ -10,7 +10,7 @@ import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.EmptyPlaceholderSecond;
-import com.alnobex.daldario.TcpResponseHandler;
+import com.alnobex.daldario.TradeResponseCallback;
 import com.alnobex.daldario.fragments.TradeAccountFragment;
 import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.common.ApiUrls;
@@ -36,13 +36,18 @@ public class TradeAccountViewModel2 extends FragmentViewModel<TradeAccountFragme
     public String brokerName;
     public String serverSrv;//登录服务器的server的srv
     /**
-     * Clicks are routed through TradeAccountClickHandler, which calls e() on this model.
+     * The title bar's back: closes the page, through TradeAccountClickHandler.
      */
-    public final com.kelin.mvvmlight.b.e<View> unbindCommand = new com.kelin.mvvmlight.b.e<>(TradeAccountClickHandler.create(this));
+    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(TradeAccountClickHandler.create(this));
 
 
-    public TradeAccountViewModel2(Context c) {
-        super(c);
+    public TradeAccountViewModel2(Context context) {
+        super(context);
+    }
+
+    /** The account, broker logo and server the fragment has set: the title shows them. */
+    public void refreshAccountInfo() {
+        notifyChange();
     }
 
     /**
@@ -53,10 +58,10 @@ public class TradeAccountViewModel2 extends FragmentViewModel<TradeAccountFragme
         ExtraParams param = new ExtraParams("/mt4/deleteMt4Bind");
         param.put("account",tradeAccount);
         param.put("serverSrv",serverSrv);
-        param.put("accessToken", UserData.getInstance(c).getUser().accessToken);
-        RequestManager.getInstance().sendRequest(ApiUrls.tradeHost,PublicUtils.buildTcpHeaders(c), param, BaseRespModel.class, new TcpResponseHandler(getActivity()) {
+        param.put("accessToken", UserData.getInstance(context).getUser().accessToken);
+        RequestManager.getInstance().sendRequest(ApiUrls.moilHost,PublicUtils.buildTcpHeaders(context), param, BaseRespModel.class, new TradeResponseCallback<BaseRespModel>(getActivity()) {
             @Override
-            public void onResponse(BaseRespModel response) {
+            public void onSuccess(BaseRespModel response) {
                 // The response can arrive after the view is gone; without this check the calls
                 // below would dereference a null view.
                 if (getFragment() == null) {
@@ -66,32 +71,32 @@ public class TradeAccountViewModel2 extends FragmentViewModel<TradeAccountFragme
                     if (response.status == 1000) {
                         // On success the loading dialog stays up; bindBroker dismisses it once the
                         // broker list reload finishes or fails.
-                        bindBroker(c);
+                        bindBroker(context);
                     } else {
                         getFragment().dismissLoading();
-                        ToastUtil.show(c,response.desc);
+                        ToastUtil.show(context,response.desc);
                     }
                 } else {
                     getFragment().dismissLoading();
-                    ToastUtil.show(c, c.getResources().getString(ResourceIds.StringIds.server_error));
+                    ToastUtil.show(context, context.getResources().getString(ResourceIds.StringIds.server_error));
                 }
             }
 
             @Override
-            public void onError(VolleyError error, BaseRespModel baseRespModel) {
+            public void onFailure(VolleyError error, BaseRespModel baseRespModel) {
                 if (getFragment() != null)
                     getFragment().dismissLoading();
 
                 // The toast is shown even when the view is gone, because it only needs the
                 // context.
-                ToastUtil.show(c, c.getResources().getString(ResourceIds.StringIds.server_error));
+                ToastUtil.show(context, context.getResources().getString(ResourceIds.StringIds.server_error));
             }
 
             @Override
-            public void onParsed(Object baseRespModel) {
-                // onParsed runs before onResponse, so the local broker cache is already updated
+            public void setResult(BaseRespModel baseRespModel) {
+                // setResult runs before onSuccess, so the local broker cache is already updated
                 // when the reload starts.
-                removeBrokerAccount((BaseRespModel) baseRespModel);
+                removeBrokerAccount(baseRespModel);
             }
         });
     }
@@ -103,9 +108,9 @@ public class TradeAccountViewModel2 extends FragmentViewModel<TradeAccountFragme
     private void removeBrokerAccount(BaseRespModel model) {
         if (model != null && model.status == 1000) {
             //不管解绑哪个都清空
-            TradeUserData.getInstance(c).setLoginBroker(null);
+            TradeUserData.getInstance(context).setLoginBroker(null);
 
-            List<TradeBrokerMsg> oldBrokers = TradeUserData.getInstance(c).getBindBrokers();
+            List<TradeBrokerMsg> oldBrokers = TradeUserData.getInstance(context).getBindBrokers();
             if (oldBrokers != null && oldBrokers.size() > 0) {
                 for (TradeBrokerMsg oldBroker : oldBrokers) {
                     if (oldBroker != null && oldBroker.serverSevs != null) {
@@ -119,7 +124,7 @@ public class TradeAccountViewModel2 extends FragmentViewModel<TradeAccountFragme
                                 if (oldBroker.serverSevs == null || oldBroker.serverSevs.size() == 0) {
                                     oldBrokers.remove(oldBroker);
                                 }
-                                TradeUserData.getInstance(c).setBindBrokers(oldBrokers);
+                                TradeUserData.getInstance(context).setBindBrokers(oldBrokers);
                                 updateLoginServers(oldBrokers);
                                 return;
                             }
@@ -138,7 +143,7 @@ public class TradeAccountViewModel2 extends FragmentViewModel<TradeAccountFragme
             for (TradeBrokerMsg oldBroker : oldBrokers) {
                 if (oldBroker.serverSevs != null && oldBroker.serverSevs.size() > 0) {
                     oldBroker.curLoginServer = oldBroker.serverSevs.get(0);
-                    TradeUserData.getInstance(c).setLoginBroker(oldBroker);
+                    TradeUserData.getInstance(context).setLoginBroker(oldBroker);
                 }
             }
         }
@@ -172,7 +177,7 @@ public class TradeAccountViewModel2 extends FragmentViewModel<TradeAccountFragme
             }
 
             @Override
-            public void onParsed(Object response) {
+            public void onSuccess(Object response) {
                 // Runs before onResponse, so the cache is saved before the activity finishes.
                 saveBrokers((BindBrokerModuleInfo) response);
             }

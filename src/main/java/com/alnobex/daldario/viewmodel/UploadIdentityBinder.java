@@ -1,7 +1,7 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Command action that forwards any picked view to the view model's e(), ignoring the parameter.
+ * Command action that closes the view model's page (finishActivity), ignoring the parameter.
  */
 final class UploadIdentityBinder implements com.kelin.mvvmlight.b.b_2 {
 
@@ -17,6 +17,6 @@ final class UploadIdentityBinder implements com.kelin.mvvmlight.b.b_2 {
 
 	@Override
 	public void a(Object p) {
-		viewModel.e();
+		viewModel.finishActivity();
 	}
 }

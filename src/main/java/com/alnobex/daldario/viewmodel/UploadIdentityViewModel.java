@@ -24,7 +24,7 @@ import java.util.Map;
  * Handles picking and uploading the front and back ID card images.
  */
 public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<UploadIdentityFragment, BaseRespModel> {
-    public com.android.sdk.volley.l<BaseRespModel> uploadCall;
+    public com.android.volley.Request<BaseRespModel> uploadCall;
     ArrayList<UploadFile> images = new ArrayList<>();
     private AlertDialog loadingDialog;
 
@@ -33,11 +33,11 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentVi
     }
 
     /**
-     * Command forwarding to the view model's e() through UploadIdentityBinder.
+     * The title bar's back: closes the page, through UploadIdentityBinder.
      */
-    public final com.kelin.mvvmlight.b.e<View> pickCommand = new com.kelin.mvvmlight.b.e<>(UploadIdentityBinder.create(this));
+    public final com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(UploadIdentityBinder.create(this));
 
-    public final com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.b.e<View> takePhotoCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
         @Override
         public void a(View view) {
             int id = view.getId();
@@ -69,8 +69,8 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentVi
             return;
         showLoading();
         String token = UserData.getInstance(context).getUser().accessToken;
-        com.android.sdk.volley.a.c_2 extraParams = new com.android.sdk.volley.a.c_2("auth/checkUserIdCard");
-        extraParams.a("accessToken", token);
+        com.android.sdk.volley.request.ExtraParams extraParams = new com.android.sdk.volley.request.ExtraParams("auth/checkUserIdCard");
+        extraParams.put("accessToken", token);
         Map<String, String> headers = PublicUtils.buildRequestHeaders(context, extraParams);
         // This extra header is added after the request headers are built, so it is not part of
         // anything derived from extraParams there.
@@ -79,20 +79,20 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentVi
         images.clear();
         UploadFile frontUp = new UploadFile(frontImage);
         // Part names "front" and "back" identify the two sides in the upload.
-        frontUp.setName("front");
+        frontUp.setKey("front");
         images.add(frontUp);
         UploadFile backUp = new UploadFile(backImage);
-        backUp.setName("back");
+        backUp.setKey("back");
         images.add(backUp);
         uploadCall = ApiCallbacks.getInstance(context.getApplicationContext())
-                .upload(ApiUrls.uploadHost, BaseRespModel.class, headers, extraParams, images, new ApiCallbacks.ApiResponseListener<BaseRespModel>() {
+                .postFiles(ApiUrls.kunlunUrl, BaseRespModel.class, headers, extraParams, images, new ApiCallbacks.ApiResponseListener<BaseRespModel>() {
                     @Override
-                    public void handleEmpty(BaseRespModel data) {
+                    public void onResponse(BaseRespModel data) {
 
                     }
 
                     @Override
-                    public void handleResponse(BaseRespModel response) {
+                    public void onSuccess(BaseRespModel response) {
                         // A null response returns before hideLoading, so the loading dialog stays
                         // open.
                         if (response == null) return;
@@ -107,7 +107,7 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentVi
                     }
 
                     @Override
-                    public void onError(com.android.sdk.volley.t error) {
+                    public void onError(com.android.sdk.volley.VolleyError error) {
                         ToastUtil.show(context, error.toString());
                         hideLoading();
                     }
@@ -116,7 +116,7 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentVi
 
     public void showSuccessDialog() {
         if (getFragment() == null) return;
-        DialogHelper.create(getActivity()).showOkDialog("提示", getActivity().getResources().getString(R.string.m_trade_uploadid_success_hint), "我知道了", new DialogHelper.OnButtonClickListener() {
+        DialogHelper.create12(getActivity()).showOkDialog("提示", getActivity().getResources().getString(R.string.m_trade_uploadid_success_hint), "我知道了", new DialogHelper.OnButtonClickListener() {
             @Override
             public void onClick(View view, AlertDialog dialog) {
                 dialog.dismiss();
@@ -131,9 +131,9 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentVi
      */
     public void showPickDialog(String side) {
         String[] items = {"拍照", "本地相册"};
-        DialogHelper.create(getActivity()).showMenuDialog("提示", items, new DialogHelper.MenuItemClickListener() {
+        DialogHelper.create12(getActivity()).showMenuDialog("提示", items, new DialogHelper.MenuItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
+            public void onItemClick2(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
                 if (getFragment() == null) return;
                 if (position == 0) {
                     if (TextUtils.equals("front", side)) {
@@ -161,7 +161,7 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentVi
         if (getFragment() == null) return;
         // The dialog is created once and reused; later calls only show it again if hidden.
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_sending));
+            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_sending));
             // Touching outside cannot dismiss it while the upload runs.
             loadingDialog.setCanceledOnTouchOutside(false);
         } else if (!loadingDialog.isShowing()) {

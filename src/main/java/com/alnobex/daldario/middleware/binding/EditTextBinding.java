@@ -14,7 +14,7 @@ import com.kelin.mvvmlight.binding.input.InputViewModel;
 
 /**
  * Binds an InputViewModel model to an EditText two-way and to a clear icon's visibility; dirty bit 1 is the
- * text field, 2 the model, 4 its property 140, 8 a full rebind.
+ * text field, 2 the model, 4 its visibility, 8 a full rebind.
  */
 public class EditTextBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -120,7 +120,7 @@ public class EditTextBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.middleware.BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class EditTextBinding extends ViewDataBinding {
                 this.dirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != 140) {
+        } else if (fieldId != com.alnobex.daldario.middleware.BR.visibility) {
             return false;
         } else {
             synchronized (this) {
@@ -179,7 +179,7 @@ public class EditTextBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (334 != variableId) {
+        if (com.alnobex.daldario.middleware.BR.viewModel != variableId) {
             return false;
         }
         setModel((InputViewModel) variable);

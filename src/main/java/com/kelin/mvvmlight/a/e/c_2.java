@@ -3,6 +3,7 @@ package com.kelin.mvvmlight.a.e;
 import androidx.databinding.BaseObservable;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
 import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 
 /**
@@ -15,6 +16,10 @@ public final class c_2 {
 
     public static void a(PublicForm view, boolean requestFocus) {
         PublicFormBindings.setFocusRequested(view, requestFocus);
+    }
+
+    public static void a(PublicForm view, InputViewModel input) {
+        PublicFormBindings.setMiddleInput(view, input);
     }
 
     public static void a(PublicForm view, String text) {

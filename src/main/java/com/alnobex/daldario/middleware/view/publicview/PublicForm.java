@@ -216,7 +216,11 @@ public class PublicForm extends RelativeLayout implements g {
         // The input row exists only when fm_input_hint is non-empty; the empty-hint case leaves
         // binding null.
         if (!TextUtils.isEmpty(inputHint)) {
-            binding = DataBindingUtil.inflate((LayoutInflater.from(getContext())), AppResources.LayoutRes.form_middle_input_binding, this, true);
+            // The layout's two roots (the input and its clear icon) get this form's own binding:
+            // the publicform module's mapper names its own class for the same layout.
+            int first = getChildCount();
+            inflate(context, AppResources.LayoutRes.form_middle_input_binding, this);
+            binding = new EditTextBinding(DataBindingUtil.getDefaultComponent(), new View[]{getChildAt(first), getChildAt(first + 1)});
             if (rightInputLayoutRes != 0)
                 inflate(context, rightInputLayoutRes, this);
         }
