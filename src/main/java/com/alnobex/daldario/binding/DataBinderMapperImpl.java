@@ -170,6 +170,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_upload_identity && "layout/fragment_upload_identity_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.TradeDetailBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_account && "layout/fragment_account_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TitleBarBinding(component, view);
+        }
+        if (layoutId == R.layout.pop_setting && "layout/pop_setting_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.MenuBinding(component, view);
+        }
         return null;
     }
 
@@ -224,6 +230,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_trade_popagate_0": return R.layout.fragment_trade_popagate;
             case "layout/fragment_open_account_0": return R.layout.fragment_open_account;
             case "layout/fragment_upload_identity_0": return R.layout.fragment_upload_identity;
+            case "layout/fragment_account_0": return R.layout.fragment_account;
+            case "layout/pop_setting_0": return R.layout.pop_setting;
             default: return 0;
         }
     }
