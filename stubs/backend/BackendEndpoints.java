@@ -57,6 +57,7 @@ final class BackendEndpoints {
         DataEndpoints.register(s);
         WholesaleEndpoints.register(s);
         TradeEndpoints.register(s);
+        TradeBrokerEndpoints.register(s);
         BusinessCardEndpoints.register(s);
         GuessEndpoints.register(s);
         BankEndpoints.register(s);
@@ -67,6 +68,7 @@ final class BackendEndpoints {
         QuoteEndpoints.register(s);
         AccountEndpoints.register(s);
         OpenAccountEndpoints.register(s);
+        TradeMoneyEndpoints.register(s);
         RemindEndpoints.register(s);
         BannerEndpoints.register(s);
         s.quoteTab = QuoteTabEndpoints.register(s);

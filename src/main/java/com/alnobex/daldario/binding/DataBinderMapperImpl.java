@@ -176,6 +176,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.pop_setting && "layout/pop_setting_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.MenuBinding(component, view);
         }
+        // the trade account's money pages: deposit and withdrawal records, withdrawal, leverage
+        if (layoutId == R.layout.fragment_deposit_record && "layout/fragment_deposit_record_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.PullableListBinding2(component, view);
+        }
+        if (layoutId == R.layout.fragment_withdrawal_record && "layout/fragment_withdrawal_record_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ListPageBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_withdrawal_record_text && "layout/listitem_withdrawal_record_text_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteDetailBinding4(component, view);
+        }
+        if (layoutId == R.layout.fragment_change_leverage && "layout/fragment_change_leverage_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ForceCloseBinding(component, view);
+        }
         return null;
     }
 
@@ -232,6 +245,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_upload_identity_0": return R.layout.fragment_upload_identity;
             case "layout/fragment_account_0": return R.layout.fragment_account;
             case "layout/pop_setting_0": return R.layout.pop_setting;
+            case "layout/fragment_deposit_record_0": return R.layout.fragment_deposit_record;
+            case "layout/fragment_withdrawal_record_0": return R.layout.fragment_withdrawal_record;
+            case "layout/listitem_withdrawal_record_text_0": return R.layout.listitem_withdrawal_record_text;
+            case "layout/fragment_change_leverage_0": return R.layout.fragment_change_leverage;
             default: return 0;
         }
     }
