@@ -129,7 +129,7 @@ public class OpenAccountFragmentTest {
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         Thread.sleep(2100);
         sendCode.performClick();
-        assertTrue(Await.await(() -> backend.openAccount.sentCode("13800000001") != null));
+        assertTrue(Await.await(() -> !code.equals(backend.openAccount.sentCode("13800000001"))));
         type(form.formSeven, backend.openAccount.sentCode("13800000001"));
         form.titleText.performClick();
         assertTrue(Await.await(() -> TradeUserData.getInstance(page.getContext()).isLogined()));
