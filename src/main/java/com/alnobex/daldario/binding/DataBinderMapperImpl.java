@@ -81,6 +81,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_switch_type_price && "layout/fragment_switch_type_price_0".equals(tag)) {
             return new com.alnobex.daldario.memodule.databinding.FragmentSwitchTypePriceBindingImpl(component, view);
         }
+        // the newsmodule's fuel-oil news list and its row
+        if (layoutId == R.layout.fragment_news_fuel_oil && "layout/fragment_news_fuel_oil_0".equals(tag)) {
+            return new com.alnobex.daldario.newsmodule.databinding.FragmentNewsFuelOilBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.listitem_news_fuel_oil_text && "layout/listitem_news_fuel_oil_text_0".equals(tag)) {
+            return new com.alnobex.daldario.newsmodule.databinding.ListitemNewsFuelOilTextBindingImpl(component, view);
+        }
         if (layoutId == R.layout.fragment_test && "layout/fragment_test_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.ScrollViewBinding(component, view);
         }
@@ -173,6 +180,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_trade_float && "layout/layout_trade_float_0".equals(tag)) {
             return new DetailPanelBinding(component, view);
         }
+        // the old trade's account pages: the account-opening form and the page that opens it
+        if (layoutId == R.layout.fragment_trade_popagate && "layout/fragment_trade_popagate_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.WebViewBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_open_account && "layout/fragment_open_account_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.SettingsBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_upload_identity && "layout/fragment_upload_identity_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TradeDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_account && "layout/fragment_account_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TitleBarBinding(component, view);
+        }
+        if (layoutId == R.layout.pop_setting && "layout/pop_setting_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.MenuBinding(component, view);
+        }
         // the trade account's money pages: deposit and withdrawal records, withdrawal, leverage
         if (layoutId == R.layout.fragment_deposit_record && "layout/fragment_deposit_record_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.PullableListBinding2(component, view);
@@ -215,6 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_setting_ui_show_mode_0": return R.layout.fragment_setting_ui_show_mode;
             case "layout/fragment_switch_type_price_0": return R.layout.fragment_switch_type_price;
             case "layout/fragment_test_0": return R.layout.fragment_test;
+            case "layout/fragment_news_fuel_oil_0": return R.layout.fragment_news_fuel_oil;
+            case "layout/listitem_news_fuel_oil_text_0": return R.layout.listitem_news_fuel_oil_text;
             case "layout/fragment_quote_detail_0": return R.layout.fragment_quote_detail;
             case "layout/titlebar_middle_quotes_detail_0": return R.layout.titlebar_middle_quotes_detail;
             case "layout/fragment_quote_detail_full_0": return R.layout.fragment_quote_detail_full;
@@ -241,6 +266,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_news_detail_0": return R.layout.fragment_news_detail;
             case "layout/float_window_big_0": return R.layout.float_window_big;
             case "layout/layout_trade_float_0": return R.layout.layout_trade_float;
+            case "layout/fragment_trade_popagate_0": return R.layout.fragment_trade_popagate;
+            case "layout/fragment_open_account_0": return R.layout.fragment_open_account;
+            case "layout/fragment_upload_identity_0": return R.layout.fragment_upload_identity;
+            case "layout/fragment_account_0": return R.layout.fragment_account;
+            case "layout/pop_setting_0": return R.layout.pop_setting;
             case "layout/fragment_deposit_record_0": return R.layout.fragment_deposit_record;
             case "layout/fragment_withdrawal_record_0": return R.layout.fragment_withdrawal_record;
             case "layout/listitem_withdrawal_record_text_0": return R.layout.listitem_withdrawal_record_text;
