@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.alnobex.corechart.charts.CandleStickChart;
+import com.dradetra.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.modules.QuoteModule;

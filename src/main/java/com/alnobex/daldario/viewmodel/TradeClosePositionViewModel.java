@@ -18,7 +18,7 @@ import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.corechart.axis.ChartAxis;
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.charts.CandleStickChart;
+import com.dradetra.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
@@ -26,7 +26,8 @@ import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.indicator.Marker;
 import com.alnobex.corechart.modules.RealTimePointModule;
 import com.alnobex.corechart.modules.RealtimeModule;
-import com.alnobex.corechart.renderer.CandleHighlightRenderer;
+import com.alnobex.corechart.renderer.VolumeMarkerRenderer;
+import app.chart.TimedValue;
 import com.alnobex.daldario.TradeResponseCallback;
 import com.alnobex.daldario.dialog.TradeResultDialog;
 import com.alnobex.daldario.fragments.TradeClosePositionFragment;
@@ -450,86 +451,86 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
     public static void applyChartStyle(CoreChart chart, CandleDataSet set) {
         int labelTextColor = SkinCompatResources.getInstance().getColor(R.color.sk_main_text);
         set.setBackgroundColor(SkinCompatResources.getInstance().getColor(R.color.sk_card_bg));
-        set.valueTextColor = labelTextColor;
+        set.setTextColor(labelTextColor);
         if (SkinCompatResources.getInstance().isDefaultSkin()) {
             set.setHighlightColor(Color.argb(230, 145, 150, 155));
 
-            set.setLineColor(Color.rgb(26, 34, 46));
-            set.setIndicatorColor(Color.argb(178, 16, 26, 40));
+            set.setPanelColor(Color.rgb(26, 34, 46));
+            set.highlightBackgroundColor = Color.argb(178, 16, 26, 40);
             set.setLabelColor(Color.argb(203, 203, 203, 203));
             set.setBorderColor(Color.argb(122, 122, 122, 122));
-            set.setFillColor(Color.argb(0, 0, 0, 0));
+            set.fillColor = Color.argb(0, 0, 0, 0);
             set.markerColor = Color.rgb(101, 108, 114);
-            set.backgroundColors = new int[]{
+            set.gradientColors = new int[]{
                     Color.argb(76, 14, 72, 122),
                     Color.argb(76, 14, 72, 122),
                     Color.argb(76, 72, 109, 56),
                     Color.argb(76, 139, 177, 74),
                     Color.argb(102, 120, 66, 44)};
-            set.setNeutralColor(Color.rgb(45, 113, 174));
+            set.flatColor = Color.rgb(45, 113, 174);
             set.setUpColor(Color.rgb(235, 44, 18));
             set.setDownColor(Color.rgb(34, 143, 32));
 
-            set.setNeutralFillColor(SkinCompatResources.getInstance().getColor(AppConfig.chartFillColor));
-            set.setUpFillColor(SkinCompatResources.getInstance().getColor(AppConfig.chartHighlightFillColor));
-            set.setDownFillColor(SkinCompatResources.getInstance().getColor(AppConfig.chartFillColor));
+            set.setUpTint(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
+            set.setDownTint(SkinCompatResources.getInstance().getColor(AppConfig.downColor));
+            set.setNeutralTextColor(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
             set.setTextColor(Color.argb(178, 178, 178, 178));
 
-            chart.getXAxis().setGridColor(Color.argb(127, 122, 122, 122));
-            chart.getXAxis().setBackgroundColor(Color.argb(0, 0, 0, 0));
-            chart.getXAxis().setAxisLineColor(Color.argb(0, 0, 0, 0));
+            chart.getXAxis().setTextColor(Color.argb(127, 122, 122, 122));
+            chart.getXAxis().lineColor = Color.argb(0, 0, 0, 0);
+            chart.getXAxis().gridColor = Color.argb(0, 0, 0, 0);
             chart.getAxisLeft().setGridColor(Color.argb(127, 122, 122, 122));
-            chart.getAxisLeft().setBackgroundColor(Color.argb(0, 0, 0, 0));
+            chart.getAxisLeft().setAxisLineColor(Color.argb(0, 0, 0, 0));
             chart.getAxisLeft().setAxisLineColor(Color.argb(51, 117, 117, 117));
         } else {
             set.setHighlightColor(Color.argb(230, 145, 150, 155));
 
-            set.setLineColor(Color.rgb(26, 34, 46));
-            set.setIndicatorColor(Color.argb(178, 16, 26, 40));
+            set.setPanelColor(Color.rgb(26, 34, 46));
+            set.highlightBackgroundColor = Color.argb(178, 16, 26, 40);
             set.setLabelColor(Color.argb(203, 203, 203, 203));
             set.setBorderColor(Color.argb(122, 122, 122, 122));
-            set.setFillColor(Color.argb(0, 0, 0, 0));
+            set.fillColor = Color.argb(0, 0, 0, 0);
             set.markerColor = Color.rgb(101, 108, 114);
-            set.backgroundColors = new int[]{
+            set.gradientColors = new int[]{
                     Color.argb(76, 14, 72, 122),
                     Color.argb(76, 14, 72, 122),
                     Color.argb(76, 72, 109, 56),
                     Color.argb(76, 139, 177, 74),
                     Color.argb(102, 120, 66, 44)};
-            set.setNeutralColor(Color.rgb(45, 113, 174));
+            set.flatColor = Color.rgb(45, 113, 174);
             set.setUpColor(Color.rgb(235, 44, 18));
             set.setDownColor(Color.rgb(34, 143, 32));
 
-            set.setNeutralFillColor(SkinCompatResources.getInstance().getColor(AppConfig.chartFillColor));
-            set.setUpFillColor(SkinCompatResources.getInstance().getColor(AppConfig.chartHighlightFillColor));
-            set.setDownFillColor(SkinCompatResources.getInstance().getColor(AppConfig.chartFillColor));
+            set.setUpTint(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
+            set.setDownTint(SkinCompatResources.getInstance().getColor(AppConfig.downColor));
+            set.setNeutralTextColor(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
             set.setTextColor(Color.argb(178, 178, 178, 178));
 
-            chart.getXAxis().setGridColor(Color.argb(127, 122, 122, 122));
-            chart.getXAxis().setBackgroundColor(Color.rgb(40, 46, 57));
-            chart.getXAxis().setAxisLineColor(Color.argb(0, 0, 0, 0));
+            chart.getXAxis().setTextColor(Color.argb(127, 122, 122, 122));
+            chart.getXAxis().lineColor = Color.rgb(40, 46, 57);
+            chart.getXAxis().gridColor = Color.argb(0, 0, 0, 0);
             chart.getAxisLeft().setGridColor(Color.argb(127, 122, 122, 122));
-            chart.getAxisLeft().setBackgroundColor(Color.rgb(40, 46, 57));
+            chart.getAxisLeft().setAxisLineColor(Color.rgb(40, 46, 57));
             chart.getAxisLeft().setAxisLineColor(Color.rgb(40, 46, 57));
         }
-        set.selectedColor = Color.rgb(232, 179, 105);
+        set.highlightColor = Color.rgb(232, 179, 105);
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set.setIncreasingPaintStyle(Paint.Style.STROKE);
-        set.setDecreasingPaintStyle(Paint.Style.FILL);
-        set.setNeutralPaintStyle(Paint.Style.STROKE);
+        set.setStrokeStyle(Paint.Style.STROKE);
+        set.setFillStyle(Paint.Style.FILL);
+        set.setShadowStyle(Paint.Style.STROKE);
         set.setBarWidth(ToastUtil.dpToPx(ApiCallbacks.appContext, 1.0F));
-        set.setUpperLineWidth(ToastUtil.dpToPx(ApiCallbacks.appContext, 1.0F));
-        set.setLowerLineWidth(ToastUtil.dpToPx(ApiCallbacks.appContext, 1.0F));
+        set.setStrokeWidth(ToastUtil.dpToPx(ApiCallbacks.appContext, 1.0F));
+        set.setLineWidth(ToastUtil.dpToPx(ApiCallbacks.appContext, 1.0F));
 
-        set.setSolid(false);
+        set.setDrawShadow(false);
 
         chart.highlightEnabled = true;
         chart.getAxisLeft().setDrawGridLines(false);
-        chart.getXAxis().setPosition(ChartAxis.AxisPosition.BOTTOM);
+        chart.getXAxis().setPosition(com.dradetra.corechart.components.XAxis.XAxisPosition.BOTTOM);
         chart.getAxisLeft().setLabelPosition(YAxis.LabelPosition.INSIDE_CHART);
-        chart.getAxisRight().setEnabled(false);
+        chart.getAxisRight().enabled = false;
         chart.getAxisRight().setDrawGridLines(true);
-        chart.autoScaleEnabled = true;
+        chart.autoScaleMinMaxEnabled = true;
     }
 
     public static void bindCandleData(CandleStickChart chart, ChartRangeCalculator candleData) {
@@ -539,13 +540,13 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         // The chart is cleared and restyled with scaling and dragging turned off before the data
         // is set, so old entries and zoom don't carry over.
         CoreChart chartCore = chart.getmChart();
-        chartCore.clear();
+        chartCore.clearData();
         applyChartStyle(chartCore, candleData.getDataSet());
-        chartCore.linkageEnabled = false;
-        chartCore.scaleEnabled = false;
+        chartCore.scaleXEnabled = false;
+        chartCore.scaleYEnabled = false;
         chartCore.dragEnabled = false;
-        chartCore.getViewPortHandler().setScale(1f, 1f);
-        chartCore.notifyDataSetChanged();
+        chartCore.getViewPortHandler().setScaleX(1f);
+        chartCore.calcMinMax();
         chartCore.invalidate();
 
         chartCore.setData(candleData);
@@ -579,12 +580,10 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         chartCore.getCandleData().getDataSet().addEntry(point);
         CandleEntry candleEntry = point;
         candleEntry.setSubType(204, ((CandleDataSet) chartCore.getCandleData().getDataSet()).getEntries());
-        // Assumes the chart's renderer is a CandleHighlightRenderer; any other renderer throws
-        // ClassCastException.
-        CandleHighlightRenderer bubbleHighRenderer = (CandleHighlightRenderer) chartCore.getRenderer();
-        bubbleHighRenderer.getSubIndicator().refresh();
+        // The chart builds a VolumeMarkerRenderer for label index 204, the one these entries carry.
+        ((VolumeMarkerRenderer) chartCore.getRenderer()).initBuffers();
 
-        chartCore.notifyDataSetChanged();
+        chartCore.calcMinMax();
         chartCore.invalidate();
     }
 
@@ -627,13 +626,13 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
             return;
         }
         ArrayList<CandleEntry> YVals = new ArrayList<>();
-        ArrayList<Marker> XVals = new ArrayList<>();
+        ArrayList<TimedValue> XVals = new ArrayList<>();
         int len = timePoints.size();
         for (int i = 0; i < len; i++) {
             RealTimePointModule point = timePoints.get(i);
             String xTimeLabel = "";
             String tag = xTimeLabel;
-            XVals.add(new Marker(tag, XVals.size(), 0));
+            XVals.add(new TimedValue(tag, XVals.size(), 0));
             CandleEntry candleEntry = new CandleEntry(YVals.size(), Float.MIN_VALUE, Float.MIN_VALUE, (float) point.sell, (float) point.buy, isBuyDirection ? 1:-1, 204, 204);
             YVals.add(candleEntry);
         }
@@ -641,16 +640,16 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
 
         set.setLabelIndex(204);
         set.drawValues = false;
-        set.maxEntryCount = 1000;
-        set.setIndicatorType(301);
+        set.timeUnit = 1000;
+        set.setLabelCount(301);
         set.setHighlightEnabled(false);
-        set.setDrawHighlightLine(false);
+        set.setDrawValues(false);
         set.barSpaceRatio = 0.92F;
         set.dataIndex = digits;
         // With the red-up setting, rises are red and falls green; otherwise the colours are
         // swapped.
-        set.setIncreaseColor(SettingData.getInstance(context).isSettingRedup() ? context.getResources().getColor(R.color.main_color_red) : context.getResources().getColor(R.color.main_color_green));
-        set.setDecreaseColor(SettingData.getInstance(context).isSettingRedup() ? context.getResources().getColor(R.color.main_color_green) : context.getResources().getColor(R.color.main_color_red));
+        set.setUpColor(SettingData.getInstance(context).isSettingRedup() ? context.getResources().getColor(R.color.main_color_red) : context.getResources().getColor(R.color.main_color_green));
+        set.setDownColor(SettingData.getInstance(context).isSettingRedup() ? context.getResources().getColor(R.color.main_color_green) : context.getResources().getColor(R.color.main_color_red));
         //重新生成实时的候选数据
         candleData = new ChartRangeCalculator(XVals, set);
         // Sub types are set after the whole list is built, because each entry is given the full

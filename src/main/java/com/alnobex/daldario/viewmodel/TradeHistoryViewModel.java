@@ -213,7 +213,7 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
 
     public void cancelRequest() {
         if (request != null) {
-            RequestManager.getInstance().getClient(ApiUrls.moilHost, 2).cancel(request);
+            RequestManager.getInstance().getClient(ApiUrls.moilHost, 2).removeListener(request);
         }
     }
 }

@@ -183,7 +183,7 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
     public void cancelRequest() {
         if (request != null) {
             // Cancels through the trade host client; the request field is not cleared afterwards.
-            RequestManager.getInstance().getClient(ApiUrls.moilHost,2).cancel(request);
+            RequestManager.getInstance().getClient(ApiUrls.moilHost,2).removeListener(request);
         }
     }
 }

@@ -205,14 +205,14 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
         params.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
         params.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
         request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), params,
-            TradeBaseOrderModuleInfo.class, new TradeResponseCallback(getActivity()) {
+            TradeBaseOrderModuleInfo.class, new TradeResponseCallback<TradeBaseOrderModuleInfo>(getActivity()) {
                 @Override
-                public void onSuccess(BaseRespModel respModel) {
+                public void onSuccess(TradeBaseOrderModuleInfo respModel) {
                     handleInfo((TradeBaseOrderModuleInfo) respModel);
                 }
 
                 @Override
-                public void onFailure(com.android.sdk.volley.VolleyError error, BaseRespModel respModel) {
+                public void onFailure(com.android.sdk.volley.VolleyError error, TradeBaseOrderModuleInfo respModel) {
                     applyDefault(error, (TradeBaseOrderModuleInfo) respModel);
                 }
 
@@ -438,7 +438,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
         // The handle is kept so release() can cancel this request; it replaces any earlier
         // symbol-info request handle.
         request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), params,
-            BaseRespModel.class, new TradeResponseCallback(getActivity()) {
+            BaseRespModel.class, new TradeResponseCallback<BaseRespModel>(getActivity()) {
                 @Override
                 public void onSuccess(BaseRespModel respModel) {
                     if (TradeSetProfitLoseViewModel.this.getFragment() == null) {
@@ -577,7 +577,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
         EventBus.getDefault().unregister(this);
         if (request != null) {
             RequestManager.getInstance().getClient(ApiUrls.moilHost,
-                2).cancel(request);
+                2).removeListener(request);
         }
     }
 }

@@ -161,7 +161,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
      */
     public void cancelMoneyRequest(){
         if(moneyRequest != null){
-            RequestManager.getInstance().getClient(ApiUrls.moilHost, 2).cancel(moneyRequest);
+            RequestManager.getInstance().getClient(ApiUrls.moilHost, 2).removeListener(moneyRequest);
         }
     }
 
