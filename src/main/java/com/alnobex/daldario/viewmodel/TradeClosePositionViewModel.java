@@ -165,12 +165,12 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         // Written as negations, so a lot count parsed as NaN fails neither test and is sent as
         // typed.
         if (!(lots > viewModel.maxLots) && !(lots <= 0.0)) {
-            viewModel.lotsInput.setErrorVisibility(8);
+            viewModel.lotsInput.setVisibility(8);
             // Direction is "0" for a buy position and "1" otherwise; the volume is the raw input
             // text, not the parsed number.
             viewModel.closeOrder("" + viewModel.orderInfo.entrustNo, viewModel.orderInfo.buy ? "0" : "1", "" + viewModel.lotsInput.inputText);
         } else {
-            viewModel.lotsInput.setErrorVisibility(0);
+            viewModel.lotsInput.setVisibility(0);
             viewModel.onCloseFailed("平仓手数不在可设置范围内");
         }
     }
@@ -265,7 +265,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
             public void handleSuccess(TradeBaseOrderModuleInfo resp) {
                 if(getFragment() == null) return;
                 if (resp.data != null) {
-                    lotsInput.setUpperLimit(resp.data.degree);
+                    lotsInput.setUpperLimit(NumberUtils.toDouble(resp.data.degree));
                     minLots = NumberUtils.toDouble(resp.data.lotsMin);
                     lotsInput.setLowerLimit(minLots);
                 } else {
