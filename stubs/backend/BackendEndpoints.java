@@ -67,6 +67,7 @@ final class BackendEndpoints {
         CompanyEndpoints.register(s);
         QuoteEndpoints.register(s);
         AccountEndpoints.register(s);
+        OpenAccountEndpoints.register(s);
         TradeMoneyEndpoints.register(s);
         RemindEndpoints.register(s);
         BannerEndpoints.register(s);
@@ -75,5 +76,6 @@ final class BackendEndpoints {
         s.messages = MessageEndpoints.register(s);
         FuturesEndpoints.register(s);
         HomeEndpoints.register(s);
+        Mt4SearchEndpoints.register(s);
     }
 }

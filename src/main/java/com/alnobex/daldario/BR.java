@@ -753,4 +753,5 @@ public class BR {
     public static final int extraText = 744;
     public static final int versionText = 745;
     public static final int openPriceText = 780;
+    public static final int hint = 781;
 }

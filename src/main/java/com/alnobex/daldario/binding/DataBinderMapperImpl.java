@@ -49,6 +49,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_setting_float_bottom && "layout/item_setting_float_bottom_0".equals(tag)) {
             return new AltaRelTextBinding(component, view);
         }
+        // the MT4 trade login, its server search and server rows, the trade password reset
+        if (layoutId == R.layout.fragment_trade_login && "layout/fragment_trade_login_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteFormBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_mt4_search && "layout/fragment_mt4_search_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.SearchListBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_mt4_server && "layout/listitem_mt4_server_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.BannerItemBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_forget_password && "layout/fragment_trade_forget_password_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.FormPageBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_setting && "layout/fragment_setting_0".equals(tag)) {
             return new ProductFormBinding(component, view);
         }
@@ -185,6 +198,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_trade_direction && "layout/layout_trade_direction_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.QuoteRowBinding2(component, view);
         }
+        // the old trade's account pages: the account-opening form and the page that opens it
+        if (layoutId == R.layout.fragment_trade_popagate && "layout/fragment_trade_popagate_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.WebViewBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_open_account && "layout/fragment_open_account_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.SettingsBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_upload_identity && "layout/fragment_upload_identity_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TradeDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_account && "layout/fragment_account_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TitleBarBinding(component, view);
+        }
+        if (layoutId == R.layout.pop_setting && "layout/pop_setting_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.MenuBinding(component, view);
+        }
         // the trade account's money pages: deposit and withdrawal records, withdrawal, leverage
         if (layoutId == R.layout.fragment_deposit_record && "layout/fragment_deposit_record_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.PullableListBinding2(component, view);
@@ -216,6 +245,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_setting_float_kind_select_0": return R.layout.fragment_setting_float_kind_select;
             case "layout/listitem_setting_float_kind_select_fragment_text_0": return R.layout.listitem_setting_float_kind_select_fragment_text;
             case "layout/item_setting_float_bottom_0": return R.layout.item_setting_float_bottom;
+            case "layout/fragment_trade_login_0": return R.layout.fragment_trade_login;
+            case "layout/fragment_mt4_search_0": return R.layout.fragment_mt4_search;
+            case "layout/listitem_mt4_server_0": return R.layout.listitem_mt4_server;
+            case "layout/fragment_trade_forget_password_0": return R.layout.fragment_trade_forget_password;
             case "layout/fragment_setting_0": return R.layout.fragment_setting;
             case "layout/fragment_setting_price_0": return R.layout.fragment_setting_price;
             case "layout/fragment_setting_price_mode_0": return R.layout.fragment_setting_price_mode;
@@ -257,6 +290,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/rang_contrl_layout_0": return R.layout.rang_contrl_layout;
             case "layout/layout_stop_profit_price_0": return R.layout.layout_stop_profit_price;
             case "layout/layout_trade_direction_0": return R.layout.layout_trade_direction;
+            case "layout/fragment_trade_popagate_0": return R.layout.fragment_trade_popagate;
+            case "layout/fragment_open_account_0": return R.layout.fragment_open_account;
+            case "layout/fragment_upload_identity_0": return R.layout.fragment_upload_identity;
+            case "layout/fragment_account_0": return R.layout.fragment_account;
+            case "layout/pop_setting_0": return R.layout.pop_setting;
             case "layout/fragment_deposit_record_0": return R.layout.fragment_deposit_record;
             case "layout/fragment_withdrawal_record_0": return R.layout.fragment_withdrawal_record;
             case "layout/listitem_withdrawal_record_text_0": return R.layout.listitem_withdrawal_record_text;
