@@ -170,8 +170,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.listitem_withdrawal_record_text && "layout/listitem_withdrawal_record_text_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.QuoteDetailBinding4(component, view);
         }
+        if (layoutId == R.layout.listitem_deposit_record_text && "layout/listitem_deposit_record_text_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteSummaryBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_change_leverage && "layout/fragment_change_leverage_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.ForceCloseBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_quick_payment && "layout/fragment_quick_payment_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.OilFormBinding(component, view);
+        }
+        if (layoutId == R.layout.item_quick_payment_info && "layout/item_quick_payment_info_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteItemBinding(component, view);
+        }
+        if (layoutId == R.layout.item_bank_info && "layout/item_bank_info_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ItemTextBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_quote_property && "layout/fragment_trade_quote_property_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteListBinding(component, view);
         }
         return null;
     }
@@ -227,7 +242,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_deposit_record_0": return R.layout.fragment_deposit_record;
             case "layout/fragment_withdrawal_record_0": return R.layout.fragment_withdrawal_record;
             case "layout/listitem_withdrawal_record_text_0": return R.layout.listitem_withdrawal_record_text;
+            case "layout/listitem_deposit_record_text_0": return R.layout.listitem_deposit_record_text;
             case "layout/fragment_change_leverage_0": return R.layout.fragment_change_leverage;
+            case "layout/fragment_quick_payment_0": return R.layout.fragment_quick_payment;
+            case "layout/item_quick_payment_info_0": return R.layout.item_quick_payment_info;
+            case "layout/item_bank_info_0": return R.layout.item_bank_info;
+            case "layout/fragment_trade_quote_property_0": return R.layout.fragment_trade_quote_property;
             default: return 0;
         }
     }

@@ -49,7 +49,7 @@ public class QuoteItemBinding extends androidx.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (com.alnobex.daldario.BR.item == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setItem((com.alnobex.daldario.viewmodel.QuickPaymentItemModel) variable);
         }
         else {

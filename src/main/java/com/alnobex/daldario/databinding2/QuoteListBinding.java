@@ -14,10 +14,10 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
-    public final com.alnobex.daldario.middleware.view.autoload.PullableRecycleView recyclerView;
+    public final com.component.refreshlayout.pulllayout.PullableRecycleView recyclerView;
     private final android.widget.LinearLayout container;
     private final com.alnobex.daldario.middleware.view.publicview.PublicLoading loadingView;
-    public final com.alnobex.daldario.middleware.view.autoload.PullableLayout refreshLayout;
+    public final com.component.refreshlayout.pulllayout.PullableLayout refreshLayout;
     public final com.alnobex.daldario.middleware.view.publicview.TitleBar titleBar;
     // variables
     private TradeQuotePropertyViewModel mViewModel;
@@ -30,21 +30,22 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
         // Five views are mapped by position: 0 container, 1 titleBar, 2 loadingView, 3
         // refreshLayout, 4 recyclerView; the casts below rely on that layout order.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.recyclerView = (com.alnobex.daldario.middleware.view.autoload.PullableRecycleView) bindings[4];
+        this.recyclerView = (com.component.refreshlayout.pulllayout.PullableRecycleView) bindings[4];
         this.recyclerView.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         this.loadingView = (com.alnobex.daldario.middleware.view.publicview.PublicLoading) bindings[2];
         this.loadingView.setTag(null);
-        this.refreshLayout = (com.alnobex.daldario.middleware.view.autoload.PullableLayout) bindings[3];
+        this.refreshLayout = (com.component.refreshlayout.pulllayout.PullableLayout) bindings[3];
         this.refreshLayout.setTag(null);
         this.titleBar = (com.alnobex.daldario.middleware.view.publicview.TitleBar) bindings[1];
         this.titleBar.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         // sets all the dirty flags
         synchronized (this) {
             // 64 is 0x40, the "bind everything" bit; every mask tested in executeBindings includes
@@ -124,25 +125,25 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 250) {
+        else if (fieldId == com.alnobex.daldario.BR.quoteModule) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == com.alnobex.daldario.BR.pageState) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == com.alnobex.daldario.BR.listVisibility) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 261) {
+        else if (fieldId == com.alnobex.daldario.BR.errorState) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -161,7 +162,7 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<Object> items = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding = null;
         int pageState = 0;
         QuoteModule quoteModuleName = null;
         int errorState = 0;

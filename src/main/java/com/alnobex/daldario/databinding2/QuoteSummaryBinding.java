@@ -86,9 +86,9 @@ public class QuoteSummaryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Shares id 334 with other bindings here; only a DepositRecordItemViewModel may be passed
-        // for it or the cast throws.
-        if (334 == variableId) {
+        // The list's item variable; only a DepositRecordItemViewModel may be passed for it or the
+        // cast throws.
+        if (com.alnobex.daldario.BR.item == variableId) {
             setSummary((DepositRecordItemViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class QuoteSummaryBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.item);
         super.requestRebind();
     }
 
@@ -184,43 +184,43 @@ public class QuoteSummaryBinding extends ViewDataBinding {
             // the 284 property.
             if ((dirtyFlags & 261) != 0) {
                 if (Summary != null) {
-                    depositInfoStr = Summary.depositInfo;
+                    depositInfoStr = Summary.statusText;
                 }
             }
             // 257 alone: the click command has no property bit and is rebound only on a new model.
             if ((dirtyFlags & 257) != 0) {
                 if (Summary != null) {
-                    onClickCommand = Summary.onClickCommand;
+                    onClickCommand = Summary.clickCommand;
                 }
             }
             if ((dirtyFlags & 289) != 0) {
                 if (Summary != null) {
-                    rate = Summary.rate;
+                    rate = Summary.rateText;
                 }
             }
             if ((dirtyFlags & 385) != 0) {
                 if (Summary != null) {
-                    depositStatusStr = Summary.depositStatus;
+                    depositStatusStr = Summary.orderIdText;
                 }
             }
             if ((dirtyFlags & 265) != 0) {
                 if (Summary != null) {
-                    depositInfoColor = Summary.depositInfoColor;
+                    depositInfoColor = Summary.statusColor;
                 }
             }
             if ((dirtyFlags & 321) != 0) {
                 if (Summary != null) {
-                    dateStr = Summary.dateText;
+                    dateStr = Summary.createTime;
                 }
             }
             if ((dirtyFlags & 259) != 0) {
                 if (Summary != null) {
-                    amountStr = Summary.amount;
+                    amountStr = Summary.usdAmountText;
                 }
             }
             if ((dirtyFlags & 273) != 0) {
                 if (Summary != null) {
-                    originalMoneyDetailStr = Summary.originalAmount;
+                    originalMoneyDetailStr = Summary.rmbAmountText;
                 }
             }
         }

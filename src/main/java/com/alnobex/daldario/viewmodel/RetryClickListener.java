@@ -19,7 +19,7 @@ final class RetryClickListener implements b_2 {
 
     @Override
     public void a(Object o) {
-        // Each click is handed straight to the view model.
-        viewModel.e();
+        // Bound to the title bar's back button: each click closes the screen.
+        viewModel.finishActivity();
     }
 }

@@ -86,7 +86,7 @@ public class TradeQuotePropertyViewModel extends FragmentViewModel<TradeQuotePro
             }
 
             @Override
-            public void ignoreSuccess(TradeBaseOrderModuleInfo response) {
+            public void onResponse(TradeBaseOrderModuleInfo response) {
 
             }
 
