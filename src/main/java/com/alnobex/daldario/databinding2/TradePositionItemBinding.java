@@ -108,7 +108,7 @@ public class TradePositionItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setModel((TradePositionItem) variable);
         } else {
             variableSet = false;
@@ -141,7 +141,7 @@ public class TradePositionItemBinding extends ViewDataBinding {
                 dirtyFlags |= 0x1;
             }
             return true;
-        } else if (fieldId == 121) {
+        } else if (fieldId == com.alnobex.daldario.BR.visibility) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
