@@ -183,6 +183,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_change_leverage && "layout/fragment_change_leverage_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.ForceCloseBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_deposit_apply && "layout/fragment_deposit_apply_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TradeFormBinding(component, view);
+        }
+        if (layoutId == R.layout.item_deposit_bank && "layout/item_deposit_bank_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteTitleBinding(component, view);
+        }
+        if (layoutId == R.layout.item_bank_input_info && "layout/item_bank_input_info_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteEditBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_withdrawal_apply && "layout/fragment_withdrawal_apply_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ItemDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_bank_info && "layout/fragment_trade_bank_info_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.FormFieldsBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_quick_payment && "layout/fragment_quick_payment_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.OilFormBinding(component, view);
         }
@@ -253,6 +268,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/listitem_withdrawal_record_text_0": return R.layout.listitem_withdrawal_record_text;
             case "layout/listitem_deposit_record_text_0": return R.layout.listitem_deposit_record_text;
             case "layout/fragment_change_leverage_0": return R.layout.fragment_change_leverage;
+            case "layout/fragment_deposit_apply_0": return R.layout.fragment_deposit_apply;
+            case "layout/item_deposit_bank_0": return R.layout.item_deposit_bank;
+            case "layout/item_bank_input_info_0": return R.layout.item_bank_input_info;
+            case "layout/fragment_withdrawal_apply_0": return R.layout.fragment_withdrawal_apply;
+            case "layout/fragment_trade_bank_info_0": return R.layout.fragment_trade_bank_info;
             case "layout/fragment_quick_payment_0": return R.layout.fragment_quick_payment;
             case "layout/item_quick_payment_info_0": return R.layout.item_quick_payment_info;
             case "layout/item_bank_info_0": return R.layout.item_bank_info;

@@ -25,7 +25,7 @@ public class QuoteEditBinding extends androidx.databinding.ViewDataBinding {
             boolean quoteJavaLangObjectNull = false;
             quoteJavaLangObjectNull = (quoteVar) != (null);
             if (quoteJavaLangObjectNull) {
-                quoteVar.inputValue = eventValue;
+                quoteVar.inputText = eventValue;
             }
         }
     };
@@ -116,25 +116,25 @@ public class QuoteEditBinding extends androidx.databinding.ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == com.alnobex.daldario.BR.state) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 271) {
+        else if (fieldId == com.alnobex.daldario.BR.yuanText) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 123) {
+        else if (fieldId == com.alnobex.daldario.BR.amountText) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 294) {
+        else if (fieldId == com.alnobex.daldario.BR.inputText) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -177,24 +177,24 @@ public class QuoteEditBinding extends androidx.databinding.ViewDataBinding {
                 // Each mask is 0x40 | 0x1 | the property's own bit; for example 0x49 covers a full
                 // rebind, a new model, or a change to property bit 0x8.
                 if ((dirtyFlags & 0x49L) != 0) {
-                    quoteHint = quote.hint;
+                    quoteHint = quote.amountText;
                 }
                 if ((dirtyFlags & 0x41L) != 0) {
-                    quoteFocusChangeCommand = quote.focusChangeCommand;
-                    quoteIconClickCommand = quote.iconClickCommand;
+                    quoteFocusChangeCommand = quote.focusCommand;
+                    quoteIconClickCommand = quote.clearCommand;
                     quoteTextChangedCommand = quote.textChangedCommand;
                 }
                 if ((dirtyFlags & 0x43L) != 0) {
-                    quoteIconVisibility = quote.iconVisibility;
+                    quoteIconVisibility = quote.state;
                 }
                 if ((dirtyFlags & 0x45L) != 0) {
-                    quoteLabel = quote.label;
+                    quoteLabel = quote.yuanText;
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
-                    quoteCanInput = quote.canInput;
+                    quoteCanInput = quote.focused;
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
-                    quoteInputValue = quote.inputValue;
+                    quoteInputValue = quote.inputText;
                 }
             }
         }

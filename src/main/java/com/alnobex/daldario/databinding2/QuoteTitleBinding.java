@@ -58,7 +58,7 @@ public class QuoteTitleBinding extends androidx.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setDetail((com.alnobex.daldario.viewmodel.BankSelectViewModel) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class QuoteTitleBinding extends androidx.databinding.ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,11 +131,11 @@ public class QuoteTitleBinding extends androidx.databinding.ViewDataBinding {
 
             if (detail != null) {
                 if ((dirtyFlags & 0x6L) != 0) {
-                    detailTitleClickCommand = detail.titleClickCommand;
+                    detailTitleClickCommand = detail.clickCommand;
                 }
                 // Read on every pass, because the title field's registration has to follow the
                 // current model.
-                title = detail.title;
+                title = detail.labelText;
             }
             // the title field is observed itself, so its changes rebind the title text
             updateRegistration(0, title);

@@ -39,11 +39,20 @@ public final class a_2 {
         });
     }
 
-    /** Whether the EditText takes input (it keeps its look when it doesn't). */
-    public static void a(EditText view, Boolean editable) {
-        boolean on = editable != null && editable;
-        view.setFocusable(on);
-        view.setFocusableInTouchMode(on);
+    /**
+     * kelin's requestFocus: true gives the EditText the focus with the cursor after its text; false
+     * takes the focus away (the field still takes input: the deposit and withdrawal amounts start
+     * with it false).
+     */
+    public static void a(EditText view, Boolean requestFocus) {
+        if (requestFocus != null && requestFocus) {
+            view.setFocusableInTouchMode(true);
+            view.setSelection(view.getText().length());
+            view.requestFocus();
+        } else {
+            view.setEnabled(false);
+            view.setEnabled(true);
+        }
     }
 
     /**
