@@ -212,18 +212,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_change_leverage && "layout/fragment_change_leverage_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.ForceCloseBinding(component, view);
         }
-        if (layoutId == R.layout.fragment_deposit_apply && "layout/fragment_deposit_apply_0".equals(tag)) {
-            return new com.alnobex.daldario.databinding2.TradeFormBinding(component, view);
-        }
-        if (layoutId == R.layout.item_deposit_bank && "layout/item_deposit_bank_0".equals(tag)) {
-            return new com.alnobex.daldario.databinding2.QuoteTitleBinding(component, view);
-        }
-        if (layoutId == R.layout.item_bank_input_info && "layout/item_bank_input_info_0".equals(tag)) {
-            return new com.alnobex.daldario.databinding2.QuoteEditBinding(component, view);
-        }
-        if (layoutId == R.layout.fragment_withdrawal_apply && "layout/fragment_withdrawal_apply_0".equals(tag)) {
-            return new com.alnobex.daldario.databinding2.ItemDetailBinding(component, view);
-        }
         if (layoutId == R.layout.fragment_trade_bank_info && "layout/fragment_trade_bank_info_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.FormFieldsBinding(component, view);
         }
