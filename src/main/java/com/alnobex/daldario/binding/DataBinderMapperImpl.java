@@ -209,6 +209,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_change_leverage && "layout/fragment_change_leverage_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.ForceCloseBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_trade_index && "layout/fragment_trade_index_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteDetailBinding6(component, view);
+        }
+        if (layoutId == R.layout.item_trade_list && "layout/item_trade_list_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteIconBinding(component, view);
+        }
         return null;
     }
 
