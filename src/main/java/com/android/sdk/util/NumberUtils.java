@@ -26,11 +26,11 @@ public class NumberUtils {
 
     /** a + b worked out in decimal, so 1.2 + 0.003 is 1.203 and not 1.2029999. */
     public static double add(double a, double b) {
-        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
+        return app.util.NumberFormatter.add(a, b);
     }
 
     public static double subtract(double a, double b) {
-        return BigDecimal.valueOf(a).subtract(BigDecimal.valueOf(b)).doubleValue();
+        return app.util.NumberFormatter.subtract(a, b);
     }
 
     /** count units of the last of digits decimals: (1, 5) is "0.00001", (30, 2) is "0.30". */
