@@ -230,6 +230,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_change_leverage && "layout/fragment_change_leverage_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.ForceCloseBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_deposit_apply && "layout/fragment_deposit_apply_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TradeFormBinding(component, view);
+        }
+        if (layoutId == R.layout.item_deposit_bank && "layout/item_deposit_bank_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteTitleBinding(component, view);
+        }
+        if (layoutId == R.layout.item_bank_input_info && "layout/item_bank_input_info_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteEditBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_withdrawal_apply && "layout/fragment_withdrawal_apply_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ItemDetailBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_trade_bank_info && "layout/fragment_trade_bank_info_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.FormFieldsBinding(component, view);
         }
@@ -250,6 +262,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.item_trade_list && "layout/item_trade_list_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.QuoteIconBinding(component, view);
+        }
+        // the old MT4 trade home (reached by nothing): its frame, tab, lists, rows and their parts, and the pages they open
+        if (layoutId == R.layout.fragment_middle_trade && "layout/fragment_middle_trade_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.FrameContainerBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade && "layout/fragment_trade_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TradeHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_position && "layout/fragment_trade_position_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.PullableLoadingListBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_pending && "layout/fragment_trade_pending_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.PullableListBinding3(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_history && "layout/fragment_trade_history_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.PullListBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_close_position && "layout/fragment_trade_close_position_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteChartBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_set_profit_lose && "layout/fragment_trade_set_profit_lose_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TradePositionBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_trade_transfer_history && "layout/fragment_trade_transfer_history_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.PullableListBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_trade_transfer && "layout/listitem_trade_transfer_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteDetailBinding3(component, view);
+        }
+        if (layoutId == R.layout.listitem_trade_position_text && "layout/listitem_trade_position_text_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TradePositionItemBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_trade_pending_text && "layout/listitem_trade_pending_text_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TradePendingItemBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_trade_history_text && "layout/listitem_trade_history_text_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.TradeHistoryItemBinding(component, view);
+        }
+        if (layoutId == R.layout.d3 && "layout/layout_trade_position_item_title_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteRowBinding3(component, view);
+        }
+        if (layoutId == R.layout.d2 && "layout/layout_trade_position_item_price_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteItemBinding2(component, view);
+        }
+        if (layoutId == R.layout.d1 && "layout/layout_trade_position_item_detail_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteDetailBinding2(component, view);
+        }
+        if (layoutId == R.layout.d0 && "layout/layout_trade_position_item_ctrl_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ItemTitleSmallBinding(component, view);
+        }
+        if (layoutId == R.layout.cw && "layout/layout_trade_pending_item_ctrl_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ItemTitleBinding(component, view);
+        }
+        if (layoutId == R.layout.cz && "layout/layout_trade_pending_item_title_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ItemSimpleBinding(component, view);
+        }
+        if (layoutId == R.layout.cy && "layout/layout_trade_pending_item_price_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ItemQuoteFullBinding(component, view);
+        }
+        if (layoutId == R.layout.cx && "layout/layout_trade_pending_item_detail_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ItemOilBinding(component, view);
+        }
+        if (layoutId == R.layout.cu && "layout/layout_trade_history_item_price_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.ItemQuoteDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.ct && "layout/layout_trade_history_item_detail_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.StopPriceBinding(component, view);
         }
         return null;
     }
@@ -333,6 +412,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_quick_payment_info_0": return R.layout.item_quick_payment_info;
             case "layout/item_bank_info_0": return R.layout.item_bank_info;
             case "layout/fragment_trade_quote_property_0": return R.layout.fragment_trade_quote_property;
+            case "layout/fragment_middle_trade_0": return R.layout.fragment_middle_trade;
+            case "layout/fragment_trade_0": return R.layout.fragment_trade;
+            case "layout/fragment_trade_position_0": return R.layout.fragment_trade_position;
+            case "layout/fragment_trade_pending_0": return R.layout.fragment_trade_pending;
+            case "layout/fragment_trade_history_0": return R.layout.fragment_trade_history;
+            case "layout/fragment_trade_close_position_0": return R.layout.fragment_trade_close_position;
+            case "layout/fragment_trade_set_profit_lose_0": return R.layout.fragment_trade_set_profit_lose;
+            case "layout/fragment_trade_transfer_history_0": return R.layout.fragment_trade_transfer_history;
+            case "layout/listitem_trade_transfer_0": return R.layout.listitem_trade_transfer;
+            case "layout/listitem_trade_position_text_0": return R.layout.listitem_trade_position_text;
+            case "layout/listitem_trade_pending_text_0": return R.layout.listitem_trade_pending_text;
+            case "layout/listitem_trade_history_text_0": return R.layout.listitem_trade_history_text;
+            case "layout/layout_trade_position_item_title_0": return R.layout.d3;
+            case "layout/layout_trade_position_item_price_0": return R.layout.d2;
+            case "layout/layout_trade_position_item_detail_0": return R.layout.d1;
+            case "layout/layout_trade_position_item_ctrl_0": return R.layout.d0;
+            case "layout/layout_trade_pending_item_ctrl_0": return R.layout.cw;
+            case "layout/layout_trade_pending_item_title_0": return R.layout.cz;
+            case "layout/layout_trade_pending_item_price_0": return R.layout.cy;
+            case "layout/layout_trade_pending_item_detail_0": return R.layout.cx;
+            case "layout/layout_trade_history_item_price_0": return R.layout.cu;
+            case "layout/layout_trade_history_item_detail_0": return R.layout.ct;
             default: return 0;
         }
     }

@@ -94,7 +94,7 @@ public class QuoteDetailBinding3 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.item == variableId) {
             setModel((TransferHistoryItemViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class QuoteDetailBinding3 extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.item);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class QuoteDetailBinding3 extends ViewDataBinding {
                 dirtyFlags |= 0x10;
             }
             return true;
-        } else if (fieldId == 77) {
+        } else if (fieldId == com.alnobex.daldario.BR.expanded) {
             synchronized (this) {
                 dirtyFlags |= 0x20;
             }
@@ -181,7 +181,7 @@ public class QuoteDetailBinding3 extends ViewDataBinding {
 
         if ((dirtyFlags & 0xffL) != 0) {
 
-            // Bit 0x20, property 77, drives only the expanded state. Bits 0x100 and 0x200 record
+            // Bit 0x20, property expanded, drives only the expanded state. Bits 0x100 and 0x200 record
             // the branch taken but are never read in this pass.
             long expandedFlags = dirtyFlags & 0xa1L;
             if (expandedFlags != 0) {

@@ -201,7 +201,7 @@ public class TradeIndexFragment extends BaseVMFragment<TradeIndexViewModel, Quot
     public void openLogin(TradeBrokerMsg tradeBrokerMsg, boolean isBind) {
         Intent intent = new Intent(getActivity(), EmptyActivity.class);
         intent.putExtra("tradeBrokers", (android.os.Parcelable) tradeBrokerMsg);
-        intent.putExtra("isBind", isBind);
+        intent.putExtra("bind", isBind);
         // The login page is started by class name inside EmptyActivity, with the broker and bind
         // flag as extras.
         PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.TradeLoginFragment", intent);

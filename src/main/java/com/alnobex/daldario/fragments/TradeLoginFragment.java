@@ -84,8 +84,6 @@ public class TradeLoginFragment extends BaseVMFragment<TradeLoginViewModel, Quot
     private void initFromIntent() {
         Intent data = getActivity().getIntent();
         TradeBrokerMsg brokers = data.getParcelableExtra("tradeBrokers");
-        // Reads the extra "bind", which differs from the "isBind" key that
-        // TradeIndexFragment.openLogin writes, so from that path this stays at the true default.
         boolean isBind = data.getBooleanExtra("bind", true);
         boolean is_select_edng = data.getBooleanExtra("canChoose", true);
         // In view-only mode the account field is locked and hidden, and its text is greyed.

@@ -235,7 +235,7 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.Frag
 
     public void cancelRequest() {
         if (request != null) {
-            RequestManager.getInstance().getClient(ApiUrls.moilHost, 2).cancel(request);
+            RequestManager.getInstance().getClient(ApiUrls.moilHost, 2).removeListener(request);
         }
     }
 }
