@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the MT4 brokers the trade home lists (api/bankList of type 2, the
 // advertising server's list) and each broker's trade servers (ClusteringSearch/api/queryMt4Servers by the
-// broker's code), kept in memory.
+// broker's code), kept in memory; and each user's bound broker accounts (user/recordBroker records the
+// broker, server and trade account a trade login used, user/selectBindingBrokers lists them).
 package backend;
 
 import java.util.ArrayList;
@@ -65,5 +66,58 @@ public final class TradeBrokerEndpoints {
             }
             return BackendServer.fail(1002, "交易商不存在");
         });
+        // Per user: broker code -> its bound servers (serverSrv -> trade account), in binding order.
+        Map<String, Map<String, Map<String, String>>> bound = new LinkedHashMap<>();
+        s.onUser("user/recordBroker", (p, u) -> {
+            Map<String, Object> broker = find(p.get("brokerCode"));
+            if (broker == null) {
+                return BackendServer.fail(1002, "交易商不存在");
+            }
+            String srv = p.getOrDefault("serverSrv", "");
+            boolean known = false;
+            for (Object server : (List<?>) broker.get("servers")) {
+                known |= srv.equals(((Map<?, ?>) server).get("serverSrv"));
+            }
+            if (!known || p.getOrDefault("tradeAccount", "").isEmpty()) {
+                return BackendServer.fail(1001, "服务器或交易账号不正确");
+            }
+            synchronized (bound) {
+                bound.computeIfAbsent(u.uid, k -> new LinkedHashMap<>())
+                        .computeIfAbsent((String) broker.get("code"), k -> new LinkedHashMap<>())
+                        .put(srv, p.get("tradeAccount"));
+            }
+            return BackendServer.ok(null);
+        });
+        // The user's bound brokers with only their bound servers, each with its trade account.
+        s.onUser("user/selectBindingBrokers", (p, u) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (bound) {
+                for (Map.Entry<String, Map<String, String>> e : bound.getOrDefault(u.uid, new LinkedHashMap<>()).entrySet()) {
+                    Map<String, Object> item = new LinkedHashMap<>(find(e.getKey()));
+                    List<Map<String, Object>> servers = new ArrayList<>();
+                    for (Object server : (List<?>) item.remove("servers")) {
+                        Map<String, Object> s2 = new LinkedHashMap<>((Map<String, Object>) server);
+                        String account = e.getValue().get(s2.get("serverSrv"));
+                        if (account != null) {
+                            s2.put("tradeAccount", account);
+                            s2.put("bindStatus", true);
+                            servers.add(s2);
+                        }
+                    }
+                    item.put("serverSevs", servers);
+                    list.add(item);
+                }
+            }
+            return BackendServer.ok(list);
+        });
+    }
+
+    private static Map<String, Object> find(String code) {
+        for (Map<String, Object> broker : BROKERS) {
+            if (broker.get("code").equals(code)) {
+                return broker;
+            }
+        }
+        return null;
     }
 }
