@@ -17,11 +17,11 @@ public class NumberUtils {
     }
 
     public static String add(String a, String b) {
-        return decimal(a).add(decimal(b)).toPlainString();
+        return app.util.NumberFormatter.add(a, b);
     }
 
     public static String subtract(String a, String b) {
-        return decimal(a).subtract(decimal(b)).toPlainString();
+        return app.util.NumberFormatter.subtract(a, b);
     }
 
     /** a + b worked out in decimal, so 1.2 + 0.003 is 1.203 and not 1.2029999. */
