@@ -68,7 +68,12 @@ public class OilCommunityActivityTest {
 
     private final StartedPages pages = new StartedPages();
 
+    /** Opens the home and gives its latest tab once its posts are shown with the plates row above them (two answers in either order: a row's position holds once both are in). */
     private OilCommunityLatestFragment openLatest() throws Exception {
+        return openLatest(l -> !l.getAdapter().getData().isEmpty() && l.getAdapter().getData().get(0).customerPlates != null);
+    }
+
+    private OilCommunityLatestFragment openLatest(java.util.function.Predicate<OilCommunityLatestFragment> loaded) throws Exception {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IOilCommunityProvider provider = ARouter.getInstance().navigation(IOilCommunityProvider.class);
         assertNotNull(provider);
@@ -79,7 +84,7 @@ public class OilCommunityActivityTest {
 
         OilCommunityActivity home = pages.started(Robolectric.buildActivity(OilCommunityActivity.class, next).setup()).get();
         OilCommunityLatestFragment latest = null;
-        for (int i = 0; i < 1500 && (latest == null || latest.getAdapter().getData().isEmpty()); i++) {
+        for (int i = 0; i < 1500 && (latest == null || !loaded.test(latest)); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -365,5 +370,18 @@ public class OilCommunityActivityTest {
         LanreRoModule post = again.getAdapter().getData().get(positionOf(again.getAdapter().getData(), "Who buys diesel?"));
         assertTrue(post.liked);
         assertEquals(1, post.like_num);
+    }
+
+    @Test
+    public void withNoPostsTheLatestTabShowsItsEmptyPage() throws Exception {
+        backend.community.posts.clear();
+        OilCommunityLatestFragment latest = openLatest(l -> l.getView() != null && l.getBinding().getCommunity() != null && !(l.getBinding().getCommunity() instanceof state.LoadingState));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(String.valueOf(latest.getBinding().getCommunity()), latest.getBinding().getCommunity() instanceof state.EmptyState);
+        assertEquals(View.GONE, latest.getBinding().recyclerView.getVisibility());
+        org.ellalix.widget.NetworkFailureLayout page = latest.getBinding().statusLayout.networkFailureLayout;
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals(1, page.status);
     }
 }
