@@ -3,10 +3,14 @@ package com.alnobex.daldario;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
+import com.alnobex.daldario.floatwindow.QuoteFloatWindowService;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
+import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.util.QuotePriceUtils;
 
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 import backend.BackendRule;
 import backend.BannerEndpoints;
@@ -50,5 +55,39 @@ public class LoadingActivityTest {
         assertFalse(QuotePriceUtils.hasAd(app, quote("6")));
         Await.await(() -> BannerEndpoints.WORDINGS.equals(preferences.getPullRefreshWording()));
         assertEquals(BannerEndpoints.WORDINGS, preferences.getPullRefreshWording());
+    }
+
+    private static boolean startedTheWindow(Application app) {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (QuoteFloatWindowService.class.getName().equals(started.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theStartOpensThePriceWindowTheUserSwitchedOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingData.getInstance(app).setShowPriceWindow(true);
+        ShadowSettings.setCanDrawOverlays(true);
+
+        screens.mainScreen();
+
+        assertTrue(startedTheWindow(app));
+        assertTrue(SettingData.getInstance(app).isShowPriceWindow());
+    }
+
+    @Test
+    public void theStartTurnsThePriceWindowOffOnceItsOverlayPermissionIsWithdrawn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingData.getInstance(app).setShowPriceWindow(true);
+        ShadowSettings.setCanDrawOverlays(false);
+
+        screens.mainScreen();
+
+        assertFalse(startedTheWindow(app));
+        assertFalse(SettingData.getInstance(app).isShowPriceWindow());
     }
 }

@@ -160,13 +160,14 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
     }
 
     /**
-     * Splash ad type 1 uses the SplashAD SDK. Any other type uses the cached ad JSON. The first
+     * The start config's boot ad switch (yyBootSwitch) 1 uses the SplashAD SDK. Any other value
+     * uses the cached ad JSON. The first
      * cached ad whose time window contains now is shown, and the method returns. If no ad matches,
      * the last iteration schedules delayed navigation. An empty or missing cache also leads to
      * delayed navigation.
      */
     private void showLoadingAd() {
-        if (Preferences.getInstance(getContext().getApplicationContext()).getSplashAdType() == 1) {
+        if (Preferences.getInstance(getContext().getApplicationContext()).getGdtAdSwitch() == 1) {
             this.fetchSplashAd();
         } else {
             ArrayList<LoadingAdModule> data = new ArrayList<>();

@@ -250,6 +250,39 @@ public class QuoteDetailActivityTest {
         assertFalse(boll.sameAs(ma));
     }
 
+    /** Two quick taps at the height y of the chart, as a finger gives them. */
+    private static void doubleTap(CoreChart chart, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = chart.getWidth() / 2f;
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now + 150, now + 150, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now + 150, now + 200, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aDoubleTapOnTheCandlesTakesTheNextOverlayAndBelowThemTheNextLowerIndicatorAndKeepsBoth() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        draw(fragment.binding.tabScrollSecond);
+        assertTrue(ViewTree.click(fragment.binding.tabScrollSecond, "5分钟"));
+        CoreChart chart = fragment.chart;
+        Await.waitFor(() -> fragment.viewModel.chartType == 2 && chart.getRenderer() instanceof CandleHighlightRenderer
+                && ((CandleHighlightRenderer) chart.getRenderer()).getSubIndicator() != null && entries(chart).size() > 100);
+        SettingData settings = SettingData.getInstance(RuntimeEnvironment.getApplication());
+
+        // the candles' part: MA gives way to BOLL
+        doubleTap(chart, chart.getHeight() / 3f);
+        idle(2);
+        assertTrue(((CandleHighlightRenderer) chart.getRenderer()).getSubIndicator() instanceof BollRenderer);
+        assertEquals(101, settings.getKleftIndex());
+
+        // the lower indicator's part: MACD gives way to KDJ
+        doubleTap(chart, chart.getHeight() * 0.95f);
+        idle(2);
+        assertEquals(2, fragment.viewModel.mainIndicator);
+        assertEquals(2, settings.getKindex());
+    }
+
     @Test
     public void aPriceTheQuoteFeedPushesReachesTheDetailsHeader() throws Exception {
         QuoteFeedServer feed = new QuoteFeedServer();

@@ -124,11 +124,6 @@ public class Preferences extends PrefsBase {
         saveChanges();
     }
 
-    /** Splash ad source: 1 = the ad SDK, anything else = the cached loading ads. */
-    public int getSplashAdType(){
-        return prefs.getInt("splash_ad_type", 0);
-    }
-
     /** Someone is signed in: the app holds their access token. */
     public boolean isLogin(){
         return !TextUtils.isEmpty(org.veltarel.account.UserData.getInstance(context).getAccessToken());
