@@ -163,4 +163,45 @@ public class SettingQuotesWindowFragmentTest {
         assertFalse(toggle.isChecked());
         assertFalse(SettingData.getInstance(app).isShowPriceWindow());
     }
+
+    /** The page's switches in the order they show: the window's, then the stable mode's. */
+    private static List<ToggleButton> toggles(View view, List<ToggleButton> out) {
+        if (view instanceof ToggleButton) {
+            out.add((ToggleButton) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                toggles(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void turningTheWindowOnOffersTheStableModeWhoseAcceptanceTurnsItsSwitchOnAndStartsTheWindow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingData settings = SettingData.getInstance(app);
+        settings.setShowPriceWindow(false);
+        settings.setFloatWindowShowNotification(false);
+        ShadowSettings.setCanDrawOverlays(true);
+        Activity window = priceWindow();
+        List<ToggleButton> toggles = toggles(window.getWindow().getDecorView(), new ArrayList<>());
+
+        toggles.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(ViewTree.findText(dialog, "是否要启用悬浮窗稳定增强功能，可以增强悬浮窗报价稳定性"));
+        assertTrue(ViewTree.click(dialog, "启用"));
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        assertTrue(settings.isShowPriceWindow());
+        assertTrue(settings.isFloatWindowShowNotification());
+        assertTrue(toggles.get(1).isChecked());
+        // the window's service, after those the start began
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+            assertNotNull(started);
+        } while (!"com.alnobex.daldario.floatwindow.QuoteFloatWindowService".equals(started.getComponent().getClassName()));
+        settings.setShowPriceWindow(false);
+    }
 }
