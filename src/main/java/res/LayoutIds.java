@@ -420,6 +420,8 @@ public final class LayoutIds {
     public static final int listitem_stock_text = R.layout.listitem_stock_text;
     public static final int listitem_withdraw_cash_bank_card = R.layout.listitem_withdraw_cash_bank_card;
     public static final int listitem_withdraw_cash_progress = R.layout.listitem_withdraw_cash_progress;
+    public static final int loading_welcome_type_big = R.layout.loading_welcome_type_big;
+    public static final int loading_welcome_type_small = R.layout.loading_welcome_type_small;
     public static final int m_news_fragment_news_rich_content = R.layout.m_news_fragment_news_rich_content;
     public static final int m_news_item_rich_content_news = R.layout.m_news_item_rich_content_news;
     public static final int pop_quote_list_type_view = R.layout.pop_quote_list_type_view;

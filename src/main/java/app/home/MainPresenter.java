@@ -9,9 +9,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alnobex.daldario.login.LoginPcActivity;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
+import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.ConfigListModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.daldario.oilnet.model.BaseResp999;
+import com.daldario.personaldetail.vm.PersonalInfoViewModel;
 import com.veltarel.feedback.FeedbackInit;
 
 import app.helper.AnalyticsReporter;
@@ -133,10 +135,16 @@ public class MainPresenter {
     }
 
     /**
-     * The user's type is what the first-open type page (UserTypeFragment, out of the build) would
-     * store; nothing stores it and no request names where it goes, so nothing is sent.
+     * The job type the first-open page (UserTypeFragment, which nothing in the tree opens) stored
+     * is a label.CategoryLabels code, the code of a user's industry: on a login it becomes the
+     * user's industry (userInfo/edit type 4) while the user has none.
      */
     public void sendUserType(Context context) {
+        String userType = SettingData.getInstance(context).getUserType();
+        if (TextUtils.isEmpty(userType) || !TextUtils.isEmpty(UserData.getInstance(context).getUser().industryId)) {
+            return;
+        }
+        new PersonalInfoViewModel().updateIndustry(userType, false);
     }
 
     /**

@@ -15,32 +15,28 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.nornelia.oilbasearchiteture.mvp.BaseFragment;
 
-import e8.AppRestarter;
-
 import app.net2.AppContextHolder;
+import app.push2.PushTags;
 import app.util.ScreenUtil;
 import com.android.sdk.util.ToastUtil;
 
-import im.StringEncoder;
+import label.CategoryLabels;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jq.ReportHelper;
-
-import n7.SizeUtil;
+import analytics.EventReporter;
 
 import org.veltarel.resource.round.RoundButton;
 
-import u6.AppLayout;
+import app.resource2.ViewIds;
+import res.LayoutIds;
 import u6.AppRes;
-import u6.AppView;
 
-import xd.BasePresenter;
-import xd.Presenter;
-import xd.ViewCallback;
+import mvp.BasePresenter;
+import mvp.BaseView;
 
 import xt.ColorUtil;
 
@@ -88,16 +84,16 @@ public class UserTypeFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         // Must run after onCreateView has set smallScreen, since the layout choice depends on it.
-        return smallScreen ? AppLayout.loading_welcome_type_small : AppLayout.loading_welcome_type_big;
+        return smallScreen ? LayoutIds.loading_welcome_type_small : LayoutIds.loading_welcome_type_big;
     }
 
     @Override
-    public ViewCallback getViewCallback() {
+    public BaseView getViewCallback() {
         return null;
     }
 
     @Override
-    public Presenter createPresenter() {
+    public BasePresenter createPresenter() {
         return new BasePresenter<>(getContext().getApplicationContext());
     }
 
@@ -107,30 +103,30 @@ public class UserTypeFragment extends BaseFragment {
         // Order matters: list indexes become selectedIndex, so reordering these changes which view
         // gets un-highlighted.
         typeViews = new ArrayList<>();
-        typeViews.add(rootView.findViewById(AppView.ll_top_left));
-        typeViews.add(rootView.findViewById(AppView.ll_top_right));
-        typeViews.add(rootView.findViewById(AppView.ll_middle_left));
-        typeViews.add(rootView.findViewById(AppView.ll_middle_right));
-        typeViews.add(rootView.findViewById(AppView.ll_bottom_left));
-        typeViews.add(rootView.findViewById(AppView.ll_bottom_right));
-        typeViews.add(rootView.findViewById(AppView.ll_bottom_qhtz));
-        typeViews.add(rootView.findViewById(AppView.ll_other));
+        typeViews.add(rootView.findViewById(ViewIds.ll_top_left));
+        typeViews.add(rootView.findViewById(ViewIds.ll_top_right));
+        typeViews.add(rootView.findViewById(ViewIds.ll_middle_left));
+        typeViews.add(rootView.findViewById(ViewIds.ll_middle_right));
+        typeViews.add(rootView.findViewById(ViewIds.ll_bottom_left));
+        typeViews.add(rootView.findViewById(ViewIds.ll_bottom_right));
+        typeViews.add(rootView.findViewById(ViewIds.ll_bottom_qhtz));
+        typeViews.add(rootView.findViewById(ViewIds.ll_other));
 
-        View constraintLayout = rootView.findViewById(AppView.cl_container);
-        View tvJump = rootView.findViewById(AppView.tv_jump);
-        View vTop = rootView.findViewById(AppView.v_top);
+        View constraintLayout = rootView.findViewById(ViewIds.cl_container);
+        View tvJump = rootView.findViewById(ViewIds.tv_jump);
+        View vTop = rootView.findViewById(ViewIds.v_top);
         // Posted so the container has been measured; getHeight() is 0 before the first layout
         // pass.
         constraintLayout.post(() -> updateItemHeight(constraintLayout));
         bindTypeClicks();
-        enterButton = (RoundButton) rootView.findViewById(AppView.btn_enter);
+        enterButton = (RoundButton) rootView.findViewById(ViewIds.btn_enter);
         // Starts disabled until a type is selected.
         enterButton.setEnabled(false);
         enterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onEnterApp();
-                trackJobChoice(StringEncoder.encode(selectedType), "2");
+                trackJobChoice(CategoryLabels.toCategoryLabel(selectedType), "2");
             }
         });
         tvJump.setOnClickListener(new View.OnClickListener() {
@@ -157,7 +153,7 @@ public class UserTypeFragment extends BaseFragment {
                 put("type", from);
             }
         };
-        ReportHelper.onEvent("kd_oil_open_choose_job_click", map);
+        EventReporter.onEvent("kd_oil_open_choose_job_click", map);
     }
 
     /**
@@ -171,7 +167,7 @@ public class UserTypeFragment extends BaseFragment {
 
         SettingData.getInstance(requireContext()).setFirstOpen(false);
 
-        AppRestarter.restart(getActivity().getApplicationContext(), ToastUtil.getActivityInfo(getActivity()));
+        PushTags.addTag(getActivity().getApplicationContext(), ToastUtil.getVersionName(getActivity()));
 
         openMainActivity();
         SettingData.getInstance(requireContext()).setUserType(selectedType);
@@ -180,7 +176,7 @@ public class UserTypeFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ReportHelper.onEvent("kd_oil_open_choose_job_exp", null);
+        EventReporter.onEvent("kd_oil_open_choose_job_exp", null);
     }
 
     @Override
@@ -194,7 +190,7 @@ public class UserTypeFragment extends BaseFragment {
     }
 
     public final int getStatusBarHeight(Context context) {
-        return SizeUtil.toPx(context, ScreenUtil.getStatusBarSize(context));
+        return ToastUtil.dip2px(context, ScreenUtil.getStatusBarSize(context));
     }
 
     public void openMainActivity() {
@@ -202,7 +198,7 @@ public class UserTypeFragment extends BaseFragment {
             return;
         }
         Intent intent = new Intent(getActivity(), MainActivity.class);
-        PublicUtils.startActivity(getActivity(), "", intent);
+        PublicUtils.startFragmentIntent(getActivity(), "", intent);
         getActivity().finish();
     }
 
@@ -237,7 +233,7 @@ public class UserTypeFragment extends BaseFragment {
                     }
 
                     // Reports every tap, including deselection, which sends an empty type.
-                    trackJobChoice(StringEncoder.encode(selectedType), "1");
+                    trackJobChoice(CategoryLabels.toCategoryLabel(selectedType), "1");
                 }
             });
         }

@@ -129,9 +129,4 @@ public class ToastUtil {
     public static String getDeviceInfo(Context context) {
         return Build.MANUFACTURER + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE;
     }
-
-    /** The class of the given activity, to start it again. */
-    public static Class<?> getActivityInfo(Activity activity) {
-        return activity.getClass();
-    }
 }

@@ -607,4 +607,26 @@ public class SettingData extends BasePreferences {
         editor.putBoolean("remind_closed", closed);
         commit();
     }
+
+    /** Whether the first-open job type page is still to come; that page clears it. */
+    public void setFirstOpen(boolean firstOpen) {
+        editor.putBoolean("first_open", firstOpen);
+        commit();
+    }
+
+    /** The job type picked on the first-open page (a label.CategoryLabels code), "" when skipped. */
+    public String getUserType() {
+        return prefs.getString("user_type", "");
+    }
+
+    public void setUserType(String userType) {
+        editor.putString("user_type", userType);
+        commit();
+    }
+
+    /** The first-open job type page was skipped. */
+    public void markSkipped() {
+        editor.putBoolean("user_type_skipped", true);
+        commit();
+    }
 }
