@@ -35,4 +35,15 @@ public final class Services {
         service.withIntent(intent).startCommand(0, 1);
         return service;
     }
+
+    /** Whether the app started a service of the type since the services it started were last looked at. */
+    public static boolean started(Application app, Class<? extends Service> type) {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (type.getName().equals(started.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

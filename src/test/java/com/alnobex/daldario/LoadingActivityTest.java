@@ -3,10 +3,8 @@ package com.alnobex.daldario;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 
 import com.alnobex.daldario.floatwindow.QuoteFloatWindowService;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
@@ -25,6 +23,7 @@ import backend.BackendRule;
 import backend.BannerEndpoints;
 import testing.AppScreens;
 import testing.Await;
+import testing.Services;
 
 /** The start's loading screen keeps what the server sends for later screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,16 +56,6 @@ public class LoadingActivityTest {
         assertEquals(BannerEndpoints.WORDINGS, preferences.getPullRefreshWording());
     }
 
-    private static boolean startedTheWindow(Application app) {
-        Intent started;
-        while ((started = shadowOf(app).getNextStartedService()) != null) {
-            if (QuoteFloatWindowService.class.getName().equals(started.getComponent().getClassName())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theStartOpensThePriceWindowTheUserSwitchedOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -75,7 +64,7 @@ public class LoadingActivityTest {
 
         screens.mainScreen();
 
-        assertTrue(startedTheWindow(app));
+        assertTrue(Services.started(app, QuoteFloatWindowService.class));
         assertTrue(SettingData.getInstance(app).isShowPriceWindow());
     }
 
@@ -87,7 +76,7 @@ public class LoadingActivityTest {
 
         screens.mainScreen();
 
-        assertFalse(startedTheWindow(app));
+        assertFalse(Services.started(app, QuoteFloatWindowService.class));
         assertFalse(SettingData.getInstance(app).isShowPriceWindow());
     }
 }

@@ -214,14 +214,21 @@ public class QuoteDetailActivityTest {
         draw(full.binding.chart);
     }
 
-    @Test
-    public void theCandlesDrawWithTheirIndicatorsAHeldCandleAndAnotherIndicator() throws Exception {
+    /** The detail of quote 14 with its 5-minute candles picked and drawn. */
+    private QuoteDetailFragment fiveMinuteCandles() throws Exception {
         QuoteDetailFragment fragment = openDetail();
         draw(fragment.binding.tabScrollSecond);
         assertTrue(ViewTree.click(fragment.binding.tabScrollSecond, "5分钟"));
         CoreChart chart = fragment.chart;
         Await.waitFor(() -> fragment.viewModel.chartType == 2 && chart.getRenderer() instanceof CandleHighlightRenderer
                 && ((CandleHighlightRenderer) chart.getRenderer()).getSubIndicator() != null && entries(chart).size() > 100);
+        return fragment;
+    }
+
+    @Test
+    public void theCandlesDrawWithTheirIndicatorsAHeldCandleAndAnotherIndicator() throws Exception {
+        QuoteDetailFragment fragment = fiveMinuteCandles();
+        CoreChart chart = fragment.chart;
         // the candles with the MA overlay and MACD below, their legends on the highlight layer
         assertTrue(((CandleHighlightRenderer) chart.getRenderer()).getSubIndicator() instanceof MaRenderer);
         View view = fragment.binding.chart;
@@ -262,12 +269,8 @@ public class QuoteDetailActivityTest {
 
     @Test
     public void aDoubleTapOnTheCandlesTakesTheNextOverlayAndBelowThemTheNextLowerIndicatorAndKeepsBoth() throws Exception {
-        QuoteDetailFragment fragment = openDetail();
-        draw(fragment.binding.tabScrollSecond);
-        assertTrue(ViewTree.click(fragment.binding.tabScrollSecond, "5分钟"));
+        QuoteDetailFragment fragment = fiveMinuteCandles();
         CoreChart chart = fragment.chart;
-        Await.waitFor(() -> fragment.viewModel.chartType == 2 && chart.getRenderer() instanceof CandleHighlightRenderer
-                && ((CandleHighlightRenderer) chart.getRenderer()).getSubIndicator() != null && entries(chart).size() > 100);
         SettingData settings = SettingData.getInstance(RuntimeEnvironment.getApplication());
 
         // the candles' part: MA gives way to BOLL

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.SettingQuotesWindowActivity;
+import com.alnobex.daldario.floatwindow.QuoteFloatWindowService;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
@@ -39,6 +40,7 @@ import java.util.List;
 
 import backend.BackendRule;
 import testing.AppScreens;
+import testing.Services;
 import testing.ViewTree;
 
 /** The price window page, reached from the main screen's settings: its position and kind rows. */
@@ -196,12 +198,7 @@ public class SettingQuotesWindowFragmentTest {
         assertTrue(settings.isShowPriceWindow());
         assertTrue(settings.isFloatWindowShowNotification());
         assertTrue(toggles.get(1).isChecked());
-        // the window's service, after those the start began
-        Intent started;
-        do {
-            started = shadowOf(app).getNextStartedService();
-            assertNotNull(started);
-        } while (!"com.alnobex.daldario.floatwindow.QuoteFloatWindowService".equals(started.getComponent().getClassName()));
+        assertTrue(Services.started(app, QuoteFloatWindowService.class));
         settings.setShowPriceWindow(false);
     }
 }
