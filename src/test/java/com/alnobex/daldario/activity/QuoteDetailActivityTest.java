@@ -212,6 +212,12 @@ public class QuoteDetailActivityTest {
         assertEquals(71.23f, candles.get(candles.size() - 1).getClose(), 1e-4);
         // drawn with its indicators
         draw(full.binding.chart);
+
+        // its settings icon opens the indicator settings, upright
+        kChart.get().findViewById(R.id.iv_setting).performClick();
+        Intent settings = shadowOf(kChart.get()).getNextStartedActivity();
+        assertEquals(SettingIndicatorFragment.class.getName(), settings.getStringExtra("fragmentName"));
+        assertEquals(android.content.res.Configuration.ORIENTATION_PORTRAIT, settings.getIntExtra("orientation", -1));
     }
 
     /** The detail of quote 14 with its 5-minute candles picked and drawn. */
