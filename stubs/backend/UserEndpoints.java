@@ -42,9 +42,10 @@ public final class UserEndpoints {
 
     private UserEndpoints(BackendStore store) {
         this.store = store;
-        String[] titles = {"炼化生产", "油品贸易", "物流运输", "仓储", "加油站", "终端用户", "金融投资"};
+        // The codes and names of the app's label.CategoryLabels, which reads a user's industry id.
+        String[] titles = {"其它", "期货投资", "练油厂", "加油站", "成品油贸易", "普货物流", "工程或矿业", "危化品物流"};
         for (int i = 0; i < titles.length; i++) {
-            industries.put(String.valueOf(i + 1), titles[i]);
+            industries.put(String.valueOf(i), titles[i]);
         }
     }
 

@@ -42,7 +42,7 @@ public class PersonalDetailActivityTest {
     public final BackendRule backend = BackendRule.signedIn();
     private final BackendStore.User user = backend.signedInUser();
 
-    /** The user's profile on the server: a region, an industry (2, 油品贸易) and a signature. */
+    /** The user's profile on the server: a region, an industry (2, 练油厂) and a signature. */
     private void fillProfile() {
         UserEndpoints.Profile profile = backend.user.profile(user.uid);
         profile.province = "山东";
@@ -60,7 +60,7 @@ public class PersonalDetailActivityTest {
         awaitValue(() -> region.getText().length() > 0 && !"去设置".contentEquals(region.getText()) ? region : null);
         assertEquals("山东 滨州", region.getText().toString());
         TextView industry = detail.findViewById(R.id.pf_industry).findViewById(R.id.tv_pf_right_value);
-        assertEquals("油品贸易", industry.getText().toString());
+        assertEquals("练油厂", industry.getText().toString());
         assertEquals("专注成品油", rightText(detail, R.id.pf_personal_profile));
         assertEquals("Oil Trader", rightText(detail, R.id.pf_nick_name));
         assertEquals("10001", rightText(detail, R.id.fm_personal_id));
@@ -149,12 +149,12 @@ public class PersonalDetailActivityTest {
         detail.findViewById(R.id.pf_industry).performClick();
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         WheelView wheel = sheet.findViewById(R.id.wv_industry);
-        awaitValue(() -> wheel.getViewAdapter().getItemsCount() == 7 ? wheel : null);
-        wheel.setCurrentItem(2);
+        awaitValue(() -> wheel.getViewAdapter().getItemsCount() == 8 ? wheel : null);
+        wheel.setCurrentItem(3);
         sheet.findViewById(R.id.tv_industry_ok).performClick();
 
         TextView industry = detail.findViewById(R.id.pf_industry).findViewById(R.id.tv_pf_right_value);
-        assertEquals("物流运输", industry.getText().toString());
+        assertEquals("加油站", industry.getText().toString());
         awaitValue(() -> "3".equals(backend.user.profile(user.uid).industryId) ? user : null);
     }
 
@@ -169,7 +169,7 @@ public class PersonalDetailActivityTest {
 
         awaitValue(() -> "专注成品油".equals(rightText(preview, R.id.pf_personal_profile)) ? preview : null);
         assertEquals("山东 滨州", rightText(preview, R.id.pf_region));
-        assertEquals("油品贸易", rightText(preview, R.id.pf_industry));
+        assertEquals("练油厂", rightText(preview, R.id.pf_industry));
         assertEquals("138****0001", rightText(preview, R.id.pf_phone_profile));
         assertEquals("10001", rightText(preview, R.id.fm_personal_id));
     }
