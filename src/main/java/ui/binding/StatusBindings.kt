@@ -70,7 +70,8 @@ object StatusBindings {
             view.setBtnErrorText(status.buttonText)
         } else if (status is EmptyState) {
             view.visibility = View.VISIBLE
-            view.setEmtpyText(status.emptyText)
+            // An empty text (EmptyState's default) leaves the layout's own text, as for the error page.
+            if (status.emptyText.isNotEmpty()) view.setEmtpyText(status.emptyText)
             // -1 means no image was given, so the layout keeps its current emptySrc.
             if (status.iconRes != -1) {
                 view.setEmptySrc(status.iconRes)

@@ -383,5 +383,6 @@ public class OilCommunityActivityTest {
         org.ellalix.widget.NetworkFailureLayout page = latest.getBinding().statusLayout.networkFailureLayout;
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals(1, page.status);
+        assertEquals(page.getResources().getString(com.alnobex.daldario.R.string.public_null_content), page.textView.getText().toString());
     }
 }
