@@ -53,6 +53,18 @@ final class TradeMoneyEndpoints {
         }
     }
 
+    /** A new deposit or withdrawal record of usd dollars for m: id, time, both amounts, rate, name. */
+    private Map<String, Object> record(Money m, BigDecimal usd) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("ID", nextId++);
+        record.put("createTime", time());
+        record.put("USDAmount", usd.doubleValue());
+        record.put("RMBAmount", usd.multiply(RATE).setScale(2, RoundingMode.HALF_UP).doubleValue());
+        record.put("rate", RATE.doubleValue());
+        record.put("name", m.name);
+        return record;
+    }
+
     private static String time() {
         return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
@@ -139,13 +151,7 @@ final class TradeMoneyEndpoints {
                 m.pending.remove(p.get("orderNo"));
                 BigDecimal usd = (BigDecimal) order.get("usd");
                 m.balance = m.balance.add(usd);
-                Map<String, Object> record = new LinkedHashMap<>();
-                record.put("ID", t.nextId++);
-                record.put("createTime", time());
-                record.put("USDAmount", usd.doubleValue());
-                record.put("RMBAmount", usd.multiply(RATE).setScale(2, RoundingMode.HALF_UP).doubleValue());
-                record.put("rate", RATE.doubleValue());
-                record.put("name", m.name);
+                Map<String, Object> record = t.record(m, usd);
                 record.put("payType", 3);
                 record.put("statusOrder", 1);
                 m.deposits.add(0, record);
@@ -184,14 +190,8 @@ final class TradeMoneyEndpoints {
                     return BackendServer.fail(1001, "可出金余额不足");
                 }
                 m.balance = m.balance.subtract(usd.add(CHARGE));
-                Map<String, Object> record = new LinkedHashMap<>();
-                record.put("ID", t.nextId++);
-                record.put("createTime", time());
-                record.put("USDAmount", usd.doubleValue());
-                record.put("RMBAmount", usd.multiply(RATE).setScale(2, RoundingMode.HALF_UP).doubleValue());
+                Map<String, Object> record = t.record(m, usd);
                 record.put("fee", CHARGE.doubleValue());
-                record.put("rate", RATE.doubleValue());
-                record.put("name", m.name);
                 record.put("statusBank", 0);
                 m.withdrawals.add(0, record);
                 return BackendServer.ok(null);
