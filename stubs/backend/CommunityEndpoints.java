@@ -226,6 +226,9 @@ public final class CommunityEndpoints {
             data.put("defriend", viewer != null && c.shields.getOrDefault(viewer.uid, new HashSet<>()).contains(u.uid) ? "1" : "0");
             data.put("signature", "");
             data.put("ipPossession", "");
+            // The privacy page's switches as kept: shown in the community, the company shown.
+            data.put("showStatus", u.userShowStatus);
+            data.put("shown", s.user.profile(u.uid).shown);
             // What the user collected: cards and companies.
             data.put("collect", s.cards.collectedCount(u.uid) + s.company.collectedCount(u.uid));
             return BackendServer.ok(data);

@@ -83,6 +83,8 @@ public class AppBootstrap {
                 AppConfig.downBackground = R.drawable.corner_bg_red_normal;
             }
             AppConfig.settingValue = SettingData.getInstance(application).getSettingValue();
+            // The news settings' image switch as the user left it (no images while it is off).
+            AppConfig.noImageMode = !SettingData.getInstance(application).isSettingNewsAutoLoad();
             //缓存目录
             if (application.getExternalCacheDir() != null) {
                 AppConfig.cacheDir = application.getExternalCacheDir().getAbsolutePath();

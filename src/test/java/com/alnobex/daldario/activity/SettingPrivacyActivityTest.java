@@ -24,6 +24,11 @@ import org.veltarel.account.UserData;
 
 import backend.BackendRule;
 
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.daldario.personaldetail.ui.MineFragment;
+
+import testing.AppScreens;
 import testing.Await;
 
 /** The privacy settings: hiding the user from the community goes to the server and is kept. */
@@ -89,5 +94,19 @@ public class SettingPrivacyActivityTest {
         assertTrue(Await.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, backend.user.profile(backend.signedInUser().uid).shown);
         assertEquals(Integer.valueOf(1), data.getUser().shown);
+    }
+
+    /** The mine tab keeps the server's community display choice, which the privacy page then shows. */
+    @Test
+    public void thePrivacyPageShowsTheCommunityDisplayTheServerKeeps() throws Exception {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).setUpdateUserShowStatus(false);
+        MainActivity main = new AppScreens().mainScreen();
+        AppScreens.mineTab(main, MineFragment.class);
+        assertTrue(Await.await(() -> UserData.getInstance(main).isUpdateUserShowStatus()));
+
+        main.findViewById(R.id.icon_setting).performClick();
+        EmptyActivity settings = AppScreens.next(main, EmptyActivity.class);
+        settings.findViewById(R.id.pf_privacy_setting).performClick();
+        assertTrue(AppScreens.next(settings, SettingPrivacyActivity.class).userShowSwitch.isChecked());
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ToggleButton;
 
 import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.middleware.AppBootstrap;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 
@@ -56,5 +57,17 @@ public class SettingNewsContentFragmentTest {
         images.performClick();
         assertFalse(SettingData.getInstance(app).isSettingNewsAutoLoad());
         assertTrue(AppConfig.noImageMode);
+    }
+
+    /** The switch turned off stays off at the app's next start: news images stay away. */
+    @Test
+    public void theImagesTurnedOffStayOffAtTheNextStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingData.getInstance(app).setSettingNewsAutoLoad(false);
+        AppConfig.noImageMode = false;
+        AppBootstrap.init(app);
+        assertTrue(AppConfig.noImageMode);
+        SettingData.getInstance(app).setSettingNewsAutoLoad(true);
+        AppConfig.noImageMode = false;
     }
 }
