@@ -26,6 +26,7 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
+import com.alnobex.daldario.middleware.event.LogoutEvent;
 import com.alnobex.daldario.middleware.event.StartEvent;
 import com.alnobex.daldario.middleware.event.SyncEvent;
 import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
@@ -180,6 +181,7 @@ public class MeViewModel extends FragmentViewModel {
         TradeUserData.getInstance(context).clearBrokers();
         //发送登出消息
         EventBus.getDefault().post(new StartEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         if (getActivity() != null) {
             getActivity().finish();
         }

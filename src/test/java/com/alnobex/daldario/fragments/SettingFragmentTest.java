@@ -35,6 +35,7 @@ import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
 import app.push2.PushTags;
+import message.MessageCenter;
 import backend.BackendRule;
 import backend.BackendStore;
 import testing.Await;
@@ -85,9 +86,12 @@ public class SettingFragmentTest {
         TextView version = page.unitForm.findViewById(R.id.fm_tv_right);
         assertEquals(main.getString(R.string.m_me_about_check_version_no), version.getText().toString());
 
+        MessageCenter.getInstance().getRedPoint("msg_unread_num_v2").setCount(3);
         page.headerText.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dl_btn_bottom_ok).performClick();
         ShadowLooper.idleMainLooper();
+        // The main screen drops the user's unread messages.
+        assertEquals(0, MessageCenter.getInstance().getCount("msg_unread_num_v2"));
 
         assertTrue(screen.isFinishing());
         assertEquals("", UserData.getInstance(main).getUser().accessToken);
