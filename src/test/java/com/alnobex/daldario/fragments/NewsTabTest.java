@@ -142,8 +142,14 @@ public class NewsTabTest {
         Await.waitFor(() -> liveRows(live).size() == 20);
         RecyclerView list = ViewTree.find(live.getView(), RecyclerView.class);
         ViewTree.row(list, 0);
-        list.scrollBy(0, 100000);
-        Await.waitFor(() -> liveRows(live).size() == 30);
+        // A scroll to the end while the resume's refresh is still in flight loads nothing: scroll again until it does.
+        Await.waitFor(() -> {
+            if (liveRows(live).size() < 30) {
+                list.scrollBy(0, -100000);
+                list.scrollBy(0, 100000);
+            }
+            return liveRows(live).size() == 30;
+        });
 
         List<String> rows = liveRows(live);
         assertEquals(30, rows.size());
