@@ -79,4 +79,27 @@ public class LoadingActivityTest {
         assertFalse(Services.started(app, QuoteFloatWindowService.class));
         assertFalse(SettingData.getInstance(app).isShowPriceWindow());
     }
+
+    @Test
+    public void aStartWithoutStorageAsksForItAndItsNextButtonGoesOnOnceGranted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        screens.mainScreen();
+        // The user has since taken storage back in the system settings.
+        org.robolectric.Shadows.shadowOf(app).denyPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        android.app.Activity loading = screens.followFrom(AppScreens.launcher(app));
+        assertEquals(LoadingActivity.class, loading.getClass());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.ll_storage).isShown());
+        assertTrue(dialog.findViewById(R.id.ll_location).isShown());
+        // Above Android P the phone is not asked for.
+        assertFalse(dialog.findViewById(R.id.ll_device).isShown());
+
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        dialog.findViewById(R.id.btn_next).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(MainActivity.class, screens.follow(loading).getClass());
+    }
 }

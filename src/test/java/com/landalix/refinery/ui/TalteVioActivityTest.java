@@ -373,4 +373,20 @@ public class TalteVioActivityTest {
         assertEquals(com.alnobex.daldario.activitys.EmptyActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(com.alnobex.daldario.fragments.SettingPriceFragment.class.getName(), settings.getStringExtra("fragmentName"));
     }
+
+    @Test
+    public void theVipBannerOpensTheVipPageWithoutATitleBar() throws Exception {
+        TalteVioActivity page = open();
+        page.findViewById(com.landalix.refinery.R.id.cl_refinery_vip).performClick();
+        com.alnobex.daldario.activitys.WebViewActivity web = AppScreens.next(page, com.alnobex.daldario.activitys.WebViewActivity.class);
+        ShadowLooper.idleMainLooper();
+
+        android.webkit.WebView webView = web.findViewById(com.alnobex.daldario.R.id.webview);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(config.Constants.getVipHtml(web)));
+        // The title bar keeps only the status bar's room: its row (back, title, refresh) takes none.
+        View bar = web.findViewById(com.alnobex.daldario.R.id.titleBar);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(com.android.sdk.util.ToastUtil.getStatusBarHeight(web), bar.getMeasuredHeight());
+    }
 }

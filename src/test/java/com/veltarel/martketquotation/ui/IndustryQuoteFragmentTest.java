@@ -130,4 +130,26 @@ public class IndustryQuoteFragmentTest {
         await(fragment, server);
         assertEquals(server, names(fragment));
     }
+
+    @Test
+    public void aSectorPagesMoreIconOpensItsPicker() throws Exception {
+        backend.quotes.addType("65", "板块");
+        backend.quotes.addInstrument("65", "9001", "炼化板块", "1200.00", "1212.00");
+        IndustryQuoteFragment page = open("65");
+        page.moreIcon.performClick();
+
+        android.widget.PopupWindow picker = page.typePopView.popupWindow;
+        assertTrue(picker.isShowing());
+        android.view.View content = picker.getContentView();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains("炼化板块"); i++) {
+            content.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+            content.layout(0, 0, 1080, 2000);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = texts(content);
+        }
+        // The page's entries, the current one among them.
+        assertTrue(shown.toString(), shown.contains("炼化板块"));
+    }
 }
