@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -100,6 +101,20 @@ public class TradeOrderFragmentTest {
         String reason = RuntimeEnvironment.getApplication().getString(com.alnobex.daldario.R.string.m_trade_error_lots_empty);
         assertNotNull(ViewTree.findText(shown, reason));
         assertEquals(View.VISIBLE, market.viewModel.lotsField.visibility);
+    }
+
+    /** The lots' plus button steps the lots by their smallest unit, which the field shows at once. */
+    @Test
+    public void theLotsPlusButtonStepsTheLotsTheFieldShows() throws Exception {
+        TradeMarketPriceFragment market = ViewTree.find(openOrder(), TradeMarketPriceFragment.class);
+        EditText lots = market.binding.getRoot().findViewById(com.alnobex.daldario.R.id.rang_contrl_input);
+        ViewGroup row = (ViewGroup) lots.getParent();
+        View plus = row.getChildAt(row.indexOfChild(lots) + 1);
+        plus.performClick();
+        plus.performClick();
+        assertEquals("0.01", market.viewModel.lotsField.inputText);
+        assertEquals("0.01", lots.getText().toString());
+        assertEquals(4, lots.getSelectionEnd());
     }
 
     @Test

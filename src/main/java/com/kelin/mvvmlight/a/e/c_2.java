@@ -3,6 +3,7 @@ package com.kelin.mvvmlight.a.e;
 import androidx.databinding.BaseObservable;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
 import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.base.BaseViewModel;
 import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 
@@ -32,6 +33,10 @@ public final class c_2 {
 
     public static void a(PublicForm view, int layoutId, BaseObservable viewModel) {
         PublicFormBindings.inflateBinding(view, layoutId, viewModel);
+    }
+
+    public static void a(PublicForm view, int layoutId, BaseViewModel viewModel) {
+        PublicFormBindings.inflateViewModel(view, layoutId, viewModel);
     }
 
     public static void a(PublicForm view, String rightText, String leftText, int rightTextColor, int leftTextColor) {
