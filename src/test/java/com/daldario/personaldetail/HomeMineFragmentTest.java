@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.veltarel.account.UserData;
 
 import testing.AppScreens;
+import testing.ViewTree;
 
 /** The main screen's mine tab, from the app's start: the mine provider's page and its buyer page. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,9 @@ public class HomeMineFragmentTest {
         FragmentMineBinding binding = (FragmentMineBinding) ((MineFragment) page).binding;
         assertEquals(View.VISIBLE, binding.llLogin.getVisibility());
         assertEquals(View.GONE, binding.rlUserInfo.getVisibility());
+        // The prompt's two buttons carry their words: register, then login.
+        assertEquals(binding.titleButton, ViewTree.findShownText(binding.llLogin, "注册"));
+        assertEquals(binding.actionButton, ViewTree.findShownText(binding.llLogin, "登录"));
 
         // The profile tip opens the personal detail screen.
         binding.tvCompleteInformationTip.performClick();
