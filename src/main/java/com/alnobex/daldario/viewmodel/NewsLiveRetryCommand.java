@@ -1,7 +1,8 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Refresh action for the live feed; it forwards to the view model's startRefresh() and ignores the argument.
+ * Refresh action for the live feed (its pull and its failure page's retry): reloads the first page, as the view
+ * model's retryCommand does, and ignores the argument.
  */
 final class NewsLiveRetryCommand implements com.kelin.mvvmlight.b.b_2 {
     private final NewsLiveViewModel viewModel;
@@ -15,6 +16,8 @@ final class NewsLiveRetryCommand implements com.kelin.mvvmlight.b.b_2 {
     }
 
     @Override public void a(Object o) {
+        viewModel.page = 1;
+        viewModel.requestNews(1, false);
         viewModel.startRefresh();
     }
 }

@@ -26,6 +26,7 @@ import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.view.BaseWebView;
 import com.alnobex.daldario.modules.NewsModule;
 import com.alnobex.daldario.viewmodel.NewsItemViewModel;
+import com.component.refreshlayout.pulllayout.PullableLayout;
 import com.alnobex.daldario.viewmodel.NewsLiveItemViewModel;
 import com.alnobex.daldario.viewmodel.StockItemViewModel;
 import com.alnobex.daldario.views.CalendarStarView;
@@ -154,6 +155,30 @@ public class NewsTabTest {
     }
 
     @Test
+    public void pullingTheLivePageDownShowsTheNewestNews() throws Exception {
+        NewsLiveFragment live = ViewTree.find(newsTab(), NewsLiveFragment.class);
+        Await.waitFor(() -> !liveRows(live).isEmpty());
+        BackendStore.News n = new BackendStore.News();
+        n.id = "300";
+        n.context = "Just in";
+        n.time = "2026-12-16 10:00";
+        n.type = "oil";
+        backend.store.news.add(n);
+
+        // A finger's pull down the list, past the refresh distance.
+        View pull = ViewTree.find(live.getView(), PullableLayout.class);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y < 3000; y += 20) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 100, 3000, 0));
+        Await.waitFor(() -> liveRows(live).get(0).equals("Just in"));
+
+        assertEquals("Just in", liveRows(live).get(0));
+    }
+
+    @Test
     public void theCalendarShowsTodaysIndicatorsWithTheActualValueOncePublished() throws Exception {
         NewsHomeFragment home = newsTab();
         tap(home.getView(), "日历");
@@ -223,6 +248,15 @@ public class NewsTabTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         return menu.getContentView().findViewById(R.id.tv_fav);
+    }
+
+    @Test
+    public void anArticlesLinksTakeTheLinkColour() throws Exception {
+        openArticleMenu(screens.mainScreen());
+        BaseWebView page = article.findViewById(R.id.ai);
+        Await.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("a:link {text-decoration:none;color:#004fef;}"));
     }
 
     @Test
