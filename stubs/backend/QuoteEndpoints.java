@@ -20,6 +20,8 @@ public final class QuoteEndpoints {
         BigDecimal price;
         /** The exchange it is traded on; empty when it can't be traded (a quote only). */
         String exchange = "";
+        /** A stock's exchange id (16 Shanghai, 30 Shenzhen, 31 Beijing) and its code there; empty for others. */
+        String exchangeId = "", code = "";
         /** Its trades, oldest first. */
         final List<Tick> ticks = new ArrayList<>();
 
@@ -111,6 +113,13 @@ public final class QuoteEndpoints {
     public synchronized void addInstrument(String type, String id, String name, String lastClose, String price) {
         instruments.put(id, new Instrument(id, name, lastClose, price));
         typeQuotes.get(type).add(id);
+    }
+
+    /** Lists an instrument as a stock: its code on the stock exchange of the id. */
+    public synchronized void listStock(String id, String exchangeId, String code) {
+        Instrument i = instruments.get(id);
+        i.exchangeId = exchangeId;
+        i.code = code;
     }
 
     /** Moves an instrument to a new price: a trade at that price now. */
@@ -297,6 +306,11 @@ public final class QuoteEndpoints {
         q.put("marginString", margin.toPlainString());
         q.put("updatetime", System.currentTimeMillis() / 1000);
         q.put("tradeType", tradeType(i));
+        if (!i.exchangeId.isEmpty()) {
+            q.put("code", i.code);
+            q.put("showCode", i.code);
+            q.put("exchangeId", i.exchangeId);
+        }
         return q;
     }
 

@@ -389,4 +389,68 @@ public class TalteVioActivityTest {
         bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(com.android.sdk.util.ToastUtil.getStatusBarHeight(web), bar.getMeasuredHeight());
     }
+
+    @Test
+    public void theSharePagesUpdateOfferDownloadsItWithItsProgressInTheNotifications() throws Exception {
+        byte[] file = new byte[20000];
+        java.util.concurrent.CountDownLatch rest = new java.util.concurrent.CountDownLatch(1);
+        // The update's file: its first half comes at once, the rest when the test lets it.
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        server.createContext("/daldario.data", exchange -> {
+            if ("HEAD".equals(exchange.getRequestMethod())) {
+                exchange.getResponseHeaders().set("Content-Length", String.valueOf(file.length));
+                exchange.sendResponseHeaders(200, -1);
+            } else {
+                exchange.sendResponseHeaders(200, file.length);
+                exchange.getResponseBody().write(file, 0, file.length / 2);
+                exchange.getResponseBody().flush();
+                try {
+                    rest.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                exchange.getResponseBody().write(file, file.length / 2, file.length - file.length / 2);
+            }
+            exchange.close();
+        });
+        server.start();
+        app.check.DownloadManager.instance = null;
+        app.check.DownloadManager.tasks = null;
+        try {
+            TalteVioActivity page = open();
+            localPrices(page);
+            page.findViewById(com.landalix.refinery.R.id.ift_right_share).performClick();
+            RefineryPriceShareActivity share = AppScreens.next(page, RefineryPriceShareActivity.class);
+            ShadowLooper.idleMainLooper();
+            app.webbridge.JsBridge bridge = (app.webbridge.JsBridge) shadowOf(share.getBinding().webView).getJavascriptInterface("js_operation");
+            bridge.updateAndroidToTheLatestVersion("http://127.0.0.1:" + server.getAddress().getPort() + "/daldario.data", "99999", "2");
+            ShadowLooper.idleMainLooper();
+            assertTrue(testing.ViewTree.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新"));
+
+            android.app.NotificationManager notifications = share.getApplicationContext().getSystemService(android.app.NotificationManager.class);
+            await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+            android.app.Notification progress = shadowOf(notifications).getAllNotifications().get(0);
+            View shown = progress.contentView.apply(share, new android.widget.FrameLayout(share));
+            assertTrue(texts(shown).toString(), texts(shown).contains("daldario_v99999.data"));
+            // Once the rest has come, the notification goes and the device's installer opens the file.
+            android.content.ComponentName installer = new android.content.ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+            shadowOf(share.getPackageManager()).addActivityIfNotPresent(installer);
+            android.content.IntentFilter install = new android.content.IntentFilter(Intent.ACTION_VIEW);
+            install.addDataScheme("content");
+            install.addDataType("application/vnd.android.package-archive");
+            install.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(share.getPackageManager()).addIntentFilterForActivity(installer, install);
+            rest.countDown();
+            await(() -> shadowOf(notifications).getAllNotifications().isEmpty());
+            assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+            Intent opened = shadowOf(share.getApplication()).getNextStartedActivity();
+            assertTrue(opened.getData().getPath(), opened.getData().getPath().endsWith("daldario_v99999.data"));
+        } finally {
+            rest.countDown();
+            server.stop(0);
+            app.check.DownloadManager.instance = null;
+            app.check.DownloadManager.tasks = null;
+        }
+    }
 }

@@ -71,6 +71,21 @@ public class IndustryQuoteFragmentTest {
         return fragment;
     }
 
+    /** The texts of the list's rows, once one of them shows the text. */
+    private static List<String> shown(IndustryQuoteFragment fragment, String text) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        // the rows appear once the list has laid out its adapter's items
+        for (int i = 0; i < 1500 && !shown.contains(text); i++) {
+            fragment.quotesList.measure(0, 0);
+            fragment.quotesList.layout(0, 0, 1000, 2000);
+            Thread.sleep(i == 0 ? 0 : 10);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            texts(fragment.quotesList, shown);
+        }
+        return shown;
+    }
+
     @Test
     public void theQuoteTabShowsAnIndustryTypeOnTheIndustryPage() throws Exception {
         // A type the quote tab opens as an industry page (65), with its quotes.
@@ -97,16 +112,7 @@ public class IndustryQuoteFragmentTest {
     public void theTypesQuotesAreListedByName() throws Exception {
         IndustryQuoteFragment fragment = open("1");
         assertEquals(Arrays.asList("国际原油", "美原油连续", "布伦特原油连续"), names(fragment));
-        List<String> shown = new ArrayList<>();
-        // the rows appear once the list has laid out its adapter's items
-        for (int i = 0; i < 1500 && !shown.contains("国际原油"); i++) {
-            fragment.quotesList.measure(0, 0);
-            fragment.quotesList.layout(0, 0, 1000, 2000);
-            Thread.sleep(i == 0 ? 0 : 10);
-            shadowOf(Looper.getMainLooper()).idle();
-            shown.clear();
-            texts(fragment.quotesList, shown);
-        }
+        List<String> shown = shown(fragment, "国际原油");
         // the first row: the name, the last price and the change against the previous close
         assertTrue(shown.toString(), shown.contains("国际原油"));
         assertTrue(shown.toString(), shown.contains("71.20"));
@@ -151,5 +157,16 @@ public class IndustryQuoteFragmentTest {
         }
         // The page's entries, the current one among them.
         assertTrue(shown.toString(), shown.contains("炼化板块"));
+    }
+
+    @Test
+    public void aStocksRowShowsItsMarketAndCode() throws Exception {
+        backend.quotes.addType("7", "A股");
+        backend.quotes.addInstrument("7", "9101", "中国石化", "6.00", "6.12");
+        backend.quotes.listStock("9101", "16", "600028");
+        List<String> shown = shown(open("7"), "600028");
+        assertTrue(shown.toString(), shown.contains("600028"));
+        // Shanghai's tag.
+        assertTrue(shown.toString(), shown.contains("SH"));
     }
 }
