@@ -417,6 +417,10 @@ public class TalteVioActivityTest {
         server.start();
         app.check.DownloadManager.instance = null;
         app.check.DownloadManager.tasks = null;
+        // The file provider keeps the folders of the first test that used it; this test's are others.
+        java.lang.reflect.Field providerPaths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        providerPaths.setAccessible(true);
+        ((java.util.Map<?, ?>) providerPaths.get(null)).clear();
         try {
             TalteVioActivity page = open();
             localPrices(page);
