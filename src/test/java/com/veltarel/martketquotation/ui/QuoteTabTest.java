@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,12 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.activity.QuoteDetailActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.veltarel.martketquotation.cache.InternationalCacheData;
 import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
+import com.veltarel.martketquotation.viewmodels.QuoteContentItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 import com.veltarel.martketquotation.widget.CategoryFlowLayout;
 
@@ -160,5 +163,45 @@ public class QuoteTabTest {
         }
         assertEquals(2, gaps);
         assertEquals(Arrays.asList("2041.20", "103.85"), Arrays.asList(header.quoteModule1.nowPrice, header.quoteModule3.nowPrice));
+    }
+
+    /** A type page (指数) as the strip shows it, its rows laid out on a phone's width. */
+    private QuoteContentFragment indexPage() throws Exception {
+        FragmentActivity main = ownQuotesPage().requireActivity();
+        QuoteHomeFragment home = (QuoteHomeFragment) ((QuoteMainHomeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("QuotationFragment")).homeFragment;
+        int index = 0;
+        while (!"指数".equals(String.valueOf(home.pagerAdapter.getPageTitle(index)))) index++;
+        home.binding.pager.setCurrentItem(index);
+        QuoteContentFragment page = (QuoteContentFragment) home.pagerAdapter.getItem(index);
+        Await.waitFor(() -> page.viewModel.items.size() == 4);
+        View root = page.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2000);
+        return page;
+    }
+
+    private static List<String> rows(QuoteContentFragment page) {
+        List<String> names = new ArrayList<>();
+        for (Object item : page.viewModel.items) {
+            names.add(((QuoteContentItemViewModel) item).displayName);
+        }
+        return names;
+    }
+
+    @Test
+    public void aTypePagesMarginSortOrdersItsRowsAndATapOnARowOpensThatQuote() throws Exception {
+        QuoteContentFragment page = indexPage();
+        View root = page.requireView();
+        ViewTree.tap(root, root.findViewById(R.id.ll_margin_sort));
+        List<String> expected = Arrays.asList("道琼斯工业指数", "纳斯达克指数", "美元指数", "恒生指数");
+        Await.waitFor(() -> rows(page).equals(expected));
+        assertEquals(expected, rows(page));
+        root.layout(0, 0, 1080, 2000);
+        View second = ViewTree.row(page.binding.recycleView, 1);
+        ViewTree.tap(second, ViewTree.findText(second, "纳斯达克指数"));
+        Intent detail = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(QuoteDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("纳斯达克指数", ((QuoteModule) detail.getParcelableExtra("module")).name);
     }
 }
