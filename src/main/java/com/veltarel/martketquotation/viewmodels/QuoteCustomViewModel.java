@@ -274,12 +274,12 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
 
     /** 头部切换后刷新列表 */
     private void onHeaderChanged(String field) {
-        quoteListManager.updateItems();
+        quoteListManager.rebindCachedQuotes();
     }
 
     /** 头部行情更新后刷新列表 */
     private void onHeaderUpdated(String quoteId) {
-        quoteListManager.updateItems();
+        quoteListManager.rebindCachedQuotes();
     }
 
 

@@ -1,6 +1,7 @@
 package com.veltarel.martketquotation.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.activity.QuoteDetailActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
+import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.veltarel.martketquotation.cache.InternationalCacheData;
@@ -163,6 +167,9 @@ public class QuoteTabTest {
         }
         assertEquals(2, gaps);
         assertEquals(Arrays.asList("2041.20", "103.85"), Arrays.asList(header.quoteModule1.nowPrice, header.quoteModule3.nowPrice));
+        // Drawn, the chart shows neither its loading nor its failure's retry button.
+        Button retry = ViewTree.find(ViewTree.row(page.binding.recyclerView, 0), Button.class);
+        assertFalse(retry.isShown());
     }
 
     /** A type page (指数) as the strip shows it, its rows laid out on a phone's width. */
@@ -203,5 +210,30 @@ public class QuoteTabTest {
         Intent detail = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(QuoteDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("纳斯达克指数", ((QuoteModule) detail.getParcelableExtra("module")).name);
+    }
+
+    @Test
+    public void inTheListViewTheOwnQuotesHeaderSortsThemByPrice() throws Exception {
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).setShowListView(true);
+        QuoteCustomFragment page = ownQuotesPage();
+        Await.waitFor(() -> names(page).size() == 8);
+        View header = ViewTree.row(page.binding.recyclerView, 0);
+        // the price column (its title and sort icon), before the change column
+        ViewGroup price = (ViewGroup) ((ViewGroup) header.findViewById(R.id.tv_margin).getParent().getParent()).getChildAt(1);
+        ViewTree.tap(header, price.getChildAt(0));
+        Await.waitFor(() -> pricesDescend(page));
+        assertTrue(pricesDescend(page));
+    }
+
+    private static boolean pricesDescend(QuoteCustomFragment page) {
+        double last = Double.MAX_VALUE;
+        for (Object item : page.viewModel.quoteItems) {
+            if (item instanceof QuoteBaseItemViewModel && !(item instanceof QuoteCustomHeaderItemViewModel)) {
+                double price = Double.parseDouble(((QuoteBaseItemViewModel) item).quoteModule.nowPrice);
+                if (price > last) return false;
+                last = price;
+            }
+        }
+        return true;
     }
 }
