@@ -29,6 +29,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteContentItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 import com.veltarel.martketquotation.widget.CategoryFlowLayout;
+import xk.QuoteStyleManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -203,6 +204,7 @@ public class QuoteTabTest {
         ViewTree.tap(root, root.findViewById(R.id.ll_margin_sort));
         List<String> expected = Arrays.asList("道琼斯工业指数", "纳斯达克指数", "美元指数", "恒生指数");
         Await.waitFor(() -> rows(page).equals(expected));
+        QuoteStyleManager.getInstance().setStyle(page.viewModel.cacheKey, "normal");
         assertEquals(expected, rows(page));
         root.layout(0, 0, 1080, 2000);
         View second = ViewTree.row(page.binding.recycleView, 1);
@@ -214,15 +216,22 @@ public class QuoteTabTest {
 
     @Test
     public void inTheListViewTheOwnQuotesHeaderSortsThemByPrice() throws Exception {
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).setShowListView(true);
-        QuoteCustomFragment page = ownQuotesPage();
-        Await.waitFor(() -> names(page).size() == 8);
-        View header = ViewTree.row(page.binding.recyclerView, 0);
-        // the price column (its title and sort icon), before the change column
-        ViewGroup price = (ViewGroup) ((ViewGroup) header.findViewById(R.id.tv_margin).getParent().getParent()).getChildAt(1);
-        ViewTree.tap(header, price.getChildAt(0));
-        Await.waitFor(() -> pricesDescend(page));
-        assertTrue(pricesDescend(page));
+        Preferences preferences = Preferences.getInstance(RuntimeEnvironment.getApplication());
+        preferences.setShowListView(true);
+        try {
+            QuoteCustomFragment page = ownQuotesPage();
+            Await.waitFor(() -> names(page).size() == 8);
+            View header = ViewTree.row(page.binding.recyclerView, 0);
+            // the price column (its title and sort icon), before the change column
+            ViewGroup price = (ViewGroup) ((ViewGroup) header.findViewById(R.id.tv_margin).getParent().getParent()).getChildAt(1);
+            ViewTree.tap(header, price.getChildAt(0));
+            Await.waitFor(() -> pricesDescend(page));
+            assertTrue(pricesDescend(page));
+        } finally {
+            // the preferences are one instance for the whole run
+            preferences.setShowListView(false);
+            QuoteStyleManager.getInstance().setStyle("custom", "normal");
+        }
     }
 
     private static boolean pricesDescend(QuoteCustomFragment page) {
