@@ -1,27 +1,35 @@
 package com.veltarel.martketquotation.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.activity.QuoteDetailActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
+import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.veltarel.martketquotation.cache.InternationalCacheData;
 import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
+import com.veltarel.martketquotation.viewmodels.QuoteContentItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 import com.veltarel.martketquotation.widget.CategoryFlowLayout;
+import xk.QuoteStyleManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -160,5 +168,81 @@ public class QuoteTabTest {
         }
         assertEquals(2, gaps);
         assertEquals(Arrays.asList("2041.20", "103.85"), Arrays.asList(header.quoteModule1.nowPrice, header.quoteModule3.nowPrice));
+        // Drawn, the chart shows neither its loading nor its failure's retry button.
+        Button retry = ViewTree.find(ViewTree.row(page.binding.recyclerView, 0), Button.class);
+        assertFalse(retry.isShown());
+    }
+
+    /** A type page (指数) as the strip shows it, its rows laid out on a phone's width. */
+    private QuoteContentFragment indexPage() throws Exception {
+        FragmentActivity main = ownQuotesPage().requireActivity();
+        QuoteHomeFragment home = (QuoteHomeFragment) ((QuoteMainHomeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("QuotationFragment")).homeFragment;
+        int index = 0;
+        while (!"指数".equals(String.valueOf(home.pagerAdapter.getPageTitle(index)))) index++;
+        home.binding.pager.setCurrentItem(index);
+        QuoteContentFragment page = (QuoteContentFragment) home.pagerAdapter.getItem(index);
+        Await.waitFor(() -> page.viewModel.items.size() == 4);
+        View root = page.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2000);
+        return page;
+    }
+
+    private static List<String> rows(QuoteContentFragment page) {
+        List<String> names = new ArrayList<>();
+        for (Object item : page.viewModel.items) {
+            names.add(((QuoteContentItemViewModel) item).displayName);
+        }
+        return names;
+    }
+
+    @Test
+    public void aTypePagesMarginSortOrdersItsRowsAndATapOnARowOpensThatQuote() throws Exception {
+        QuoteContentFragment page = indexPage();
+        View root = page.requireView();
+        ViewTree.tap(root, root.findViewById(R.id.ll_margin_sort));
+        List<String> expected = Arrays.asList("道琼斯工业指数", "纳斯达克指数", "美元指数", "恒生指数");
+        Await.waitFor(() -> rows(page).equals(expected));
+        QuoteStyleManager.getInstance().setStyle(page.viewModel.cacheKey, "normal");
+        assertEquals(expected, rows(page));
+        root.layout(0, 0, 1080, 2000);
+        View second = ViewTree.row(page.binding.recycleView, 1);
+        ViewTree.tap(second, ViewTree.findText(second, "纳斯达克指数"));
+        Intent detail = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(QuoteDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("纳斯达克指数", ((QuoteModule) detail.getParcelableExtra("module")).name);
+    }
+
+    @Test
+    public void inTheListViewTheOwnQuotesHeaderSortsThemByPrice() throws Exception {
+        Preferences preferences = Preferences.getInstance(RuntimeEnvironment.getApplication());
+        preferences.setShowListView(true);
+        try {
+            QuoteCustomFragment page = ownQuotesPage();
+            Await.waitFor(() -> names(page).size() == 8);
+            View header = ViewTree.row(page.binding.recyclerView, 0);
+            // the price column (its title and sort icon), before the change column
+            ViewGroup price = (ViewGroup) ((ViewGroup) header.findViewById(R.id.tv_margin).getParent().getParent()).getChildAt(1);
+            ViewTree.tap(header, price.getChildAt(0));
+            Await.waitFor(() -> pricesDescend(page));
+            assertTrue(pricesDescend(page));
+        } finally {
+            // the preferences are one instance for the whole run
+            preferences.setShowListView(false);
+            QuoteStyleManager.getInstance().setStyle("custom", "normal");
+        }
+    }
+
+    private static boolean pricesDescend(QuoteCustomFragment page) {
+        double last = Double.MAX_VALUE;
+        for (Object item : page.viewModel.quoteItems) {
+            if (item instanceof QuoteBaseItemViewModel && !(item instanceof QuoteCustomHeaderItemViewModel)) {
+                double price = Double.parseDouble(((QuoteBaseItemViewModel) item).quoteModule.nowPrice);
+                if (price > last) return false;
+                last = price;
+            }
+        }
+        return true;
     }
 }
