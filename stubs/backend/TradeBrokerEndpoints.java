@@ -59,12 +59,8 @@ public final class TradeBrokerEndpoints {
             return body;
         });
         s.on("ClusteringSearch/api/queryMt4Servers", p -> {
-            for (Map<String, Object> broker : BROKERS) {
-                if (broker.get("code").equals(p.get("code"))) {
-                    return BackendServer.ok(broker.get("servers"));
-                }
-            }
-            return BackendServer.fail(1002, "交易商不存在");
+            Map<String, Object> broker = find(p.get("code"));
+            return broker == null ? BackendServer.fail(1002, "交易商不存在") : BackendServer.ok(broker.get("servers"));
         });
         // Per user: broker code -> its bound servers (serverSrv -> trade account), in binding order.
         Map<String, Map<String, Map<String, String>>> bound = new LinkedHashMap<>();

@@ -1,8 +1,8 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Refresh action for the live feed (its pull and its failure page's retry): reloads the first page, as the view
- * model's retryCommand does, and ignores the argument.
+ * Refresh action for the live feed (its pull and its failure page's retry): runs the view model's retryCommand,
+ * which reloads the first page, and ignores the argument.
  */
 final class NewsLiveRetryCommand implements com.kelin.mvvmlight.b.b_2 {
     private final NewsLiveViewModel viewModel;
@@ -16,8 +16,6 @@ final class NewsLiveRetryCommand implements com.kelin.mvvmlight.b.b_2 {
     }
 
     @Override public void a(Object o) {
-        viewModel.page = 1;
-        viewModel.requestNews(1, false);
-        viewModel.startRefresh();
+        viewModel.retryCommand.a(null);
     }
 }
