@@ -38,13 +38,13 @@ public class LoadingLayout extends LinearLayout {
     public void setVisibility(int visibility) {
         switch (visibility){
             case VISIBLE:
-                loadingView.startLoading();
+                loadingView.start();
                 break;
             case INVISIBLE:
-                loadingView.startLoading();
+                loadingView.start();
                 break;
             case GONE:
-                loadingView.stopLoading();
+                loadingView.stop();
                 break;
         }
         super.setVisibility(visibility);

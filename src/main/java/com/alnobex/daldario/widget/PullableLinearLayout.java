@@ -20,11 +20,11 @@ public class PullableLinearLayout extends LinearLayout implements Pullable {
     }
 
     @Override
-    public boolean canPull() {
+    public boolean isAtTop() {
         // The first child must implement Pullable or the cast throws; with no children pulling is
         // refused.
         if (getChildAt(0) != null) {
-            return ((Pullable)getChildAt(0)).canPull();
+            return ((Pullable)getChildAt(0)).isAtTop();
         }
 
         return false;
