@@ -3,7 +3,7 @@ package com.alnobex.daldario.data;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.sdk.util.GsonUtils;
+import com.android.sdk.util.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.alnobex.daldario.middleware.common.preference.BasePreferences;
 import com.alnobex.daldario.modules.TypeBean;
@@ -64,7 +64,7 @@ public class CustomMarketsOrder extends BasePreferences {
 
             // Parsing happens even when migration threw, so a malformed stored string still goes
             // to Gson as it stands.
-            typeBeans = GsonUtils.getGson().fromJson(savedJson, new TypeToken<LinkedHashMap<String, TypeBean>>() {
+            typeBeans = JsonParser.getGson().fromJson(savedJson, new TypeToken<LinkedHashMap<String, TypeBean>>() {
             }.getType());
         }
 
@@ -118,7 +118,7 @@ public class CustomMarketsOrder extends BasePreferences {
         typeBean.icon = "http://static3.cdn-quotes.example/ex_type/qqzw.png";
         addType(typeBean);
 
-        return GsonUtils.getGson().toJson(typeBeans);
+        return JsonParser.getGson().toJson(typeBeans);
     }
 
     public void addType(TypeBean typeBean) {
@@ -130,10 +130,10 @@ public class CustomMarketsOrder extends BasePreferences {
     }
 
     @Override
-    public void commit() {
+    public boolean commit() {
         // Persists the current map order so getSavedJson returns it on the next start.
-        editor.putString("customMarketsOrderNew", GsonUtils.getGson().toJson(typeBeans));
-        editor.commit();
+        editor.putString("customMarketsOrderNew", JsonParser.getGson().toJson(typeBeans));
+        return editor.commit();
     }
 
     public void clearTypes() {

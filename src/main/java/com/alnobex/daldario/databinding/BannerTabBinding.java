@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.alnobex.daldario.R;
-import com.alnobex.daldario.middleware.view.convenientbanner.view.ConvenientBanner;
+import com.component.banner.ConvenientBanner;
 import com.alnobex.daldario.middleware.view.publicview.TabScrollButton;
 import com.alnobex.daldario.viewmodel.QuoteHomeViewModel;
 

@@ -106,7 +106,7 @@ public class PriceItemBinding extends ViewDataBinding {
           // tests.
           dirtyFlags |= 0x1L;
       }
-      this.notifyPropertyChanged(334);
+      this.notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
       super.requestRebind();
   }
 
@@ -127,61 +127,43 @@ public class PriceItemBinding extends ViewDataBinding {
           }
           return true;
       }
-      else if (fieldId == 240) {
+      else if (fieldId == com.alnobex.daldario.BR.trendBackground) {
           synchronized(this) {
                   dirtyFlags |= 0x2L;
           }
           return true;
       }
-      else if (fieldId == 241) {
+      else if (fieldId == com.alnobex.daldario.BR.positionVisibility) {
           synchronized(this) {
                   dirtyFlags |= 0x4L;
           }
           return true;
       }
-      else if (fieldId == 316) {
+      else if (fieldId == com.alnobex.daldario.BR.productName) {
           synchronized(this) {
                   dirtyFlags |= 0x8L;
           }
           return true;
       }
-      else if (fieldId == 151) {
+      else if (fieldId == com.alnobex.daldario.BR.quoteModule) {
           synchronized(this) {
                   dirtyFlags |= 0x10L;
           }
           return true;
       }
-      else if (fieldId == 234) {
-          synchronized(this) {
-                  dirtyFlags |= 0x20L;
-          }
-          return true;
-      }
-      else if (fieldId == 49) {
+      else if (fieldId == com.alnobex.daldario.BR.menuShown) {
           synchronized(this) {
                   dirtyFlags |= 0x40L;
           }
           return true;
       }
-      else if (fieldId == 153) {
-          synchronized(this) {
-                  dirtyFlags |= 0x80L;
-          }
-          return true;
-      }
-      else if (fieldId == 164) {
-          synchronized(this) {
-                  dirtyFlags |= 0x100L;
-          }
-          return true;
-      }
-      else if (fieldId == 265) {
+      else if (fieldId == com.alnobex.daldario.BR.isExpanded) {
           synchronized(this) {
                   dirtyFlags |= 0x200L;
           }
           return true;
       }
-      else if (fieldId == 283) {
+      else if (fieldId == com.alnobex.daldario.BR.spread) {
           synchronized(this) {
                   dirtyFlags |= 0x400L;
           }
@@ -225,14 +207,14 @@ public class PriceItemBinding extends ViewDataBinding {
                     viewModelIsVisible = viewModel.isVisible;
                     // read viewModel.productName
                     viewModelProductName = viewModel.productName;
-                    // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    // read viewModel.detailCommand
+                    viewModelClickCommand = viewModel.detailCommand;
                     // read viewModel.trendBackground
                     viewModelTrendBackground = viewModel.trendBackground;
                     // read viewModel.isExpanded
                     viewModelIsExpanded = viewModel.isExpanded;
-                    // read viewModel.priceVisible
-                    viewModelPriceVisible = viewModel.priceVisible;
+                    // read viewModel.menuShown
+                    viewModelPriceVisible = viewModel.menuShown;
                 }
 
 
@@ -252,7 +234,7 @@ public class PriceItemBinding extends ViewDataBinding {
 
             com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
         }
-        // Mask 0x803 is model, full refresh and field 240.
+        // Mask 0x803 is model, full refresh and trendBackground.
         if ((dirtyFlags & 0x803L) != 0) {
 
             com.kelin.mvvmlight.a.c.a_2.a(this.trendIcon, viewModelTrendBackground);
@@ -261,11 +243,11 @@ public class PriceItemBinding extends ViewDataBinding {
 
             this.trendIcon.setVisibility((viewModelPositionVisibility));
         }
-        // Mask 0x841 adds field 49 (0x40).
+        // Mask 0x841 adds menuShown (0x40).
         if ((dirtyFlags & 0x841L) != 0) {
 
                 if(viewModel != null) {
-                    // read viewModel.priceVisible
+                    // read viewModel.menuShown
                     boolean0020viewModelPriceVisible = viewModelPriceVisible;
                 }
 
@@ -276,7 +258,7 @@ public class PriceItemBinding extends ViewDataBinding {
 
             com.alnobex.daldario.viewmodel.QuoteItemModule.setPricePadding(this.buyPrice, (viewModelIsExpanded));
         }
-        // Mask 0x8b1 is 0x800 | 0x80 | 0x20 | 0x10 | 0x1: fields 153, 234 and 151 plus model and
+        // Mask 0x8b1 is 0x800 | 0x80 | 0x20 | 0x10 | 0x1: quoteModule plus model and
         // full refresh.
         if ((dirtyFlags & 0x8b1L) != 0) {
 
@@ -294,7 +276,7 @@ public class PriceItemBinding extends ViewDataBinding {
 
             com.alnobex.daldario.viewmodel.QuoteItemModule.setAutoText(this.changeText, (viewModelSpread));
         }
-        // Mask 0x809 ties the name to field 316 (0x8).
+        // Mask 0x809 ties the name to productName (0x8).
         if ((dirtyFlags & 0x809L) != 0) {
 
             TextViewBindingAdapter.setText(this.nameText, viewModelProductName);

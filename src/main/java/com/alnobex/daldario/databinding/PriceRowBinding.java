@@ -98,7 +98,7 @@ public class PriceRowBinding extends ViewDataBinding {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
-      this.notifyPropertyChanged(334);
+      this.notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
       super.requestRebind();
   }
 
@@ -111,62 +111,50 @@ public class PriceRowBinding extends ViewDataBinding {
       return false;
   }
   private boolean onChangeViewModel(QuoteItemModule ViewModel, int fieldId) {
-      // Field ids map to bits 0x2 for 316 up to 0x200 for 283; field 0 maps to the model bit 0x1.
+      // Field ids map to bits 0x2 for code up to 0x200 for spread; field 0 maps to the model bit 0x1.
       if (fieldId == 0) {
           synchronized(this) {
                   dirtyFlags |= 0x1L;
           }
           return true;
       }
-      else if (fieldId == 316) {
+      else if (fieldId == com.alnobex.daldario.BR.code) {
           synchronized(this) {
                   dirtyFlags |= 0x2L;
           }
           return true;
       }
-      else if (fieldId == 315) {
+      else if (fieldId == com.alnobex.daldario.BR.name) {
           synchronized(this) {
                   dirtyFlags |= 0x4L;
           }
           return true;
       }
-      else if (fieldId == 151) {
+      else if (fieldId == com.alnobex.daldario.BR.quoteModule) {
           synchronized(this) {
                   dirtyFlags |= 0x8L;
           }
           return true;
       }
-      else if (fieldId == 234) {
-          synchronized(this) {
-                  dirtyFlags |= 0x10L;
-          }
-          return true;
-      }
-      else if (fieldId == 49) {
+      else if (fieldId == com.alnobex.daldario.BR.menuShown) {
           synchronized(this) {
                   dirtyFlags |= 0x20L;
           }
           return true;
       }
-      else if (fieldId == 153) {
-          synchronized(this) {
-                  dirtyFlags |= 0x40L;
-          }
-          return true;
-      }
-      else if (fieldId == 164) {
+      else if (fieldId == com.alnobex.daldario.BR.visible) {
           synchronized(this) {
                   dirtyFlags |= 0x80L;
           }
           return true;
       }
-      else if (fieldId == 265) {
+      else if (fieldId == com.alnobex.daldario.BR.selected) {
           synchronized(this) {
                   dirtyFlags |= 0x100L;
           }
           return true;
       }
-      else if (fieldId == 283) {
+      else if (fieldId == com.alnobex.daldario.BR.spread) {
           synchronized(this) {
                   dirtyFlags |= 0x200L;
           }
@@ -203,20 +191,20 @@ public class PriceRowBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     // read viewModel.spread
                     viewModelSpread = viewModel.spread;
-                    // read viewModel.priceVisible
-                    viewModelPriceVisible = viewModel.priceVisible;
-                    // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    // read viewModel.menuShown
+                    viewModelPriceVisible = viewModel.menuShown;
+                    // read viewModel.detailCommand
+                    viewModelClickCommand = viewModel.detailCommand;
                     // read viewModel.enabledFlag
                     viewModelEnabledFlag = viewModel.enabledFlag;
                     // read viewModel.visible
                     viewModelVisible = viewModel.visible;
                     // read viewModel.name
                     viewModelName = viewModel.name;
-                    // read viewModel.value
-                    viewModelValue = viewModel.value;
-                    // read viewModel.isExpanded
-                    viewModelIsExpanded = viewModel.isExpanded;
+                    // read viewModel.code
+                    viewModelValue = viewModel.code;
+                    // read viewModel.selected
+                    viewModelIsExpanded = viewModel.selected;
                 }
 
 
@@ -231,7 +219,7 @@ public class PriceRowBinding extends ViewDataBinding {
                 booleanViewModelEnabledFlag = !viewModelEnabledFlag;
 
                 if(viewModel != null) {
-                    // read viewModel.isExpanded
+                    // read viewModel.selected
                     booleanViewModelIsExpanded = viewModelIsExpanded;
                 }
         }
@@ -244,13 +232,13 @@ public class PriceRowBinding extends ViewDataBinding {
             com.alnobex.daldario.viewmodel.QuoteItemModule.refreshPriceView(this.buyPrice, (viewModelPriceVisible));
             com.alnobex.daldario.viewmodel.QuoteItemModule.refreshPriceView(this.sellPrice, (viewModelPriceVisible));
         }
-        // The buy padding follows isExpanded through mask 0x501 (field 265), while the sell
+        // The buy padding follows selected through mask 0x501, while the sell
         // padding follows visible.
         if ((dirtyFlags & 0x501L) != 0) {
 
             com.alnobex.daldario.viewmodel.QuoteItemModule.setPricePadding(this.buyPrice, (booleanViewModelIsExpanded));
         }
-        // Mask 0x459 is 0x400 | 0x40 | 0x10 | 0x8 | 0x1: fields 153, 234 and 151 plus model and
+        // Mask 0x459 is 0x400 | 0x40 | 0x10 | 0x8 | 0x1: quoteModule plus model and
         // full refresh.
         if ((dirtyFlags & 0x459L) != 0) {
 
@@ -271,7 +259,7 @@ public class PriceRowBinding extends ViewDataBinding {
 
             TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
-        // Mask 0x403 ties valueText to field 316 (0x2).
+        // Mask 0x403 ties valueText to code (0x2).
         if ((dirtyFlags & 0x403L) != 0) {
 
             TextViewBindingAdapter.setText(this.valueText, viewModelValue);

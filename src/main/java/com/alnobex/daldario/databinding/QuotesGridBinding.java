@@ -75,7 +75,7 @@ public class QuotesGridBinding extends ViewDataBinding {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
-      this.notifyPropertyChanged(334);
+      this.notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
       super.requestRebind();
   }
 
@@ -88,7 +88,7 @@ public class QuotesGridBinding extends ViewDataBinding {
       return false;
   }
   private boolean onChangeViewModel(QuoteGridModule ViewModel, int fieldId) {
-      // Fields 234, 49 and 153 map to bits 0x2, 0x4 and 0x8; unknown ids return false and trigger
+      // quoteModule and menuShown map to bits 0x2 and 0x4; unknown ids return false and trigger
       // no rebind.
       if (fieldId == 0) {
           synchronized(this) {
@@ -96,21 +96,15 @@ public class QuotesGridBinding extends ViewDataBinding {
           }
           return true;
       }
-      else if (fieldId == 234) {
+      else if (fieldId == com.alnobex.daldario.BR.quoteModule) {
           synchronized(this) {
                   dirtyFlags |= 0x2L;
           }
           return true;
       }
-      else if (fieldId == 49) {
+      else if (fieldId == com.alnobex.daldario.BR.menuShown) {
           synchronized(this) {
                   dirtyFlags |= 0x4L;
-          }
-          return true;
-      }
-      else if (fieldId == 153) {
-          synchronized(this) {
-                  dirtyFlags |= 0x8L;
           }
           return true;
       }
@@ -136,12 +130,12 @@ public class QuotesGridBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     // read viewModel.quoteModule
                     viewModelQuoteModule = viewModel.quoteModule;
-                    // read viewModel.priceVisible
-                    viewModelPriceVisible = viewModel.priceVisible;
+                    // read viewModel.menuShown
+                    viewModelPriceVisible = viewModel.menuShown;
                     // read viewModel.priceModules
                     viewModelPriceModules = viewModel.priceModules;
-                    // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    // read viewModel.detailCommand
+                    viewModelClickCommand = viewModel.detailCommand;
                 }
         }
         // The click command depends only on the model bit and full refresh; field changes alone do
@@ -150,12 +144,12 @@ public class QuotesGridBinding extends ViewDataBinding {
 
             com.kelin.mvvmlight.a.l.a_2.a(this.quotesGrid, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
         }
-        // Mask 0x15 reruns the refresh only for field 49 (0x4), the model bit or full refresh.
+        // Mask 0x15 reruns the refresh only for menuShown (0x4), the model bit or full refresh.
         if ((dirtyFlags & 0x15L) != 0) {
 
             QuoteGridModule.bindGridRefresh(this.quotesGrid, (viewModelPriceVisible));
         }
-        // Mask 0x1b is fields 234 and 153 plus model and full refresh.
+        // Mask 0x1b is quoteModule plus model and full refresh.
         if ((dirtyFlags & 0x1bL) != 0) {
 
             QuoteGridModule.bindGrid(this.quotesGrid, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules);

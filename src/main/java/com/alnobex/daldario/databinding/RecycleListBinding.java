@@ -81,7 +81,7 @@ public class RecycleListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,22 +114,22 @@ public class RecycleListBinding extends ViewDataBinding {
                 mDirtyFlags |= 2L;
             }
             return true;
-        } else if (fieldId == 186) {
+        } else if (fieldId == com.alnobex.daldario.BR.loadState) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 184) {
+        } else if (fieldId == com.alnobex.daldario.BR.visibility) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 261) {
+        } else if (fieldId == com.alnobex.daldario.BR.errorState) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
             return true;
-        } else if (fieldId == 185) {
+        } else if (fieldId == com.alnobex.daldario.BR.pageSize) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
@@ -147,7 +147,7 @@ public class RecycleListBinding extends ViewDataBinding {
         }
 
         androidx.databinding.ObservableList<Object> items = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding = null;
         int errorState = 0;
         com.kelin.mvvmlight.b.e<View> refreshCommand = null;
         int loadState = 0;
@@ -166,7 +166,7 @@ public class RecycleListBinding extends ViewDataBinding {
                 // model, items is null and the old list stops being observed.
                 updateRegistration(0, items);
             }
-            // 0x46 = 1<<1|4|64: property 186 drives the load state. The refresh command read here
+            // 0x46 = 1<<1|4|64: loadState drives the load state. The refresh command read here
             // is also used under 0x42, and every bit of 0x42 is in 0x46, so it is always loaded
             // when needed.
             if ((dirtyFlags & 0x0000000000000046L) != 0) {
@@ -175,8 +175,8 @@ public class RecycleListBinding extends ViewDataBinding {
                     refreshCommand = ViewModel.refreshCommand;
                 }
             }
-            // 0x62 = 2|32|64: property 185 drives the page size. 0x52 uses property 261 for the
-            // error state, and 0x4A uses property 184 for visibility.
+            // 0x62 = 2|32|64: pageSize drives the page size. 0x52 uses errorState for the
+            // error state, and 0x4A uses visibility.
             if ((dirtyFlags & 0x0000000000000062L) != 0) {
                 if (ViewModel != null) {
                     pageSize = ViewModel.pageSize;
@@ -220,7 +220,7 @@ public class RecycleListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x0000000000000042L) != 0) {
             // 0x42 = 2|64: the refresh command is rebound only when the model is replaced or on a
-            // full rebind. A change to property 186 alone does not rebind it here.
+            // full rebind. A change to loadState alone does not rebind it here.
             com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, refreshCommand);
         }
         if ((dirtyFlags & 0x0000000000000052L) != 0) {

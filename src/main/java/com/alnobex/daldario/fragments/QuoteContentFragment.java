@@ -37,11 +37,11 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteListModule, Recycl
 
     @Override
     protected void loadData() {
-        viewModel.b(0, true);
+        viewModel.loadQuotes(0, true);
     }
 
     /**
-     * viewModel.f() and viewModel.g() start and stop the view model while the page is visible or hidden. The null
+     * viewModel.subscribeQuotes() and viewModel.unsubscribeQuotes() start and stop the view model while the page is visible or hidden. The null
      * check covers hints that arrive before the view model exists.
      */
     @Override
@@ -51,9 +51,9 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteListModule, Recycl
         lazyLoad = false;
         if(viewModel != null){
             if(isVisibleToUser){
-                viewModel.f();
+                viewModel.subscribeQuotes();
             }else{
-                viewModel.g();
+                viewModel.unsubscribeQuotes();
             }
         }
     }
@@ -63,14 +63,14 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteListModule, Recycl
         super.onPause();
         // Always stopped on pause; on resume it restarts only if the page was last marked visible,
         // so hidden tabs stay stopped.
-        viewModel.g();
+        viewModel.unsubscribeQuotes();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if(userVisible){
-            viewModel.f();
+            viewModel.subscribeQuotes();
         }
     }
 }

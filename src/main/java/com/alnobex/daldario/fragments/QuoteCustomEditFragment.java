@@ -117,7 +117,7 @@ public class QuoteCustomEditFragment extends BaseVMFragment<CustomQuoteEditViewM
     @Override
     public void onResume() {
         super.onResume();
-        c();
+        loadData();
         setupViews();
     }
 }

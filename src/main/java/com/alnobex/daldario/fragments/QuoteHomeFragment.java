@@ -25,8 +25,8 @@ import com.alnobex.daldario.middleware.modules.UpdateModuleInfo;
 import com.alnobex.daldario.middleware.util.ModuleLoader;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.view.convenientbanner.BannerHolder;
-import com.alnobex.daldario.middleware.view.convenientbanner.holder.BannerHolderCreator;
-import com.alnobex.daldario.middleware.view.convenientbanner.listener.OnBannerClickListener;
+import com.component.banner.holder.CBViewHolderCreator;
+import listener.ItemClickListener;
 import com.alnobex.daldario.middleware.view.publicview.TabScrollButton;
 import com.alnobex.daldario.middleware.view.publicview.TitleBarItem;
 import com.alnobex.daldario.modules.TypeBean;
@@ -87,7 +87,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
     }
 
     public void refreshCustomQuotes() {
-        b.loadConfig();
+        viewModel.loadConfig();
     }
 
     @Override
@@ -108,28 +108,28 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
     private void setupBanner(final ArrayList<ImgModule> modules) {
         if (modules != null && modules.size() > 0) {
             if (modules.size() <= 1) {
-                binding.banner.setIndicatorVisible(false);
+                binding.banner.loPageTurningPoint.setVisibility(View.GONE);
                 binding.banner.setCanLoop(false);
                 binding.banner.stopTurning();
             }else {
-                binding.banner.setIndicatorVisible(true);
+                binding.banner.loPageTurningPoint.setVisibility(View.VISIBLE);
                 binding.banner.setCanLoop(true);
                 binding.banner.startTurning(5000L);
             }
             binding.banner.setPageIndicator(new int[] {R.drawable.bg_page_indicator, R.drawable.bg_page_indicator_focus});
-            binding.banner.setPages(new BannerHolderCreator() {
+            binding.banner.setPages(new CBViewHolderCreator<BannerHolder>() {
                 @Override
                 public BannerHolder createHolder() {
                     return new BannerHolder();
                 }
-            }, modules).setOnItemClickListener(new OnBannerClickListener() {
+            }, modules).setOnItemClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     // Guards against visible click position beyond the list the pages were built from.
                     if (position < modules.size()) {
                         final ImgModule module = modules.get(position);
                         openBannerModule(module, false);
-                        org.a.a.a_2.a("top_banner_click", new HashMap<String, String>() {{
+                        analytics.EventReporter.onEvent("top_banner_click", new HashMap<String, String>() {{
                             put("banner_id", module.id);
                             put("uid", UserData.getInstance(QuoteHomeFragment.this.getContext()).getUser().uid);
                         }});
@@ -173,7 +173,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
     }
 
     private void resetCustomQuotes() {
-        b.loadQuoteTypes();
+        viewModel.loadQuoteTypes();
     }
 
     /**
@@ -186,7 +186,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
 
     public void onEvent(EnableEvent event) {
         if (event.enabled) {
-            SyncCustomQuotesManager.downloadOtherCustomQuotes(getActivity().getApplicationContext());
+            SyncCustomQuotesManager.downloadCustomOtherQuotes(getActivity().getApplicationContext());
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.sdk.util.DateFormatUtil;
+import app.util.DateUtils;
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
@@ -114,8 +114,8 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
         String token = UserData.getInstance(getActivity()).getUser().accessToken;
         long currentTime = System.currentTimeMillis();
         long lastTime = SettingData.getInstance(getActivity()).getClickTipsTime();
-        String today = DateFormatUtil.format(currentTime, "yyyy-MM-dd");
-        String savedTime = DateFormatUtil.format(lastTime, "yyyy-MM-dd");
+        String today = DateUtils.format(currentTime, "yyyy-MM-dd");
+        String savedTime = DateUtils.format(lastTime, "yyyy-MM-dd");
         boolean isToday = TextUtils.equals(savedTime, today);
 
         if (TextUtils.isEmpty(token)) {

@@ -33,7 +33,7 @@ public class QuoteOtherCustomEditFragment extends BaseVMFragment<CustomQuoteEdit
     @Override
     protected void loadData() {
         if(!initialized) {
-            b.requestQuoteTypes(false);
+            viewModel.requestQuoteTypes(false);
             initialized = true;
         }
     }
@@ -43,14 +43,14 @@ public class QuoteOtherCustomEditFragment extends BaseVMFragment<CustomQuoteEdit
         super.onPause();
         // Saves channels only when at least one module is selected, so leaving with nothing
         // selected does not write an empty list.
-        if (b.selectedModules.size() != 0) {
-            b.saveChannels();
+        if (viewModel.selectedModules.size() != 0) {
+            viewModel.saveChannels();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c();
+        loadData();
     }
 }

@@ -38,7 +38,7 @@ public class QuoteOtherCustomFragmenet extends BaseVMFragment<QuoteOtherCustomVi
     @Override
     protected void loadData() {
         super.loadData();
-        b.requestQuotes(true);
+        viewModel.requestQuotes(true);
     }
 
     @Override
@@ -54,12 +54,12 @@ public class QuoteOtherCustomFragmenet extends BaseVMFragment<QuoteOtherCustomVi
         // Resets the base flag lazyLoad whenever the visibility hint changes.
         lazyLoad = false;
         // The hint can arrive before the view model exists, so subscription changes are skipped
-        // until b is set.
-        if (b != null) {
+        // until viewModel is set.
+        if (viewModel != null) {
             if (isVisibleToUser) {
-                b.subscribeQuotes();
+                viewModel.subscribeQuotes();
             } else {
-                b.unsubscribeQuotes();
+                viewModel.unsubscribeQuotes();
             }
         }
     }
@@ -68,18 +68,18 @@ public class QuoteOtherCustomFragmenet extends BaseVMFragment<QuoteOtherCustomVi
     public void onPause() {
         super.onPause();
         // Always unsubscribes on pause, whether or not the page was visible.
-        b.unsubscribeQuotes();
+        viewModel.unsubscribeQuotes();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (visibleToUser) {
-            b.subscribeQuotes();
+            viewModel.subscribeQuotes();
         }
         syncCustomQuotes();
-        b.reloadItems(getContext());
-        b.loadPositions();
+        viewModel.reloadItems(getContext());
+        viewModel.loadPositions();
     }
 
     public void setCustomVisibility(int visibility) {
@@ -96,9 +96,9 @@ public class QuoteOtherCustomFragmenet extends BaseVMFragment<QuoteOtherCustomVi
         if (trader != null && NetworkState.state != -1) {
             boolean isSyncQuote = CustomOtherQuotesData.getInstance(getActivity().getApplicationContext(), trader.code).isQuoteSyncEnabled();
             if (!isSyncQuote) {
-                SyncCustomQuotesManager.uploadOtherCustomQuotes(getActivity().getApplicationContext());
+                SyncCustomQuotesManager.uploadCustomOtherQuotes(getActivity().getApplicationContext());
             }
-            SyncCustomQuotesManager.downloadOtherCustomQuotes(getActivity().getApplicationContext());
+            SyncCustomQuotesManager.downloadCustomOtherQuotes(getActivity().getApplicationContext());
         }
     }
 

@@ -53,9 +53,9 @@ public class QuoteHomeViewModel extends com.kelin.mvvmlight.base.FragmentViewMod
     }
 
     public void loadQuoteTypes() {
-        com.android.sdk.volley.a.c_2 extraParams = new com.android.sdk.volley.a.c_2("GetOilQuoteTypesV3");
+        com.android.sdk.volley.request.ExtraParams extraParams = new com.android.sdk.volley.request.ExtraParams("GetOilQuoteTypesV3");
         // A timestamp parameter makes every request URL unique.
-        extraParams.a("time", "" + System.currentTimeMillis());
+        extraParams.put("time", "" + System.currentTimeMillis());
         new RequestBuilder<QuotesTypesModelInfo>()
                 .setChannel(extraParams)
                 .setMethod(0)
@@ -64,14 +64,14 @@ public class QuoteHomeViewModel extends com.kelin.mvvmlight.base.FragmentViewMod
                 .setModelClass(QuotesTypesModelInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<QuotesTypesModelInfo>() {
                     @Override
-                    public void onResponse(QuotesTypesModelInfo response) {
+                    public void onSuccess(QuotesTypesModelInfo response) {
                         // A network response only stores the types; the tabs are rebuilt only from
                         // the cached response.
                         saveTypes(response);
                     }
 
                     @Override
-                    public void onCacheResponse(QuotesTypesModelInfo cacheResp) {
+                    public void onResponse(QuotesTypesModelInfo cacheResp) {
                         refreshHome(cacheResp);
                     }
 
@@ -97,7 +97,7 @@ public class QuoteHomeViewModel extends com.kelin.mvvmlight.base.FragmentViewMod
                     }
 
                     @Override
-                    public void onError(com.android.sdk.volley.t hintError) {
+                    public void onError(com.android.sdk.volley.VolleyError hintError) {
 
                     }
                 })

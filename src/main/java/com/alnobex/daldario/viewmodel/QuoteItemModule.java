@@ -26,7 +26,7 @@ public class QuoteItemModule extends QuoteMenuModule {
         super(context, quoteModule);
 
         // Repeats the context call already made in the superclass constructor.
-        this.a(context);
+        this.setActivity(context);
 
         this.quoteModule = quoteModule;
         this.name = quoteModule.name;

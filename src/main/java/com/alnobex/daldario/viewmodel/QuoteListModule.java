@@ -9,13 +9,13 @@ import android.view.View;
 
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.params.ExtraParams;
+import com.android.sdk.volley.request.ExtraParams;
 import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.fragments.QuoteContentFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;
-import com.alnobex.daldario.middleware.common.request.RequestCallbacks;
+import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.event.ResumeEvent;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
@@ -140,17 +140,16 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.FragmentViewModel<
         params.put("type", this.quoteType);
         builder.setChannel(params)
                 .setMethod(0)
-                .setBody(ApiUrls.typeQuotes)
+                .setBody(ApiUrls.baseApiUrl)
                 .setCacheEnabled(cacheEnabled)
                 .setModelClass(QuoteContentModuleInfo.class)
-                .setCallback(new RequestCallbacks.ApiResponseListener<QuoteContentModuleInfo>() {
+                .setCallback(new ApiCallbacks.ApiResponseListener<QuoteContentModuleInfo>() {
 
                     @Override
                     public void onSuccess(QuoteContentModuleInfo module) {
                         if (getFragment() == null) return;
                         module.args = type;
-                        // the cast selects the base class handler
-                        QuoteListModule.this.a((BaseModel) module);
+                        QuoteListModule.this.setModel(module);
                         showContent();
 
                         // An empty list means a first load, which builds the rows; otherwise only
@@ -164,7 +163,7 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.FragmentViewModel<
                     }
 
                     @Override
-                    public void onCache(QuoteContentModuleInfo module) {
+                    public void onResponse(QuoteContentModuleInfo module) {
 
                     }
 
@@ -332,7 +331,7 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.FragmentViewModel<
         @Override
         public void handleMessage(Message msg) {
             QuoteListModule module = ref.get();
-            if (module == null || module.b() == null) return;
+            if (module == null || module.getFragment() == null) return;
             if (msg.what == 0) {
                 QuoteModule quote = (QuoteModule) msg.obj;
 

@@ -79,7 +79,7 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseViewModel {
         @Override
         public void a(View o) {
             Intent mIntent = new Intent(getActivity(), QuoteDetailActivity.class);
-            mIntent.putExtra("module", quoteModule);
+            mIntent.putExtra("module", (android.os.Parcelable) quoteModule);
             mIntent.putExtra("id", quoteModule.id);
             PublicUtils.startFragmentIntent(getActivity(), "", mIntent);
         }
@@ -105,10 +105,10 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseViewModel {
 
             // The dialog is kept in a field so the item listener can dismiss it before starting
             // the next screen.
-            menuDialog = DialogHelper.create(getActivity())
+            menuDialog = DialogHelper.create12(getActivity())
                     .showSubtitleMenuDialog((int) getActivity().getApplicationContext().getResources().getDimension(AppResources.DimenRes.tr_dialog_menu_width), title, subtitle, menuItems, new DialogHelper.MenuItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> parent, View view, final int position, long id1, AlertDialog dialog) {
+                        public void onItemClick2(AdapterView<?> parent, View view, final int position, long id1, AlertDialog dialog) {
                             if (menuDialog != null) menuDialog.dismiss();
                             // Built before the switch and shared by entries 0 and 2; entry 1
                             // builds its own intent.
@@ -118,8 +118,8 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseViewModel {
                                     // 交易
                                     new AccountGuard().checkTradeAccess(getActivity(), new AccountGuard.Callback() {
                                         @Override
-                                        public void onSuccess() {
-                                            fragmentIntent.putExtra("quoteModule", quoteModule);
+                                        public void onComplete() {
+                                            fragmentIntent.putExtra("quoteModule", (android.os.Parcelable) quoteModule);
                                             PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.TradeOrderFragment", fragmentIntent);
                                         }
                                     });
@@ -127,12 +127,12 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseViewModel {
                                 case 1:
                                     // 查看行情
                                     Intent mIntent = new Intent(getActivity(), QuoteDetailActivity.class);
-                                    mIntent.putExtra("module", quoteModule);
+                                    mIntent.putExtra("module", (android.os.Parcelable) quoteModule);
                                     PublicUtils.startFragmentIntent(getActivity(), "", mIntent);
                                     break;
                                 case 2:
                                     //交易品种属性
-                                    fragmentIntent.putExtra("quoteModule", quoteModule);
+                                    fragmentIntent.putExtra("quoteModule", (android.os.Parcelable) quoteModule);
                                     PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.TradeQuotePropertyFragment", fragmentIntent);
                                     break;
                             }

@@ -182,7 +182,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.Fragment
                     }
 
                     @Override
-                    public void onResult(QuotesModelInfo model) {
+                    public void onSuccess(QuotesModelInfo model) {
                         onQuotesUpdated(model);
                     }
                 }).send();
@@ -458,7 +458,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.Fragment
         @Override
         public void handleMessage(Message msg) {
             QuoteOtherCustomViewModel txtModel = viewModelRef.get();
-            if (txtModel == null || txtModel.b() == null) {
+            if (txtModel == null || txtModel.getFragment() == null) {
                 return;
             }
             // what 1 carries a QuoteModule in obj, as sent by onQuoteData.
