@@ -38,7 +38,7 @@ public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
     private final android.widget.ToggleButton toggleButton;
     private final com.alnobex.daldario.middleware.view.publicview.PublicLoading loadingView;
     public final android.widget.TextView titleText;
-    public final com.alnobex.daldario.widget.subscribe.base.app.CategoryFlowLayout categoryLayout;
+    public final com.veltarel.martketquotation.widget.CategoryFlowLayout categoryLayout;
     public final android.widget.TextView subtitleText;
     public final com.alnobex.daldario.middleware.view.publicview.PublicForm formView;
     public final android.widget.RelativeLayout bottomLayout;
@@ -72,7 +72,7 @@ public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
         this.loadingView = (com.alnobex.daldario.middleware.view.publicview.PublicLoading) bindings[4];
         this.loadingView.setTag(null);
         this.titleText = (android.widget.TextView) bindings[10];
-        this.categoryLayout = (com.alnobex.daldario.widget.subscribe.base.app.CategoryFlowLayout) bindings[9];
+        this.categoryLayout = (com.veltarel.martketquotation.widget.CategoryFlowLayout) bindings[9];
         this.subtitleText = (android.widget.TextView) bindings[8];
         this.formView = (com.alnobex.daldario.middleware.view.publicview.PublicForm) bindings[5];
         this.bottomLayout = (android.widget.RelativeLayout) bindings[15];

@@ -61,25 +61,25 @@ public class PullableListBinding extends ViewDataBinding {
             return true;
          }
       }
-      if (fieldId == 184) {
+      if (fieldId == com.alnobex.daldario.BR.currentPage) {
          synchronized (this) {
             this.dirtyFlags |= 4L;
             return true;
          }
       }
-      if (fieldId == 261) {
+      if (fieldId == com.alnobex.daldario.BR.currentPageIndex) {
          synchronized (this) {
             this.dirtyFlags |= 8L;
             return true;
          }
       }
-      if (fieldId == 185) {
+      if (fieldId == com.alnobex.daldario.BR.pageSize) {
          synchronized (this) {
             this.dirtyFlags |= 0x10L;
             return true;
          }
       }
-      if (fieldId == 76) {
+      if (fieldId == com.alnobex.daldario.BR.disclaimer) {
          synchronized (this) {
             this.dirtyFlags |= 0x20L;
             return true;
@@ -114,7 +114,7 @@ public class PullableListBinding extends ViewDataBinding {
    @Override
    public boolean setVariable(int id, Object value) {
       switch(id) {
-         case 334:
+         case com.alnobex.daldario.BR.viewModel:
             this.setViewModel((QuoteOtherCustomViewModel)value);
             return true;
          default:
@@ -129,7 +129,7 @@ public class PullableListBinding extends ViewDataBinding {
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
-      this.notifyPropertyChanged(334);
+      this.notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
       super.requestRebind();
    }
 

@@ -16,7 +16,7 @@ import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
 import com.alnobex.daldario.middleware.view.publicview.TabScrollButton;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 import com.alnobex.daldario.viewmodel.CustomQuoteEditViewModel2;
-import com.alnobex.daldario.widget.subscribe.base.app.CategoryFlowLayout;
+import com.veltarel.martketquotation.widget.CategoryFlowLayout;
 
 /**
  * Binding for the quote edit page. Only the root, title bar, scroll view and loading view (indices
@@ -118,7 +118,7 @@ public class QuotePageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setPage((CustomQuoteEditViewModel2) variable);
         } else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class QuotePageBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,12 +152,12 @@ public class QuotePageBinding extends ViewDataBinding {
                 mDirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 61) {
+        } else if (fieldId == com.alnobex.daldario.BR.emptyVisibility) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
             return true;
-        } else if (fieldId == 186) {
+        } else if (fieldId == com.alnobex.daldario.BR.loadState) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -180,7 +180,7 @@ public class QuotePageBinding extends ViewDataBinding {
         int emptyVisibility = 0;
         CustomQuoteEditViewModel2 Page = mPage;
         if ((0x000000000000000FL & dirtyFlags) != 0) {
-            // 0xD = 1|4|8: property 186 rereads both the load state and the click command, because
+            // 0xD = 1|4|8: loadState rereads both the load state and the click command, because
             // they are applied by one adapter call.
             if ((dirtyFlags & 0x000000000000000DL) != 0) {
                 if (Page != null) {
@@ -193,10 +193,10 @@ public class QuotePageBinding extends ViewDataBinding {
             // 0x9 = 1|8: the title bar command has no property bit.
             if ((dirtyFlags & 0x0000000000000009L) != 0) {
                 if (Page != null) {
-                    moduleCommand = Page.moduleCommand;
+                    moduleCommand = Page.closeCommand;
                 }
             }
-            // 0xB = 1|2|8: property 61 drives the scroll view's visibility.
+            // 0xB = 1|2|8: emptyVisibility drives the scroll view's visibility.
             if ((dirtyFlags & 0x000000000000000BL) != 0) {
                 if (Page != null) {
                     // With a null model this stays 0, which is View.VISIBLE, so the scroll view is

@@ -37,10 +37,10 @@ import com.alnobex.daldario.modules.NewCustomEditModuleInfo;
 import com.alnobex.daldario.modules.TypeBean;
 import com.alnobex.daldario.utils.NumberUtils;
 import com.alnobex.daldario.utils.SyncCustomQuotesManager;
-import com.alnobex.daldario.widget.subscribe.base.app.CategoryFlowLayout;
+import com.veltarel.martketquotation.widget.CategoryFlowLayout;
 import com.alnobex.daldario.widget.subscribe.base.app.Channel;
-import com.alnobex.daldario.widget.subscribe.base.app.DragListener;
-import com.alnobex.daldario.widget.subscribe.ui.GridFlowLayout;
+import com.veltarel.martketquotation.widget.DragListener;
+import com.veltarel.martketquotation.widget.GridFlowLayout;
 
 import de.greenrobot.event.EventBus;
 
@@ -420,7 +420,7 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
                             @Override
                             public boolean onLongClick(View v) {
                                 if (getFragment() == null) return true;
-                                getFragment().binding.categoryLayout.initDrag(v);
+                                getFragment().binding.categoryLayout.startDrag(v);
                                 v.setSelected(true);
                                 v.setEnabled(true);
                                 Object o = v.getTag();

@@ -36,10 +36,10 @@ import com.alnobex.daldario.modules.NewCustomEditModuleInfo;
 import com.alnobex.daldario.modules.TypeBean;
 import com.alnobex.daldario.utils.NumberUtils;
 import com.alnobex.daldario.utils.SyncCustomQuotesManager;
-import com.alnobex.daldario.widget.subscribe.base.app.CategoryFlowLayout;
+import com.veltarel.martketquotation.widget.CategoryFlowLayout;
 import com.alnobex.daldario.widget.subscribe.base.app.Channel;
-import com.alnobex.daldario.widget.subscribe.base.app.DragListener;
-import com.alnobex.daldario.widget.subscribe.ui.GridFlowLayout;
+import com.veltarel.martketquotation.widget.DragListener;
+import com.veltarel.martketquotation.widget.GridFlowLayout;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
 
     // Data binding of the hosting fragment.
     private QuotePageBinding getCbinding(Object fragment) {
-        return (QuotePageBinding) ((QuoteOtherCustomEditFragment) fragment).c;
+        return (QuotePageBinding) ((QuoteOtherCustomEditFragment) fragment).binding;
     }
 
     public RequestBuilder requestQuoteTypes(boolean cacheEnabled) {
@@ -123,7 +123,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
                     }
 
                     @Override
-                    public void onCache(NewCustomEditModuleInfo result) {
+                    public void onResponse(NewCustomEditModuleInfo result) {
                         // Cached responses are ignored; only a network response fills the page.
                         ignoreInfo(result);
                     }
@@ -148,7 +148,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
 
     public void onInfoLoaded(NewCustomEditModuleInfo info) {
         if (getFragment() == null) {return;}
-        a((BaseModel) info);
+        setModel(info);
         // A status other than 1000, a null response or null data counts as a load error, but the
         // types are still applied so the page leaves the loading state.
         if (info == null || info.status != 1000 || info.data == null) {
@@ -415,7 +415,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
                             public boolean onLongClick(View view) {
                                 if (getFragment() == null) { return true; }
                                 QuotePageBinding cbinding = getCbinding(getFragment());
-                                cbinding.categoryFlow.initDrag(view);
+                                cbinding.categoryFlow.startDrag(view);
                                 view.setSelected(true);
                                 view.setEnabled(true);
                                 Object tag = view.getTag();
@@ -501,7 +501,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
 
         }
 
-        TextView floatingText = getCbinding(getFragment()).floatingText;
+        TextView floatingText = getCbinding(getFragment()).hintText;
         floatingText.setText(getChannelName(channel));
         view.getLocationInWindow(floatingStartLocation);
         final ViewGroup group = channel.isMy ? getCbinding(getFragment()).categoryFlow : gridLayouts.get(currentTab);
@@ -670,7 +670,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
         }
         // The sync runs only when the saved id order differs from savedOrder, as decided above.
         if(changed) {
-            SyncCustomQuotesManager.sync(getActivity().getApplicationContext());
+            SyncCustomQuotesManager.uploadCustomOtherQuotes(getActivity().getApplicationContext());
         }
     }
 
@@ -711,7 +711,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
         loadState = 2;
         notifyPropertyChanged(BindingIds.loadState);
 
-        ToastUtil.show(c, c.getString(AppResources.StringRes.pull_network_fail));
+        ToastUtil.show(context, context.getString(AppResources.StringRes.pull_network_fail));
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.alnobex.daldario.widget.subscribe.base.app;
 
 import com.alnobex.daldario.middleware.modules.QuoteModule;
-import com.alnobex.daldario.modules.NewsTypeBean;
+import com.alnobex.daldario.modules.NewsTypeModule;
 import com.alnobex.daldario.modules.TypeBean;
+
+import android.text.TextUtils;
 
 /**
  * 标签Model,每个标签有如下属性
@@ -17,7 +19,7 @@ public class Channel {
     public final int    sortOrder;
 
     public QuoteModule     quotesBean; // 品种对象引用
-    public NewsTypeBean newsTypeBean;
+    public NewsTypeModule newsTypeBean;
     public TypeBean typeBean;
 
     public final String content;
@@ -57,7 +59,7 @@ public class Channel {
      * any other type is invalid.
      */
     public boolean isValid() {
-        if (StringUtils.isEmpty(id))
+        if (TextUtils.isEmpty(id))
             return false;
         switch (type) {
             case 1:
@@ -67,7 +69,7 @@ public class Channel {
             case 4:
                 return true;
             case 5:
-                return !StringUtils.isEmpty(content);
+                return !TextUtils.isEmpty(content);
             default:
                 return false;
         }
