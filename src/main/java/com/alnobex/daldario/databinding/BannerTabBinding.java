@@ -73,7 +73,7 @@ public class BannerTabBinding extends ViewDataBinding {
    @Override
    public boolean setVariable(int id, Object value) {
       switch(id) {
-         case 334:
+         case com.alnobex.daldario.BR.viewModel:
             this.setViewModel((QuoteHomeViewModel)value);
             return true;
          default:

@@ -127,7 +127,7 @@ public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,19 +150,13 @@ public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == com.alnobex.daldario.BR.columnCount) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 142) {
-            synchronized(this) {
-                    dirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        else if (fieldId == 186) {
+        else if (fieldId == com.alnobex.daldario.BR.state) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -197,10 +191,10 @@ public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
                         // With a null view model, the defaults stay in place (false, 0, null) and
                         // are still applied to the views below.
                         if (viewModel != null) {
-                            // read viewModel.saveChecked
-                            saveChecked = viewModel.saveChecked;
-                            // read viewModel.onCommand
-                            onCommand = viewModel.onCommand;
+                            // read viewModel.showTip
+                            saveChecked = viewModel.showTip;
+                            // read viewModel.switchCommand
+                            onCommand = viewModel.switchCommand;
                         }
                 }
                 // Mask 0x11 has no property flag: the left click command is only rebound for a new
@@ -208,16 +202,16 @@ public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
                 if ((dirtyFlags & 0x11L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.onLeftClick
-                            onLeftClick = viewModel.onLeftClick;
+                            // read viewModel.refreshCommand
+                            onLeftClick = viewModel.refreshCommand;
                         }
                 }
                 // Mask 0x13 (0x1 | 0x2 | 0x10) adds flag 1, the pageVisibility change.
                 if ((dirtyFlags & 0x13L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.pageVisibility
-                            pageVisibility = viewModel.pageVisibility;
+                            // read viewModel.columnCount
+                            pageVisibility = viewModel.columnCount;
                         }
                 }
                 // Mask 0x19 (0x1 | 0x8 | 0x10) adds flag 3 for pageState; reload is read and bound
@@ -225,10 +219,10 @@ public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.pageState
-                            pageState = viewModel.pageState;
-                            // read viewModel.reload
-                            reload = viewModel.reload;
+                            // read viewModel.state
+                            pageState = viewModel.state;
+                            // read viewModel.gridCommand
+                            reload = viewModel.gridCommand;
                         }
                 }
         }
@@ -247,9 +241,9 @@ public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.pageVisibility
-        flag 2 (0x4L): viewModel.saveChecked
-        flag 3 (0x8L): viewModel.pageState
+        flag 1 (0x2L): viewModel.columnCount
+        flag 2 (0x4L): viewModel.showTip
+        flag 3 (0x8L): viewModel.state
         flag 4 (0x10L): invalidateAll
     flag mapping end*/
 }

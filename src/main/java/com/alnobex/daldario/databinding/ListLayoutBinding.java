@@ -7,10 +7,10 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
-    public final com.alnobex.daldario.middleware.view.autoload.PullableRecycleView recyclerView;
+    public final com.component.refreshlayout.pulllayout.PullableRecycleView recyclerView;
     private final android.widget.LinearLayout containerLayout;
     private final com.alnobex.daldario.middleware.view.publicview.PublicLoading loadingView;
-    public final com.alnobex.daldario.middleware.view.autoload.PullableLayout pullableLayout;
+    public final com.component.refreshlayout.pulllayout.PullableLayout pullableLayout;
     // variables
     private com.alnobex.daldario.viewmodel.QuoteCustomViewModel viewModel;
     // dirty flag
@@ -21,13 +21,13 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
         // model, matching the cases in onFieldChange.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.recyclerView = (com.alnobex.daldario.middleware.view.autoload.PullableRecycleView) bindings[3];
+        this.recyclerView = (com.component.refreshlayout.pulllayout.PullableRecycleView) bindings[3];
         this.recyclerView.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.loadingView = (com.alnobex.daldario.middleware.view.publicview.PublicLoading) bindings[1];
         this.loadingView.setTag(null);
-        this.pullableLayout = (com.alnobex.daldario.middleware.view.autoload.PullableLayout) bindings[2];
+        this.pullableLayout = (com.component.refreshlayout.pulllayout.PullableLayout) bindings[2];
         this.pullableLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,7 +72,7 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,25 +110,19 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 186) {
-            synchronized(this) {
-                    dirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        else if (fieldId == 184) {
+        else if (fieldId == com.alnobex.daldario.BR.contentState) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 261) {
+        else if (fieldId == com.alnobex.daldario.BR.loadState) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 163) {
+        else if (fieldId == com.alnobex.daldario.BR.layoutManager) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -150,7 +144,7 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
         int pullState = 0;
         int pageVisibility = 0;
         com.alnobex.daldario.viewmodel.QuoteCustomViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding = null;
         androidx.databinding.ObservableList list = null;
         com.kelin.mvvmlight.b.e<View> reload = null;
         me.tatarka.bindingcollectionadapter2.h.a_2 onItemViewSelector = null;
@@ -162,10 +156,10 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
                 if ((dirtyFlags & 0x43L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.itemBinding
-                            itemBinding = viewModel.itemBinding;
-                            // read viewModel.list
-                            list = viewModel.list;
+                            // read viewModel.itemBindings
+                            itemBinding = viewModel.itemBindings;
+                            // read viewModel.items
+                            list = viewModel.items;
                         }
                         // Re-registers slot 0 on the list now held by the view model, so
                         // onChangeList follows the current list; when the view model is null, list
@@ -175,31 +169,31 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
                 if ((dirtyFlags & 0x46L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.pageState
-                            pageState = viewModel.pageState;
-                            // read viewModel.reload
-                            reload = viewModel.reload;
+                            // read viewModel.defaultState
+                            pageState = viewModel.defaultState;
+                            // read viewModel.syncCommand
+                            reload = viewModel.syncCommand;
                         }
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.onItemViewSelector
-                            onItemViewSelector = viewModel.onItemViewSelector;
+                            // read viewModel.itemView
+                            onItemViewSelector = viewModel.itemView;
                         }
                 }
                 if ((dirtyFlags & 0x52L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.pullState
-                            pullState = viewModel.pullState;
+                            // read viewModel.loadState
+                            pullState = viewModel.loadState;
                         }
                 }
                 if ((dirtyFlags & 0x4aL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.pageVisibility
-                            pageVisibility = viewModel.pageVisibility;
+                            // read viewModel.contentState
+                            pageVisibility = viewModel.contentState;
                         }
                 }
         }
@@ -232,10 +226,10 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): viewModel.list
         flag 1 (0x2L): viewModel
-        flag 2 (0x4L): viewModel.pageState
-        flag 3 (0x8L): viewModel.pageVisibility
-        flag 4 (0x10L): viewModel.pullState
-        flag 5 (0x20L): viewModel.onItemViewSelector
+        flag 2 (0x4L): viewModel.defaultState
+        flag 3 (0x8L): viewModel.contentState
+        flag 4 (0x10L): viewModel.loadState
+        flag 5 (0x20L): viewModel.itemView (layoutManager)
         flag 6 (0x40L): invalidateAll
     flag mapping end*/
 }

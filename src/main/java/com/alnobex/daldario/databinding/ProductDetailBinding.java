@@ -80,7 +80,7 @@ public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (187 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((com.alnobex.daldario.viewmodel.QuotePageViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,26 +117,26 @@ public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  
                 }
                 return true;
             }
-            // Property ids map to bits: 51 to 0x2, 246 to 0x4, 104 to 0x8, 210 to 0x10.
-            case 51: {
+            // Property ids map to bits: background to 0x2, quotesVisibility to 0x4, chartVisibility to 0x8, pkVisibility to 0x10.
+            case com.alnobex.daldario.BR.background: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 246: {
+            case com.alnobex.daldario.BR.quotesVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 104: {
+            case com.alnobex.daldario.BR.chartVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 210: {
+            case com.alnobex.daldario.BR.pkVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -163,7 +163,7 @@ public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  
         // 0x3f is all six bits. With none set, nothing is read or written.
         if ((dirtyFlags & 0x3fL) != 0) {
 
-            // 0x31 is 0x1, 0x10 (property 210) and 0x20. pkVisibility feeds volumeLayout's
+            // 0x31 is 0x1, 0x10 (pkVisibility) and 0x20. pkVisibility feeds volumeLayout's
             // visibility.
             if ((dirtyFlags & 0x31L) != 0) {
                     // With a null viewModel every int stays 0 (VISIBLE) and the drawable and
@@ -184,7 +184,7 @@ public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  
                         viewModelClickHandlerCommand = viewModel.clickHandlerCommand;
                     }
             }
-            // 0x23 is 0x1, 0x2 (property 51) and 0x20. The background drawable goes to rootLayout.
+            // 0x23 is 0x1, 0x2 (background) and 0x20. The background drawable goes to rootLayout.
             if ((dirtyFlags & 0x23L) != 0) {
                     if (viewModel != null) {
                         viewModelIcon = viewModel.background;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.alnobex.corechart.charts.CandleStickChart;
+import com.dradetra.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.modules.PriceModule;
@@ -85,7 +85,7 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
     this.divider = (View) bindings[7];
     this.divider.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
   /**
@@ -93,12 +93,12 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
    * bits), so this forces every view to be rewritten; the included bindings are dirtied too so
    * they refresh in the same pass.
    */
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1024L;
     }
-    this.includedPkLoading.markAllDirty();
-    this.includedHeader.markAllDirty();
+    this.includedPkLoading.invalidateAll();
+    this.includedHeader.invalidateAll();
     requestRebind();
   }
 
@@ -124,9 +124,8 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    // 334 is the id of the view model variable
     switch(variableId) {
-        case 334 :
+        case com.alnobex.daldario.BR.viewModel :
           setQuote((QuotePageViewModel) variable);
           return true;
         default :
@@ -144,7 +143,7 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(334);
+    notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
     super.requestRebind();
   }
 
@@ -165,55 +164,49 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
       }
       return true;
     }
-    else if (fieldId == 234) {
-      synchronized(this) {
-        dirtyFlags |= 2L;
-      }
-      return true;
-    }
-    else if (fieldId == 13) {
+    else if (fieldId == com.alnobex.daldario.BR.toggleState) {
       synchronized(this) {
         dirtyFlags |= 4L;
       }
       return true;
     }
-    else if (fieldId == 49) {
+    else if (fieldId == com.alnobex.daldario.BR.menuShown) {
       synchronized(this) {
         dirtyFlags |= 8L;
       }
       return true;
     }
-    else if (fieldId == 251) {
+    else if (fieldId == com.alnobex.daldario.BR.quoteModule1) {
       synchronized(this) {
         dirtyFlags |= 16L;
       }
       return true;
     }
-    else if (fieldId == 252) {
+    else if (fieldId == com.alnobex.daldario.BR.quoteModule2) {
       synchronized(this) {
         dirtyFlags |= 32L;
       }
       return true;
     }
-    else if (fieldId == 253) {
+    else if (fieldId == com.alnobex.daldario.BR.quoteModule3) {
       synchronized(this) {
         dirtyFlags |= 64L;
       }
       return true;
     }
-    else if (fieldId == 150) {
+    else if (fieldId == com.alnobex.daldario.BR.enabled2) {
       synchronized(this) {
         dirtyFlags |= 128L;
       }
       return true;
     }
-    else if (fieldId == 48) {
+    else if (fieldId == com.alnobex.daldario.BR.chartData) {
       synchronized(this) {
         dirtyFlags |= 256L;
       }
       return true;
     }
-    else if (fieldId == 281) {
+    else if (fieldId == com.alnobex.daldario.BR.expanded) {
       synchronized(this) {
         dirtyFlags |= 512L;
       }
@@ -298,8 +291,8 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x481L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    // read viewModel.enabled2
+                    viewModelEnabled = viewModel.enabled2;
                 }
             // These bits (0x800 up to 0x40000) are above every mask tested later, so setting them
             // changes nothing that follows.
@@ -337,8 +330,8 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x409L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.chartEnabled
-                    boolQuoteEnabled = viewModel.chartEnabled;
+                    // read viewModel.menuShown
+                    boolQuoteEnabled = viewModel.menuShown;
                 }
         }
         if ((dirtyFlags & 0x601L) != 0) {

@@ -69,7 +69,7 @@ public class TitleViewPagerBinding extends ViewDataBinding {
    @Override
    public boolean setVariable(int id, Object value) {
       switch(id) {
-         case 334:
+         case com.alnobex.daldario.BR.viewModel:
             this.setViewModel((QuoteMainHomeViewModel)value);
             return true;
          default:

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.android.sdk.util.Logger;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.params.ExtraParams;
+import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.b.e;
 import com.daldario.oilnet.model.BaseModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
@@ -93,7 +93,7 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
     }
 
 
-    public final e<View> refreshCommand = new e<View>(view -> e());
+    public final e<View> refreshCommand = new e<View>(view -> finishActivity());
     public e<Boolean> switchCommand = new e<Boolean>(isChecked -> {
         preferences.setShowListView(isChecked);
         EventBus.getDefault().post(new ShowListViewChangedEvent());
@@ -111,7 +111,7 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
                 .setCallback(new ApiCallbacks.ApiResponseListener<NewCustomEditModuleInfo>() {
 
                     @Override
-                    public void onCache(NewCustomEditModuleInfo nul) {
+                    public void onResponse(NewCustomEditModuleInfo nul) {
 
                     }
 
@@ -134,7 +134,7 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
         if (getFragment() == null) return;
         // The response is handed to the base class before the data check, so it is stored even
         // when the status is not 1000.
-        a((BaseModel) response);
+        setModel(response);
         // Each quote's id is set from qid, because all later matching and storage key on id.
         if (response != null && response.status == 1000 && response.data!=null)
             for(TypeBean type:response.data){
@@ -671,7 +671,7 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
 
         //需要更新自选品种排序到服务器，上传到服务器
         if (orderChanged) {
-            SyncCustomQuotesManager.sync(getActivity().getApplicationContext());
+            SyncCustomQuotesManager.uploadCustomQuotes(getActivity().getApplicationContext());
         }
 
     }
@@ -714,7 +714,7 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
     public void onLoadFailed(String errorDesc) {
         state = 2;
         notifyPropertyChanged(BR.state);
-        ToastUtil.show(c, c.getString(R.string.pull_network_fail));
+        ToastUtil.show(context, context.getString(R.string.pull_network_fail));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.sdk.util.DateUtil;
+import app.util.DateUtils;
 import com.android.sdk.util.Logger;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
@@ -18,7 +18,7 @@ import com.android.sdk.volley.request.ExtraParams;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
-import com.alnobex.corechart.indicator.Marker;
+import app.chart.TimedValue;
 import com.alnobex.daldario.fragments.QuoteCustomFragment;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.res.BindingIds;
@@ -46,7 +46,7 @@ import com.alnobex.tcp.quotes.QuotesListener;
 
 import de.greenrobot.event.EventBus;
 
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.h;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import java.lang.ref.WeakReference;
@@ -73,7 +73,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
 
     public int loadState;
 
-    public LayoutManagers.LayoutManagerFactory itemView;
+    public h.a_2 itemView;
 
     public ArrayList<String> customIds = new ArrayList();
     /**
@@ -101,11 +101,11 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
 
     public int contentState = 0;
 
-    public LayoutManagers.LayoutManagerFactory defaultItemView = LayoutManagers.linear();
+    public h.a_2 defaultItemView = h.a();
 
-    public LayoutManagers.LayoutManagerFactory gridItemView = new LayoutManagers.LayoutManagerFactory() {
+    public h.a_2 gridItemView = new h.a_2() {
         @Override
-        public RecyclerView.LayoutManager create(RecyclerView recyclerView) {
+        public RecyclerView.LayoutManager a(RecyclerView recyclerView) {
             // Three columns per row, so every quote cell takes one span.
             GridLayoutManager manager =  new GridLayoutManager(getActivity(), 3);
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -142,14 +142,14 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
      * arrive before a fragment is attached.
      */
     public void onEvent(ResumeEvent event){
-        this.headerItem.refresh();
+        this.headerItem.refreshMenu();
         int size = items.size();
         for (int i = 0 ; i < size; i ++){
             Object obj = items.get(i);
             if (obj instanceof QuoteItemModule){
-                ((QuoteItemModule)obj).refresh();
+                ((QuoteItemModule)obj).refreshMenu();
             }else if (obj instanceof QuoteGridModule){
-                ((QuoteGridModule) obj).refresh();
+                ((QuoteGridModule) obj).refreshMenu();
             }
         }
     }
@@ -199,16 +199,16 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
     }
 
     @Override
-    public void a(QuoteCustomFragment quoteCustomFragment) {
-        super.a(quoteCustomFragment);
+    public void attachFragment(QuoteCustomFragment quoteCustomFragment) {
+        super.attachFragment(quoteCustomFragment);
         if (this.headerItem == null){
             this.headerItem = new QuotePageViewModel(getActivity(), gridMode);
         }
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void release() {
+        super.release();
     }
 
     private void initDataGenerator(Context context) {
@@ -297,7 +297,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
                 .setModelClass(QuotesModelInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<QuotesModelInfo>() {
                     @Override
-                    public void onComplete(QuotesModelInfo response) {
+                    public void onSuccess(QuotesModelInfo response) {
                         handleLoaded(response);
 
                     }
@@ -558,7 +558,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
 
     /////////////////////////////////  charts ///////////////////////////////////////////////////////////
     public RequestBuilder requestPkChart(){
-        headerItem.setViewState(0);
+        headerItem.setLayoutMode(0);
         ExtraParams extraParams = new ExtraParams("TimeChartCompare");
         JSONArray array = new JSONArray();
         array.put(QUOTE_IDS[0]);
@@ -574,7 +574,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
                 .setModelClass(PKChartInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<PKChartInfo>() {
                     @Override
-                    public void onComplete(PKChartInfo response) {
+                    public void onSuccess(PKChartInfo response) {
                         handleEmpty(response);
                     }
 
@@ -602,9 +602,9 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
         // An existing chart stays visible with a toast; without one, state 2 is shown.
         if (headerItem.chartData != null){
             ToastUtil.show(context,"数据加载失败");
-            headerItem.setViewState(1);
+            headerItem.setLayoutMode(1);
         }else{
-            headerItem.setViewState(2);
+            headerItem.setLayoutMode(2);
         }
     }
 
@@ -640,7 +640,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
 
         ArrayList<CandleEntry> yVals_line = new ArrayList<CandleEntry>();
 
-        ArrayList<Marker> xvalues = new ArrayList<Marker>();
+        ArrayList<TimedValue> xvalues = new ArrayList<TimedValue>();
         // start margin from oil information
         long rstart = mdatas.size() > 0 ? mdatas.get(0).regionStime : 0;
         // end margin from oil information
@@ -709,7 +709,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
                         while (quartermark < region.end){
                             long xIssue = startSeconds +secondsBetween(region.start,quartermark);
                             if (xIssue < totalMaxSeconds){
-                                xvalues.add(new Marker(DateUtil.format(quartermark, "HH:mm"),xIssue,quartermark));
+                                xvalues.add(new TimedValue(DateUtils.format(quartermark, "HH:mm"),xIssue,quartermark));
                             }
                             quartermark += 60*1000;
                         }
@@ -749,7 +749,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
             long xIssue;
             for (int i = 0; i < 144; i ++ ){
                 xIssue = i * 2 * 5 * 60 ;
-                xvalues.add(new Marker("",xIssue,0L));
+                xvalues.add(new TimedValue("",xIssue,0L));
             }
         }
         // When there are no points, an existing chart stays with a toast; otherwise state 3 is
@@ -757,9 +757,9 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
         if (yVals_line.size() == 0) {
             if (headerItem.chartData != null){
                 ToastUtil.show(context,"暂无数据");
-                headerItem.setViewState(1);
+                headerItem.setLayoutMode(1);
             }else{
-                headerItem.setViewState(3);
+                headerItem.setLayoutMode(3);
             }
             return;
         }
@@ -780,7 +780,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
 
         if (headerItem != null){
             headerItem.setChartData(data);
-            headerItem.setViewState(1);
+            headerItem.setLayoutMode(1);
         }
     }
 

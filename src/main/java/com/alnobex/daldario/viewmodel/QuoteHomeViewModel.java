@@ -65,8 +65,8 @@ public class QuoteHomeViewModel extends com.kelin.mvvmlight.base.FragmentViewMod
                 .setCallback(new ApiCallbacks.ApiResponseListener<QuotesTypesModelInfo>() {
                     @Override
                     public void onSuccess(QuotesTypesModelInfo response) {
-                        // A network response only stores the types; the tabs are rebuilt only from
-                        // the cached response.
+                        // The fresh response stores the types; the tabs are rebuilt on each answer
+                        // (onResponse), the cached one first.
                         saveTypes(response);
                     }
 

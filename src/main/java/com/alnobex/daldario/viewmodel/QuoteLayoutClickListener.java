@@ -37,7 +37,7 @@ final class QuoteLayoutClickListener implements b_2 {
             return;
         }
 
-        viewModel.selectCommand.a(targetView);
+        viewModel.detailCommand.a(targetView);
     }
 
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.alnobex.corechart.axis.ChartAxis;
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.charts.CandleStickChart;
+import com.dradetra.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
@@ -136,17 +136,17 @@ public class QuotePageViewModel extends QuoteMenuModule {
     public static void bindChartData(CandleStickChart candleStickChart, ChartRangeCalculator chartData) {
         if (chartData == null || chartData.getDataSet() == null) return;
         CoreChart chart = candleStickChart.getmChart();
-        chart.clear();
+        chart.clearData();
         applyChartTheme(chart, chartData.getDataSet());
         candleStickChart.setVisibility(View.VISIBLE);
         chart.setData(chartData);
         ViewPortHandler viewPortHandler = chart.getViewPortHandler();
-        chart.autoScaleEnabled = true;
+        chart.autoScaleMinMaxEnabled = true;
         chart.scaleYEnabled = false;
         chart.scaleXEnabled = false;
         // Resets any earlier zoom to 1x; with X and Y scaling turned off the user cannot change it
         // again.
-        viewPortHandler.setScale(1, 1);
+        viewPortHandler.refreshMatrix(new android.graphics.Matrix(), chart, true);
         chart.invalidate();
         chart.animateXY(1000, 1000);
     }
@@ -157,87 +157,87 @@ public class QuotePageViewModel extends QuoteMenuModule {
      */
     public static void applyChartTheme(CoreChart chart, CandleDataSet chartDataSet) {
         chartDataSet.setBackgroundColor(a_2.b().a(R.color.sk_card_bg));
-        chartDataSet.textColor = a_2.b().a(R.color.sk_main_text);
+        chartDataSet.titleColor = a_2.b().a(R.color.sk_main_text);
         if (a_2.b().a()) {
-            chartDataSet.setLabelTextColor(Color.argb(230, 145, 150, 155));
-            chartDataSet.setLabelBackgroundColor(Color.rgb(26, 34, 46));
-            chartDataSet.setFillColor(Color.argb(178, 16, 26, 40));
+            chartDataSet.setTextColor(Color.argb(230, 145, 150, 155));
+            chartDataSet.setPanelColor(Color.rgb(26, 34, 46));
+            chartDataSet.setBorderColor(Color.argb(178, 16, 26, 40));
             chartDataSet.setHighlightColor(Color.argb(203, 203, 203, 203));
-            chartDataSet.setLineColor(Color.argb(122, 122, 122, 122));
-            chartDataSet.setMarkerColor(a_2.b().a(R.color.main_color));
-            chartDataSet.setMarkerFillColor(Color.argb(51, 232, 160, 88));
+            chartDataSet.setShadowColor(Color.argb(122, 122, 122, 122));
+            chartDataSet.closeLineColor = a_2.b().a(R.color.main_color);
+            chartDataSet.fillColor = Color.argb(51, 232, 160, 88);
             chartDataSet.setShadowColor(Color.argb(0, 0, 0, 0));
 
-            chartDataSet.secondaryTextColor = Color.rgb(101, 108, 114);
+            chartDataSet.lineColor = Color.rgb(101, 108, 114);
             // Five band colors, one per band; the first two are the same.
-            chartDataSet.bandColors = new int[]{Color.argb(76, 14, 72, 122), Color.argb(76, 14, 72, 122), Color.argb(76, 72, 109, 56), Color.argb(76, 139, 177, 74), Color.argb(102, 120, 66, 44)};
-            chartDataSet.setFlag3Color(a_2.b().a(R.color.m_quote_head_custom_flag33));
-            chartDataSet.setFlag2Color(a_2.b().a(R.color.m_quote_head_custom_flag22));
-            chartDataSet.setFlag1Color(a_2.b().a(R.color.m_quote_head_custom_flag11));
+            chartDataSet.gradientColors = new int[]{Color.argb(76, 14, 72, 122), Color.argb(76, 14, 72, 122), Color.argb(76, 72, 109, 56), Color.argb(76, 139, 177, 74), Color.argb(102, 120, 66, 44)};
+            chartDataSet.setMa4Color(a_2.b().a(R.color.m_quote_head_custom_flag33));
+            chartDataSet.setMa5Color(a_2.b().a(R.color.m_quote_head_custom_flag22));
+            chartDataSet.setMa6Color(a_2.b().a(R.color.m_quote_head_custom_flag11));
 
-            chartDataSet.setUpColor(a_2.b().a(AppConfig.upColorRes));
-            chartDataSet.setDownColor(a_2.b().a(AppConfig.downColorRes));
-            chartDataSet.setUpShadowColor(a_2.b().a(AppConfig.upColorRes));
-            chartDataSet.setValueTextColor(Color.argb(178, 178, 178, 178));
+            chartDataSet.setUpColor(a_2.b().a(AppConfig.upColor));
+            chartDataSet.setDownColor(a_2.b().a(AppConfig.downColor));
+            chartDataSet.setRiseStrokeColor(a_2.b().a(AppConfig.upColor));
+            chartDataSet.setRectColor(Color.argb(178, 178, 178, 178));
             chart.getXAxis().setTextColor(Color.argb(127, 122, 122, 122));
-            chart.getXAxis().setGridColor(Color.argb(51, 117, 117, 117));
-            chart.getXAxis().setAxisLineColor(Color.argb(51, 117, 117, 117));
+            chart.getXAxis().gridColor = Color.argb(51, 117, 117, 117);
+            chart.getXAxis().lineColor = Color.argb(51, 117, 117, 117);
             chart.getAxisLeft().setTextColor(Color.argb(127, 122, 122, 122));
             chart.getAxisLeft().setGridColor(Color.argb(51, 117, 117, 117));
             chart.getAxisLeft().setAxisLineColor(Color.argb(51, 117, 117, 117));
 
         } else {
-            chartDataSet.setLabelTextColor(Color.argb(230, 145, 150, 155));
-            chartDataSet.setLabelBackgroundColor(Color.rgb(26, 34, 46));
-            chartDataSet.setFillColor(Color.argb(178, 16, 26, 40));
+            chartDataSet.setTextColor(Color.argb(230, 145, 150, 155));
+            chartDataSet.setPanelColor(Color.rgb(26, 34, 46));
+            chartDataSet.setBorderColor(Color.argb(178, 16, 26, 40));
             chartDataSet.setHighlightColor(Color.argb(203, 203, 203, 203));
-            chartDataSet.setLineColor(Color.argb(122, 122, 122, 122));
+            chartDataSet.setShadowColor(Color.argb(122, 122, 122, 122));
             chartDataSet.setShadowColor(Color.argb(0, 0, 0, 0));
 
-            chartDataSet.secondaryTextColor = Color.rgb(101, 108, 114);
-            chartDataSet.bandColors = new int[]{Color.argb(76, 14, 72, 122), Color.argb(76, 14, 72, 122), Color.argb(76, 72, 109, 56), Color.argb(76, 139, 177, 74), Color.argb(102, 120, 66, 44)};
-            chartDataSet.setFlag3Color(Color.rgb(45, 113, 174));
-            chartDataSet.setFlag2Color(Color.rgb(235, 44, 18));
-            chartDataSet.setFlag1Color(Color.rgb(34, 143, 32));
+            chartDataSet.lineColor = Color.rgb(101, 108, 114);
+            chartDataSet.gradientColors = new int[]{Color.argb(76, 14, 72, 122), Color.argb(76, 14, 72, 122), Color.argb(76, 72, 109, 56), Color.argb(76, 139, 177, 74), Color.argb(102, 120, 66, 44)};
+            chartDataSet.setMa4Color(Color.rgb(45, 113, 174));
+            chartDataSet.setMa5Color(Color.rgb(235, 44, 18));
+            chartDataSet.setMa6Color(Color.rgb(34, 143, 32));
 
-            chartDataSet.setUpColor(a_2.b().a(AppConfig.upColorRes));
-            chartDataSet.setDownColor(a_2.b().a(AppConfig.downColorRes));
-            chartDataSet.setUpShadowColor(a_2.b().a(AppConfig.upColorRes));
-            chartDataSet.setValueTextColor(Color.argb(178, 178, 178, 178));
+            chartDataSet.setUpColor(a_2.b().a(AppConfig.upColor));
+            chartDataSet.setDownColor(a_2.b().a(AppConfig.downColor));
+            chartDataSet.setRiseStrokeColor(a_2.b().a(AppConfig.upColor));
+            chartDataSet.setRectColor(Color.argb(178, 178, 178, 178));
             chart.getXAxis().setTextColor(Color.argb(127, 122, 122, 122));
-            chart.getXAxis().setGridColor(Color.rgb(40, 46, 57));
-            chart.getXAxis().setAxisLineColor(Color.rgb(40, 46, 57));
+            chart.getXAxis().gridColor = Color.rgb(40, 46, 57);
+            chart.getXAxis().lineColor = Color.rgb(40, 46, 57);
             chart.getAxisLeft().setTextColor(Color.argb(127, 122, 122, 122));
             chart.getAxisLeft().setGridColor(Color.rgb(40, 46, 57));
             chart.getAxisLeft().setAxisLineColor(Color.rgb(40, 46, 57));
         }
 
-        chartDataSet.highlightLineColor = Color.rgb(232, 179, 105);
+        chartDataSet.highlightColor = Color.rgb(232, 179, 105);
 
 
         chartDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         // Rising candles draw hollow (stroke) and falling candles solid (fill).
-        chartDataSet.setUpPaintStyle(Paint.Style.STROKE);
-        chartDataSet.setDownPaintStyle(Paint.Style.FILL);
-        chartDataSet.setShadowPaintStyle(Paint.Style.STROKE);
+        chartDataSet.setStrokeStyle(Paint.Style.STROKE);
+        chartDataSet.setFillStyle(Paint.Style.FILL);
+        chartDataSet.setShadowStyle(Paint.Style.STROKE);
 
-        // Widths are 1 converted through d_2.a with the app context, so they scale with the
+        // Widths are 1 converted through dip2px with the app context, so they scale with the
         // screen.
-        chartDataSet.setShadowWidth(com.android.sdk.util.d_2.a(ApiCallbacks.appContext, 1));
-        chartDataSet.setLineWidth(com.android.sdk.util.d_2.a(ApiCallbacks.appContext, 1));
-        chartDataSet.setBorderWidth(com.android.sdk.util.d_2.a(ApiCallbacks.appContext, 1));
+        chartDataSet.setShadowWidth(com.android.sdk.util.ToastUtil.dip2px(ApiCallbacks.appContext, 1));
+        chartDataSet.setLineWidth(com.android.sdk.util.ToastUtil.dip2px(ApiCallbacks.appContext, 1));
+        chartDataSet.setStrokeWidth(com.android.sdk.util.ToastUtil.dip2px(ApiCallbacks.appContext, 1));
         chartDataSet.setDrawValues(false);
         chart.getAxisLeft().setDrawGridLines(false);
 
-        chart.getXAxis().setPosition(ChartAxis.AxisPosition.BOTTOM);
-        chart.getAxisLeft().setPosition(YAxis.AxisPosition.INSIDE_CHART);
+        chart.getXAxis().setPosition(com.dradetra.corechart.components.XAxis.XAxisPosition.BOTTOM);
+        chart.getAxisLeft().setLabelPosition(YAxis.LabelPosition.INSIDE_CHART);
 
 
-        chart.getAxisRight().setDrawLabels(false);
+        chart.getAxisRight().setLabelsEnabled(false);
         chart.getAxisRight().setDrawGridLines(true);
 
         chart.highlightEnabled = true;
-        chart.autoScaleEnabled = true;
+        chart.autoScaleMinMaxEnabled = true;
 
     }
 

@@ -18,9 +18,9 @@ final class ToggleClickListener implements b_2 {
     public void a(Object view) {
         viewModel.enabled2 = !viewModel.enabled2;
         viewModel.settingData.setShowPkChart(viewModel.enabled2);
-        viewModel.a(BR.enabled2);
+        viewModel.notifyPropertyChanged(BR.enabled2);
         // Set after enabled2, so 1 always means on and 0 means off.
         viewModel.toggleState = viewModel.enabled2 ? 1 : 0;
-        viewModel.a(BR.toggleState);
+        viewModel.notifyPropertyChanged(BR.toggleState);
     }
 }
