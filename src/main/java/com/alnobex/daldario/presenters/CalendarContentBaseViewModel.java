@@ -10,7 +10,7 @@ import com.alnobex.daldario.modules.CalendarContentModule;
 import com.alnobex.daldario.views.CalendarStarView;
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
 /**
  * Common base for calendar rows: the title, country image, divider and sort order all come from

@@ -22,7 +22,7 @@ public class CalendarContentEventViewModel extends CalendarContentBaseViewModel 
         super(activity, module);
 
         timeText = module.time;
-        starLevel = DecimalStrings.parseLevel(module.level);
+        starLevel = DecimalStrings.toInt(module.level);
     }
 
 }

@@ -50,7 +50,7 @@ public class CalendarContentIndexViewModel extends CalendarContentBaseViewModel 
         super(activity, module);
 
         timeText = module.time;
-        starLevel = DecimalStrings.parseLevel(module.level);
+        starLevel = DecimalStrings.toInt(module.level);
         // A null field shows up as the text "null" after the label.
         lastValueText = "前值：" + module.lastValue;
         forecastText = "预计：" + module.forecast;

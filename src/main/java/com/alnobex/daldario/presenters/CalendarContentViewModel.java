@@ -14,23 +14,23 @@ import com.alnobex.daldario.modules.CalendarContentParamModule;
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 import com.mitafen.bindingadapter.NoDataViewModel;
 
-import netrequest.RequestBuilder;
-import netrequest.RequestCallbacks;
+import app.net2.RequestBuilder;
+import app.net2.RequestCallbacks;
 
 import quotesres.BindingVariableIds;
 import app.res3.DrawableIds;
 import res.LayoutIds;
 import app.res8.StringIds;
 
-import neterror.NetError;
+import volley.NetError;
 
 import params.RequestParams;
 
-import binding.BindingCommand;
+import command.BindingCommand;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
-import netconfig.NetConfig;
+import app.urls.ServerUrls;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -79,12 +79,11 @@ public class CalendarContentViewModel extends BaseListener {
 
         requestBuilder.params(requestParams)
                 .method(0)
-                .host(NetConfig.calendarHost)
-                .cache(cache)
-                .responseType(CalendarContentModuleInfo.class)
+                .setHost(ServerUrls.baseServerUrl)
+                .responseClass(CalendarContentModuleInfo.class)
                 .callback(new RequestCallbacks.ResponseCallback<CalendarContentModuleInfo>() {
                     @Override
-                    public void onSuccess(CalendarContentModuleInfo contentModuleInfo) {
+                    public void onAsyncResponse(CalendarContentModuleInfo contentModuleInfo) {
 
                     }
 
@@ -107,7 +106,7 @@ public class CalendarContentViewModel extends BaseListener {
                             showError();
                         }
                     }
-                }).request();
+                }).execute();
 
         return requestBuilder;
     }
@@ -281,7 +280,7 @@ public class CalendarContentViewModel extends BaseListener {
     /**
      * Each row class maps to its own layout; adding a row type needs a mapping here.
      */
-    public final ItemBinding<Object> itemBinding = new ItemBinding<>()
+    public final OnItemBindClass<Object> itemBinding = new OnItemBindClass<>()
             .map(NoDataViewModel.class, BindingVariableIds.itemBindingVariable, LayoutIds.listitem_no_data1)
             .map(CalendarContentIndexViewModel.class, BindingVariableIds.itemBindingVariable, LayoutIds.listitem_calendar_content_index)
             .map(CalendarContentEventViewModel.class, BindingVariableIds.itemBindingVariable, LayoutIds.listitem_calendar_content_event)

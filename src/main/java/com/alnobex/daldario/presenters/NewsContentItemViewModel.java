@@ -49,7 +49,7 @@ public class NewsContentItemViewModel extends BaseListener {
         public void call(View view) {
             // Opens the detail page using the type id that the list view model copied into the
             // module.
-            DetailNewsFragment.open(getActivity(), module.id, module.typeId);
+            DetailNewsFragment.start(getActivity(), module.id, module.typeId);
             if (module != null) {
                 NewsClickStats.onNewsClick(module.titleBar, module.id);
             }

@@ -7,10 +7,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.alnobex.daldario.fragments.NewsContentFragment;
 import com.alnobex.daldario.middleware.modules.NewsContentItemModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.modules.NewsContentModuleInfo;
+import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.mitafen.bindingadapter.NoDataViewModel;
 
@@ -18,16 +18,16 @@ import command.BindingAction;
 import command.BindingCommand;
 import command.BindingConsumer;
 
-import itembinder.ItemTypeBinder;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import app.urls.ServerUrls;
 
-import neterror.NetError;
+import volley.NetError;
 
 import params.RequestParams;
 
-import netrequest.RequestBuilder;
-import netrequest.RequestCallbacks;
+import app.net2.RequestBuilder;
+import app.net2.RequestCallbacks;
 
 import newsres.BindingVariableIds;
 import res.LayoutIds;
@@ -39,7 +39,7 @@ import com.android.sdk.util.ToastUtil;
  * Paged news list: viewState 2 means no more data and stops load-more, 3 means more can load, 4
  * means a refresh has started.
  */
-public class NewsContentViewModel extends BaseViewModel<NewsContentFragment, NewsContentModuleInfo> {
+public class NewsContentViewModel extends BaseViewModel<BaseVMFragment, NewsContentModuleInfo> {
     public String ntype = "";
     public int page;
     public String titleBar = "";
@@ -53,9 +53,9 @@ public class NewsContentViewModel extends BaseViewModel<NewsContentFragment, New
     public int loadMoreState; //加载更多状态
 
     public final ObservableList<Object> items = new ObservableArrayList<>();
-    public final ItemTypeBinder<Object> adapterItems = new ItemTypeBinder<Object>()//
-            .register(NoDataViewModel.class, BindingVariableIds.item, LayoutIds.listitem_no_data1)//
-            .register(NewsContentItemViewModel.class, BindingVariableIds.item, LayoutIds.listitem_news_content_text);
+    public final OnItemBindClass<Object> adapterItems = new OnItemBindClass<Object>()//
+            .map(NoDataViewModel.class, BindingVariableIds.item, LayoutIds.listitem_no_data1)//
+            .map(NewsContentItemViewModel.class, BindingVariableIds.item, LayoutIds.listitem_news_content_text);
 
     public NewsContentViewModel(Context context) {
         super(context);
@@ -116,7 +116,7 @@ public class NewsContentViewModel extends BaseViewModel<NewsContentFragment, New
         requestParams.add("page", "" + page);
         RequestBuilder requestBuilder = new RequestBuilder<NewsContentModuleInfo>();
         requestBuilder.params(requestParams).method(0).baseUrl(ServerUrls.baseServerUrl)
-                .forceRefresh(isRefresh).responseType(NewsContentModuleInfo.class).callback(new RequestCallbacks.ResponseCallback<NewsContentModuleInfo>() {
+                .responseClass(NewsContentModuleInfo.class).callback(new RequestCallbacks.ResponseCallback<NewsContentModuleInfo>() {
 
             @Override
             public void onResponse(NewsContentModuleInfo response) {
@@ -139,7 +139,7 @@ public class NewsContentViewModel extends BaseViewModel<NewsContentFragment, New
             }
 
             @Override
-            public void onCacheResponse(NewsContentModuleInfo response) {
+            public void onAsyncResponse(NewsContentModuleInfo response) {
 
             }
         }).send();

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.databinding.Bindable;
 
-import com.alnobex.daldario.fragments.NewsHomeFragment;
+import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.daldario.oilnet.model.BaseRespModel;
 
 /**
  * Home tab view model; it holds only a bindable title.
  */
-public class NewsHomeViewModel extends BaseViewModel<NewsHomeFragment, BaseRespModel> {
+public class NewsHomeViewModel extends BaseViewModel<BaseVMFragment, BaseRespModel> {
     @Bindable
     public String title = "";
 

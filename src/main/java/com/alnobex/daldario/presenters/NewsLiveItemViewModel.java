@@ -12,7 +12,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 import app.ids.ColorRes2;
 import app.res3.DrawableIds;
 
-import skin.SkinResources;
+import skin.support.content.res.SkinCompatResources;
 
 import app.util.DateUtils;
 import utils.DecimalStrings;
@@ -34,8 +34,8 @@ public class NewsLiveItemViewModel extends BaseListener {
         setActivity(activity);
         // TextUtils.equals handles a null color as not red.
         boolean isRed = TextUtils.equals(module.color, "红色");
-        background = isRed ? SkinResources.getInstance().getDrawable(DrawableIds.circle_round_main) : SkinResources.getInstance().getDrawable(DrawableIds.circle_round_gray);
-        textColor = isRed ? SkinResources.getInstance().getColor(ColorRes2.public_red_color) : SkinResources.getInstance().getColor(ColorRes2.sk_main_text);
+        background = isRed ? SkinCompatResources.getInstance().getDrawable(DrawableIds.circle_round_main) : SkinCompatResources.getInstance().getDrawable(DrawableIds.circle_round_gray);
+        textColor = isRed ? SkinCompatResources.getInstance().getColor(ColorRes2.public_red_color) : SkinCompatResources.getInstance().getColor(ColorRes2.sk_main_text);
 
         // Parses the time string as a number (a timestamp) and shows it as hour:minute.
         this.time = DateUtils.format(DecimalStrings.toLong(module.time), "HH:mm");

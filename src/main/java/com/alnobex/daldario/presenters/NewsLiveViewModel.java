@@ -7,14 +7,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import b7.NewsUpdateEvent;
+import com.alnobex.daldario.middleware.event.DoneEvent;
 
-import com.alnobex.daldario.fragments.NewsLiveFragment;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.modules.NewsLiveModule;
 import com.alnobex.daldario.modules.NewsLiveModuleInfo;
 import com.alnobex.daldario.newsmodule.databinding.FragmentNewsLiveBinding;
+import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.mitafen.bindingadapter.LoadMoreViewModel;
 import com.mitafen.bindingadapter.NoDataViewModel;
@@ -30,29 +30,30 @@ import app.res8.StringIds;
 import utils.DecimalStrings;
 import com.android.sdk.util.ToastUtil;
 
-import g.NetError;
+import volley.NetError;
 
 import params.RequestParams;
 
 import command.BindingAction;
+import command.BindingConsumer;
 import command.BindingCommand;
 
 import java.util.ArrayList;
 
 import de.greenrobot.event.EventBus;
 
-import r7.ToastConfig;
-import r7.ToastHelper;
+import com.alnobex.daldario.views.toast.Style;
+import com.alnobex.daldario.views.toast.TopToast;
 
-import vo.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
-import x2.NetConfig;
+import app.urls.ServerUrls;
 
 /**
  * Paged list of live news. The request always sends the current page; it moves on only after a
  * response with data has been bound.
  */
-public class NewsLiveViewModel extends BaseViewModel<NewsLiveFragment, NewsLiveModuleInfo> {
+public class NewsLiveViewModel extends BaseViewModel<BaseVMFragment, NewsLiveModuleInfo> {
     public int page;
     @Bindable
     public int loadingState;
@@ -66,19 +67,19 @@ public class NewsLiveViewModel extends BaseViewModel<NewsLiveFragment, NewsLiveM
     public int listVisibility = View.GONE;
 
     public final ObservableList<Object> items = new ObservableArrayList<>();
-    public final ItemBinding<Object> itemAdapter;
+    public final OnItemBindClass<Object> itemAdapter;
 
     public NewsLiveViewModel(Context context) {
         super(context);
 
         // Each item class maps to its own layout. Only NoDataViewModel and NewsLiveItemViewModel
         // are mapped here.
-        itemAdapter = new ItemBinding<Object>()
+        itemAdapter = new OnItemBindClass<Object>()
                 .map(NoDataViewModel.class, BindingVariableIds.itemVariable, LayoutIds.listitem_no_data1)
                 .map(NewsLiveItemViewModel.class, BindingVariableIds.itemVariable, LayoutIds.listitem_news_live_text);
     }
 
-    public final BindingCommand<View> retryCommand = new BindingCommand<>(new BindingAction<View>() {
+    public final BindingCommand<View> retryCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void call(View action) {
             // Reset to the first page before the request is built, because loadPage sends the page
@@ -132,9 +133,8 @@ public class NewsLiveViewModel extends BaseViewModel<NewsLiveFragment, NewsLiveM
         params.put("page", page + "");
 
         builder.params(params)
-                .retries(1)
-                .config(NetConfig.DEFAULT)
-                .cache(showLoading)
+                .setRetryCount(1)
+                .setHost(ServerUrls.oilServerUrl)
                 .responseClass(NewsLiveModuleInfo.class)
                 .callback(new RequestCallbacks.ResponseCallback<NewsLiveModuleInfo>() {
                     @Override
@@ -152,7 +152,7 @@ public class NewsLiveViewModel extends BaseViewModel<NewsLiveFragment, NewsLiveM
                     }
 
                     @Override
-                    public void onCache(NewsLiveModuleInfo cachedResponse) {
+                    public void onAsyncResponse(NewsLiveModuleInfo cachedResponse) {
                     }
 
                     @Override
@@ -239,33 +239,33 @@ public class NewsLiveViewModel extends BaseViewModel<NewsLiveFragment, NewsLiveM
         }
         // An empty response still clears the unread count and posts the update event.
         if (response == null || response.data == null || response.data.size() <= 0) {
-            Preferences.getInstance(context).setUnreadCount(0);
-            EventBus.getDefault().post(new NewsUpdateEvent());
+            Preferences.getInstance(context).setLiveCount(0);
+            EventBus.getDefault().post(new DoneEvent());
             return;
         }
         String id = response.data.get(0).id;
-        String lastId = Preferences.getInstance(context).getLastId();
+        String lastId = Preferences.getInstance(context).getLiveRefreshId();
         // Both ids are parsed as decimal numbers. For example, id "1050" and lastId "1000" give 50
         // new items.
         int deltaId = DecimalStrings.toInt(id) - DecimalStrings.toInt(lastId);
         // Any gap above 99 is shown as 99. A gap of zero or less shows no toast.
         if (deltaId > 99) {
-            ToastHelper.show(getActivity(), "更新了99条信息", new ToastConfig.Builder()
-                            .setText(MessageIds.information_n_toast)
+            TopToast.make(getActivity(), "更新了99条信息", new Style.Builder()
+                            .backgroundDrawableResourceId(MessageIds.information_n_toast)
                             .build(),
                     ((FragmentNewsLiveBinding) getFragment().binding).frameLayout)
                     .show();
         } else if (deltaId > 0) {
-            ToastHelper.show(getActivity(), "更新了" + deltaId + "条信息", new ToastConfig.Builder()
-                            .setText(MessageIds.information_n_toast)
+            TopToast.make(getActivity(), "更新了" + deltaId + "条信息", new Style.Builder()
+                            .backgroundDrawableResourceId(MessageIds.information_n_toast)
                             .build(),
                     ((FragmentNewsLiveBinding) getFragment().binding).frameLayout)
                     .show();
         }
         // The newest id is stored so the next refresh counts only newer items.
-        Preferences.getInstance(context).setLastId(id);
-        Preferences.getInstance(context).setUnreadCount(0);
-        EventBus.getDefault().post(new NewsUpdateEvent());
+        Preferences.getInstance(context).setLiveRefreshId(id);
+        Preferences.getInstance(context).setLiveCount(0);
+        EventBus.getDefault().post(new DoneEvent());
     }
 
     public void handleError(String message, Object args) {

@@ -7,10 +7,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.alnobex.daldario.fragments.StockFragment;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.modules.StockModule;
 import com.alnobex.daldario.modules.StockModuleInfo;
+import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.mitafen.bindingadapter.NoDataViewModel;
 
@@ -18,13 +18,13 @@ import f7.BindingVariableIds;
 import res.LayoutIds;
 import app.res4.StringRes;
 
-import g.NetError;
+import volley.NetError;
 
 import params.RequestParams;
 
 import command.BindingCommand;
 
-import vo.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import app.net2.RequestBuilder;
 import app.net2.RequestCallbacks;
@@ -37,15 +37,15 @@ import com.android.sdk.util.ToastUtil;
  * Loads the oil reserve list. stateView 0, 1 and 2 are set before a request, after a reply and on
  * a failed first load.
  */
-public class StockViewModel extends BaseViewModel<StockFragment, StockModuleInfo> {
+public class StockViewModel extends BaseViewModel<BaseVMFragment, StockModuleInfo> {
 
-    public final ItemBinding<Object> adapter;
+    public final OnItemBindClass<Object> adapter;
     public final ObservableList<Object> items = new ObservableArrayList<>();
     public final BindingCommand<View> retryCommand;
 
     public StockViewModel(Context context) {
         super(context);
-        adapter = new ItemBinding<>()
+        adapter = new OnItemBindClass<>()
                 .map(NoDataViewModel.class, BindingVariableIds.item, LayoutIds.listitem_no_data1)
                 .map(StockItemViewModel.class, BindingVariableIds.item, LayoutIds.listitem_stock_text);
         retryCommand = new BindingCommand<>(this::onRetryClick);
@@ -78,13 +78,11 @@ public class StockViewModel extends BaseViewModel<StockFragment, StockModuleInfo
         updateEmptyState();
         RequestBuilder<StockModuleInfo> builder = new RequestBuilder<>();
         builder.setParams(new RequestParams("OilReserve"))
-                .setCacheMode(0)
                 .setHost(ServerUrls.baseServerUrl)
-                .setForce(foreEnable)
                 .setResponseType(StockModuleInfo.class)
                 .setCallback(new RequestCallbacks.ResponseCallback<StockModuleInfo>() {
                     @Override
-                    public void onCacheLoaded(StockModuleInfo stockModuleInfo) {
+                    public void onAsyncResponse(StockModuleInfo stockModuleInfo) {
 
                     }
 
@@ -106,7 +104,7 @@ public class StockViewModel extends BaseViewModel<StockFragment, StockModuleInfo
                         }
                     }
                 })
-                .start();
+                .execute();
         return builder;
     }
 

@@ -11,6 +11,8 @@ public class NewsContentItemModule extends BaseModel {
     public String time = "";
     public String image = "";
     public String typeId = "";
+    /** The list's title the row was shown under (its click report names it); not parcelled. */
+    public String titleBar = "";
 
     public NewsContentItemModule() {
     }

@@ -179,6 +179,15 @@ public class PublicUtils {
         }
     }
 
+    /** getErrorDesc for the request layer's NetError: the server's desc in its JSON message, or "". */
+    public static String getErrorMessage(volley.NetError error) {
+        try {
+            return JsonParser.getGson().fromJson(error.getMessage(), ErrorModule.class).desc;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static <T> T parseResponse(VolleyError error, Class<T> clazz) {
         if (com.android.sdk.volley.VolleyError.code(error) == 0) {
             return null;

@@ -165,7 +165,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
       this.mBindingBinding.setListState(newsViewModel);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      this.mBindingBinding.setFailureHandler(failureHandler);
+      this.mBindingBinding.setErrorClick(failureHandler);
     }
     // This runs after both setters, so the child binds with the values just pushed in.
     executeBindingsOn(mBindingBinding);

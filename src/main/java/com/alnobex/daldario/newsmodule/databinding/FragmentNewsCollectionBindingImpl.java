@@ -18,7 +18,7 @@ import resources.BindingIds;
 import app.resources22.ViewIds;
 
 
-import adapteritems.ItemViewBinder;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 public class FragmentNewsCollectionBindingImpl extends FragmentNewsCollectionBinding {
 
@@ -142,7 +142,7 @@ public class FragmentNewsCollectionBindingImpl extends FragmentNewsCollectionBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemViewBinder<Object> adapterItems = null;
+    OnItemBindClass<Object> adapterItems = null;
     NewsCollectionViewModel viewModel = mViewModel;
     ObservableList items = null;
 

@@ -22,7 +22,7 @@ import command.BindingCommand;
 
 
 
-import adapteritems.ItemViewBinder;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 public class FragmentNewsContentBindingImpl extends FragmentNewsContentBinding {
 
@@ -173,7 +173,7 @@ public class FragmentNewsContentBindingImpl extends FragmentNewsContentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemViewBinder<Object> adapterItems = null;
+    OnItemBindClass<Object> adapterItems = null;
     // These defaults of 0 are what the views receive when the model is null.
     int viewModelRefreshState = 0;
     int viewModelLoadMoreState = 0;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.component.oiltitlebar.TitleActionBar;
-import com.alnobex.daldario.presenters.NewsDetailViewModel;
+import com.alnobex.daldario.viewmodel.NewsDetailViewModel;
 import com.rentalio.hybridweb.BaseWebView;
 
 import resources.BindingIds;

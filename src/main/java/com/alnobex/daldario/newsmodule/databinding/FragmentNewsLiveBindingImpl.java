@@ -24,7 +24,7 @@ import command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 
-import vo.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 public class FragmentNewsLiveBindingImpl extends FragmentNewsLiveBinding {
 
@@ -180,7 +180,7 @@ public class FragmentNewsLiveBindingImpl extends FragmentNewsLiveBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemBinding<Object> viewModelItemAdapter = null;
+    OnItemBindClass<Object> viewModelItemAdapter = null;
     BindingCommand viewModelLoadMoreCommand = null;
     int viewModelLoadMoreState = 0;
     int viewModelListVisibility = 0;
@@ -235,7 +235,7 @@ public class FragmentNewsLiveBindingImpl extends FragmentNewsLiveBinding {
         }
     }
     if ((dirtyFlags & 0x43L) != 0) {
-        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, BindingCollectionAdapters.toItemBinding(viewModelItemAdapter), viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelItemAdapter), viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
         com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.h.a());

@@ -24,7 +24,7 @@ import command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 
-import vo.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 public class FragmentStockBindingImpl extends FragmentStockBinding {
 
@@ -175,7 +175,7 @@ public class FragmentStockBindingImpl extends FragmentStockBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemBinding<Object> viewModelAdapter = null;
+    OnItemBindClass<Object> viewModelAdapter = null;
     int viewModelContentVisibility = 0;
     int viewModelErrorFlag = 0;
     ObservableList viewModelItems = null;
@@ -214,7 +214,7 @@ public class FragmentStockBindingImpl extends FragmentStockBinding {
         }
     }
     if ((dirtyFlags & 0x23L) != 0) {
-        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, BindingCollectionAdapters.toItemBinding(viewModelAdapter), viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelAdapter), viewModelItems, null, null, null, null);
     }
     // The load-more command is always null here, so it is set only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {

@@ -120,7 +120,7 @@ public class LayoutCalendarContentBindingImpl extends LayoutCalendarContentBindi
         int viewModelPageState = 0;
         androidx.databinding.ObservableList<java.lang.Object> viewModelItems = null;
         command.BindingCommand<android.view.View> viewModelRefreshCommand = null;
-        itembinding.ItemBinding<java.lang.Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBinding = null;
         int viewModelEmptyVisibility = 0;
 
         // 0x1f covers every flag, so the view model fields are read on any pending change. With a
@@ -134,8 +134,8 @@ public class LayoutCalendarContentBindingImpl extends LayoutCalendarContentBindi
                     viewModelItems = viewModel.items;
                     // read viewModel.pageState
                     viewModelPageState = viewModel.pageState;
-                    // read viewModel.refreshCommand
-                    viewModelRefreshCommand = viewModel.refreshCommand;
+                    // read viewModel.reloadCommand
+                    viewModelRefreshCommand = viewModel.reloadCommand;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.emptyVisibility

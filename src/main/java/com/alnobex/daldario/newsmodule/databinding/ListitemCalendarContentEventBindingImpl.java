@@ -158,7 +158,7 @@ public class ListitemCalendarContentEventBindingImpl extends ListitemCalendarCon
         if ((dirtyFlags & 0x45L) != 0) {
 
             // With no image, or while it loads, the default placeholder drawable is supplied.
-            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.imageView, viewModelCountryImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), base.DrawableIds.default_bg_no_img));
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.imageView, viewModelCountryImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), res.DrawableRes.default_bg_no_img));
         }
         if ((dirtyFlags & 0x41L) != 0) {
 

@@ -143,7 +143,7 @@ public class ListitemCalendarContentHolidayBindingImpl extends ListitemCalendarC
         // reloads the image.
         if ((dirtyFlags & 0x25L) != 0) {
 
-            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.imageView, viewModelCountryImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), base.DrawableIds.default_bg_no_img));
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.imageView, viewModelCountryImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), res.DrawableRes.default_bg_no_img));
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

@@ -72,12 +72,12 @@ public abstract class ListitemCalendarContentIndexBinding extends ViewDataBindin
 
   @NonNull
   public static ListitemCalendarContentIndexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, newsresources.LayoutIds.listitem_calendar_content_index, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_calendar_content_index, root, attachToRoot);
   }
 
   @NonNull
   public static ListitemCalendarContentIndexBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, newsresources.LayoutIds.listitem_calendar_content_index, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_calendar_content_index, null, false);
   }
 
   public static ListitemCalendarContentIndexBinding bind(@NonNull View view) {

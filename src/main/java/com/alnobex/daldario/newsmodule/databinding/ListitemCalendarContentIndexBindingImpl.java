@@ -243,7 +243,7 @@ public class ListitemCalendarContentIndexBindingImpl extends ListitemCalendarCon
 
                     if (viewModel != null) {
                         // read viewModel.level
-                        viewModelLevel = viewModel.level;
+                        viewModelLevel = viewModel.starLevel;
                     }
             }
             if (((dirtyFlags & 0x10041L) != 0)) {
@@ -257,14 +257,14 @@ public class ListitemCalendarContentIndexBindingImpl extends ListitemCalendarCon
 
                     if (viewModel != null) {
                         // read viewModel.valueTextColor
-                        viewModelValueTextColor = viewModel.valueTextColor;
+                        viewModelValueTextColor = viewModel.valueColor;
                     }
             }
             if (((dirtyFlags & 0x10081L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.valueVisibility
-                        viewModelValueVisibility = viewModel.valueVisibility;
+                        viewModelValueVisibility = viewModel.resultVisibility;
                     }
             }
             if (((dirtyFlags & 0x10001L) != 0)) {
@@ -278,7 +278,7 @@ public class ListitemCalendarContentIndexBindingImpl extends ListitemCalendarCon
 
                     if (viewModel != null) {
                         // read viewModel.time
-                        viewModelTime = viewModel.time;
+                        viewModelTime = viewModel.timeText;
                     }
             }
             if (((dirtyFlags & 0x12001L) != 0)) {
@@ -292,14 +292,14 @@ public class ListitemCalendarContentIndexBindingImpl extends ListitemCalendarCon
 
                     if (viewModel != null) {
                         // read viewModel.headerBackgroundIcon
-                        viewModelHeaderBackgroundIcon = viewModel.headerBackgroundIcon;
+                        viewModelHeaderBackgroundIcon = viewModel.countryImage;
                     }
             }
             if (((dirtyFlags & 0x10201L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.forecastValueText
-                        viewModelForecastValueText = viewModel.forecastValueText;
+                        viewModelForecastValueText = viewModel.lastValueHint;
                     }
             }
             if (((dirtyFlags & 0x11001L) != 0)) {
@@ -313,14 +313,14 @@ public class ListitemCalendarContentIndexBindingImpl extends ListitemCalendarCon
 
                     if (viewModel != null) {
                         // read viewModel.valueBackgroundIcon
-                        viewModelValueBackgroundIcon = viewModel.valueBackgroundIcon;
+                        viewModelValueBackgroundIcon = viewModel.valueIcon;
                     }
             }
             if (((dirtyFlags & 0x10401L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.forecastTextBackgroundIcon
-                        viewModelForecastTextBackgroundIcon = viewModel.forecastTextBackgroundIcon;
+                        viewModelForecastTextBackgroundIcon = viewModel.forecastIcon;
                     }
             }
             if (((dirtyFlags & 0x18001L) != 0)) {
@@ -334,14 +334,14 @@ public class ListitemCalendarContentIndexBindingImpl extends ListitemCalendarCon
 
                     if (viewModel != null) {
                         // read viewModel.forecastTextColor
-                        viewModelForecastTextColor = viewModel.forecastTextColor;
+                        viewModelForecastTextColor = viewModel.forecastColor;
                     }
             }
             if (((dirtyFlags & 0x10801L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.forecastTextVisibility
-                        viewModelForecastTextVisibility = viewModel.forecastTextVisibility;
+                        viewModelForecastTextVisibility = viewModel.forecastVisibility;
                     }
             }
         }

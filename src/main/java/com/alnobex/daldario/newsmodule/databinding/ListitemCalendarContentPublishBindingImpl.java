@@ -123,7 +123,7 @@ public class ListitemCalendarContentPublishBindingImpl extends ListitemCalendarC
 
                     if (viewModel != null) {
                         // read viewModel.textViewText
-                        viewModelTextViewText = viewModel.textViewText;
+                        viewModelTextViewText = viewModel.publishStatus;
                     }
             }
             if (((dirtyFlags & 0xbL) != 0)) {

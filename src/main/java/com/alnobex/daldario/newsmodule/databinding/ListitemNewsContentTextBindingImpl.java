@@ -151,14 +151,14 @@ public class ListitemNewsContentTextBindingImpl extends ListitemNewsContentTextB
 
                     if (viewModel != null) {
                         // read viewModel.iconVisibility
-                        viewModelIconVisibility = viewModel.iconVisibility;
+                        viewModelIconVisibility = viewModel.visibility;
                     }
             }
             if (((dirtyFlags & 0x21L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.onClickCommand
-                        viewModelOnClickCommand = viewModel.onClickCommand;
+                        viewModelOnClickCommand = viewModel.clickCommand;
                     }
             }
             if (((dirtyFlags & 0x23L) != 0)) {

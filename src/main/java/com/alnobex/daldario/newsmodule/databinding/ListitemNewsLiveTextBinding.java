@@ -18,12 +18,12 @@ public abstract class ListitemNewsLiveTextBinding extends ViewDataBinding {
 
   @NonNull
   public static ListitemNewsLiveTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, newsresources.LayoutIds.listitem_news_live_text, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_news_live_text, root, attachToRoot);
   }
 
   @NonNull
   public static ListitemNewsLiveTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, newsresources.LayoutIds.listitem_news_live_text, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_news_live_text, null, false);
   }
 
   public static ListitemNewsLiveTextBinding bind(@NonNull View view) {

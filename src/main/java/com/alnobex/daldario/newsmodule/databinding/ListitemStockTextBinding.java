@@ -18,12 +18,12 @@ public abstract class ListitemStockTextBinding extends ViewDataBinding {
 
   @NonNull
   public static ListitemStockTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, newsresources.LayoutIds.listitem_stock_text, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_stock_text, root, attachToRoot);
   }
 
   @NonNull
   public static ListitemStockTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, newsresources.LayoutIds.listitem_stock_text, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_stock_text, null, false);
   }
 
   public static ListitemStockTextBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class MNewsFragmentNewsRichContentBinding extends ViewDataBindin
 
   @NonNull
   public static MNewsFragmentNewsRichContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, newsresources.LayoutIds.m_news_fragment_news_rich_content, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.m_news_fragment_news_rich_content, root, attachToRoot);
   }
 
   @NonNull
   public static MNewsFragmentNewsRichContentBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, newsresources.LayoutIds.m_news_fragment_news_rich_content, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.m_news_fragment_news_rich_content, null, false);
   }
 
   public static MNewsFragmentNewsRichContentBinding bind(@NonNull View view) {

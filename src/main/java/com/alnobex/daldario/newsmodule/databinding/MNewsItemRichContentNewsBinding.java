@@ -33,12 +33,12 @@ public abstract class MNewsItemRichContentNewsBinding extends ViewDataBinding {
 
   @NonNull
   public static MNewsItemRichContentNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, newsresources.LayoutIds.m_news_item_rich_content_news, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.m_news_item_rich_content_news, root, attachToRoot);
   }
 
   @NonNull
   public static MNewsItemRichContentNewsBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, newsresources.LayoutIds.m_news_item_rich_content_news, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.m_news_item_rich_content_news, null, false);
   }
 
   public static MNewsItemRichContentNewsBinding bind(@NonNull View view) {
