@@ -23,6 +23,7 @@ public final class ColorRes {
     public static final int quote_time_more_bg_green_start = R.color.quote_time_more_bg_green_start;
     public static final int quote_time_more_bg_red_end = R.color.quote_time_more_bg_red_end;
     public static final int quote_time_more_bg_red_start = R.color.quote_time_more_bg_red_start;
+    public static final int sk_bg_color = R.color.sk_bg_color;
     public static final int sk_card_color = R.color.sk_card_color;
     public static final int sk_card_infor = R.color.sk_card_infor;
     public static final int sk_card_infor_50 = R.color.sk_card_infor_50;

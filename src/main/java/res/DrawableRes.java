@@ -45,5 +45,7 @@ public final class DrawableRes {
     public static final int oil_ic_zhankai = R.string.oil_ic_zhankai;
     public static final int share_ic_pyq_n = R.drawable.share_ic_pyq_n;
     public static final int share_ic_weixin_n = R.drawable.share_ic_weixin_n;
+    public static final int tr_landing_off = R.drawable.tr_landing_no_select;
+    public static final int tr_landing_on = R.drawable.tr_landing_on;
     public static final int wholesale_ic_adjust_price_up = R.drawable.wholesale_ic_adjust_price_up;
 }

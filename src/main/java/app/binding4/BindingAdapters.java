@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.component.oiltitlebar.TitleBar;
+import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 
 import app.resources11.BindingVariables;
 import app.resources.ResourceIds;
@@ -90,10 +90,11 @@ public final class BindingAdapters {
   @BindingAdapter(value = {"tb_middleLayout", "middleLayoutViewModel"})
   public static <T extends BaseObservable> void bindTitleBarLayout(TitleBar titleBar,
                                                                    int layoutId, T layoutViewModel) {
-    // Both attributes must be set for this adapter to run. The layout is attached to middleLayout,
-    // so every rebind adds another child rather than replacing the old one.
+    // Both attributes must be set for this adapter to run. The layout is attached to the bar's
+    // content layout, where its own middle layout goes, so every rebind adds another child rather
+    // than replacing the old one.
     ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(titleBar.getContext()),
-            layoutId, titleBar.middleLayout, true);
+            layoutId, titleBar.contentLayout, true);
     // The inflated layout must declare a middleLayoutViewModel variable for this value to reach
     // it.
     binding.setVariable(BindingVariables.middleLayoutViewModel, layoutViewModel);

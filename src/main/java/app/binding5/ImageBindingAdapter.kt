@@ -3,7 +3,7 @@ package app.binding5
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import app.image.ImageLoader
+import image.ImageLoader
 
 /**
  * Binds the "bindImg" attribute so layouts can set an image URL straight from data binding.
@@ -17,7 +17,7 @@ object ImageBindingAdapter {
         if (TextUtils.isEmpty(s)) {
             return
         }
-        ImageLoader.loadImage(
+        ImageLoader.load(
             iv,
             s,
             iv,

@@ -46,6 +46,17 @@ public class UpdatePrompter {
 
     }
 
+    /**
+     * The known update's tip while it is newer than this build, else that this build is the latest.
+     */
+    public String getTip() {
+        final UpdateModule module = preferences.getUpdateData();
+        if (module.versionCode > ToastUtils.getVersionCode(AppContext.getContext())) {
+            return module.tips;
+        }
+        return "当前已是最新版本";
+    }
+
     public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -7,6 +7,7 @@ package com.alnobex.daldario;
  */
 public class BR {
     public static final int _all = 0;
+    public static final int accentColor = 1201;
     public static final int actionText = 1;
     public static final int addressListStatus = 2;
     public static final int adjustColor = 3;

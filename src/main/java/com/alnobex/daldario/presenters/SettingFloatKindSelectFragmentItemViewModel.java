@@ -15,7 +15,7 @@ import command.BindingConsumer;
 import command.BindingCommand;
 
 import res.DataBindingBr;
-import res.ResDrawables;
+import res.DrawableRes;
 
 import xt.ColorUtil;
 
@@ -71,9 +71,9 @@ public class SettingFloatKindSelectFragmentItemViewModel extends BaseListener {
         // Only 1 and 0 are handled; any other value keeps the previous icon, which is null on
         // first build.
         if (selected == 1) {
-            icon = ColorUtil.getDrawable(AppContextHolder.getContext(), ResDrawables.tr_landing_on);
+            icon = ColorUtil.getDrawable(AppContextHolder.getContext(), DrawableRes.tr_landing_on);
         } else if(selected == 0){
-            icon = ColorUtil.getDrawable(AppContextHolder.getContext(), ResDrawables.tr_landing_off);
+            icon = ColorUtil.getDrawable(AppContextHolder.getContext(), DrawableRes.tr_landing_off);
         }
 
         // Fires even when no branch ran, so the view rebinds to the unchanged icon.

@@ -5,16 +5,14 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import com.alnobex.daldario.fragments.SettingFloatPositionFragment;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
-import com.daldario.oilnet.model.BaseRespModel;
 
 import command.BindingConsumer;
 import command.BindingCommand;
 
 import res.DataBindingBr;
-import res.ResColors;
+import res.ColorRes;
 
 import xt.ColorUtil;
 
@@ -22,7 +20,7 @@ import xt.ColorUtil;
  * Lets the user place the float window at the bottom or centre; either choice saves the setting
  * and closes with result code 201.
  */
-public class SettingFloatPositionViewModel extends BaseViewModel<SettingFloatPositionFragment, BaseRespModel> {
+public class SettingFloatPositionViewModel extends BaseViewModel {
     @Bindable
     public boolean checked = false;
 
@@ -50,11 +48,11 @@ public class SettingFloatPositionViewModel extends BaseViewModel<SettingFloatPos
 
 
         if (bottom) {
-            setTextColor(ColorUtil.getColor(context, ResColors.sk_main_text));
-            setAccentColor(context.getResources().getColor(ResColors.public_green_color));
+            setTextColor(ColorUtil.getColor(context, ColorRes.sk_main_text));
+            setAccentColor(context.getResources().getColor(ColorRes.public_green_color));
         } else {
-            setAccentColor(ColorUtil.getColor(context, ResColors.sk_main_text));
-            setTextColor(context.getResources().getColor(ResColors.public_green_color));
+            setAccentColor(ColorUtil.getColor(context, ColorRes.sk_main_text));
+            setTextColor(context.getResources().getColor(ColorRes.public_green_color));
         }
 
 
@@ -74,7 +72,7 @@ public class SettingFloatPositionViewModel extends BaseViewModel<SettingFloatPos
         @Override
         public void call(View info) {
             // Saved before closing so the caller reads the new value when it handles result 201.
-            settings.setFloatAtBottom(false);
+            settings.setBottom(false);
             applySelection(false);
             getActivity().setResult(201);
             finishActivity();
@@ -84,7 +82,7 @@ public class SettingFloatPositionViewModel extends BaseViewModel<SettingFloatPos
     public final BindingCommand<View> onCommand = new BindingCommand<View>(new BindingConsumer<View>() {
         @Override
         public void call(View info) {
-            settings.setFloatAtBottom(true);
+            settings.setBottom(true);
             applySelection(true);
             getActivity().setResult(201);
             finishActivity();

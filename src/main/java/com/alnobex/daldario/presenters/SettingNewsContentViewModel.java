@@ -23,14 +23,14 @@ public class SettingNewsContentViewModel extends BaseViewModel {
 
         // Set straight on the field after construction so the starting state shows without firing
         // the listener.
-        toggle.isChecked = SettingData.getInstance(this.context).isNewsContentOn();
+        toggle.isChecked = SettingData.getInstance(this.context).isSettingNewsAutoLoad();
     }
 
     public ToggleButtonViewModel toggle;
 
     //设置开关状态
     private void onToggleChanged(CompoundButton compoundButton, boolean checked) {
-        SettingData.getInstance(getActivity().getApplicationContext()).setNewsContentOn(checked);
+        SettingData.getInstance(getActivity().getApplicationContext()).setSettingNewsAutoLoad(checked);
     }
 
 }

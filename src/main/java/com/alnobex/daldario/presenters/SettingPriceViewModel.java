@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import events.PriceSettingChangedEvent;
+import com.alnobex.daldario.middleware.event.SyncEvent;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
@@ -25,7 +25,7 @@ public class SettingPriceViewModel extends BaseViewModel {
     public SettingPriceViewModel(Context context) {
         super(context);
 
-        visibility = SettingData.getInstance(this.context).isPriceShown() ? View.VISIBLE : View.GONE;
+        visibility = SettingData.getInstance(this.context).isSettingLeadToPriceMode() ? View.VISIBLE : View.GONE;
         notifyPropertyChanged(DataBindingBr.visibility);
 
         // Guarded so building a second time does not register the same object twice.
@@ -47,8 +47,8 @@ public class SettingPriceViewModel extends BaseViewModel {
      * Rereads the stored setting rather than trusting the event, so the view always matches
      * storage.
      */
-    public void onEvent(PriceSettingChangedEvent event) {
-        visibility = SettingData.getInstance(context).isPriceShown() ? View.VISIBLE : View.GONE;
+    public void onEvent(SyncEvent event) {
+        visibility = SettingData.getInstance(context).isSettingLeadToPriceMode() ? View.VISIBLE : View.GONE;
         notifyPropertyChanged(DataBindingBr.visibility);
     }
 

@@ -7,18 +7,18 @@ import android.widget.CompoundButton;
 import androidx.databinding.Bindable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ids.ColorRes2;
+import theme.ThemeChangedEvent;
 
 import com.component.publicform.ToggleButtonViewModel;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.push.PushUtils;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 
-import th.UpdateHelper;
+import app.resource8.UpdatePrompter;
 
 import de.greenrobot.event.EventBus;
 
-import x6.DataBindingBr;
+import res.DataBindingBr;
 
 /**
  * Settings screen state: the push toggle, entry visibility and the update checker. It registers
@@ -27,7 +27,7 @@ import x6.DataBindingBr;
 public class SettingViewModel extends BaseViewModel {
 
     public ToggleButtonViewModel pushToggle;
-    public final UpdateHelper updater;//用于检查更新
+    public final UpdatePrompter updater;//用于检查更新
     @Bindable
     public int visibility = 0;
 
@@ -38,25 +38,25 @@ public class SettingViewModel extends BaseViewModel {
         pushToggle = new ToggleButtonViewModel(((compoundButton, b) -> {
             togglePush(context, compoundButton, b);
         }));
-        pushToggle.isChecked = SettingData.getInstance(this.context).isPushEnabled();
-        visibility = SettingData.getInstance(this.context).isEntryVisible() ? View.VISIBLE : View.GONE;
+        pushToggle.isChecked = SettingData.getInstance(this.context).isMePush();
+        visibility = SettingData.getInstance(this.context).isSettingLeadToPriceMode() ? View.VISIBLE : View.GONE;
         notifyPropertyChanged(DataBindingBr.visibility);
         // The isRegistered guard keeps a second registration of the same instance from throwing.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        updater = new UpdateHelper();
+        updater = new UpdatePrompter();
     }
 
     private void togglePush(Context context, CompoundButton compoundButton, boolean b) {
         if (b) {
-            PushUtils.enablePush(context);
+            PushUtils.resumePush(context);
         } else {
-            PushUtils.disablePush(context);
+            PushUtils.stopPush(context);
         }
         // The push service is switched before the preference is saved, so the stored flag follows
         // the most recent user choice.
-        SettingData.getInstance(getActivity().getApplicationContext()).setPushEnabled(b);
+        SettingData.getInstance(getActivity().getApplicationContext()).setMePush(b);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SettingViewModel extends BaseViewModel {
         // The updater is cancelled before super.release(), and the EventBus subscription is
         // dropped last.
         if (updater != null) {
-            updater.cancel();
+            updater.dismissDialog();
         }
         super.release();
         if (EventBus.getDefault().isRegistered(this)) {
@@ -91,8 +91,8 @@ public class SettingViewModel extends BaseViewModel {
      * A theme event re-reads the entry-visibility setting, so visibility follows it without
      * rebuilding the screen.
      */
-    public void onEvent(ColorRes2 themeEvent){
-        visibility = SettingData.getInstance(context).isEntryVisible() ? View.VISIBLE : View.GONE;
+    public void onEvent(ThemeChangedEvent themeEvent){
+        visibility = SettingData.getInstance(context).isSettingLeadToPriceMode() ? View.VISIBLE : View.GONE;
         notifyPropertyChanged(DataBindingBr.visibility);
     }
 }

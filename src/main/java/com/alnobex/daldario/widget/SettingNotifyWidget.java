@@ -12,11 +12,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import utils.NotificationUtil;
+import app.util.NotificationUtils;
 
 import resources.ResIds;
-import settingres.ResLayouts;
-import settingres.ResColors;
+import res.LayoutIds;
+import res.ColorRes;
 
 import xt.ColorUtil;
 
@@ -40,21 +40,21 @@ public class SettingNotifyWidget extends FrameLayout implements LifecycleObserve
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(ResLayouts.remind_open_notify, this);
-        this.setBackgroundColor(ColorUtil.getColor(this.getContext(), ResColors.sk_bg_color));
+        LayoutInflater.from(getContext()).inflate(LayoutIds.remind_open_notify, this);
+        this.setBackgroundColor(ColorUtil.getColor(this.getContext(), ColorRes.sk_bg_color));
         this.findViewById(ResIds.btn_open_notification).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the system settings. Visibility updates only on the next ON_RESUME, when
                 // the user comes back.
-                NotificationUtil.openNotificationSettings(SettingNotifyWidget.this.getContext());
+                NotificationUtils.openNotificationSettings(SettingNotifyWidget.this.getContext());
             }
         });
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        boolean isNotifyEnabled = NotificationUtil.isNotificationEnabled(this.getContext());
+        boolean isNotifyEnabled = NotificationUtils.isNotificationEnabled(this.getContext());
         if (isNotifyEnabled) {
             this.setVisibility(View.GONE);
         } else {

@@ -104,7 +104,7 @@ public class FragmentSettingPriceBindingImpl extends FragmentSettingPriceBinding
         // Registering on slot 0 moves the property listener from the old view model to the new
         // one; passing null only removes it.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class FragmentSettingPriceBindingImpl extends FragmentSettingPriceBinding
         }
         int viewModelVisibility = 0;
 
-        com.alnobex.daldario.presenters.SettingPriceViewModel viewModel = this.viewModel;
+        com.alnobex.daldario.presenters.SettingPriceViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

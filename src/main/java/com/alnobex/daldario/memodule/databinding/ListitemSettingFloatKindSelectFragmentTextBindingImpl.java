@@ -80,7 +80,7 @@ public class ListitemSettingFloatKindSelectFragmentTextBindingImpl extends Listi
     public void setViewModel(@Nullable com.alnobex.daldario.presenters.SettingFloatKindSelectFragmentItemViewModel viewModel) {
         // Slot 0 is registered so field changes reach onFieldChange with localFieldId 0.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,9 +123,9 @@ public class ListitemSettingFloatKindSelectFragmentTextBindingImpl extends Listi
             mDirtyFlags = 0;
         }
         android.graphics.drawable.Drawable viewModelIcon = null;
-        gating.GatedEmitter<android.view.View> viewModelClickCommand = null;
+        command.BindingCommand<android.view.View> viewModelClickCommand = null;
         java.lang.String viewModelTitle = null;
-        com.alnobex.daldario.presenters.SettingFloatKindSelectFragmentItemViewModel viewModel = this.viewModel;
+        com.alnobex.daldario.presenters.SettingFloatKindSelectFragmentItemViewModel viewModel = this.mViewModel;
 
         // Both reads run whenever any bit is set, so a null view model pushes nulls into the
         // views.
@@ -139,14 +139,14 @@ public class ListitemSettingFloatKindSelectFragmentTextBindingImpl extends Listi
                 if (viewModel != null) {
                     // read viewModel.clickCommand
                     viewModelClickCommand = viewModel.clickCommand;
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.name
+                    viewModelTitle = viewModel.name;
                 }
         }
         // The click handler and the title skip an icon-only change (0x2); 0x5 covers a view model
         // change (0x1) or a full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            bindings.ViewBinder.bindEmitter(this.rootLayout, viewModelClickCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.rootLayout, viewModelClickCommand);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelTitle);
         }
         // The icon is rebound for any of the three bits.
