@@ -1,9 +1,9 @@
 package app.callback;
 
 import com.alnobex.daldario.modules.NewsLiveModule;
-import com.alnobex.daldario.modules.RealTimeAdvertiseData;
+import com.fenrotix.apirefinery.model.OilAdvertiseData;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface AdvertiseNewsCallback extends BaseView {
     /**
      * Delivers the advertisement list for the view; the list may be empty.
      */
-    void onAdvertisesLoaded(List<RealTimeAdvertiseData> advertises);
+    void onAdvertisesLoaded(List<OilAdvertiseData> advertises);
     void onNewsLiveLoaded(List<NewsLiveModule> newsList);
     void onError(String msg);
 }

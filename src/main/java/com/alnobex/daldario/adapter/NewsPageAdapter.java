@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import newstab.TabContentItem;
+import com.component.tab.TabButtonItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,7 +20,7 @@ public class NewsPageAdapter extends FragmentPagerAdapter {
 
     public LinkedHashMap<String, Fragment> fragments;
 
-    public ArrayList<TabContentItem> tabs;
+    public ArrayList<TabButtonItem> tabs;
 
     public NewsPageAdapter(FragmentManager fm) {
         // Only the visible fragment is resumed; the others stay started.
@@ -31,7 +31,7 @@ public class NewsPageAdapter extends FragmentPagerAdapter {
         this.fragments = fragments;
     }
 
-    public void setTabs(ArrayList<TabContentItem> tabs) {
+    public void setTabs(ArrayList<TabButtonItem> tabs) {
         this.tabs = tabs;
     }
 

@@ -1,7 +1,7 @@
 package com.alnobex.daldario.iviews;
 
 import com.alnobex.daldario.modules.NewsLiveModule;
-import com.alnobex.daldario.modules.RealTimeAdvertiseData;
+import com.fenrotix.apirefinery.model.OilAdvertiseData;
 import com.kelin.mvvmlight.base.MvpView;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public interface INewsRealTime extends MvpView {
 
     void onSuccess(List<NewsLiveModule> news);
 
-    void onAdSuccess(List<RealTimeAdvertiseData> ads);
+    void onAdSuccess(List<OilAdvertiseData> ads);
 
     void onError(String errorMsg);
 }
