@@ -3,8 +3,7 @@ package com.alnobex.daldario.fragments;
 import android.view.View;
 
 /**
- * Sends every click to SettingPriceFragment.handleClick, which receives the fragment and the
- * clicked view.
+ * The title bar's back click (the fragment's own lambda in initView): closes the screen.
  */
 final class SettingPriceClickListener implements View.OnClickListener {
     private final SettingPriceFragment fragment;
@@ -19,6 +18,6 @@ final class SettingPriceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingPriceFragment.handleClick(fragment, view);
+        fragment.getActivity().finish();
     }
 }

@@ -3,8 +3,7 @@ package com.alnobex.daldario.fragments;
 import android.view.View;
 
 /**
- * Sends every click to SettingQuotesWindowFragment.handleClick, which receives the fragment and
- * the clicked view.
+ * The title bar's back click (the fragment's own lambda in initView): closes the screen.
  */
 final class SettingQuotesWindowClickListener implements View.OnClickListener {
     private final SettingQuotesWindowFragment fragment;
@@ -19,6 +18,6 @@ final class SettingQuotesWindowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingQuotesWindowFragment.handleClick(fragment, view);
+        fragment.getActivity().finish();
     }
 }

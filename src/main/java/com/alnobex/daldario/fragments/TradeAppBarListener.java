@@ -3,7 +3,7 @@ package com.alnobex.daldario.fragments;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Forwards app bar offset changes to TradeFragment.onOffsetChanged with the layout and the
+ * Forwards app bar offset changes to the fragment's onOffsetChanged with the layout and the
  * vertical offset unchanged.
  */
 final class TradeAppBarListener implements AppBarLayout.OnOffsetChangedListener {
@@ -19,6 +19,6 @@ final class TradeAppBarListener implements AppBarLayout.OnOffsetChangedListener 
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        TradeFragment.onOffsetChanged(fragment, appBarLayout, verticalOffset);
+        fragment.onOffsetChanged(appBarLayout, verticalOffset);
     }
 }

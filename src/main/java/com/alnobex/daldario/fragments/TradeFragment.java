@@ -1,5 +1,7 @@
 package com.alnobex.daldario.fragments;
 
+import com.google.android.material.appbar.AppBarLayout;
+import com.alnobex.daldario.middleware.view.publicview.TitleBarItem;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Parcelable;
@@ -69,27 +71,7 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
         // Cached once here because the offset listener reads it on every scroll frame.
         scrollThreshold = ToastUtil.dpToPx(getActivity().getApplicationContext(), 106.0F);
         // 根据头部折叠距离切换标题栏元素的显示
-        binding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
-            Logger.debug("verticalOffset :" + verticalOffset);
-            // The divider appears after 30dp of collapse, well before the collapsed title, which
-            // needs the full scrollThreshold.
-            if (Math.abs(verticalOffset) > ToastUtil.dpToPx(getActivity().getApplicationContext(), 30.0F)) {
-                binding.titleDivider.setVisibility(View.VISIBLE);
-            } else {
-                binding.titleDivider.setVisibility(View.GONE);
-            }
-            // Alpha grows linearly with the collapse distance, pendingLoad.g. an offset of 53dp against the
-            // 106dp threshold gives 0.5; past the threshold it exceeds 1.
-            float alpha = Math.abs(verticalOffset) * 1.0F / (scrollThreshold * 1.0F);
-            binding.titleBackground.setAlpha(alpha);
-            if (Math.abs(verticalOffset) > scrollThreshold) {
-                binding.collapsedTitle.setVisibility(View.VISIBLE);
-                binding.collapsedValue.setVisibility(View.VISIBLE);
-            } else {
-                binding.collapsedTitle.setVisibility(View.GONE);
-                binding.collapsedValue.setVisibility(View.GONE);
-            }
-        });
+        binding.appBarLayout.addOnOffsetChangedListener(this::onOffsetChanged);
 
         //绑定行情服务
         subscribedQuotes = new HashSet<>();
@@ -122,6 +104,28 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
 
             }
         });
+    }
+
+    void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        Logger.debug("verticalOffset :" + verticalOffset);
+        // The divider appears after 30dp of collapse, well before the collapsed title, which
+        // needs the full scrollThreshold.
+        if (Math.abs(verticalOffset) > ToastUtil.dpToPx(getActivity().getApplicationContext(), 30.0F)) {
+            binding.titleDivider.setVisibility(View.VISIBLE);
+        } else {
+            binding.titleDivider.setVisibility(View.GONE);
+        }
+        // Alpha grows linearly with the collapse distance, pendingLoad.g. an offset of 53dp against the
+        // 106dp threshold gives 0.5; past the threshold it exceeds 1.
+        float alpha = Math.abs(verticalOffset) * 1.0F / (scrollThreshold * 1.0F);
+        binding.titleBackground.setAlpha(alpha);
+        if (Math.abs(verticalOffset) > scrollThreshold) {
+            binding.collapsedTitle.setVisibility(View.VISIBLE);
+            binding.collapsedValue.setVisibility(View.VISIBLE);
+        } else {
+            binding.collapsedTitle.setVisibility(View.GONE);
+            binding.collapsedValue.setVisibility(View.GONE);
+        }
     }
 
     public void subscribeQuotes() {
@@ -236,6 +240,10 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
         }
     }
 
+    void onTabChecked(int position, TitleBarItem button) {
+        binding.viewPager.setCurrentItem(position, true);
+    }
+
     private void initTabs() {
         // Both children are created here and kept in the list, so the adapter always returns these
         // same instances instead of building new ones.
@@ -252,7 +260,7 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
 
         // The tab click moves the pager and the page listener moves the tab back, keeping both in
         // step whichever side starts the change.
-        tabScrollButton.setOnCheckedChangeListener((position, button) -> binding.viewPager.setCurrentItem(position, true));
+        tabScrollButton.setOnCheckedChangeListener(this::onTabChecked);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -3,8 +3,8 @@ package com.alnobex.daldario.fragments;
 import com.alnobex.daldario.middleware.view.datepicker.DatePickerLayout;
 
 /**
- * Forwards date range changes to TradeHistoryFragment.onDateRangeChanged. The callback carries no
- * arguments, only the fragment.
+ * Forwards date range changes to the fragment's onDateRangeChanged. The callback carries no
+ * arguments.
  */
 final class TradeHistoryDatePickerListener implements DatePickerLayout.OnDateRangeChangedListener {
     private final TradeHistoryFragment fragment;
@@ -19,6 +19,6 @@ final class TradeHistoryDatePickerListener implements DatePickerLayout.OnDateRan
 
     @Override
     public void onDateRangeChanged() {
-        TradeHistoryFragment.onDateRangeChanged(fragment);
+        fragment.onDateRangeChanged();
     }
 }

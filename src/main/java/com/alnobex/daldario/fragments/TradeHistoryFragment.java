@@ -30,13 +30,15 @@ public class TradeHistoryFragment extends BaseVMFragment<TradeHistoryViewModel, 
         // Marks the views as ready for the base class's lazy-load logic.
         pendingLoad = true;
         // 筛选条件变化后回到列表顶部并重新加载
-        binding.datePicker.setListener(() -> {
-            // Scrolls to the top only while the list is shown, then reloads with the new filter.
-            if (binding.recyclerView.getVisibility() != android.view.View.GONE) {
-                binding.recyclerView.scrollToPosition(0);
-            }
-            viewModel.loadHistory();
-        });
+        binding.datePicker.setListener(this::onDateRangeChanged);
+    }
+
+    void onDateRangeChanged() {
+        // Scrolls to the top only while the list is shown, then reloads with the new filter.
+        if (binding.recyclerView.getVisibility() != android.view.View.GONE) {
+            binding.recyclerView.scrollToPosition(0);
+        }
+        viewModel.loadHistory();
     }
 
     @Override

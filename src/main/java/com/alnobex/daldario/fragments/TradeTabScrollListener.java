@@ -4,8 +4,7 @@ import com.alnobex.daldario.middleware.view.publicview.TabScrollButton;
 import com.alnobex.daldario.middleware.view.publicview.TitleBarItem;
 
 /**
- * Forwards checked tabs to TradeFragment.onTabChecked, passing position and tab unchanged along
- * with the fragment.
+ * Forwards checked tabs to the fragment's onTabChecked, passing position and tab unchanged.
  */
 final class TradeTabScrollListener implements TabScrollButton.OnTabCheckedListener {
     private final TradeFragment fragment;
@@ -20,6 +19,6 @@ final class TradeTabScrollListener implements TabScrollButton.OnTabCheckedListen
 
     @Override
     public void onTabChecked(int position, TitleBarItem tab) {
-        TradeFragment.onTabChecked(fragment, position, tab);
+        fragment.onTabChecked(position, tab);
     }
 }

@@ -5,7 +5,7 @@ import app.util.NumberFormatter;
 import com.alnobex.daldario.middleware.modules.QuoteDetailModule;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
-import hu.QuoteState;
+import app.quote4.QuoteState;
 
 /**
  * 行情字段访问接口的实现（行情）

@@ -1,8 +1,7 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Command adapter that forwards the no-argument action to WithdrawalRecordViewModel through its
- * synthetic accessor.
+ * Command adapter that runs WithdrawalRecordViewModel's load-more action (its loadMoreCommand).
  */
 final class WithdrawalRecordAction implements com.kelin.mvvmlight.b.a_2 {
     private final WithdrawalRecordViewModel owner;
@@ -17,6 +16,6 @@ final class WithdrawalRecordAction implements com.kelin.mvvmlight.b.a_2 {
 
     @Override
     public void a() {
-        WithdrawalRecordViewModel.access$3100(owner);
+        owner.loadMoreCommand.a();
     }
 }
