@@ -62,6 +62,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_trade_forget_password && "layout/fragment_trade_forget_password_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.FormPageBinding(component, view);
         }
+        // the old login, register and password pages (bindingsmain)
+        if (layoutId == R.layout.fragment_login && "layout/fragment_login_0".equals(tag)) {
+            return new com.alnobex.daldario.bindingsmain.ProductFormBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_register && "layout/fragment_register_0".equals(tag)) {
+            return new com.alnobex.daldario.bindingsmain.SwitchFormBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_register_psw && "layout/fragment_register_psw_0".equals(tag)) {
+            return new com.alnobex.daldario.bindingsmain.SingleFormBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_modify_pwd && "layout/fragment_modify_pwd_0".equals(tag)) {
+            return new com.alnobex.daldario.bindingsmain.TitleFormBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_setting && "layout/fragment_setting_0".equals(tag)) {
             return new ProductFormBinding(component, view);
         }
@@ -352,6 +365,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_mt4_search_0": return R.layout.fragment_mt4_search;
             case "layout/listitem_mt4_server_0": return R.layout.listitem_mt4_server;
             case "layout/fragment_trade_forget_password_0": return R.layout.fragment_trade_forget_password;
+            case "layout/fragment_login_0": return R.layout.fragment_login;
+            case "layout/fragment_register_0": return R.layout.fragment_register;
+            case "layout/fragment_register_psw_0": return R.layout.fragment_register_psw;
+            case "layout/fragment_modify_pwd_0": return R.layout.fragment_modify_pwd;
             case "layout/fragment_setting_0": return R.layout.fragment_setting;
             case "layout/fragment_setting_price_0": return R.layout.fragment_setting_price;
             case "layout/fragment_setting_price_mode_0": return R.layout.fragment_setting_price_mode;

@@ -92,7 +92,7 @@ public class ItemSimpleBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object object) {
         boolean bl = true;
         switch (variableId) {
-            case 334: {
+            case com.alnobex.daldario.BR.viewModel: {
                 this.setViewModel((MineViewModel)object);
                 break;
             }

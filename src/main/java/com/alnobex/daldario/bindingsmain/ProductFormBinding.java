@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.kelin.mvvmlight.binding.input.InputViewModel;
+import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 import com.kelin.mvvmlight.binding.input.c_2;
 import com.kelin.mvvmlight.binding.titlebar.b_2;
 import com.kelin.mvvmlight.b.e;
@@ -50,7 +51,7 @@ public class ProductFormBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.xn, 5);
         sViewsWithIds.put(R.id.xo, 6);
         sViewsWithIds.put(R.id.u3, 7);
-        sViewsWithIds.put(R.id.aw, 8);
+        sViewsWithIds.put(R.id.btn_login, 8);
         sViewsWithIds.put(R.id.v9, 9);
         sViewsWithIds.put(R.id.b3, 10);
         sViewsWithIds.put(R.id.vw, 11);
@@ -107,7 +108,7 @@ public class ProductFormBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object object) {
         boolean bl = true;
         switch (variableId) {
-            case 334: {
+            case com.alnobex.daldario.BR.viewModel: {
                 this.setViewModel((LoginViewModel)object);
                 break;
             }
@@ -127,8 +128,8 @@ public class ProductFormBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        // 334 is the id that setVariable accepts for this variable.
-        this.notifyPropertyChanged(334);
+        // BR.viewModel is the id that setVariable accepts for this variable.
+        this.notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,25 +182,25 @@ public class ProductFormBinding extends ViewDataBinding {
             }
             return true;
         }
-        if (fieldId == 227) {
+        if (fieldId == com.alnobex.daldario.BR.showPhoneError) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
             return true;
         }
-        if (fieldId == 226) {
+        if (fieldId == com.alnobex.daldario.BR.phoneErrorMessage) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
             return true;
         }
-        if (fieldId == 221) {
+        if (fieldId == com.alnobex.daldario.BR.showPasswordError) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
             return true;
         }
-        if (fieldId == 220) {
+        if (fieldId == com.alnobex.daldario.BR.passwordErrorMessage) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
@@ -273,7 +274,7 @@ public class ProductFormBinding extends ViewDataBinding {
         // The views are written after every value has been read. Each write uses the same mask
         // that guarded its read.
         if ((dirtyFlags & 134) != 0) {
-            c_2.a(this.firstForm, firstCommand);
+            PublicFormBindings.setMiddleInput(this.firstForm, firstCommand);
         }
         if ((dirtyFlags & 140) != 0) {
             c_2.a(this.firstForm, showPhoneError);
@@ -282,7 +283,7 @@ public class ProductFormBinding extends ViewDataBinding {
             c_2.a(this.firstForm, phoneErrorMessage);
         }
         if ((dirtyFlags & 133) != 0) {
-            c_2.a(this.secondForm, secondCommand);
+            PublicFormBindings.setMiddleInput(this.secondForm, secondCommand);
         }
         if ((dirtyFlags & 164) != 0) {
             c_2.a(this.secondForm, showPasswordError);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.kelin.mvvmlight.binding.input.InputViewModel;
+import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 import com.kelin.mvvmlight.binding.input.c_2;
 import com.kelin.mvvmlight.binding.titlebar.b_2;
 import com.kelin.mvvmlight.b.e;
@@ -31,7 +32,7 @@ public class SingleFormBinding extends ViewDataBinding {
     public final TitleBar titleBar;
 
     static {
-        sViewsWithIds.put(R.id.az, 3);
+        sViewsWithIds.put(R.id.btn_next, 3);
     }
 
     public SingleFormBinding(DataBindingComponent bindingComponent, View view) {
@@ -70,7 +71,7 @@ public class SingleFormBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object object) {
         boolean bl = true;
         switch (variableId) {
-            case 334: {
+            case com.alnobex.daldario.BR.viewModel: {
                 this.setViewModel((RegisterPasswordViewModel)object);
                 break;
             }
@@ -88,7 +89,7 @@ public class SingleFormBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(334);
+        this.notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class SingleFormBinding extends ViewDataBinding {
             this.updateRegistration(0, secondCommand);
         }
         if ((dirtyFlags & 7) != 0) {
-            c_2.a(this.formView, secondCommand);
+            PublicFormBindings.setMiddleInput(this.formView, secondCommand);
         }
         if ((dirtyFlags & 6) != 0) {
             b_2.a(this.titleBar, loginCommand);

@@ -12,7 +12,8 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kelin.mvvmlight.binding.input.a_2;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
+import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 import com.kelin.mvvmlight.binding.input.c_2;
 import com.kelin.mvvmlight.binding.titlebar.b_2;
 import com.kelin.mvvmlight.b.e;
@@ -67,7 +68,7 @@ public class SwitchFormBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds.put(R.id.vp, 6);
-        sViewsWithIds.put(R.id.az, 7);
+        sViewsWithIds.put(R.id.btn_next, 7);
     }
 
     public SwitchFormBinding(DataBindingComponent bindingComponent, View view) {
@@ -116,7 +117,7 @@ public class SwitchFormBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object object) {
         boolean bl = true;
         switch (variableId) {
-            case 334: {
+            case com.alnobex.daldario.BR.viewModel: {
                 this.setViewModel((RegisterViewModel)object);
                 break;
             }
@@ -134,7 +135,7 @@ public class SwitchFormBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        this.notifyPropertyChanged(334);
+        this.notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,13 +147,13 @@ public class SwitchFormBinding extends ViewDataBinding {
             }
             case 1: {
                 // Slot 1 holds verifyCodeField and feeds the second form, despite the method name.
-                return this.onChangeFirstCommand((a_2)object, mLocalFieldId);
+                return this.onChangeFirstCommand((InputViewModel)object, mLocalFieldId);
             }
             case 2: {
-                return this.onChangeSecondCommand((a_2)object, mLocalFieldId);
+                return this.onChangeSecondCommand((InputViewModel)object, mLocalFieldId);
             }
             case 3: {
-                return this.onChangeThirdCommand((a_2)object, mLocalFieldId);
+                return this.onChangeThirdCommand((InputViewModel)object, mLocalFieldId);
             }
             case 4: {
                 return this.onChangeViewModel((RegisterViewModel)object, mLocalFieldId);
@@ -171,7 +172,7 @@ public class SwitchFormBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeFirstCommand(a_2 viewModel, int fieldId) {
+    private boolean onChangeFirstCommand(InputViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -181,7 +182,7 @@ public class SwitchFormBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeSecondCommand(a_2 viewModel, int fieldId) {
+    private boolean onChangeSecondCommand(InputViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -191,7 +192,7 @@ public class SwitchFormBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeThirdCommand(a_2 viewModel, int fieldId) {
+    private boolean onChangeThirdCommand(InputViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -212,13 +213,13 @@ public class SwitchFormBinding extends ViewDataBinding {
             }
             return true;
         }
-        if (fieldId == 227) {
+        if (fieldId == com.alnobex.daldario.BR.phoneError) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
             return true;
         }
-        if (fieldId == 226) {
+        if (fieldId == com.alnobex.daldario.BR.phoneErrorText) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
@@ -236,13 +237,13 @@ public class SwitchFormBinding extends ViewDataBinding {
             }
             return true;
         }
-        if (fieldId == 225) {
+        if (fieldId == com.alnobex.daldario.BR.verifyCodeError) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
             return true;
         }
-        if (fieldId == 224) {
+        if (fieldId == com.alnobex.daldario.BR.verifyErrorText) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
             }
@@ -259,7 +260,7 @@ public class SwitchFormBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a_2 firstCommand = null;
+        InputViewModel firstCommand = null;
         String sendErrorText = null;
         boolean needCaptcha = false;
         String phoneErrorText = null;
@@ -268,8 +269,8 @@ public class SwitchFormBinding extends ViewDataBinding {
         e<View> captchaCommand = null;
         boolean showCapchaError = false;
         RegisterViewModel viewModel = this.viewModel;
-        a_2 secondCommand = null;
-        a_2 thirdCommand = null;
+        InputViewModel secondCommand = null;
+        InputViewModel thirdCommand = null;
         // 4095 is all twelve bits. Each mask is 2048 | 16 | its own bit, e.g. 2576 = 2048 + 512 +
         // 16 for verifyCodeError.
         if ((dirtyFlags & 4095) != 0) {
@@ -295,7 +296,7 @@ public class SwitchFormBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 2064) != 0) {
                 if (viewModel != null) {
-                    captchaCommand = viewModel.submitCommand;
+                    captchaCommand = viewModel.backCommand;
                 }
             }
             if ((dirtyFlags & 2068) != 0) {
@@ -321,7 +322,7 @@ public class SwitchFormBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 2320) != 0) {
                 if (viewModel != null) {
-                    sendErrorText = viewModel.sendErrorText;
+                    sendErrorText = viewModel.captchaText;
                 }
             }
             if ((dirtyFlags & 2096) != 0) {
@@ -352,7 +353,7 @@ public class SwitchFormBinding extends ViewDataBinding {
             CompoundButtonBindingAdapter.setListeners(this.switchBox, (CompoundButton.OnCheckedChangeListener) null, this.checkedListener);
         }
         if ((dirtyFlags & 2072) != 0) {
-            c_2.a(this.firstForm, firstCommand);
+            PublicFormBindings.setMiddleInput(this.firstForm, firstCommand);
         }
         if ((dirtyFlags & 2096) != 0) {
             c_2.a(this.firstForm, phoneError);
@@ -361,7 +362,7 @@ public class SwitchFormBinding extends ViewDataBinding {
             c_2.a(this.firstForm, phoneErrorText);
         }
         if ((dirtyFlags & 2066) != 0) {
-            c_2.a(this.secondForm, secondCommand);
+            PublicFormBindings.setMiddleInput(this.secondForm, secondCommand);
         }
         if ((dirtyFlags & 2576) != 0) {
             c_2.a(this.secondForm, showCapchaError);
@@ -370,7 +371,7 @@ public class SwitchFormBinding extends ViewDataBinding {
             c_2.a(this.secondForm, hintTextString);
         }
         if ((dirtyFlags & 2068) != 0) {
-            c_2.a(this.thirdForm, thirdCommand);
+            PublicFormBindings.setMiddleInput(this.thirdForm, thirdCommand);
         }
         if ((dirtyFlags & 2192) != 0) {
             c_2.a(this.thirdForm, needCaptcha);

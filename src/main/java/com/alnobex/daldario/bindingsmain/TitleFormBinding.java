@@ -72,7 +72,7 @@ public class TitleFormBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object object) {
         boolean bl = true;
         switch (variableId) {
-            case 334: {
+            case com.alnobex.daldario.BR.viewModel: {
                 this.setViewModel((PasswordViewModel)object);
                 break;
             }
@@ -92,7 +92,7 @@ public class TitleFormBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(334);
+        this.notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,5 +5,5 @@ import com.kelin.mvvmlight.base.f;
 /**
  * Marker contract for fragments; it adds nothing to f.
  */
-public interface FragmentContract extends f {
+public interface FragmentContract<P> extends f<P> {
 }

@@ -62,22 +62,22 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
         ImageView closeIcon = (ImageView) ((ProductFormBinding) binding).titleBar.findViewById(R.id.tb_iv_left);
         setupAgreementLinks();
         closeIcon.setImageDrawable(BitmapUtil.toDrawable(FontUtils.createTextBitmap(closeIcon.getContext(), getResources().getString(AppResources.StringRes.icons_title_ic_close), 50, getResources().getColor(AppResources.ColorRes.public_white))));
-        ((ProductFormBinding) binding).firstForm.input.editText.setCursorVisible(false);
-        ((ProductFormBinding) binding).firstForm.input.editText.setOnClickListener(new View.OnClickListener() {
+        ((ProductFormBinding) binding).firstForm.binding.inputText.setCursorVisible(false);
+        ((ProductFormBinding) binding).firstForm.binding.inputText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((EditText) v).setCursorVisible(true);
             }
         });
-        this.b.a(new Observable.OnPropertyChangedCallback() {
+        this.viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
                 // The loading dialog is created once and then reused. It is shown while phoneError
                 // is true and dismissed otherwise.
                 if (propertyId == BR.loading) {
-                    if (((LoginViewModel) LoginFragment.this.b).phoneError) {
+                    if (((LoginViewModel) LoginFragment.this.viewModel).phoneError) {
                         if (loadingDialog == null) {
-                            DialogHelper applicationMain = DialogHelper.create(getActivity());
+                            DialogHelper applicationMain = DialogHelper.create12(getActivity());
                             loadingDialog = applicationMain.showLoadingDialog("登录中...");
                         } else if (!loadingDialog.isShowing()) {
                             loadingDialog.show();
@@ -146,16 +146,16 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
 
     public void updateLoginButton() {
         // The binding or its view may already be gone when the property callback fires.
-        if (this.c == null || ((ProductFormBinding) this.c).nameText == null) {
+        if (this.binding == null || ((ProductFormBinding) this.binding).nameText == null) {
             return;
         }
-        if (((LoginViewModel) this.b).loginEnabled) {
-            ((ProductFormBinding) this.c).nameText.setClickable(true);
-            ((ProductFormBinding) this.c).nameText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
+        if (((LoginViewModel) this.viewModel).loginEnabled) {
+            ((ProductFormBinding) this.binding).nameText.setClickable(true);
+            ((ProductFormBinding) this.binding).nameText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
             return;
         }
-        ((ProductFormBinding) this.c).nameText.setClickable(false);
-        ((ProductFormBinding) this.c).nameText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
+        ((ProductFormBinding) this.binding).nameText.setClickable(false);
+        ((ProductFormBinding) this.binding).nameText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
     }
 
     @Override
@@ -171,12 +171,12 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
         } else if (id == R.id.btn_login) {
             // The soft keyboard is hidden before the login request, and only when input validation
             // passes.
-            if (this.b.validateInput()) {
+            if (this.viewModel.validateInput()) {
                 ToastUtil.hideSoftInput(getActivity());
-                ((LoginViewModel) this.b).requestLogin();
+                ((LoginViewModel) this.viewModel).requestLogin();
             }
         } else if (id == R.id.btn_register) {
-            PublicUtils.startFragment(getActivity(), RegisterFragment.class.getName());
+            PublicUtils.startFragmentActivity(getActivity(), RegisterFragment.class.getName());
         }
     }
 

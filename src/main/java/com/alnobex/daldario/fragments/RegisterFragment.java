@@ -104,17 +104,17 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         setupAgreementLinks();
 
         //手机号输入框点击后才显示光标
-        ((SwitchFormBinding)binding).firstForm.formBinding.inputEdit.setCursorVisible(false);
-        ((SwitchFormBinding)binding).firstForm.formBinding.inputEdit.setOnClickListener(new View.OnClickListener() {
+        ((SwitchFormBinding)binding).firstForm.binding.inputText.setCursorVisible(false);
+        ((SwitchFormBinding)binding).firstForm.binding.inputText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((EditText)view).setCursorVisible(true);
             }
         });
 
-        // Called before the buttons are looked up; the clear button later calls the same method on
+        // Called before the buttons are looked up; the captcha image later calls the same method on
         // click.
-        viewModel.h();
+        viewModel.loadCaptcha();
         sendCodeButton = (TextView)((SwitchFormBinding) binding).secondForm.findViewById(R.id.fm_right_view);
         clearButton = (ImageView)((SwitchFormBinding) binding).thirdForm.findViewById(R.id.fm_right_view);
         // Counts down one minute, ticking once per second, for example 60000 ms with 1000 ms steps
@@ -123,10 +123,10 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         sendCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The button is disabled and greyed only when viewModel.f() returns true, so visible failed
+                // The button is disabled and greyed only when viewModel.checkPhone() returns true, so visible failed
                 // check leaves it usable.
-                if (viewModel.f()) {
-                    viewModel.requestCode(false);
+                if (viewModel.checkPhone()) {
+                    viewModel.sendPhoneCode(false);
                     sendCodeButton.setClickable(false);
                     sendCodeButton.setBackgroundResource(R.drawable.corner_bg_gray);
                 }
@@ -136,37 +136,37 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewModel.h();
+                viewModel.loadCaptcha();
             }
         });
 
         // Property changes from the view model are routed by BR id; ids not listed here are
         // ignored.
-        viewModel.a(new Observable.OnPropertyChangedCallback() {
+        viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
-                if (i == BR.imageCodeUrl) {
-                    // Loads the image at viewModel.imageCodeUrl into clearButton, which is the same view
-                    // whose click calls viewModel.h().
-                    Glide.with(RegisterFragment.this).load(viewModel.imageCodeUrl).a().into(clearButton);
-                } else if (i == BR.stopCountDown) {
-                    // A false stopCountDown starts the timer; true cancels it and restores the
+                if (i == BR.captchaUrl) {
+                    // Loads the image at viewModel.captchaUrl into clearButton, which is the same view
+                    // whose click calls viewModel.loadCaptcha().
+                    Glide.with(RegisterFragment.this).load(viewModel.captchaUrl).into(clearButton);
+                } else if (i == BR.codeSendFailed) {
+                    // A false codeSendFailed starts the timer; true cancels it and restores the
                     // green, clickable send button at once.
-                    if (!viewModel.stopCountDown) {
+                    if (!viewModel.codeSendFailed) {
                         countDownTimer.start();
                     } else {
                         countDownTimer.cancel();
                         sendCodeButton.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
                         sendCodeButton.setClickable(true);
                     }
-                } else if (i == BR.nextEnabled) {
+                } else if (i == BR.canRegister) {
                     updateNextButton();
-                } else if (i == BR.canSendCode) {
+                } else if (i == BR.phoneFilled) {
                     updateSendButton();
                 }
             }
         });
-        // Applies the initial nextEnabled state, because the callback fires only on later changes.
+        // Applies the initial canRegister state, because the callback fires only on later changes.
         updateNextButton();
     }
 
@@ -190,7 +190,7 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
 
     public void updateSendButton() {
         // Both conditions must hold: the view model allows sending, and no countdown is running.
-        if (((RegisterViewModel)viewModel).canSendCode && canResend) {
+        if (((RegisterViewModel)viewModel).phoneFilled && canResend) {
             if (getActivity() != null) sendCodeButton.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
             sendCodeButton.setClickable(true);
         } else {
@@ -200,7 +200,7 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
     }
 
     public void updateNextButton() {
-        if (((RegisterViewModel)viewModel).nextEnabled) {
+        if (((RegisterViewModel)viewModel).canRegister) {
             ((SwitchFormBinding) binding).titleText.setClickable(true);
             ((SwitchFormBinding) binding).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
         } else {
@@ -213,10 +213,10 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // firstLoad is an instance field, so visible view recreated for the same fragment instance does
-        // not call viewModel.h() again.
+        // not call viewModel.loadCaptcha() again.
         if (firstLoad) {
             firstLoad = false;
-            viewModel.h();
+            viewModel.loadCaptcha();
         }
     }
 
@@ -227,9 +227,9 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
             getActivity().finish();
         }
         else if (id == R.id.btn_next) {
-            // viewModel.i() runs only if viewModel.g() returns true.
-            if (viewModel.g()) {
-                viewModel.i();
+            // viewModel.checkPhoneCode() runs only if viewModel.validateForm() returns true.
+            if (viewModel.validateForm()) {
+                viewModel.checkPhoneCode();
             }
         }
     }

@@ -31,15 +31,15 @@ public class RegisterPswFragment extends BaseVMFragment<RegisterPasswordViewMode
 
     @Override
     protected void initView() {
-        ((SingleFormBinding)binding).formView.formBinding.inputEdit.setCursorVisible(false);
-        ((SingleFormBinding)binding).formView.formBinding.inputEdit.setOnClickListener(new View.OnClickListener() {
+        ((SingleFormBinding)binding).formView.binding.inputText.setCursorVisible(false);
+        ((SingleFormBinding)binding).formView.binding.inputText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((EditText)view).setCursorVisible(true);
             }
         });
 
-        viewModel.a(new Observable.OnPropertyChangedCallback() {
+        viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 // Shows the error on the input and moves focus there, so the message is visible.
@@ -72,9 +72,9 @@ public class RegisterPswFragment extends BaseVMFragment<RegisterPasswordViewMode
         if (id == R.id.tb_iv_left) {
             getActivity().finish();
         } else if (id == R.id.btn_next) {
-            // viewModel.f() runs only if viewModel.i() returns true.
-            if (viewModel.i()) {
-                viewModel.f();
+            // viewModel.register() runs only if viewModel.checkPasswordValid() returns true.
+            if (viewModel.checkPasswordValid()) {
+                viewModel.register();
             }
         }
     }

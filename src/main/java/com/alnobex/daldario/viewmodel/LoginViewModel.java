@@ -15,6 +15,7 @@ import com.android.sdk.util.Validator;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.alnobex.daldario.fragments.LoginFragment;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.alnobex.daldario.login.BR;
 import com.alnobex.daldario.login.R;
 import com.alnobex.daldario.middleware.common.ApiUrls;
@@ -24,6 +25,7 @@ import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
 import org.veltarel.account.UserData;
+import com.android.sdk.util.JsonParser;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.event.LoginModuleEvent;
 import com.alnobex.daldario.middleware.event.PauseEvent;
@@ -46,7 +48,7 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<L
     public final com.kelin.mvvmlight.b.e<View> loginCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
         @Override
         public void a(View view) {
-            e();
+            finishActivity();
         }
     });
 
@@ -57,10 +59,10 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<L
         observeInputs();
     }
 
-    public com.kelin.mvvmlight.a.e.a_2 phoneField = new com.kelin.mvvmlight.a.e.a_2();
-    public com.kelin.mvvmlight.a.e.a_2 passwordField = new com.kelin.mvvmlight.a.e.a_2();
+    public InputViewModel phoneField = new InputViewModel();
+    public InputViewModel passwordField = new InputViewModel();
 
-    private com.kelin.mvvmlight.a.e.a_2[] inputFields = new com.kelin.mvvmlight.a.e.a_2[]{
+    private InputViewModel[] inputFields = new InputViewModel[]{
             phoneField, passwordField
     };
 
@@ -70,13 +72,13 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<L
      * @return 校验是否通过
      */
     public boolean validateInput() {
-        if (!Validator.isMobileNumber(phoneField.a.b())) {
+        if (!Validator.isMobileNumber(phoneField.text.get())) {
             phoneErrorMessage = context.getString(R.string.m_login_phone_illegal_error);
             notifyPropertyChanged(BR.phoneErrorMessage);
             showPhoneError = true;
             notifyPropertyChanged(BR.showPhoneError);
             return false;
-        } else if (!Validator.isValidUsername(passwordField.a.b())) {
+        } else if (!Validator.isValidUsername(passwordField.text.get())) {
             passwordErrorMessage = context.getString(R.string.m_login_password_illegal_error);
             notifyPropertyChanged(BR.passwordErrorMessage);
             showPasswordError = true;
@@ -88,7 +90,7 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<L
 
     private void observeInputs() {
         for (int i = 0; i < inputFields.length; i++) {
-            inputFields[i].a(new Observable.OnPropertyChangedCallback() {
+            inputFields[i].text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     updateLoginEnabled();
@@ -98,10 +100,10 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<L
     }
 
     private void updateLoginEnabled() {
-        if (phoneField.a.b() == null || passwordField.a.b() == null)
+        if (phoneField.text.get() == null || passwordField.text.get() == null)
             return;
 
-        if (phoneField.a.b().length() > 0 && passwordField.a.b().length() > 0) {
+        if (phoneField.text.get().length() > 0 && passwordField.text.get().length() > 0) {
             loginEnabled = true;
         } else {
             loginEnabled = false;
@@ -117,21 +119,21 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<L
 
     private void showLoading() {
         if (getActivity() != null){
-            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_logining));
+            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_logining));
         }
     }
 
     public RequestBuilder requestLogin() {
         showLoading();
         ExtraParams params = new ExtraParams("user/Login");
-        params.put("username", phoneField.a.b());
-        params.put("password", passwordField.a.b());
+        params.put("username", phoneField.text.get());
+        params.put("password", passwordField.text.get());
         RequestBuilder<LoginModuleInfo> builder = new RequestBuilder<LoginModuleInfo>();
         builder.setChannel(params).setMethod(0).setBody(ApiUrls.userServerUrl)
                 .setModelClass(LoginModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<LoginModuleInfo>() {
                     @Override
                     public void onResponse(LoginModuleInfo loginModuleInfo) {
-                        handleLoginResult(loginModuleInfo, phoneField.a.b());
+                        handleLoginResult(loginModuleInfo, phoneField.text.get());
                     }
 
                     @Override
@@ -140,7 +142,7 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<L
                     }
 
                     @Override
-                    public void onCacheResponse(LoginModuleInfo loginModuleInfo) {
+                    public void onSuccess(LoginModuleInfo loginModuleInfo) {
                     }
                 }).send();
         return builder;
@@ -156,8 +158,8 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<L
             ToastUtil.show(context, context.getString(R.string.m_login_success));
             AppConfig.currentUserId = data.data.uid;
             AppConfig.accessToken = data.data.accessToken;
-            AppConfig.loggedOut = false;
-            UserData.getInstance(context).saveUser(data.data, passwordField.a.b(), phone);
+            AppConfig.loggedIn = true;
+            UserData.getInstance(context).saveUserWithCredentials(JsonParser.getGson().fromJson(JsonParser.getGson().toJson(data.data), org.veltarel.account.LoginModule.class), passwordField.text.get(), phone);
             //自选导入本地群组
             CacheData cacheData = CacheData.getInstance(context);
             cacheData.saveCustomQuotes(AppConfig.quoteCache);

@@ -22,6 +22,7 @@ import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
 import org.veltarel.account.UserData;
+import com.android.sdk.util.JsonParser;
 import com.alnobex.daldario.middleware.event.LoginModuleEvent;
 import com.alnobex.daldario.middleware.event.PauseEvent;
 import com.alnobex.daldario.middleware.event.PositionEvent;
@@ -30,6 +31,7 @@ import com.alnobex.daldario.middleware.modules.LoginModuleInfo;
 import com.alnobex.daldario.middleware.modules.OpenAccountModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.modules.RegisterPasswordModuleInfo;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
 
 import de.greenrobot.event.EventBus;
 
@@ -41,7 +43,7 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
 
     public String account = "";
     public String verifyCode = "";
-    public com.kelin.mvvmlight.a.e.a_2 password = new com.kelin.mvvmlight.a.e.a_2();
+    public InputViewModel password = new InputViewModel();
     public boolean passwordValid;
 
     public RegisterPasswordViewModel(Context context) {
@@ -55,7 +57,7 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
     public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
         @Override
         public void a(View view) {
-            e();
+            finishActivity();
         }
     });
 
@@ -71,7 +73,7 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
         params.put("imei", ToastUtil.getImei(context));
         // The phone number is sent both as nick and as phone.
         params.put("nick", account);
-        params.put("password", password.a.b());
+        params.put("password", password.text.get());
         params.put("phone", account);
         params.put("code", verifyCode);
 
@@ -85,10 +87,10 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
                             // Only status 1000 counts as success; any other status shows the
                             // server's desc message.
                             if (moduleInfo.status == 1000) {
-                                RegisterPasswordViewModel.this.a((BaseModel) moduleInfo);
+                                RegisterPasswordViewModel.this.setModel(moduleInfo);
                                 onRegisterSuccess(moduleInfo);
                                 // Logs in straight away with the password just registered.
-                                login(account, password.a.b());
+                                login(account, password.text.get());
                             } else {
                                 ToastUtil.showToast(context, moduleInfo.desc);
                             }
@@ -96,7 +98,7 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
                     }
 
                     @Override
-                    public void onResult(RegisterPasswordModuleInfo output) {
+                    public void onSuccess(RegisterPasswordModuleInfo output) {
 
                     }
 
@@ -132,18 +134,18 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
 
     //监听密码
     public void observePassword() {
-        password.a(new Observable.OnPropertyChangedCallback() {
+        password.text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Any non-empty password enables submit; the format rule is checked separately in
                 // checkPasswordValid.
-                if (password.a.b().length() > 0) {
+                if (password.text.get().length() > 0) {
                     passwordValid = true;
                 } else {
                     passwordValid = false;
                 }
 
-                RegisterPasswordViewModel.this.a(BindingIds.passwordValid);
+                RegisterPasswordViewModel.this.notifyPropertyChanged(BindingIds.passwordValid);
             }
         });
     }
@@ -152,7 +154,7 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
      * 验证密码格式
      */
     public boolean checkPasswordValid() {
-        if (!Validator.isValidPassword(password.a.b())) {
+        if (!Validator.isValidPassword(password.text.get())) {
             errorHint = context.getString(R.string.m_login_forget_password_password_illegal_error);
             notifyPropertyChanged(BindingIds.errorHint);
             return false;
@@ -187,7 +189,7 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
                     }
 
                     @Override
-                    public void onResult(LoginModuleInfo baseRespModel) {
+                    public void onSuccess(LoginModuleInfo baseRespModel) {
 
                     }
 
@@ -220,10 +222,10 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
         AppConfig.currentUserId = loginModel.data.uid;
         AppConfig.accessToken = loginModel.data.accessToken;
         //登陆成功 保存用户信息
-        UserData.getInstance(context).saveUser(loginModel.data, password.a.b(), usename);
+        UserData.getInstance(context).saveUserWithCredentials(JsonParser.getGson().fromJson(JsonParser.getGson().toJson(loginModel.data), org.veltarel.account.LoginModule.class), password.text.get(), usename);
 
         CacheData cacheData = CacheData.getInstance(context);
-        cacheData.setQuoteCache(AppConfig.quoteCache);
+        cacheData.saveCustomQuotes(AppConfig.quoteCache);
         cacheData.setOverrideCustom(false);
 
         EventBus.getDefault().post(new PauseEvent());

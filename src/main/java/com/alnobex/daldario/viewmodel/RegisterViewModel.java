@@ -19,13 +19,14 @@ import com.alnobex.daldario.fragments.RegisterPswFragment;
 import com.alnobex.daldario.login.BR;
 import com.alnobex.daldario.login.R;
 import com.alnobex.daldario.middleware.common.ApiUrls;
-import com.alnobex.daldario.middleware.common.http.HttpHelper;
+import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.modules.RegisterModuleInfo;
 import com.alnobex.daldario.modules.SendPhoneCodeModelInfo;
 import com.alnobex.daldario.views.CaptchaDialog;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
 
 /**
  * View model for the phone-and-SMS-code step of registration; a valid code hands phone and code on
@@ -46,15 +47,15 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
     public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
         @Override
         public void a(View view) {
-            RegisterViewModel.this.e();
+            RegisterViewModel.this.finishActivity();
         }
     });
 
     public boolean phoneFilled;
     private Activity activity;
-    public com.kelin.mvvmlight.a.e.a_2 phoneField = new com.kelin.mvvmlight.a.e.a_2();
-    public com.kelin.mvvmlight.a.e.a_2 verifyCodeField = new com.kelin.mvvmlight.a.e.a_2();
-    public com.kelin.mvvmlight.a.e.a_2 captchaField = new com.kelin.mvvmlight.a.e.a_2();
+    public InputViewModel phoneField = new InputViewModel();
+    public InputViewModel verifyCodeField = new InputViewModel();
+    public InputViewModel captchaField = new InputViewModel();
     public CaptchaDialog captchaDialog;
 
     public RegisterViewModel(Activity activity) {
@@ -69,7 +70,7 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
      */
     public boolean validateForm(){
         if (!checkPhone()) return false;
-        if (TextUtils.isEmpty(verifyCodeField.a.b())) {
+        if (TextUtils.isEmpty(verifyCodeField.text.get())) {
             verifyErrorText = context.getString(R.string.m_login_forget_password_verify_illegal_error);
             notifyPropertyChanged(BR.verifyErrorText);
             verifyCodeError = true;
@@ -84,7 +85,7 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
      * message.
      */
     public boolean checkPhone() {
-        if (!Validator.isMobileNumber(phoneField.a.b())) {
+        if (!Validator.isMobileNumber(phoneField.text.get())) {
             phoneErrorText = context.getString(R.string.m_login_forget_password_phone_illegal_error);
             notifyPropertyChanged(BR.phoneErrorText);
             phoneError = true;
@@ -101,7 +102,7 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
      */
     private void showLoading() {
         if (getActivity() != null) {
-            loadingDialog = DialogHelper.create(getActivity())
+            loadingDialog = DialogHelper.create12(getActivity())
                     .showLoadingDialog();
         }
     }
@@ -118,24 +119,15 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
      */
     public RequestBuilder sendPhoneCode(boolean withCaptcha) {
         ExtraParams params = new ExtraParams("sms/sendPhoneCode");
-        params.put("phone", phoneField.a.b());
+        params.put("phone", phoneField.text.get());
         if (withCaptcha) {
-            params.put("captcha", captchaField.a.b());
+            params.put("captcha", captchaField.text.get());
         }
         params.put("type", "register");
-        RequestBuilder builder = new RequestBuilder<>();
-        builder.params(params).method(1).host(ApiUrls.USER_API).responseType(SendPhoneCodeModelInfo.class)
-                .callback(new HttpHelper.Callback() {
+        RequestBuilder<SendPhoneCodeModelInfo> builder = new RequestBuilder<>();
+        builder.setChannel(params).setMethod(1).setBody(ApiUrls.userServerUrl).setModelClass(SendPhoneCodeModelInfo.class)
+                .setCallback(new ApiCallbacks.ApiResponseListener<SendPhoneCodeModelInfo>() {
             @Override
-            public void onCache(Object o) {
-                onCache((SendPhoneCodeModelInfo) o);
-            }
-
-            @Override
-            public void onResponse(Object o) {
-                onResponse((SendPhoneCodeModelInfo) o);
-            }
-
             public void onResponse(SendPhoneCodeModelInfo info) {
                 RegisterViewModel.this.onSendCodeResponse(info);
             }
@@ -146,8 +138,9 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
             }
 
             // Cached responses are ignored, so a stale send result never reaches the UI.
-            public void onCache(SendPhoneCodeModelInfo info) {}
-        }).execute();
+            @Override
+            public void onSuccess(SendPhoneCodeModelInfo info) {}
+        }).send();
         return builder;
     }
 
@@ -157,29 +150,29 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
      * the error.
      */
     public void onSendCodeError(VolleyError error) {
-        SendPhoneCodeModelInfo info = PublicUtils.parseError(error, SendPhoneCodeModelInfo.class);
+        SendPhoneCodeModelInfo info = PublicUtils.parseResponse(error, SendPhoneCodeModelInfo.class);
         // When the error body cannot be parsed, no message is shown; only phoneFilled is raised.
         if (info != null) {
             // 1012: the server asks for an image captcha before sending the code
             if (info.status == 1012) {
                 captchaDialog = new CaptchaDialog(activity);
-                captchaDialog.setOnInputListener(new CaptchaDialog.OnInputListener() {
+                captchaDialog.setOnCaptchaListener(new CaptchaDialog.CaptchaListener() {
                     @Override
-                    public void onInput(String captcha) {
-                        RegisterViewModel.this.captchaField.a.a(captcha);
+                    public void onConfirm(String captcha) {
+                        RegisterViewModel.this.captchaField.text.set(captcha);
                         RegisterViewModel.this.sendPhoneCode(true);
                     }
                 });
                 captchaDialog.show();
             } else if (info.status != 1016 && info.status != 1007) {
-                showSendCodeError(PublicUtils.getErrorMessage(error), null);
+                showSendCodeError(PublicUtils.getErrorDesc(error), null);
                 codeSendFailed = true;
                 notifyPropertyChanged(BR.codeSendFailed);
             } else {
                 if (captchaDialog != null && captchaDialog.getDialog().isShowing()) {
-                    captchaDialog.refresh();
+                    captchaDialog.loadCaptcha();
                 }
-                showSendCodeError(PublicUtils.getErrorMessage(error), null);
+                showSendCodeError(PublicUtils.getErrorDesc(error), null);
                 codeSendFailed = true;
                 notifyPropertyChanged(BR.codeSendFailed);
             }
@@ -200,10 +193,10 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
         if (info.status == 1012) {
             // Each 1012 builds a new dialog and drops the reference to the previous one.
             captchaDialog = new CaptchaDialog(activity);
-            captchaDialog.setOnInputListener(new CaptchaDialog.OnInputListener() {
+            captchaDialog.setOnCaptchaListener(new CaptchaDialog.CaptchaListener() {
                 @Override
-                public void onInput(String captcha) {
-                    RegisterViewModel.this.captchaField.a.a(captcha);
+                public void onConfirm(String captcha) {
+                    RegisterViewModel.this.captchaField.text.set(captcha);
                     RegisterViewModel.this.sendPhoneCode(true);
                 }
             });
@@ -228,8 +221,8 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
         }
         params.put("imei", ToastUtil.getImei(context));
         params.put("account", "register_" + ToastUtil.getImei(context));
-        setCaptchaUrl(HttpHelper.getInstance(context)
-                .buildRequest(0, ApiUrls.USER_API, PublicUtils.buildRequestKey(context, params), params, true, 357).url);
+        setCaptchaUrl(ApiCallbacks.getInstance(context)
+                .buildUrl(0, ApiUrls.userServerUrl, PublicUtils.buildRequestHeaders(context, params), params, true, 357).a);
     }
 
     /**
@@ -270,33 +263,25 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
     public RequestBuilder checkPhoneCode() {
         showLoading();
         ExtraParams params = new ExtraParams("sms/checkPhoneCode");
-        params.put("phone", phoneField.a.b());
+        params.put("phone", phoneField.text.get());
         params.put("type", "register");
-        params.put("code", verifyCodeField.a.b());
-        RequestBuilder builder = new RequestBuilder<>();
-        builder.params(params).method(1).host(ApiUrls.USER_API).responseType(RegisterModuleInfo.class)
-                .callback(new HttpHelper.Callback() {
+        params.put("code", verifyCodeField.text.get());
+        RequestBuilder<RegisterModuleInfo> builder = new RequestBuilder<>();
+        builder.setChannel(params).setMethod(1).setBody(ApiUrls.userServerUrl).setModelClass(RegisterModuleInfo.class)
+                .setCallback(new ApiCallbacks.ApiResponseListener<RegisterModuleInfo>() {
             @Override
-            public void onCache(Object o) {
-                onCache((RegisterModuleInfo) o);
-            }
-
-            @Override
-            public void onResponse(Object o) {
-                onResponse((RegisterModuleInfo) o);
-            }
-
             public void onResponse(RegisterModuleInfo info) {
                 RegisterViewModel.this.onCheckCodeResponse(info);
             }
 
             @Override
             public void onError(VolleyError error) {
-                RegisterViewModel.this.onCheckCodeError(PublicUtils.getErrorMessage(error));
+                RegisterViewModel.this.onCheckCodeError(PublicUtils.getErrorDesc(error));
             }
 
-            public void onCache(RegisterModuleInfo info) {}
-        }).execute();
+            @Override
+            public void onSuccess(RegisterModuleInfo info) {}
+        }).send();
         return builder;
     }
 
@@ -317,9 +302,9 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
         }
         if (info.status == 1000) {
             Intent intent = new Intent(context, EmptyActivity.class);
-            intent.putExtra("phone", phoneField.a.b());
-            intent.putExtra("phoneCode", verifyCodeField.a.b());
-            PublicUtils.startFragment(getActivity(), RegisterPswFragment.class.getName(), intent);
+            intent.putExtra("phone", phoneField.text.get());
+            intent.putExtra("phoneCode", verifyCodeField.text.get());
+            PublicUtils.startFragmentIntent(getActivity(), RegisterPswFragment.class.getName(), intent);
         } else {
             ToastUtil.show(getActivity().getApplicationContext(), info.desc);
         }
@@ -330,16 +315,16 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
      * phoneFilled.
      */
     public void bindFields() {
-        phoneField.a(new Observable.OnPropertyChangedCallback() {
+        phoneField.text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 RegisterViewModel.this.updateRegisterEnabled();
-                if (RegisterViewModel.this.phoneField.a.b().length() > 0) {
+                if (RegisterViewModel.this.phoneField.text.get().length() > 0) {
                     RegisterViewModel.this.phoneFilled = true;
                 } else {
                     RegisterViewModel.this.phoneFilled = false;
                 }
-                RegisterViewModel.this.a(BR.phoneFilled);
+                RegisterViewModel.this.notifyPropertyChanged(BR.phoneFilled);
             }
         });
         agreeChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -348,7 +333,7 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
                 RegisterViewModel.this.updateRegisterEnabled();
             }
         });
-        verifyCodeField.a(new Observable.OnPropertyChangedCallback() {
+        verifyCodeField.text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 RegisterViewModel.this.updateRegisterEnabled();
@@ -358,7 +343,7 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
 
     // Registration is possible once phone and code are filled in and the agreement is accepted
     public void updateRegisterEnabled() {
-        if (phoneField.a.b().length() > 0 && verifyCodeField.a.b().length() > 0 && agreeChecked.get()) {
+        if (phoneField.text.get().length() > 0 && verifyCodeField.text.get().length() > 0 && agreeChecked.get()) {
             canRegister = true;
         } else {
             canRegister = false;

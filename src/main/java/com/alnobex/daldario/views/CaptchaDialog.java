@@ -13,15 +13,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.android.sdk.util.AppUtils;
-import com.android.sdk.util.SdkConfig;
+import com.android.sdk.util.Config;
+import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.request.ExtraParams;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.alnobex.daldario.state.CounterState;
 import com.alnobex.daldario.login.R;
-import com.alnobex.daldario.middleware.common.ServerConfig;
+import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.util.PublicUtils;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 验证码dialog
@@ -119,27 +124,27 @@ public class CaptchaDialog implements View.OnClickListener {
         captchaInput.setText(""); // 首先清空用户输入
         ExtraParams captchaParams = new ExtraParams("Captcha");
         // In debug builds a timestamp parameter makes every captcha URL distinct.
-        if (SdkConfig.debug)
+        if (Config.debug)
             captchaParams.put("t", System.currentTimeMillis() + "");
-        captchaParams.put("imei", AppUtils.getImei(context));
+        captchaParams.put("imei", ToastUtil.getImei(context));
         // The account value is "register_" followed by the device IMEI, the same value sent as
         // imei.
-        captchaParams.put("account", "register_" + AppUtils.getImei(context));
+        captchaParams.put("account", "register_" + ToastUtil.getImei(context));
         String url = ApiCallbacks.getInstance(context)
                 .buildUrl(
                         0,
-                        ServerConfig.userServerUrl,
+                        ApiUrls.userServerUrl,
                         PublicUtils.buildRequestHeaders(context, captchaParams),
                         captchaParams,
                         false,
-                        357).url;
+                        357).a;
         // The result goes to imageTarget, whose callbacks switch canRefresh off and on.
-        g_2.b(context)
-                .a(url)
-                .a(com.bumptech.glide.d.b.b_2.NONE)
-                .a(true)
-                .d()
-                .a(imageTarget);
+        Glide.with(context)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .into(imageTarget);
     }
 
     public Dialog getDialog() {
@@ -152,32 +157,31 @@ public class CaptchaDialog implements View.OnClickListener {
     private boolean canRefresh = true;
 
     /**
-     * Tracks load state for the refresh guard. c marks a load as running, and both a overrides set
+     * Tracks load state for the refresh guard. onLoadStarted marks a load as running, and both other overrides set
      * canRefresh back to true on success and on failure, so a failed image still lets the user
      * retry.
      */
-    public class CaptchaImageTarget extends com.bumptech.glide.g.b.d_2 {
+    public class CaptchaImageTarget extends DrawableImageViewTarget {
 
         public CaptchaImageTarget(ImageView view) {
             super(view);
         }
 
         @Override
-        public void c(Drawable placeholder) {
-            super.c(placeholder);
+        public void onLoadStarted(Drawable placeholder) {
+            super.onLoadStarted(placeholder);
             canRefresh = false;
         }
 
         @Override
-        public void a(com.bumptech.glide.d.d.b.b_2 resource,
-                com.bumptech.glide.g.a.c_2<? super com.bumptech.glide.d.d.b.b_2> glideAnimation) {
-            super.a(resource, glideAnimation);
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+            super.onResourceReady(resource, transition);
             canRefresh = true;
         }
 
         @Override
-        public void a(Exception e, Drawable errorDrawable) {
-            super.a(e, errorDrawable);
+        public void onLoadFailed(Drawable errorDrawable) {
+            super.onLoadFailed(errorDrawable);
             canRefresh = true;
         }
     }
@@ -193,12 +197,12 @@ public class CaptchaDialog implements View.OnClickListener {
             switch (msg.what) {
                 // phone code sent
                 case 3792:
-                    de.greenrobot.event.c_2.a().d(new CounterState());
+                    EventBus.getDefault().post(new CounterState());
                     // An empty server message falls back to the default success text.
                     if (TextUtils.isEmpty(msg.obj.toString())) {
-                        AppUtils.showToast(context.getApplicationContext(), context.getResources().getString(R.string.m_login__send_phone_code_success));
+                        ToastUtil.showToast(context.getApplicationContext(), context.getResources().getString(R.string.m_login__send_phone_code_success));
                     } else {
-                        AppUtils.showToast(context.getApplicationContext(), msg.obj.toString());
+                        ToastUtil.showToast(context.getApplicationContext(), msg.obj.toString());
                     }
                     dismiss();
                     break;
@@ -218,7 +222,7 @@ public class CaptchaDialog implements View.OnClickListener {
                             loadCaptcha();
                         }
                     } else {
-                        AppUtils.showToast(context, msg.obj.toString());
+                        ToastUtil.showToast(context, msg.obj.toString());
                     }
                     break;
                 default:
