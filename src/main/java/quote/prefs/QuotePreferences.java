@@ -120,7 +120,7 @@ public class QuotePreferences extends BasePreferences{
     }
 
     public static QuotePreferences getInstance() {
-        return INSTANCE.get();
+        return INSTANCE.getInstance();
     }
 
 

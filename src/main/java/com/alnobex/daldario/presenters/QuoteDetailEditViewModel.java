@@ -4,10 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.alnobex.daldario.data2.StringBundle;
 import com.alnobex.daldario.fragments.QuoteDetailEditFragment;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.modules.CusLabBean;
 import com.alnobex.daldario.modules.CustomLableModel;
+import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.daldario.oilnet.model.BaseRespModel;
 
@@ -17,11 +19,7 @@ import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
-import labelevent.LabelsChangedEvent;
-
-import quotehelper.QuoteTabConfig;
-
-public class QuoteDetailEditViewModel extends BaseViewModel<QuoteDetailEditFragment, BaseRespModel> {
+public class QuoteDetailEditViewModel extends BaseViewModel<BaseVMFragment, BaseRespModel> {
 
 
     public final CustomLableModel originalModel;
@@ -33,7 +31,7 @@ public class QuoteDetailEditViewModel extends BaseViewModel<QuoteDetailEditFragm
     public QuoteDetailEditViewModel(Context context) {
         super(context);
 
-        originalModel = QuoteTabConfig.loadCustomLabels(context);
+        originalModel = QuoteDetailEditFragment.loadLableModel(context);
         originalSelected = originalModel.selectedCusLabBean;
         originalUnselected = originalModel.unselectedCusLabBean;
 
@@ -55,7 +53,7 @@ public class QuoteDetailEditViewModel extends BaseViewModel<QuoteDetailEditFragm
         if (TextUtils.equals(newValue, oldValue)) {
             return false;
         } else {
-            Preferences.getInstance(ctx.getApplicationContext()).setCustomLabels(oldValue);
+            Preferences.getInstance(ctx.getApplicationContext()).setCustomLabel1(oldValue);
             return true;
         }
     }
@@ -71,8 +69,8 @@ public class QuoteDetailEditViewModel extends BaseViewModel<QuoteDetailEditFragm
                 CusLabBean item = models.get(i);
                 labels[i] = item.lable;
             }
-            LabelsChangedEvent event = new LabelsChangedEvent();
-            event.labels = labels;
+            StringBundle event = new StringBundle();
+            event.values = labels;
             EventBus.getDefault().post(event);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import com.alnobex.daldario.fragments.SettingIndicatorDetailFragment;
+import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.alnobex.daldario.modules.SettingIndicatorDetailModuleInfo;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 
@@ -16,7 +16,7 @@ import command.BindingCommand;
  * Detail screen for one indicator; it only holds a title and loading flag and closes on back.
  */
 public class SettingIndicatorDetailViewModel extends
-        BaseViewModel<SettingIndicatorDetailFragment, SettingIndicatorDetailModuleInfo> {
+        BaseViewModel<BaseVMFragment, SettingIndicatorDetailModuleInfo> {
 
     @Bindable
     public String  title   = "";

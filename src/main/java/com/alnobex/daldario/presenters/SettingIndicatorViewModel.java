@@ -2,12 +2,12 @@ package com.alnobex.daldario.presenters;
 
 import android.content.Context;
 
-import com.alnobex.daldario.fragments.SettingIndicatorFragment;
 import com.alnobex.daldario.modules.IndicatorData;
 import com.alnobex.daldario.modules.SettingIndicatorModuleInfo;
+import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 
-import indicator.IndicatorStore;
+import quote.prefs.QuotePreferences;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * time.
  */
 public class SettingIndicatorViewModel extends
-        BaseViewModel<SettingIndicatorFragment, SettingIndicatorModuleInfo> {
+        BaseViewModel<BaseVMFragment, SettingIndicatorModuleInfo> {
 
     public SettingIndicatorViewModel(Context context) {
         super(context);
@@ -24,7 +24,7 @@ public class SettingIndicatorViewModel extends
 
     public List<IndicatorData> getMainIndicators() {
         // The returned list is filled in place, so it must be mutable and non-null.
-        List<IndicatorData> indicators = IndicatorStore.getInstance().getMainList();
+        List<IndicatorData> indicators = QuotePreferences.getInstance().getMainIndicatorSettings();
 
         if (indicators.isEmpty()) {
             // Main codes run 101 to 106, with -1 meaning no main indicator.
@@ -35,13 +35,13 @@ public class SettingIndicatorViewModel extends
             indicators.add(new IndicatorData("SAR指标", 105));
             indicators.add(new IndicatorData("BBI指标", 106));
             indicators.add(new IndicatorData("不显示", -1));
-            IndicatorStore.getInstance().setMainList(indicators);
+            QuotePreferences.getInstance().setMainIndicatorSettings(indicators);
         }
         return indicators;
     }
 
     public List<IndicatorData> getSubIndicators() {
-        List<IndicatorData> indicators = IndicatorStore.getInstance().getSubList();
+        List<IndicatorData> indicators = QuotePreferences.getInstance().getSubIndicatorSettings();
 
         if (indicators.isEmpty()) {
             // Sub codes run 0 to 7 in display order.
@@ -53,7 +53,7 @@ public class SettingIndicatorViewModel extends
             indicators.add(new IndicatorData("VR指标", 5));
             indicators.add(new IndicatorData("CCI指标", 6));
             indicators.add(new IndicatorData("BIAS指标", 7));
-            IndicatorStore.getInstance().setSubList(indicators);
+            QuotePreferences.getInstance().setSubIndicatorSettings(indicators);
         }
         return indicators;
     }

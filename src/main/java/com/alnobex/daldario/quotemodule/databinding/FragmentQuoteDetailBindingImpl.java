@@ -37,7 +37,7 @@ import command.BindingCommand;
 
 import quoteres.BindingVariableIds;
 import resources.ChartViewIds;
-import quoteres.ChartLayouts;
+import resources.ChartLayouts;
 
 import tabbinding.TabBindingAdapter;
 import titlebinding.ItemBindingAdapter;

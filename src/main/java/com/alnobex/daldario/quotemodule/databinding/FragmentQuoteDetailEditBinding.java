@@ -2,15 +2,20 @@ package com.alnobex.daldario.quotemodule.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnobex.daldario.widget.CandlestickChartView;
+import com.alnobex.daldario.widget.SizeAdjustSeekBar;
 import com.component.oiltitlebar.TitleActionBar;
+import com.veltarel.oilwdiget.GkdRadioButton;
 
 /**
  * Binding for the quote detail edit screen; only the two included label items, the lower container
@@ -18,13 +23,13 @@ import com.component.oiltitlebar.TitleActionBar;
  */
 public abstract class FragmentQuoteDetailEditBinding extends ViewDataBinding {
   @NonNull
-  public final ItemCusLableBinding curLableItem;
+  public final ItemCusLableBinding firstLabel;
 
   @NonNull
   public final LinearLayout llBelow;
 
   @NonNull
-  public final ItemCusLableBinding addLableItem;
+  public final ItemCusLableBinding secondLabel;
 
   @NonNull
   public final RecyclerView rvGrid;
@@ -33,16 +38,20 @@ public abstract class FragmentQuoteDetailEditBinding extends ViewDataBinding {
   public final RecyclerView rvGridBelow;
 
   public FragmentQuoteDetailEditBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ItemCusLableBinding curLableItem, LinearLayout llBelow,
-      ItemCusLableBinding addLableItem, RecyclerView rvGrid, RecyclerView rvGridBelow,
-      ScrollView scrollView, LinearLayout subscribeMainLayout, FrameLayout swipeOverlay,
-      TitleActionBar titleBar, TextView tvAddLable, TextView tvCurLable) {
-    // The scroll view, overlay, title bar and label text views are passed in but not stored, so
-    // they stay reachable only through the view tree.
+      int _localFieldCount, CandlestickChartView candlestickChart, ItemCusLableBinding firstLabel,
+      GkdRadioButton grbHollowKLine, GkdRadioButton grbSoldKLine, ImageView ivHollowKLine,
+      ImageView ivSoldKLine, LinearLayout llBelow, ItemCusLableBinding secondLabel,
+      RecyclerView rvGrid, RecyclerView rvGridBelow, NestedScrollView scrollView,
+      SizeAdjustSeekBar sizeAdjustSeekbar, LinearLayout subscribeMainLayout,
+      FrameLayout swipeOverlay, ToggleButton tgbNowPriceLine, TitleActionBar titleBar,
+      TextView tvAddLable, TextView tvCurLable, TextView tvHollowKLine,
+      TextView tvNowPriceLineDesc, TextView tvNowPriceLineFlag, TextView tvSoldKLine) {
+    // The chart, the line style choices, the scroll view, overlay, title bar and label text views
+    // are passed in but not stored, so they stay reachable only through the view tree.
     super(_bindingComponent, _root, _localFieldCount);
-    this.curLableItem = curLableItem;
+    this.firstLabel = firstLabel;
     this.llBelow = llBelow;
-    this.addLableItem = addLableItem;
+    this.secondLabel = secondLabel;
     this.rvGrid = rvGrid;
     this.rvGridBelow = rvGridBelow;
   }

@@ -24,7 +24,7 @@ import com.veltarel.oilwdiget.GkdRadioButton;
 
 import quoteres.BindingVariableIds;
 import resources.ChartViewIds;
-import quoteres.ChartLayouts;
+import resources.ChartLayouts;
 
 public class FragmentQuoteDetailEditBindingImpl extends FragmentQuoteDetailEditBinding {
 

@@ -40,7 +40,7 @@ public class ItemCusLableBindingImpl extends ItemCusLableBinding  {
             , (RoundFrameLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.roundLayout.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
