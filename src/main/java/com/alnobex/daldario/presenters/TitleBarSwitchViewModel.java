@@ -13,12 +13,14 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 import app.net2.AppContextHolder;
 import app.util.DateUtils;
 
-import command.BindingAction;
 import command.BindingCommand;
+import command.BindingConsumer;
 
-import i7.ChartBindingIds;
-import i7.ChartLayouts;
+import i7.BR;
+
+import margin.MarginHelper;
 import res.DrawableRes;
+import resources.ChartLayouts;
 
 import xt.ColorUtil;
 
@@ -58,7 +60,7 @@ public class TitleBarSwitchViewModel extends BaseListener {
 
 	public BindingCommand<Integer> prevListener;//上一商品
 	public BindingCommand<Integer> nextListener;//下一商品
-	public final BindingCommand<View> prevCommand = new BindingCommand<>(new BindingAction<View>() {
+	public final BindingCommand<View> prevCommand = new BindingCommand<>(new BindingConsumer<View>() {
 		@Override
 		public void call(View view) {
 			// The index is moved before the listener is told, so the listener receives the new
@@ -72,7 +74,7 @@ public class TitleBarSwitchViewModel extends BaseListener {
 		}
 	});
 	//下一个
-	public final BindingCommand<View> nextCommand = new BindingCommand<>(new BindingAction<View>() {
+	public final BindingCommand<View> nextCommand = new BindingCommand<>(new BindingConsumer<View>() {
 		@Override
 		public void call(View view) {
 			if (index != items.size() - 1) {
@@ -124,17 +126,17 @@ public class TitleBarSwitchViewModel extends BaseListener {
 			hasNext = true;
 			rightIcon = ColorUtil.getDrawable(AppContextHolder.getContext(), DrawableRes.m_quotes_kline_right);
 		}
-		notifyPropertyChanged(ChartBindingIds.hasPrevious);
-		notifyPropertyChanged(ChartBindingIds.leftIcon);
-		notifyPropertyChanged(ChartBindingIds.hasNext);
-		notifyPropertyChanged(ChartBindingIds.rightIcon);
+		notifyPropertyChanged(BR.hasPrevious);
+		notifyPropertyChanged(BR.leftIcon);
+		notifyPropertyChanged(BR.hasNext);
+		notifyPropertyChanged(BR.rightIcon);
 		// The range check guards the empty list, where index can be -1.
 		if (index >= 0 && index < items.size()) {
 			NameValue data = items.get(index);
 			title = TextUtils.isEmpty(data.name) ? "--" : data.name;
 			code = TextUtils.isEmpty(data.value) ? "--" : data.value;
-			notifyPropertyChanged(ChartBindingIds.title);
-			notifyPropertyChanged(ChartBindingIds.code);
+			notifyPropertyChanged(BR.title);
+			notifyPropertyChanged(BR.code);
 		}
 
 	}
@@ -143,14 +145,7 @@ public class TitleBarSwitchViewModel extends BaseListener {
 	 * 根据商品，获取小红点类型(0，无，1主力，2次主力)
 	 */
 	public int quoteTypeOf(QuoteModule symbol) {
-		if (symbol.isDominantContract == 1) {
-			return 1;
-		} else {
-			if (symbol.isSecondMain()) {
-				return 2;
-			}
-		}
-		return 0;
+		return MarginHelper.getStatusIcon(symbol);
 	}
 
 	public void updateFromModule(QuoteModule quoteModule) {
@@ -167,15 +162,15 @@ public class TitleBarSwitchViewModel extends BaseListener {
 		code = TextUtils.isEmpty(quoteModule.code) ? "--" : quoteModule.code;
 		// Only the time of day is shown, e.g. "最后更新 14:05:09".
 		updateTime = "最后更新 " + DateUtils.format(quoteModule.updatetime, "HH:mm:ss");
-		notifyPropertyChanged(ChartBindingIds.updateTime);
-		notifyPropertyChanged(ChartBindingIds.title);
-		notifyPropertyChanged(ChartBindingIds.code);
+		notifyPropertyChanged(BR.updateTime);
+		notifyPropertyChanged(BR.title);
+		notifyPropertyChanged(BR.code);
 	}
 
 	//是否左右箭头可以点击
 	public void setExpanded(boolean expand) {
 		expanded = expand;
-		notifyPropertyChanged(ChartBindingIds.expanded);
+		notifyPropertyChanged(BR.expanded);
 	}
 
 	//更新商品，用于判断小红点显示
@@ -188,8 +183,8 @@ public class TitleBarSwitchViewModel extends BaseListener {
 		// Joins name, closeToDelivery and noActive with ";" so the binding can detect a change in
 		// any of them, e.g. "X;1;0".
 		statusKey = quoteModule.name + ";" + quoteModule.closeToDelivery + ";" + quoteModule.noActive;
-		notifyPropertyChanged(ChartBindingIds.quoteType);
-		notifyPropertyChanged(ChartBindingIds.tradeStatus);
-		notifyPropertyChanged(ChartBindingIds.statusKey);
+		notifyPropertyChanged(BR.quoteType);
+		notifyPropertyChanged(BR.tradeStatus);
+		notifyPropertyChanged(BR.statusKey);
 	}
 }
