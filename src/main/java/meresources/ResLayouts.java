@@ -21,6 +21,7 @@ public final class ResLayouts {
     public static final int fragment_switch_type_price = R.layout.fragment_switch_type_price;
     public static final int item_setting_dark_quote_bottom = R.layout.item_setting_dark_quote_bottom;
     public static final int item_setting_float_bottom = R.layout.item_setting_float_bottom;
+    public static final int listitem_no_data1 = R.layout.listitem_no_data1;
     public static final int listitem_setting_float_kind_select_fragment_text = R.layout.listitem_setting_float_kind_select_fragment_text;
     public static final int m_me_activity_personal_info_download = R.layout.m_me_activity_personal_info_download;
     public static final int m_me_activity_setting_user_agreement = R.layout.m_me_activity_setting_user_agreement;

@@ -7,9 +7,9 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.reflect.TypeToken;
-import com.alnobex.daldario.fragments.SettingDarkQuoteSelectFragment;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.SingleSelectItem;
+import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.mitafen.bindingadapter.NoDataViewModel;
 import com.daldario.oilnet.model.BaseRespModel;
@@ -21,32 +21,32 @@ import com.android.sdk.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import vo.ItemLayoutBinder;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
-import x6.DataBindingBr;
-import x6.ResLayouts;
+import meresources.ResLayouts;
+import res.DataBindingBr;
 
 /**
  * Lets the user pick which dark-market kinds to show, holding exactly 3 in saved settings.
  */
-public class SettingDarkKindSelectViewModel extends BaseViewModel<SettingDarkQuoteSelectFragment, BaseRespModel>
+public class SettingDarkKindSelectViewModel extends BaseViewModel<BaseVMFragment, BaseRespModel>
         implements SettingFloatKindSelectFragmentItemViewModel.OnSelectListener {
     public final ObservableList<Object> items = new ObservableArrayList<>();
-    public final ItemLayoutBinder<Object> itemBinding;
+    public final OnItemBindClass<Object> itemBinding;
 
     public List<SingleSelectItem> kindItems;
     public ArrayList<String> selectedCodes;
 
     public SettingDarkKindSelectViewModel(Context context) {
         super(context);
-        itemBinding = new ItemLayoutBinder<>()
-                .register(NoDataViewModel.class, DataBindingBr.vModel, ResLayouts.listitem_no_data1)
-                .register(SettingFloatKindSelectFragmentItemViewModel.class, DataBindingBr.vModel, ResLayouts.listitem_setting_float_kind_select_fragment_text)
-                .register(SettingFloatBottomtemViewModel.class, DataBindingBr.vModel, ResLayouts.item_setting_dark_quote_bottom);
+        itemBinding = new OnItemBindClass<>()
+                .map(NoDataViewModel.class, DataBindingBr.viewModel, ResLayouts.listitem_no_data1)
+                .map(SettingFloatKindSelectFragmentItemViewModel.class, DataBindingBr.viewModel, ResLayouts.listitem_setting_float_kind_select_fragment_text)
+                .map(SettingFloatBottomtemViewModel.class, DataBindingBr.viewModel, ResLayouts.item_setting_dark_quote_bottom);
     }
 
     @Override
-    public void onSelect(SingleSelectItem item, int position) {
+    public void onItemSelected(SingleSelectItem item, int position) {
         // Selecting an already chosen code deselects it; a new one is refused once 3 are selected.
         if (selectedCodes.contains(item.value)) {
             // The position must match the items list, whose entries line up with kindItems from
@@ -72,8 +72,8 @@ public class SettingDarkKindSelectViewModel extends BaseViewModel<SettingDarkQuo
     }
 
     @Override
-    public void onAttach(SettingDarkQuoteSelectFragment fragment) {
-        super.onAttach(fragment);
+    public void attachFragment(BaseVMFragment fragment) {
+        super.attachFragment(fragment);
         // Any failure loading or parsing the saved codes shows the no-data item; the kind list may
         // still be appended below it.
         try {
@@ -143,7 +143,7 @@ public class SettingDarkKindSelectViewModel extends BaseViewModel<SettingDarkQuo
         selectedCodes = new ArrayList<>();
         String json = SettingData.getInstance(AppContextHolder.getContext()).getDarkQuoteKinds();
         if(!TextUtils.isEmpty(json)){
-            // A saved value that parses to null would make the next line throw, which onAttach
+            // A saved value that parses to null would make the next line throw, which attachFragment
             // catches.
             selectedCodes = GsonHolder.getGson().fromJson(json, new TypeToken<ArrayList<String>>(){}.getType());
         }

@@ -7,18 +7,18 @@ import android.os.Bundle;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.alnobex.daldario.fragments.SettingFloatKindSelectFragment;
 import com.alnobex.daldario.middleware.modules.SingleSelectItem;
+import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.mitafen.bindingadapter.NoDataViewModel;
 import com.daldario.oilnet.model.BaseRespModel;
 
 import com.android.sdk.util.ToastUtil;
 
-import adapter.ItemLayoutBinder;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import res.DataBindingBr;
-import res.ResLayouts;
+import meresources.ResLayouts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,28 +28,28 @@ import java.util.List;
  * selected values and reports them back through the activity result.
  */
 public class SettingFloatKindSelectViewModel extends
-        BaseViewModel<SettingFloatKindSelectFragment, BaseRespModel> implements
+        BaseViewModel<BaseVMFragment, BaseRespModel> implements
         SettingFloatKindSelectFragmentItemViewModel.OnSelectListener {
 
     public final ObservableList<Object> adapterItems = new ObservableArrayList<>();
-    public final ItemLayoutBinder<Object> adapter;//item布局的适配器
+    public final OnItemBindClass<Object> adapter;//item布局的适配器
     public List<SingleSelectItem> items;
     public ArrayList<String> selectedValues;
 
     public SettingFloatKindSelectViewModel(Context context) {
         super(context);
 
-        adapter = new ItemLayoutBinder<Object>()
-                .add(NoDataViewModel.class, DataBindingBr.item, ResLayouts.listitem_no_data1)
-                .add(SettingFloatKindSelectFragmentItemViewModel.class, DataBindingBr.item, ResLayouts
+        adapter = new OnItemBindClass<Object>()
+                .map(NoDataViewModel.class, DataBindingBr.viewModel, ResLayouts.listitem_no_data1)
+                .map(SettingFloatKindSelectFragmentItemViewModel.class, DataBindingBr.viewModel, ResLayouts
                         .listitem_setting_float_kind_select_fragment_text)
-                .add(SettingFloatBottomtemViewModel.class, DataBindingBr.item, ResLayouts.item_setting_float_bottom);
+                .map(SettingFloatBottomtemViewModel.class, DataBindingBr.viewModel, ResLayouts.item_setting_float_bottom);
     }
 
     @Override
     public void onItemSelected(SingleSelectItem item, int position) {
 
-        // selectedValues comes from the intent and is null if attachView failed to read it, so
+        // selectedValues comes from the intent and is null if attachFragment failed to read it, so
         // this would throw.
         if (selectedValues.contains(item.value)) {
 
@@ -59,7 +59,7 @@ public class SettingFloatKindSelectViewModel extends
                 return;
             }
 
-            // position is the row index from attachView; quote rows are added first, so it lines
+            // position is the row index from attachFragment; quote rows are added first, so it lines
             // up with adapterItems.
             Object itemObj = adapterItems.get(position);
             if (itemObj instanceof SettingFloatKindSelectFragmentItemViewModel) {
@@ -104,8 +104,8 @@ public class SettingFloatKindSelectViewModel extends
     }
 
     @Override
-    public void attachView(SettingFloatKindSelectFragment fragment) {
-        super.attachView(fragment);
+    public void attachFragment(BaseVMFragment fragment) {
+        super.attachFragment(fragment);
 
         try {
             // Any failure here, such as missing extras, adds a no-data row; items stays null, so

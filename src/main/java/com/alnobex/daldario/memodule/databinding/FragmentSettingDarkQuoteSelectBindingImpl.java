@@ -140,17 +140,17 @@ public class FragmentSettingDarkQuoteSelectBindingImpl extends FragmentSettingDa
         }
         com.alnobex.daldario.presenters.SettingDarkKindSelectViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList kinds = null;
-        vo.a_2<java.lang.Object> viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelAdapter = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.adapter
-                    viewModelAdapter = viewModel.adapter;
-                    // read viewModel.adapterItems
-                    kinds = viewModel.adapterItems;
+                    // read viewModel.itemBinding
+                    viewModelAdapter = viewModel.itemBinding;
+                    // read viewModel.items
+                    kinds = viewModel.items;
                 }
                 // Registered even when kinds is null, so the listener on a list from an earlier
                 // view model is removed.

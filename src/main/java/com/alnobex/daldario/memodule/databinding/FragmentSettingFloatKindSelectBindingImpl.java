@@ -131,7 +131,7 @@ public class FragmentSettingFloatKindSelectBindingImpl extends FragmentSettingFl
         }
         com.alnobex.daldario.presenters.SettingFloatKindSelectViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList kinds = null;
-        vo.a_2<java.lang.Object> viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelAdapter = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
