@@ -6,20 +6,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.kelin.mvvmlight.binding.titlebar.a_2;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.binding.titlebar.RefreshBarViewModel;
+import com.kelin.mvvmlight.binding.view.CommandBindings;
+import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.middleware.view.publicview.LoadingView;
 
 /**
- * Binds an a_2 model to an image and a loading view; dirty bit 1 is the model, 2 property 134, 4
- * property 188, 8 a full rebind.
+ * Binds a RefreshBarViewModel to an image and a loading view; dirty bit 1 is the model, 2 its
+ * contentVisibility, 4 its loadingVisibility, 8 a full rebind.
  */
 public class ImageLoadingBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView imageView;
     public final LoadingView loadingView;
-    private a_2 model;
+    private RefreshBarViewModel model;
     /**
      * -1 forces every binding on the first pass.
      */
@@ -29,12 +30,12 @@ public class ImageLoadingBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags;
         int modelContentVisibilityGet;
-        e<View> modelInternalRetryGet = null;
+        Consumer<View> modelInternalRetryGet = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a_2 model = this.model;
+        RefreshBarViewModel model = this.model;
         int modelLoadingVisibilityGet = 0;
         // Mask 15 holds all bits; each value below defaults to 0 (View.VISIBLE) when its bit is
         // unset or the model is null.
@@ -42,24 +43,24 @@ public class ImageLoadingBinding extends ViewDataBinding {
             // Mask 9 is model and rebind, so the retry command is refreshed only when the model
             // object changes.
             if ((dirtyFlags & 9) != 0 && model != null) {
-                modelInternalRetryGet = model.g;
+                modelInternalRetryGet = model.internalRetry;
             }
             if ((dirtyFlags & 11) != 0 && model != null) {
-                modelContentVisibilityGet = model.c;
+                modelContentVisibilityGet = model.contentVisibility;
             } else {
                 modelContentVisibilityGet = 0;
             }
             if ((dirtyFlags & 13) != 0 && model != null) {
-                modelLoadingVisibilityGet = model.d;
+                modelLoadingVisibilityGet = model.loadingVisibility;
             }
         } else {
             modelContentVisibilityGet = 0;
         }
         if ((dirtyFlags & 9) != 0) {
             // The retry command is bound to the image, so a tap on the image runs it.
-            com.kelin.mvvmlight.a.l.a_2.a(this.imageView, modelInternalRetryGet);
+            CommandBindings.setClickCommand(this.imageView, modelInternalRetryGet);
         }
-        // Mask 11 adds property 134 for model.c; mask 13 adds 188 for model.d.
+        // Mask 11 adds contentVisibility; mask 13 adds loadingVisibility.
         if ((dirtyFlags & 11) != 0) {
             this.imageView.setVisibility(modelContentVisibilityGet);
         }
@@ -78,7 +79,7 @@ public class ImageLoadingBinding extends ViewDataBinding {
         }
     }
 
-    public void setModel(a_2 Model) {
+    public void setModel(RefreshBarViewModel Model) {
         updateRegistration(0, Model);
         this.model = Model;
         synchronized (this) {
@@ -92,13 +93,13 @@ public class ImageLoadingBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModel((a_2) object, fieldId);
+                return onChangeModel((RefreshBarViewModel) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeModel(a_2 Model, int fieldId) {
+    private boolean onChangeModel(RefreshBarViewModel Model, int fieldId) {
         // Id 0 means all properties changed and sets the model bit; unlisted ids return false and
         // skip the rebind.
         if (fieldId == 0) {
@@ -106,12 +107,12 @@ public class ImageLoadingBinding extends ViewDataBinding {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 134) {
+        } else if (fieldId == com.alnobex.daldario.BR.contentVisibility) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != 188) {
+        } else if (fieldId != com.alnobex.daldario.BR.loadingVisibility) {
             return false;
         } else {
             synchronized (this) {
@@ -148,7 +149,7 @@ public class ImageLoadingBinding extends ViewDataBinding {
         if (334 != variableId) {
             return false;
         }
-        setModel((a_2) variable);
+        setModel((RefreshBarViewModel) variable);
         return true;
     }
 

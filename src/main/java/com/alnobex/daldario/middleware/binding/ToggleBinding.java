@@ -9,35 +9,35 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
-import com.kelin.mvvmlight.binding.input.b_2;
+import com.kelin.mvvmlight.binding.input.ToggleViewModel;
 import com.kelin.mvvmlight.a.k.a_2;
 
 /**
- * Binds a b_2 model to a ToggleButton two-way; dirty bit 1 is the model, 2 its property 142, 4 a
- * full rebind.
+ * Binds a ToggleViewModel to a ToggleButton two-way; dirty bit 1 is the model, 2 its checked
+ * property, 4 a full rebind.
  */
 public class ToggleBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mboundView0;
-    private b_2 model;
+    private ToggleViewModel model;
     public final ToggleButton toggle;
     /**
-     * Inverse binding: the checked state read from the toggle is written into model.a on every
-     * change.
+     * Inverse binding: the checked state read from the toggle is written into model.checked on
+     * every change.
      */
     private InverseBindingListener toggleAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             int oldModelBoundZeroX = 0;
             boolean callbackArg_0 = a_2.a(ToggleBinding.this.toggle);
-            b_2 ViewModel = ToggleBinding.this.model;
+            ToggleViewModel ViewModel = ToggleBinding.this.model;
             if (ViewModel != null) {
                 oldModelBoundZeroX = 1;
             }
             // With no model set the change is dropped.
             if (oldModelBoundZeroX != 0) {
-                ViewModel.a = callbackArg_0;
+                ViewModel.checked = callbackArg_0;
             }
         }
     };
@@ -55,22 +55,22 @@ public class ToggleBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        b_2 model = this.model;
+        ToggleViewModel model = this.model;
         if ((dirtyFlags & 7) != 0) {
             // The checked state is read under mask 7 so it is pushed on model, property and
             // full-rebind changes; a null model shows unchecked.
             if (model != null) {
-                modelCheckedGet = model.a;
+                modelCheckedGet = model.checked;
             }
             if ((dirtyFlags & 5) != 0 && model != null) {
-                modelListenerGet = model.d;
+                modelListenerGet = model.listener;
             }
         }
         if ((dirtyFlags & 7) != 0) {
             a_2.a(this.toggle, modelCheckedGet);
         }
-        // Mask 5 leaves out property 142, so a change to it updates only the checked state and the
-        // listener stays as it is.
+        // Mask 5 leaves out the checked property, so a change to it updates only the checked state
+        // and the listener stays as it is.
         if ((dirtyFlags & 5) != 0) {
             // The adapter takes the model's listener together with the inverse listener, so both
             // hear each checked change.
@@ -88,7 +88,7 @@ public class ToggleBinding extends ViewDataBinding {
         }
     }
 
-    public void setModel(b_2 Model) {
+    public void setModel(ToggleViewModel Model) {
         updateRegistration(0, Model);
         this.model = Model;
         synchronized (this) {
@@ -102,21 +102,21 @@ public class ToggleBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModel((b_2) object, fieldId);
+                return onChangeModel((ToggleViewModel) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeModel(b_2 Model, int fieldId) {
-        // Id 0 means all properties changed and sets the model bit; 142 sets bit 2; others do not
+    private boolean onChangeModel(ToggleViewModel Model, int fieldId) {
+        // Id 0 means all properties changed and sets the model bit; checked sets bit 2; others do not
         // rebind.
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId != 142) {
+        } else if (fieldId != com.alnobex.daldario.BR.checked) {
             return false;
         } else {
             synchronized (this) {
@@ -151,7 +151,7 @@ public class ToggleBinding extends ViewDataBinding {
         if (334 != variableId) {
             return false;
         }
-        setModel((b_2) variable);
+        setModel((ToggleViewModel) variable);
         return true;
     }
 
