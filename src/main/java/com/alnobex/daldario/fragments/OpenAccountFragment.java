@@ -263,7 +263,7 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
             imgDir.mkdirs();
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // The timestamp makes each capture visible new file, pendingLoad.g. fenvolin_oil_camera_1700000000000.jpg,
+        // The timestamp makes each capture a new file, e.g. fenvolin_oil_camera_1700000000000.jpg,
         // so an earlier photo is never overwritten.
         String filename = "fenvolin_oil_camera_" + System.currentTimeMillis() + ".jpg";
         viewModel.cameraImagePath = imageBaseUrl + filename;

@@ -134,7 +134,7 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
         }else if(id==AppResources.IdRes.fm_bbi){
             openIndicatorDetail(12);
         }else if(id==AppResources.IdRes.btn_reset_all){
-            // Reset-all writes fixed defaults, pendingLoad.g. MACD 12/26/9, BOLL 20, KDJ 9/3/3, RSI 7/14.
+            // Reset-all writes fixed defaults, e.g. MACD 12/26/9, BOLL 20, KDJ 9/3/3, RSI 7/14.
             settingData.setMacdShortPeriod(12);
             settingData.setMacdLongPeriod(26);
             settingData.setMacdSignalPeriod(9);

@@ -68,7 +68,7 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
     public void onResume() {
         super.onResume();
 
-        // The stored refresh time is multiplied by 1000 before being passed in, pendingLoad.g. 3 becomes
+        // The stored refresh time is multiplied by 1000 before being passed in, e.g. 3 becomes
         // 3000.
         quotesBuilder.setRefreshTime(preferences.getAutoRefreshTime() * 1000);
         // The callback is set again on every resume because onPause unsubscribes.

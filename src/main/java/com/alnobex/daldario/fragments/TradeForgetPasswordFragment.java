@@ -98,7 +98,7 @@ public class TradeForgetPasswordFragment extends BaseVMFragment<ForgetPasswordVi
         public void onTick(long millisUntilFinished) {
             TradeForgetPasswordFragment fragment = fragmentRef.get();
             if (fragment == null || fragment.getActivity() == null) return;
-            // Shows the remaining whole seconds, pendingLoad.g. 42500 ms displays as 42.
+            // Shows the remaining whole seconds, e.g. 42500 ms displays as 42.
             fragment.sendCodeView.setText(fragment.getString(R.string.m_trade_forget_password_send_code, millisUntilFinished / 1000));
             // While counting down, the code is not sent automatically and the button stays
             // disabled.

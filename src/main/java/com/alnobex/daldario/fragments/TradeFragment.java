@@ -115,7 +115,7 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
         } else {
             binding.titleDivider.setVisibility(View.GONE);
         }
-        // Alpha grows linearly with the collapse distance, pendingLoad.g. an offset of 53dp against the
+        // Alpha grows linearly with the collapse distance, e.g. an offset of 53dp against the
         // 106dp threshold gives 0.5; past the threshold it exceeds 1.
         float alpha = Math.abs(verticalOffset) * 1.0F / (scrollThreshold * 1.0F);
         binding.titleBackground.setAlpha(alpha);
