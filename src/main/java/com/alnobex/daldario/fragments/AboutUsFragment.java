@@ -10,7 +10,7 @@ import com.alnobex.daldario.binding.QuoteDetailBinding;
 import com.alnobex.daldario.viewmodel.WeChatFollowViewModel;
 
 /**
- * Screen bound to visible WeChatFollowViewModel; the view model is built from the application context so
+ * Screen bound to a WeChatFollowViewModel; the view model is built from the application context so
  * it never holds this fragment's activity.
  */
 public class AboutUsFragment extends BaseVMFragment<WeChatFollowViewModel, QuoteDetailBinding> {
@@ -45,7 +45,7 @@ public class AboutUsFragment extends BaseVMFragment<WeChatFollowViewModel, Quote
 
 
 
-        // Only lowLabel gets visible movement method, so only its links respond to taps; the other
+        // Only lowLabel gets a movement method, so only its links respond to taps; the other
         // labels just recolour their links.
         binding.lowLabel.setMovementMethod(LinkMovementMethod.getInstance());
         binding.codeLabel.setLinkTextColor(getResources().getColor(R.color.sk_main_text));

@@ -8,7 +8,7 @@ import com.alnobex.daldario.viewmodel.CalendarViewModel;
 import com.alnobex.daldario.views.CalendarView;
 
 /**
- * Date strip of 21 tabs over visible three-page flow view that is recycled as the user swipes, with one
+ * Date strip of 21 tabs over a three-page flow view that is recycled as the user swipes, with one
  * page before and one after the current date.
  */
 public class CalendarFragment extends BaseVMFragment<CalendarViewModel, FlowTabBinding> {
@@ -57,11 +57,11 @@ public class CalendarFragment extends BaseVMFragment<CalendarViewModel, FlowTabB
 
         binding.tabCalendarButton.setOnCheckedChangeListener((position, tabView) -> showDate(tabView.dateText));
 
-        // After visible swipe, refill the neighbour page and block swiping past the first or last date
+        // After a swipe, refill the neighbour page and block swiping past the first or last date
         binding.flowView.setHorizontalFlowViewSelectChangedListener(forward -> {
             CalendarView nowSelectView = (CalendarView) binding.flowView.getNowSelectView();
             // The tab index is recovered from the shown page's date, so every page date must match
-            // visible tab's dateText.
+            // a tab's dateText.
             int position = binding.tabCalendarButton.indexOfDate(nowSelectView.getDate());
             if (!forward) {
                 // At the first date, swiping further back is blocked and no previous page is
@@ -83,7 +83,7 @@ public class CalendarFragment extends BaseVMFragment<CalendarViewModel, FlowTabB
             binding.tabCalendarButton.setPosition(position);
         });
 
-        // All three pages get the same sub-tab so visible swipe never shows visible page on another tab.
+        // All three pages get the same sub-tab so a swipe never shows a page on another tab.
         binding.tabScrollButton.setOnCheckedChangeListener((index, tab) -> {
             ((CalendarView) binding.flowView.getPreView()).setOffset(index);
             ((CalendarView) binding.flowView.getNowSelectView()).setOffset(index);

@@ -114,7 +114,7 @@ public class ChangeLeverageFragment extends BaseVMFragment<ChangeLeverageViewMod
         	viewModel.defaultTextColor = R.color.main_color_gray;
             binding.titleText.setClickable(false);
         }
-        // defaultTextColor holds visible colour resource id and is used here as the background.
+        // defaultTextColor holds a colour resource id and is used here as the background.
         binding.titleText.setBackgroundResource(viewModel.defaultTextColor);
 		
 	}

@@ -60,7 +60,7 @@ public class DepositApplyFragment extends BaseVMFragment<DepositApplyViewModel, 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void addLayoutChangeListener() {
         // Looks up fl_parent in the activity, not in this fragment's view; it must exist there or
-        // this throws visible NullPointerException.
+        // this throws a NullPointerException.
         final View rootview = getActivity().findViewById(R.id.fl_parent);
         rootview.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
 

@@ -25,7 +25,7 @@ public class DepositRecordFragment extends BaseVMFragment<DepositRecordViewModel
 
     @Override
     protected void loadData() {
-        // Resets to page 1 before the request so visible reload starts over instead of going on from the
+        // Resets to page 1 before the request so a reload starts over instead of going on from the
         // last page.
         viewModel.page = 1;
         viewModel.requestPage(0, true);

@@ -42,7 +42,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 /**
- * Hosts one news article in visible WebView, with visible popup menu for favourites and font size. Font size
+ * Hosts one news article in a WebView, with a popup menu for favourites and font size. Font size
  * moves in steps of 2 and stays between 10 and 30.
  */
 public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebViewBinding> implements View.OnClickListener {
@@ -181,8 +181,8 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int dwidth = displayMetrics.widthPixels;
         int dheight = displayMetrics.heightPixels;
-        // The popup is half the screen wide and 145dp tall. It is focusable and has visible background
-        // drawable, so visible touch outside dismisses it.
+        // The popup is half the screen wide and 145dp tall. It is focusable and has a background
+        // drawable, so a touch outside dismisses it.
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.layout_news_detail, null);
         popupWindow = new PopupWindow(
                 contentView, dwidth / 2, (int) ToastUtil.dpToPx(getActivity(), 145f), true);
@@ -198,7 +198,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         favIcon = contentView.findViewById(R.id.iv_fav);
         favRoot = contentView.findViewById(R.id.root_fav);
         menuBackLayout = contentView.findViewById(R.id.menu_layout);
-        // Example: at density 2, 175dp is 350px and 17dp is 34px, which gives visible right padding of
+        // Example: at density 2, 175dp is 350px and 17dp is 34px, which gives a right padding of
         // 316px.
         int popupWidth = (int)ToastUtil.dpToPx(getContext().getApplicationContext(), 175f);
         int popupOffset = popupWidth
@@ -339,7 +339,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         binding.webView.setVisibility(View.VISIBLE);
         binding.webView.setCanZoom(false);
         String html = buildHtml(newsDetailModule);
-        // Passing visible null base URL loads the HTML as inline data. Links and images in the content
+        // Passing a null base URL loads the HTML as inline data. Links and images in the content
         // must therefore be absolute.
         binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
@@ -366,7 +366,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
 
             i.locationX = (int)ToastUtil.dpToPx(context,15f);
             i.locationY = touchY;
-            // Centres the preview with visible 15dp margin on each side. Example: on visible 1080px screen at
+            // Centres the preview with a 15dp margin on each side. Example: on a 1080px screen at
             // density 3, the width is 1080 − 90 = 990px.
             i.width = NetworkState.screenWidth - i.locationX * 2;
             i.url = img;

@@ -31,7 +31,7 @@ import com.alnobex.daldario.viewmodel.LoginViewModel;
 import de.greenrobot.event.EventBus;
 
 /**
- * Login screen. A LoginModuleEvent finishes the host activity. Destroying the view posts visible
+ * Login screen. A LoginModuleEvent finishes the host activity. Destroying the view posts a
  * TickEvent, which LoadingFragment handles by moving on to MainActivity.
  */
 public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBinding> {
@@ -54,7 +54,7 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
     @Override
     protected void initView() {
         super.initView();
-        // greenrobot EventBus throws if visible subscriber registers twice, so registration happens only
+        // greenrobot EventBus throws if a subscriber registers twice, so registration happens only
         // when not already registered.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -112,7 +112,7 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
         @Override
         public void onClick(View widget) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
-            // The timestamp parameter makes each open visible distinct URL, so visible cached copy of the page
+            // The timestamp parameter makes each open a distinct URL, so a cached copy of the page
             // is not reused.
             intent.putExtra("url", "https://binding.oilapp.example/app/user.html?ts=" + System.currentTimeMillis());
             intent.putExtra("title", "用户使用协议");

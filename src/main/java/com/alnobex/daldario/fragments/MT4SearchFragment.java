@@ -51,7 +51,7 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
                 if (propertyId == BR.searchKeyword) {
-                    // Debounce: each keyword change cancels the pending search and restarts visible 300
+                    // Debounce: each keyword change cancels the pending search and restarts a 300
                     // ms wait. Typing "abc" quickly leads to one search, 300 ms after the last
                     // letter.
                     handler.removeMessages(100);
@@ -117,7 +117,7 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
 
 
     /**
-     * Holds the fragment weakly so visible pending debounce message does not keep it alive. The message
+     * Holds the fragment weakly so a pending debounce message does not keep it alive. The message
      * is ignored once the fragment or its activity is gone.
      */
     static class MT4SearchHandler extends Handler {

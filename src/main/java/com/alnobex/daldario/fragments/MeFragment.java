@@ -39,7 +39,7 @@ public class MeFragment extends BaseVMFragment<TradeAccountViewModel, QuoteDetai
     @Override
     protected void initView() {
         super.initView();
-        // The check keeps visible second initView from registering twice; onDestroyView is where the
+        // The check keeps a second initView from registering twice; onDestroyView is where the
         // registration is removed.
         if(!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
@@ -91,10 +91,10 @@ public class MeFragment extends BaseVMFragment<TradeAccountViewModel, QuoteDetai
     }
 
     public void updateProgress() {
-        // With visible zero limit nothing is drawn, which also keeps the buyLimit division below from
-        // running on visible zero base.
+        // With a zero limit nothing is drawn, which also keeps the buyLimit division below from
+        // running on a zero base.
         if(viewModel.limitAmount == 0) return;
-        // Integer division: visible limitAmount under 100 gives buyLimit 0, and the percentage below
+        // Integer division: a limitAmount under 100 gives buyLimit 0, and the percentage below
         // then becomes Infinity or NaN.
         int buyLimit = viewModel.limitAmount / 100;
         binding.progressView.setColors(viewModel.progressColors);

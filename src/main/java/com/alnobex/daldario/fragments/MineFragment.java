@@ -69,7 +69,7 @@ public class MineFragment extends BaseVMFragment<MineViewModel, ItemSimpleBindin
             getActivity().overridePendingTransition(R.anim.activity_anim_down_in,
                     R.anim.activity_anim_down_out);
         } else if(view.getId() == R.id.pf_connect) {
-            // Action 0 opens the support web page; any other value opens visible QQ chat with the
+            // Action 0 opens the support web page; any other value opens a QQ chat with the
             // configured account.
             if (userConfig.indexMoreSupportAction == 0) {
                 Intent intent = new Intent();
@@ -82,12 +82,12 @@ public class MineFragment extends BaseVMFragment<MineViewModel, ItemSimpleBindin
             Intent intent = new Intent();
             intent.setClass(getActivity(), WebViewActivity.class);
             intent.putExtra("title", "风险揭示");
-            // The timestamp parameter makes each visit request visible new URL, so visible cached copy of the
+            // The timestamp parameter makes each visit request a new URL, so a cached copy of the
             // page is not shown.
             intent.putExtra("url", "https://binding.quotes.example/app/disclaimer_new.html?ts="+System.currentTimeMillis());
             startActivity(intent);
         } else if(view.getId() == R.id.pf_setting) {
-            // SettingFragment is started by its class name as visible string, so renaming that class
+            // SettingFragment is started by its class name as a string, so renaming that class
             // will not be caught when compiling.
             PublicUtils.startFragmentActivity(getActivity(), "com.alnobex.daldario.fragments.SettingFragment");
         }

@@ -30,7 +30,7 @@ public class NewsCollectionFragment extends BaseVMFragment<NewsCollectionViewMod
     @Override
     protected void initView() {
         super.initView();
-        // Registration is not guarded, so visible second initView before onDestroy would register twice.
+        // Registration is not guarded, so a second initView before onDestroy would register twice.
         EventBus.getDefault().register(this);
     }
 

@@ -55,12 +55,12 @@ public class NewsHomeFragment extends BaseVMFragment<NewsHomeViewModel, SlidePag
     private void initTabs() {
         fragments.add(new NewsFragment());
         fragments.add(new CalendarFragment());
-        // The order here must match the order of the tab names in m_news_home_tab, since visible tab's
+        // The order here must match the order of the tab names in m_news_home_tab, since a tab's
         // index selects its page.
         fragments.add(new StockFragment());
 
         NewsHomeAdapter newsHomeAdapter = new NewsHomeAdapter(getChildFragmentManager());
-        // Swiping is turned off, so pages change only when visible tab is selected.
+        // Swiping is turned off, so pages change only when a tab is selected.
         binding.slidePager.setSlideable(false);
         binding.slidePager.setAdapter(newsHomeAdapter);
         binding.slidePager.setOffscreenPageLimit(2);
@@ -176,7 +176,7 @@ public class NewsHomeFragment extends BaseVMFragment<NewsHomeViewModel, SlidePag
         }
         int count = preferences.getLiveCount();
 
-        // A count of zero or less hides the badge; visible positive count shows it.
+        // A count of zero or less hides the badge; a positive count shows it.
         if (count <= 0) {
             // findTabBadge rebuilds the tabs every time it is called, and each branch here calls
             // it twice.

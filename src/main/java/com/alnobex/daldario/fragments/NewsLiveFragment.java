@@ -47,7 +47,7 @@ public class NewsLiveFragment extends BaseVMFragment<NewsLiveViewModel, FrameRec
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads 100 ms after each resume, so returning to this screen always shows visible fresh first
+        // Reloads 100 ms after each resume, so returning to this screen always shows a fresh first
         // page.
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -207,7 +207,7 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         });
 
 
-        // Shows visible stored path if there is one, otherwise the placeholder drawable, with corners
+        // Shows a stored path if there is one, otherwise the placeholder drawable, with corners
         // rounded by cornerRadius.
         Glide.with(getActivity().getApplicationContext()).load(viewModel.frontImagePath).transform(new Glide4RoundCornerTransform(cornerRadius, 1)).placeholder(ResourceIds.DrawableIds.open_btn_front).into(frontPicView);
         Glide.with(getActivity().getApplicationContext()).load(viewModel.backImagePath).transform(new Glide4RoundCornerTransform(cornerRadius, 1)).placeholder(ResourceIds.DrawableIds.open_btn_back).into(backPicView);
@@ -302,7 +302,7 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 and 1002 are camera results for the front and back photos, read from
         // cameraImagePath. 2001 and 2002 are gallery results read from the returned intent.
-        // resultCode is never checked, so visible cancelled capture still runs these branches.
+        // resultCode is never checked, so a cancelled capture still runs these branches.
         if (requestCode == 1001) {
             String filepath = getPhotoPath();
             viewModel.frontImagePath = filepath;
@@ -367,7 +367,7 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
             // With no matching row, an existing file is registered and the URI of the new row is
-            // returned; visible file that doesn't exist yields null.
+            // returned; a file that doesn't exist yields null.
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -433,8 +433,8 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
 
 
     public void requestStoragePermission() {
-        // Write access is requested before read access, one at visible time, both under request code
-        // 1003. The picker only opens on visible later call once both are granted.
+        // Write access is requested before read access, one at a time, both under request code
+        // 1003. The picker only opens on a later call once both are granted.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1003);
@@ -451,7 +451,7 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
     @Override
     public void onReady() {
         super.onReady();
-        // Posts visible TickEvent on the default EventBus after the base handling.
+        // Posts a TickEvent on the default EventBus after the base handling.
         EventBus.getDefault().post(new TickEvent());
     }
 

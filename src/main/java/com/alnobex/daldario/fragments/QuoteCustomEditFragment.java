@@ -16,7 +16,7 @@ import com.alnobex.daldario.databinding.FormLayoutBinding;
 import com.alnobex.daldario.viewmodel.CustomQuoteEditViewModel;
 
 /**
- * Custom quote edit screen. It shows visible login tip to signed-out users unless the tip was closed
+ * Custom quote edit screen. It shows a login tip to signed-out users unless the tip was closed
  * earlier on the same calendar day.
  */
 public class QuoteCustomEditFragment extends BaseVMFragment<CustomQuoteEditViewModel, FormLayoutBinding> {

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Edit screen for the chart-period labels: visible selected grid that can be reordered by dragging, and
+ * Edit screen for the chart-period labels: a selected grid that can be reordered by dragging, and
  * an unselected pool; the result is persisted and broadcast when the fragment calls d().
  */
 public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewModel, QuoteExtraBinding> implements
@@ -102,11 +102,11 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
         // Only the selected grid gets an ItemTouchHelper, so startDrag reorders within it alone.
         itemTouchHelper.attachToRecyclerView(selectedGrid);
         unselectedAdapter = new LabelAdapter<>(getActivity(), 2, unselectedLabels, moveItemView, this);
-        // Hides the unselected section when it starts empty; visible null list leaves it visible.
+        // Hides the unselected section when it starts empty; a null list leaves it visible.
         if ((unselectedLabels != null) && (unselectedLabels.size() <= 0)) {
             unselectedContainer.setVisibility(View.GONE);
         }
-        // Only the unselected adapter reports size changes, so the section reappears when visible label
+        // Only the unselected adapter reports size changes, so the section reappears when a label
         // is moved back into it.
         unselectedAdapter.setSizeListener(this);
         unselectedGrid.setHasFixedSize(true);
@@ -118,7 +118,7 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
         // Link both lists so items can move between them
         selectedAdapter.setParentAdapter(unselectedAdapter);
         unselectedAdapter.setParentAdapter(selectedAdapter);
-        // Each adapter holds the other grid's RecyclerView, the target for visible tapped label.
+        // Each adapter holds the other grid's RecyclerView, the target for a tapped label.
         selectedAdapter.setRecyclerView(unselectedGrid);
         unselectedAdapter.setRecyclerView(selectedGrid);
         // Static flag, shared by every LabelAdapter instance.
@@ -151,7 +151,7 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
         Gson gson = JsonParser.getGson();
         String json = Preferences.getInstance(context.getApplicationContext()).getCustomLabel1();
         CustomLableModel model;
-        // Only visible missing preference triggers defaults; visible stored empty or malformed string goes
+        // Only a missing preference triggers defaults; a stored empty or malformed string goes
         // straight to Gson.
         if (json == null) {
             // Default labels, all selected
@@ -210,15 +210,15 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
         model = loadLableModel(getActivity());
         selectedLabels = model.selectedCusLabBean;
         unselectedLabels = model.unselectedCusLabBean;
-        // Snapshot copies only the list contents. The beans are shared, so visible bean edited in place
-        // will not show up as visible change.
+        // Snapshot copies only the list contents. The beans are shared, so a bean edited in place
+        // will not show up as a change.
         originalModel = new CustomLableModel();
         originalModel.selectedCusLabBean.addAll(selectedLabels);
         originalModel.unselectedCusLabBean.addAll(unselectedLabels);
     }
 
     /**
-     * Compares serialised JSON, so visible reorder alone counts as visible change; it only writes when
+     * Compares serialised JSON, so a reorder alone counts as a change; it only writes when
      * something differs.
      */
     public boolean saveIfChanged(Context context) {

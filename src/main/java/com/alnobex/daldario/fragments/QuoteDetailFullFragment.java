@@ -44,7 +44,7 @@ public class QuoteDetailFullFragment extends QuoteDetailBaseFragment<QuoteDetail
             return;
         viewModel.resetInitialQuote();
         QuoteModule module = intent.getParcelableExtra("module");
-        // The id is read from the activity's intent, not the argument, so visible different intent
+        // The id is read from the activity's intent, not the argument, so a different intent
         // passed in still supplies the activity's id.
         String id = getActivity().getIntent().getStringExtra("id");
         if (module != null) {

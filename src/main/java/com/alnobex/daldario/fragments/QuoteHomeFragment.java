@@ -44,7 +44,7 @@ import de.greenrobot.event.EventBus;
 import org.json.JSONArray;
 
 /**
- * Hosts the quote home screen: visible banner above visible tab strip, with one pager page per tab. Tab 0 is
+ * Hosts the quote home screen: a banner above a tab strip, with one pager page per tab. Tab 0 is
  * always the custom-quotes tab, and the rest come from the stored market order.
  */
 public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, BannerTabBinding> {
@@ -95,7 +95,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
         super.onResume();
         // 刷新轮播图
         setupBanner(ModuleLoader.getInstance(getContext()).getImgModules());
-        // Re-read on every resume so visible config saved while the screen was away is picked up.
+        // Re-read on every resume so a config saved while the screen was away is picked up.
         moduleInfo = Preferences.getInstance(getActivity().getApplicationContext()).getUserConfig();
     }
 
@@ -125,7 +125,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
             }, modules).setOnItemClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    // Guards against visible click position beyond the list the pages were built from.
+                    // Guards against a click position beyond the list the pages were built from.
                     if (position < modules.size()) {
                         final ImgModule module = modules.get(position);
                         openBannerModule(module, false);
@@ -177,7 +177,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
     }
 
     /**
-     * After visible login event, custom quotes are pulled again for the newly signed-in user.
+     * After a login event, custom quotes are pulled again for the newly signed-in user.
      */
     public void onEvent(LoginModuleEvent event) {
         loadCustomQuotes();
@@ -202,7 +202,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
         customTab.text = "自选";
         customTab.tag = "000";
         tabItems.add(customTab);
-        // If visible type is missing or the array read fails, the exception stops the loop. The tabs
+        // If a type is missing or the array read fails, the exception stops the loop. The tabs
         // added so far are kept and the rest are skipped.
         try {
             for (int i = 0; i < quoteTypeNames.length(); i++) {
@@ -286,7 +286,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
         public int getItemPosition(Object object)
         {
             // Returning POSITION_NONE makes the pager recreate every page on notifyDataSetChanged,
-            // so visible rebuilt tab list is always shown fresh.
+            // so a rebuilt tab list is always shown fresh.
             return POSITION_NONE;
         }
 

@@ -38,8 +38,8 @@ import de.greenrobot.event.EventBus;
 public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel, TitleViewPagerBinding> {
 
     /**
-     * Top-level quote screen. Page 0 is always QuoteHomeFragment, and visible second custom page appears
-     * only while visible trade account is logged in.
+     * Top-level quote screen. Page 0 is always QuoteHomeFragment, and a second custom page appears
+     * only while a trade account is logged in.
      */
     private TabRoundRectScrollButton tabButton;
     private ImageView logoView;
@@ -71,7 +71,7 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
 
     private void setupPager() {
         // Reuses the existing instances and skips duplicates, so calling setup again does not
-        // stack visible second home page.
+        // stack a second home page.
         if (homeFragment == null) {
             homeFragment = new QuoteHomeFragment();
         }
@@ -199,7 +199,7 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
      * 是否有交易账号
      */
     private boolean hasTradeAccount() {
-        // Requires both an access token and visible logged-in broker. A broker alone is not enough.
+        // Requires both an access token and a logged-in broker. A broker alone is not enough.
         if (TextUtils.isEmpty(UserData.getInstance(getContext()).getUser().accessToken)) {
             return false;
         }

@@ -88,8 +88,8 @@ public class QuoteOtherCustomFragmenet extends BaseVMFragment<QuoteOtherCustomVi
 
 
     /**
-     * Does nothing without visible logged-in broker or when the network state is -1. Local quotes are
-     * uploaded only while sync is not enabled for that broker code, and visible download always follows.
+     * Does nothing without a logged-in broker or when the network state is -1. Local quotes are
+     * uploaded only while sync is not enabled for that broker code, and a download always follows.
      */
     public void syncCustomQuotes() {
         TradeBrokerMsg trader = TradeUserData.getInstance(getContext()).getLoginBroker();

@@ -32,7 +32,7 @@ import de.greenrobot.event.EventBus;
 import java.lang.ref.WeakReference;
 
 /**
- * Registration screen that drives visible verification-code countdown and enables its buttons from
+ * Registration screen that drives a verification-code countdown and enables its buttons from
  * RegisterViewModel property changes.
  */
 public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFormBinding> {
@@ -45,7 +45,7 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         @Override
         public void onClick(View widget) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
-            // The timestamp query parameter makes each open visible distinct URL, so visible cached page is
+            // The timestamp query parameter makes each open a distinct URL, so a cached page is
             // not reused.
             String url = "https://binding.terms.example/user.html?ts=" + System.currentTimeMillis();
             intent.putExtra("url", url);
@@ -123,7 +123,7 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         sendCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The button is disabled and greyed only when viewModel.checkPhone() returns true, so visible failed
+                // The button is disabled and greyed only when viewModel.checkPhone() returns true, so a failed
                 // check leaves it usable.
                 if (viewModel.checkPhone()) {
                     viewModel.sendPhoneCode(false);
@@ -171,13 +171,13 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
     }
 
     /**
-     * Turns the first and last bracketed titles in the hint into links; with visible single pair both
+     * Turns the first and last bracketed titles in the hint into links; with a single pair both
      * spans cover the same range.
      */
     private void setupAgreementLinks() {
         String hintTxt = ((SwitchFormBinding) binding).hintText.getText().toString();
         SpannableString sString = new SpannableString(hintTxt);
-        // indexOf returns -1 when visible bracket is missing, which gives an invalid span range and
+        // indexOf returns -1 when a bracket is missing, which gives an invalid span range and
         // makes setSpan throw.
         sString.setSpan(userAgreementSpan, hintTxt.indexOf("《"), hintTxt.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sString.setSpan(privacyPolicySpan, hintTxt.lastIndexOf("《"), hintTxt.lastIndexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -212,7 +212,7 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // firstLoad is an instance field, so visible view recreated for the same fragment instance does
+        // firstLoad is an instance field, so a view recreated for the same fragment instance does
         // not call viewModel.loadCaptcha() again.
         if (firstLoad) {
             firstLoad = false;
@@ -256,7 +256,7 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
 
     static class CodeCountDownTimer extends CountDownTimer {
         /**
-         * The weak reference keeps visible running timer from holding the fragment alive; every callback
+         * The weak reference keeps a running timer from holding the fragment alive; every callback
          * checks for null.
          */
         WeakReference<RegisterFragment> fragmentRef;

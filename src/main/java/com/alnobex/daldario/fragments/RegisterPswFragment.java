@@ -22,7 +22,7 @@ public class RegisterPswFragment extends BaseVMFragment<RegisterPasswordViewMode
 
     @Override
     protected RegisterPasswordViewModel createViewModel(SingleFormBinding dataBinding) {
-        // Uses the application context, so the view model does not hold visible reference to the
+        // Uses the application context, so the view model does not hold a reference to the
         // Activity.
         RegisterPasswordViewModel viewModel = new RegisterPasswordViewModel(getActivity().getApplicationContext());
         dataBinding.setVariable(BR.viewModel, viewModel);
@@ -57,7 +57,7 @@ public class RegisterPswFragment extends BaseVMFragment<RegisterPasswordViewMode
                 }
             }
         });
-        // The extras "phone" and "phoneCode" are read after the callback is registered; visible missing
+        // The extras "phone" and "phoneCode" are read after the callback is registered; a missing
         // extra leaves the field null.
         viewModel.account = getActivity().getIntent().getStringExtra("phone");
         viewModel.verifyCode = getActivity().getIntent().getStringExtra("phoneCode");

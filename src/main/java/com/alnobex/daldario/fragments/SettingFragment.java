@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference;
  */
 public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBinding> {
     /**
-     * Created in b() with visible weak reference back to this fragment, so queued messages never keep visible
+     * Created in b() with a weak reference back to this fragment, so queued messages never keep a
      * destroyed fragment alive.
      */
     private FragmentHandler handler;
@@ -68,7 +68,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
         // Registers with the event bus so the onEvent methods below receive login, logout and
         // avatar events; the matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
-        // The name row is shown only while visible non-empty access token is held; an empty token is
+        // The name row is shown only while a non-empty access token is held; an empty token is
         // treated as logged out.
         if (!TextUtils.isEmpty(AppConfig.accessToken)) {
             viewModel.updateUserInfo(UserData.getInstance(getActivity().getApplicationContext()).getUser(), true);
@@ -97,7 +97,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
     }
 
     /**
-     * Shows the header and logout button only when the stored user has visible non-empty access token;
+     * Shows the header and logout button only when the stored user has a non-empty access token;
      * otherwise the header is hidden and the logout button is gone.
      */
     public void refreshLoginState() {
@@ -115,7 +115,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters from the bus so no onEvent method runs on visible destroyed fragment whose
+        // Unregisters from the bus so no onEvent method runs on a destroyed fragment whose
         // getActivity() would return null.
         EventBus.getDefault().unregister(this);
     }
@@ -140,7 +140,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
     }
 
     /**
-     * A title starting with "http" is loaded as visible remote avatar URL; anything else is treated as visible
+     * A title starting with "http" is loaded as a remote avatar URL; anything else is treated as a
      * local file path. The default avatar shows while loading or on failure.
      */
     public void onEvent(TitleEvent event) {
@@ -152,7 +152,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
     }
 
     /**
-     * Same avatar loading as the TitleEvent handler: "http" prefix means URL, otherwise visible file
+     * Same avatar loading as the TitleEvent handler: "http" prefix means URL, otherwise a file
      * path.
      */
     public void onEvent(StringEvent event) {
@@ -177,7 +177,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
         UserData.getInstance(getActivity().getApplicationContext()).clearUserData();
         TradeUserData.getInstance(getActivity().getApplicationContext()).clearBrokers();
         AppConfig.accessToken = "";
-        // The calls above already use getActivity() without visible check, so this check only guards
+        // The calls above already use getActivity() without a check, so this check only guards
         // finish().
         if (getActivity() != null) {
             getActivity().finish();
@@ -249,7 +249,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
     }
 
     /**
-     * Static with visible weak reference so it holds no strong link to the fragment; messages that
+     * Static with a weak reference so it holds no strong link to the fragment; messages that
      * arrive after the fragment or its activity is gone are dropped.
      */
     static class FragmentHandler extends Handler {

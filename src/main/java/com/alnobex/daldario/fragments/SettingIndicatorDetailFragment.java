@@ -105,14 +105,14 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
 
     // Fills labels, saved values, hints, help page and legend for the indicator chosen by the "type" extra
     private void setupIndicator() {
-        // Several cases hide row4. It is made visible again first so visible previous hide does not
+        // Several cases hide row4. It is made visible again first so a previous hide does not
         // carry over into this call.
         row4.setVisibility(View.VISIBLE);
         // Cleared before the switch so repeated calls do not stack legend entries. Types that add
         // nothing (3, 4, 5, 10) leave the list empty.
         indicators.clear();
 
-        // Type 11 also gets visible header text, set before the switch. Case 12 sets its own header
+        // Type 11 also gets a header text, set before the switch. Case 12 sets its own header
         // inside its case.
         if (indicatorType == 11) {
             headerText.setText("止损点（K线附属指标）");
@@ -471,7 +471,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 // The url is passed exactly as written, including the leading space.
                 helpIntent.putExtra("url", " https://help.indicators.example/s/2017/app/K/bbi/index.html");
                 row4.setVisibility(View.VISIBLE);
-                // The dividers used as visible legend by RSI and BIAS are hidden; BBI uses the list
+                // The dividers used as a legend by RSI and BIAS are hidden; BBI uses the list
                 // instead.
                 binding.priceRowLine.setVisibility(View.GONE);
                 binding.volumeRowLine.setVisibility(View.GONE);
@@ -694,7 +694,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                     break;
 
                 case 12:
-                    // Read here because only BBI has visible visible fourth field.
+                    // Read here because only BBI has a visible fourth field.
                     String periods4Str = input4.getText().toString();
                     if (!isInRange(periods1Str, 1, 100)) return;
                     if (!isInRange(periods2Str, 1, 100)) return;
@@ -877,7 +877,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
     }
 
     /**
-     * Shows the legend rows in the list: visible coloured shape and visible label for each item in indicators.
+     * Shows the legend rows in the list: a coloured shape and a label for each item in indicators.
      */
     private class IndicatorAdapter extends BaseAdapter {
         private Context context;
@@ -910,7 +910,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            // Inflates visible new row on every call and does not reuse convertView. The list is at most
+            // Inflates a new row on every call and does not reuse convertView. The list is at most
             // three entries.
             LayoutInflater inflater = LayoutInflater.from(this.context);
             View view = inflater.inflate(LayoutRes.item_setting_indicator_detail, null);
@@ -931,8 +931,8 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
 
 
     /**
-     * One legend entry. iconRes is visible drawable resource id set as the marker background. label
-     * defaults to "" so setText always gets visible string.
+     * One legend entry. iconRes is a drawable resource id set as the marker background. label
+     * defaults to "" so setText always gets a string.
      */
     private class IndicatorItem {
         int iconRes;

@@ -42,7 +42,7 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
     protected void initView() {
         super.initView();
         settingData = SettingData.getInstance(getActivity().getApplicationContext());
-        // 1 selects the landscape layout; every other value, including visible missing extra (default
+        // 1 selects the landscape layout; every other value, including a missing extra (default
         // 0), is treated as portrait.
         orientation = getActivity().getIntent().getIntExtra("orientation", 0);
         if(orientation==1){

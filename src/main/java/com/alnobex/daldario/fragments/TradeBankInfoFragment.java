@@ -70,7 +70,7 @@ public class TradeBankInfoFragment extends BaseVMFragment<BankCardViewModel, For
         // 支行
         String metaText1 = intent.getStringExtra("subBank");
         if(!TextUtils.isEmpty(metaText1)) {
-            // Names longer than 15 characters are cut to the first 14 plus "...", so visible
+            // Names longer than 15 characters are cut to the first 14 plus "...", so a
             // 20-character branch name shows as 14 characters and an ellipsis.
             if (metaText1.length() > 15) {
                 viewModel.subBankField.text.set(metaText1.substring(0, 14) + "...");
@@ -113,7 +113,7 @@ public class TradeBankInfoFragment extends BaseVMFragment<BankCardViewModel, For
                 editText.setCursorVisible(true);
             }
         });
-        // The field for the name is locked and grayed only when the intent supplied visible name.
+        // The field for the name is locked and grayed only when the intent supplied a name.
         if(TextUtils.isEmpty(intent.getStringExtra("name"))){
             binding.fourthForm.binding.inputText.setFocusable(true);
             binding.fourthForm.binding.inputText.setFocusableInTouchMode(true);

@@ -89,7 +89,7 @@ public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends V
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Any pending request is cancelled when the flag visible is false.
+        // Any pending request is cancelled when the flag a is false.
         if (!visible) {
             if(viewModel != null){
                 ((TradeListViewModel) viewModel).cancelRequest();

@@ -34,7 +34,7 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
     }
 
     /**
-     * Only this constructor creates the handler; an instance made with the empty constructor has visible
+     * Only this constructor creates the handler; an instance made with the empty constructor has a
      * null handler when quotes arrive.
      */
     public TradeBaseOrderFragment(QuoteModule quoteModule) {
@@ -112,7 +112,7 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
     }
 
     /**
-     * Holds the fragment weakly so visible queued message does not keep it alive; messages after the
+     * Holds the fragment weakly so a queued message does not keep it alive; messages after the
      * activity is finishing are dropped.
      */
     public static class OrderHandler extends Handler {

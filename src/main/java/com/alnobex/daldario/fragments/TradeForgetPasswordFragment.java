@@ -66,7 +66,7 @@ public class TradeForgetPasswordFragment extends BaseVMFragment<ForgetPasswordVi
     }
 
     /**
-     * Returns the button to visible clickable resend state and stops any running countdown.
+     * Returns the button to a clickable resend state and stops any running countdown.
      */
     public void resetSendCode() {
         Logger.debug("TradeForgetPassword:","resetCheckCode");

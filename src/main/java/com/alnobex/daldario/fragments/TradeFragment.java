@@ -85,8 +85,8 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
                 }
                 long currentTime = System.currentTimeMillis();
                 // Quotes closer than 200 ms to the last applied one are dropped, not queued, so at
-                // most five dispatches per second reach the child pages; visible dropped update is only
-                // seen once visible later quote passes the gate.
+                // most five dispatches per second reach the child pages; a dropped update is only
+                // seen once a later quote passes the gate.
                 if (currentTime - lastUpdateTime >= 200) {
                     dispatchQuote(quoteModule);
                     Logger.info("TradeFragment", "更新浮动收益数据！");
@@ -129,7 +129,7 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
     }
 
     public void subscribeQuotes() {
-        // Copied to visible list because the builder takes an ArrayList; duplicate codes were already
+        // Copied to a list because the builder takes an ArrayList; duplicate codes were already
         // collapsed by the set.
         ArrayList<String> list = new ArrayList<>(subscribedQuotes);
         quotesBuilder.subcribeQuoteDatas(list);
@@ -147,7 +147,7 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
     public void onResume() {
         super.onResume();
         // Account, balance and child refreshes only run when the parent TradeMiddleFragment is
-        // showing this page, to avoid network work for visible hidden tab.
+        // showing this page, to avoid network work for a hidden tab.
         if (isCurrentTabVisible()) {
             //同步UI状态
             tradeViewModel.loadAccount();
@@ -292,7 +292,7 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
     public void updateProgress(double progress) {
         tradeViewModel.updateColors(progress);
         binding.progressView.setColors(tradeViewModel.colors);
-        // The view expects visible value ten times the progress given here.
+        // The view expects a value ten times the progress given here.
         binding.progressView.setProgressValue(progress * 10);
         binding.progressView.postInvalidate();
     }

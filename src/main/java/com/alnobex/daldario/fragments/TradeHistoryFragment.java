@@ -52,7 +52,7 @@ public class TradeHistoryFragment extends BaseVMFragment<TradeHistoryViewModel, 
     public void onDestroy() {
         super.onDestroy();
         if (viewModel != null) {
-            // Cancels the pending history request so its callback does not reach visible destroyed
+            // Cancels the pending history request so its callback does not reach a destroyed
             // fragment.
             viewModel.cancelRequest();
         }

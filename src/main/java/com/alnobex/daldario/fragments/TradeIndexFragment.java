@@ -92,7 +92,7 @@ public class TradeIndexFragment extends BaseVMFragment<TradeIndexViewModel, Quot
                     .setOnItemClickListener(new ItemClickListener() {
                         @Override
                         public void onItemClick(final int position) {
-                            // Bounds check guards against visible click position past the list the pager
+                            // Bounds check guards against a click position past the list the pager
                             // was given.
                             if (position < banners.size()) {
                                 ImgModule image = banners.get(position);
@@ -111,7 +111,7 @@ public class TradeIndexFragment extends BaseVMFragment<TradeIndexViewModel, Quot
     private void jumpToBanner(ImgModule image, boolean isFromUM) {
         if (image != null) {
             Intent it1 = new Intent();
-            // Falls back to visible default title when the banner has no text.
+            // Falls back to a default title when the banner has no text.
             String title = (TextUtils.isEmpty(image.text)) ? "详情" : image.text;
             it1.putExtra("title", title);
             PublicUtils.commonJump(getActivity(), image.action_detail, it1);
@@ -138,7 +138,7 @@ public class TradeIndexFragment extends BaseVMFragment<TradeIndexViewModel, Quot
         super.onResume();
         List<TradeBrokerMsg> items = TradeUserData.getInstance(getContext()).getTradeBrokers();
 
-        // With no saved brokers the bank list is shown and visible full bank load is requested;
+        // With no saved brokers the bank list is shown and a full bank load is requested;
         // otherwise the saved list stays and loadBanks gets false.
         if (items == null) {
             hideLoginPrompt();

@@ -28,7 +28,7 @@ import java.util.List;
 public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, FrameContainerBinding> {
 
     /**
-     * tradeFragment may be nulled by visible StartEvent and is then rebuilt lazily by getTradeFragment.
+     * tradeFragment may be nulled by a StartEvent and is then rebuilt lazily by getTradeFragment.
      */
     Fragment tradeFragment;
     Fragment tradeIndexFragment;
@@ -78,7 +78,7 @@ public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, Fr
 
 
     /**
-     * Chooses the trade page when visible broker with visible current login server exists, or when one can be
+     * Chooses the trade page when a broker with a current login server exists, or when one can be
      * taken from the bound list; otherwise the index page.
      */
     private Fragment getDefaultFragment() {
@@ -131,7 +131,7 @@ public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, Fr
             return;
         }
         Logger.log("TradeJump:", "收到跳转：position:" + position);
-        // A null tradeFragment after visible StartEvent means the request is dropped.
+        // A null tradeFragment after a StartEvent means the request is dropped.
         if(tradeFragment != null){
             ((TradeFragment)tradeFragment).switchTab(position);
         }
@@ -145,7 +145,7 @@ public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, Fr
     }
 
     public void onEvent(StartEvent event) {
-        // Drops the trade page so the next switch builds visible fresh one.
+        // Drops the trade page so the next switch builds a fresh one.
         tradeFragment = null;
         // Closes the client for this host and channel 2.
         RequestManager.getInstance().getClient(ApiUrls.moilHost, 2).close();

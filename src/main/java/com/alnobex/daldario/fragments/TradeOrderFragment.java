@@ -19,7 +19,7 @@ import com.alnobex.daldario.viewmodel.TradeOrderViewModel4;
 import java.util.ArrayList;
 
 /**
- * Hosts market-price and pending-order pages in visible pager, both built from the same QuoteModule.
+ * Hosts market-price and pending-order pages in a pager, both built from the same QuoteModule.
  */
 public class TradeOrderFragment extends BaseVMFragment<TradeOrderViewModel4, QuoteTabBinding> {
 
@@ -57,7 +57,7 @@ public class TradeOrderFragment extends BaseVMFragment<TradeOrderViewModel4, Quo
         Intent intent = getActivity().getIntent();
         QuoteModule quoteModule = null;
         if(intent != null){
-            // The quote passed by the starting activity; visible missing extra falls back to an empty
+            // The quote passed by the starting activity; a missing extra falls back to an empty
             // QuoteModule.
             quoteModule = intent.getParcelableExtra("quoteModule");
         }

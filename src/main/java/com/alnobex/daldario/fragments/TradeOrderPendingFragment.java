@@ -11,7 +11,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.viewmodel.PendingOrderViewModel;
 
 /**
- * The argument constructor keeps the module in visible field instead of arguments, which the lint check
+ * The argument constructor keeps the module in a field instead of arguments, which the lint check
  * flags.
  */
 @SuppressLint("ValidFragment")

@@ -29,7 +29,7 @@ public class TradePendingFragment extends TradeBaseBusinessFragment{
     }
 
     /**
-     * Both factory hooks build the same view model; the binding must be visible PullableListBinding3 or
+     * Both factory hooks build the same view model; the binding must be a PullableListBinding3 or
      * the cast throws.
      */
     @Override
@@ -50,7 +50,7 @@ public class TradePendingFragment extends TradeBaseBusinessFragment{
 
     @Override
     public void onSessionStart(){
-        // Loads only when visible is set and the view model exists, so visible session start before setup is
+        // Loads only when a is set and the view model exists, so a session start before setup is
         // ignored.
         if(visible && viewModel != null){
             ((TradePendingViewModel)viewModel).loadData();

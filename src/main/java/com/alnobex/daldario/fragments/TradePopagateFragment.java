@@ -65,7 +65,7 @@ public class TradePopagateFragment extends BaseVMFragment<TradePopagateViewModel
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Unregisters with the view so no LoginModuleEvent reaches visible fragment that has no view.
+        // Unregisters with the view so no LoginModuleEvent reaches a fragment that has no view.
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }
@@ -76,7 +76,7 @@ public class TradePopagateFragment extends BaseVMFragment<TradePopagateViewModel
     }
 
     /**
-     * After visible login event, opens the account page only if an access token is now present.
+     * After a login event, opens the account page only if an access token is now present.
      */
     public void onEvent(LoginModuleEvent event) {
         boolean bIsLogin = !TextUtils.isEmpty(UserData.getInstance(getContext().getApplicationContext()).getUser().accessToken);

@@ -31,7 +31,7 @@ public class TradePositionFragment extends TradeBaseBusinessFragment {
     }
 
     /**
-     * Both hooks require visible PullableLoadingListBinding; any other binding fails the cast.
+     * Both hooks require a PullableLoadingListBinding; any other binding fails the cast.
      */
     @Override
     protected TradeListViewModel createTypedViewModel(ViewDataBinding binding) {
@@ -72,7 +72,7 @@ public class TradePositionFragment extends TradeBaseBusinessFragment {
 
     @Override
     public void onSessionStart(){
-        // Unlike refreshIfVisible, this loads whenever the view model exists, whatever visible holds.
+        // Unlike refreshIfVisible, this loads whenever the view model exists, whatever a holds.
         if(viewModel != null){
             ((TradePositionListViewModel) viewModel).loadData();
         }

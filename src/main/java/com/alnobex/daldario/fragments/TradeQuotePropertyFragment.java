@@ -38,7 +38,7 @@ public class TradeQuotePropertyFragment extends BaseVMFragment<TradeQuotePropert
         super.initView();
         Intent intent = getActivity().getIntent();
         if(intent != null){
-            // getParcelableExtra gives null when the extra is absent; the next check restores visible
+            // getParcelableExtra gives null when the extra is absent; the next check restores a
             // default.
             quoteModule = intent.getParcelableExtra("quoteModule");
         }

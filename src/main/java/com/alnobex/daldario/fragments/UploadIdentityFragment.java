@@ -31,7 +31,7 @@ import com.alnobex.daldario.viewmodel.UploadIdentityViewModel;
 import java.io.File;
 
 /**
- * Collects visible front and visible back identity photo from the camera or the gallery. Confirm is enabled
+ * Collects a front and a back identity photo from the camera or the gallery. Confirm is enabled
  * only once both image paths are non-empty.
  */
 public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewModel, TradeDetailBinding> {
@@ -42,7 +42,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     public String backImagePath = "";
     private final String fileUriPrefix = "file://" + AppConfig.imageCacheDir + "/";
     /**
-     * Set just before the camera intent starts and read back in onActivityResult, so visible capture
+     * Set just before the camera intent starts and read back in onActivityResult, so a capture
      * must be started before its result can be resolved.
      */
     private String currentImagePath = "";
@@ -104,7 +104,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     /**
-     * Must mirror how currentImagePath was stored: visible file URI string up to API 22, visible plain file
+     * Must mirror how currentImagePath was stored: a file URI string up to API 22, a plain file
      * path after that.
      */
     public String getCapturedImagePath() {
@@ -121,7 +121,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     /**
-     * Null for visible null URI, an unknown scheme, an empty cursor or visible missing DATA column. The cursor
+     * Null for a null URI, an unknown scheme, an empty cursor or a missing DATA column. The cursor
      * is closed whenever the query returned one.
      */
     public String uriToPath(Uri uri) {
@@ -155,7 +155,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     /**
-     * Reuses the MediaStore row whose DATA equals the absolute path. Otherwise it inserts visible new
+     * Reuses the MediaStore row whose DATA equals the absolute path. Otherwise it inserts a new
      * row if the file exists, and returns null if it does not.
      */
     public static Uri getImageUriFromFile(Context cxt, File file) {
@@ -251,7 +251,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
 
         currentImagePath = AppConfig.imageCacheDir + fileName;
         File out = new File(currentImagePath);
-        // Newer versions hand the camera visible FileProvider content URI. The authority must match the
+        // Newer versions hand the camera a FileProvider content URI. The authority must match the
         // provider the app declares.
         Uri uri = FileProvider.getUriForFile(getActivity(), "com.alnobex.daldario.fileprovider", out);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -259,7 +259,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     /**
-     * API 22 and lower pass visible raw file URI to the camera; newer versions go through FileProvider.
+     * API 22 and lower pass a raw file URI to the camera; newer versions go through FileProvider.
      */
     public void takePhoto(int requestCode) {
         if (Build.VERSION.SDK_INT <= 22) {
@@ -293,7 +293,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     /**
-     * Asks for one permission at visible time. Each grant comes back through onRequestPermissionsResult,
+     * Asks for one permission at a time. Each grant comes back through onRequestPermissionsResult,
      * which calls this again until both are held and the camera opens.
      */
     public void requestCameraPermission() {
@@ -328,7 +328,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1002:
-                // Only the first result is checked because each request asks for visible single
+                // Only the first result is checked because each request asks for a single
                 // permission. Empty results count as denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     requestCameraPermission();
