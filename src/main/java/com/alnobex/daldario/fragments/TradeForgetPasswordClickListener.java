@@ -3,8 +3,7 @@ package com.alnobex.daldario.fragments;
 import android.view.View;
 
 /**
- * Sends every click to TradeForgetPasswordFragment.handleClick, which receives the fragment and
- * the clicked view.
+ * Sends every click to the fragment's handleClick with the clicked view.
  */
 final class TradeForgetPasswordClickListener implements View.OnClickListener {
     private final TradeForgetPasswordFragment fragment;
@@ -19,6 +18,6 @@ final class TradeForgetPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TradeForgetPasswordFragment.handleClick(fragment, view);
+        fragment.handleClick(view);
     }
 }

@@ -2,6 +2,7 @@ package com.alnobex.daldario.fragments;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -44,15 +45,17 @@ public class TradeForgetPasswordFragment extends BaseVMFragment<ForgetPasswordVi
         // Sixty-second countdown ticking once per second.
         countDownTimer = new CodeCountDownTimer(this, 60 * 1000, 1000);
         sendCodeView = (TextView) binding.formBody.findViewById(R.id.fm_right_view);
-        sendCodeView.setOnClickListener(view -> {
-            // The countdown starts only when the view model accepts the code request.
-            if (viewModel.sendPhoneCode()) {
-                Logger.debug("TradeForgetPassword:", "count timer start");
-                countDownTimer.start();
-            }
-        });
+        sendCodeView.setOnClickListener(this::handleClick);
         // Sending stays off until setSendCodeEnabled(true) is called.
         sendCodeView.setClickable(false);
+    }
+
+    void handleClick(View view) {
+        // The countdown starts only when the view model accepts the code request.
+        if (viewModel.sendPhoneCode()) {
+            Logger.debug("TradeForgetPassword:", "count timer start");
+            countDownTimer.start();
+        }
     }
 
     public void setSendCodeEnabled(boolean enabled) {

@@ -107,11 +107,13 @@ public class TradeLoginFragment extends BaseVMFragment<TradeLoginViewModel, Quot
 
         viewModel.bindBroker(brokers, brokers.serverSevs.get(0), isBind, is_select_edng);
 
-        serverDialog.setListener(index -> {
-            // The chosen index is kept so the next dialog opening preselects it.
-            selectedServerIndex = index;
-            viewModel.setServer(brokers.serverSevs.get(index));
-        });
+        serverDialog.setListener(TradeLoginListener.create(this, brokers));
+    }
+
+    void onPageSelected(TradeBrokerMsg brokers, int index) {
+        // The chosen index is kept so the next dialog opening preselects it.
+        selectedServerIndex = index;
+        viewModel.setServer(brokers.serverSevs.get(index));
     }
 
     private void setupRiskText() {

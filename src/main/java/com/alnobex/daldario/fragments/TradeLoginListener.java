@@ -1,13 +1,13 @@
 package com.alnobex.daldario.fragments;
 
 import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
-import com.alnobex.daldario.views.SelectionView;
+import com.alnobex.daldario.views.ServerDialog;
 
 /**
- * Binds one broker message to its fragment so each page selection calls
- * TradeLoginFragment.onPageSelected with that message.
+ * Binds one broker message to its fragment so each server picked in the server dialog calls the
+ * fragment's onPageSelected with that message.
  */
-final class TradeLoginListener implements SelectionView.PageSelectedListener {
+final class TradeLoginListener implements ServerDialog.Listener {
     private final TradeLoginFragment fragment;
     private final TradeBrokerMsg msg;
 
@@ -16,12 +16,12 @@ final class TradeLoginListener implements SelectionView.PageSelectedListener {
         this.msg = msg;
     }
 
-    public static SelectionView.PageSelectedListener create(TradeLoginFragment fragment, TradeBrokerMsg msg) {
+    public static ServerDialog.Listener create(TradeLoginFragment fragment, TradeBrokerMsg msg) {
       return new TradeLoginListener(fragment, msg);
     }
 
     @Override
-    public void onPageSelected(int position) {
-        TradeLoginFragment.onPageSelected(fragment, msg, position);
+    public void onSelected(int position) {
+        fragment.onPageSelected(msg, position);
     }
 }
