@@ -224,6 +224,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_account && "layout/fragment_account_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.TitleBarBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_me && "layout/fragment_me_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding2.QuoteDetailBinding5(component, view);
+        }
         if (layoutId == R.layout.pop_setting && "layout/pop_setting_0".equals(tag)) {
             return new com.alnobex.daldario.databinding2.MenuBinding(component, view);
         }
@@ -414,6 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_open_account_0": return R.layout.fragment_open_account;
             case "layout/fragment_upload_identity_0": return R.layout.fragment_upload_identity;
             case "layout/fragment_account_0": return R.layout.fragment_account;
+            case "layout/fragment_me_0": return R.layout.fragment_me;
             case "layout/pop_setting_0": return R.layout.pop_setting;
             case "layout/fragment_deposit_record_0": return R.layout.fragment_deposit_record;
             case "layout/fragment_withdrawal_record_0": return R.layout.fragment_withdrawal_record;

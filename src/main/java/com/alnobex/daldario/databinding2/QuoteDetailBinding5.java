@@ -42,16 +42,16 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
         sViewsWithIds.put(R.id.uc, 24);
     }
 
-    public final ImageView ivIcon;
+    public final ImageView accountIcon;
     public final ImageView ivAction;
     public final PullableLayout refreshLayout;
     public final LinearLayout layoutFirst;
     public final LinearLayout layoutSecond;
     public final LinearLayout layoutThird;
     public final PublicLoading loadingView;
-    public final PublicForm formPrice;
-    public final PublicForm formVolume;
-    public final PublicForm formAmount;
+    public final PublicForm firstItem;
+    public final PublicForm thirdItem;
+    public final PublicForm secondItem;
     public final ShadowProgressView progressView;
     public final TitleBar titleBar;
     public final TextView tvSell;
@@ -77,7 +77,7 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
         super(bindingComponent, root, 1);
 
         final Object[] bindings = mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds);
-        this.ivIcon = (ImageView) bindings[19];
+        this.accountIcon = (ImageView) bindings[19];
         this.ivAction = (ImageView) bindings[20];
         this.refreshLayout = (PullableLayout) bindings[1];
         this.refreshLayout.setTag(null);
@@ -95,13 +95,13 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
         this.layoutContent.setTag(null);
         this.tvTitle = (TextView) bindings[9];
         this.tvTitle.setTag(null);
-        this.formPrice = (PublicForm) bindings[14];
-        this.formPrice.setTag(null);
-        this.formVolume = (PublicForm) bindings[23];
+        this.firstItem = (PublicForm) bindings[14];
+        this.firstItem.setTag(null);
+        this.thirdItem = (PublicForm) bindings[23];
         // Views at index 18 and above come from sViewsWithIds and have no expression, so their
-        // tags are left as they are. formAmount at index 15 is bound and gets its tag cleared.
-        this.formAmount = (PublicForm) bindings[15];
-        this.formAmount.setTag(null);
+        // tags are left as they are. secondItem at index 15 is bound and gets its tag cleared.
+        this.secondItem = (PublicForm) bindings[15];
+        this.secondItem.setTag(null);
         this.progressView = (ShadowProgressView) bindings[22];
         this.titleBar = (TitleBar) bindings[18];
         this.tvSell = (TextView) bindings[16];
@@ -170,7 +170,7 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -190,12 +190,12 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 248) {
+        } else if (fieldId == com.alnobex.daldario.BR.bg) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 127) {
+        } else if (fieldId == com.alnobex.daldario.BR.ab) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -205,12 +205,12 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 205) {
+        } else if (fieldId == com.alnobex.daldario.BR.aL) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 206) {
+        } else if (fieldId == com.alnobex.daldario.BR.aM) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -225,12 +225,12 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
                 dirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 107) {
+        } else if (fieldId == com.alnobex.daldario.BR.S) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 137) {
+        } else if (fieldId == com.alnobex.daldario.BR.af) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -240,27 +240,27 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
                 dirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 108) {
+        } else if (fieldId == com.alnobex.daldario.BR.T) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 323) {
+        } else if (fieldId == com.alnobex.daldario.BR.bE) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == 324) {
+        } else if (fieldId == com.alnobex.daldario.BR.bF) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
             return true;
-        } else if (fieldId == 325) {
+        } else if (fieldId == com.alnobex.daldario.BR.bG) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
             }
             return true;
-        } else if (fieldId == 326) {
+        } else if (fieldId == com.alnobex.daldario.BR.bH) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
             }
@@ -275,27 +275,27 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
                 dirtyFlags |= 0x40000L;
             }
             return true;
-        } else if (fieldId == 72) {
+        } else if (fieldId == com.alnobex.daldario.BR.E) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
             }
             return true;
-        } else if (fieldId == 183) {
+        } else if (fieldId == com.alnobex.daldario.BR.az) {
             synchronized (this) {
                 dirtyFlags |= 0x100000L;
             }
             return true;
-        } else if (fieldId == 118) {
+        } else if (fieldId == com.alnobex.daldario.BR.X) {
             synchronized (this) {
                 dirtyFlags |= 0x200000L;
             }
             return true;
-        } else if (fieldId == 181) {
+        } else if (fieldId == com.alnobex.daldario.BR.ax) {
             synchronized (this) {
                 dirtyFlags |= 0x400000L;
             }
             return true;
-        } else if (fieldId == 138) {
+        } else if (fieldId == com.alnobex.daldario.BR.ag) {
             synchronized (this) {
                 dirtyFlags |= 0x800000L;
             }
@@ -305,22 +305,22 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
                 dirtyFlags |= 0x1000000L;
             }
             return true;
-        } else if (fieldId == 182) {
+        } else if (fieldId == com.alnobex.daldario.BR.ay) {
             synchronized (this) {
                 dirtyFlags |= 0x2000000L;
             }
             return true;
-        } else if (fieldId == 223) {
+        } else if (fieldId == com.alnobex.daldario.BR.aW) {
             synchronized (this) {
                 dirtyFlags |= 0x4000000L;
             }
             return true;
-        } else if (fieldId == 174) {
+        } else if (fieldId == com.alnobex.daldario.BR.aq) {
             synchronized (this) {
                 dirtyFlags |= 0x8000000L;
             }
             return true;
-        } else if (fieldId == 186) {
+        } else if (fieldId == com.alnobex.daldario.BR.aC) {
             synchronized (this) {
                 dirtyFlags |= 0x10000000L;
             }
@@ -380,24 +380,24 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
                 if (viewModel != null) {
                     // read viewModel.equityText
                     viewModelEquityText = viewModel.equityText;
-                    // read viewModel.equityLabel
-                    viewModelEquityLabel = viewModel.equityLabel;
-                    // read viewModel.equityTextSize
-                    viewModelEquityTextSize = viewModel.equityTextSize;
-                    // read viewModel.horizontal
-                    viewModelHorizontal = viewModel.horizontal;
+                    // read viewModel.netValueLabel
+                    viewModelEquityLabel = viewModel.netValueLabel;
+                    // read viewModel.largeTextSize
+                    viewModelEquityTextSize = viewModel.largeTextSize;
+                    // read viewModel.isLoaded
+                    viewModelHorizontal = viewModel.isLoaded;
                     // read viewModel.equityColor
                     viewModelEquityColor = viewModel.equityColor;
                 }
             }
             if ((dirtyFlags & 0x20001e01L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.balanceLabel
-                    viewModelBalanceLabel = viewModel.balanceLabel;
-                    // read viewModel.marginText
-                    viewModelMarginText = viewModel.marginText;
-                    // read viewModel.marginTextColor
-                    viewModelMarginTextColor = viewModel.marginTextColor;
+                    // read viewModel.floatingProfitLabel
+                    viewModelBalanceLabel = viewModel.floatingProfitLabel;
+                    // read viewModel.balanceText
+                    viewModelMarginText = viewModel.balanceText;
+                    // read viewModel.balanceColor
+                    viewModelMarginTextColor = viewModel.balanceColor;
                 }
             }
             if ((dirtyFlags & 0x30000001L) != 0) {
@@ -418,22 +418,22 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
                 if (viewModel != null) {
                     // read viewModel.accountIdLabel
                     viewModelAccountIdLabel = viewModel.accountIdLabel;
-                    // read viewModel.balanceText
-                    viewModelBalanceText = viewModel.balanceText;
-                    // read viewModel.accountType
-                    viewModelAccountType = viewModel.accountType;
+                    // read viewModel.accountNumber
+                    viewModelBalanceText = viewModel.accountNumber;
+                    // read viewModel.netValueTextSize
+                    viewModelAccountType = viewModel.netValueTextSize;
                 }
             }
             if ((dirtyFlags & 0x21800001L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.zeroFeeHint
                     viewModelZeroFeeHint = viewModel.zeroFeeHint;
-                    // read viewModel.depositColor
-                    viewModelDepositColor = viewModel.depositColor;
+                    // read viewModel.subTextColor
+                    viewModelDepositColor = viewModel.subTextColor;
                     // read viewModel.onlineDepositLabel
                     viewModelOnlineDepositLabel = viewModel.onlineDepositLabel;
-                    // read viewModel.depositTextSize
-                    viewModelDepositTextSize = viewModel.depositTextSize;
+                    // read viewModel.marginLabelSize
+                    viewModelDepositTextSize = viewModel.marginLabelSize;
                     // read viewModel.withdrawLabel
                     viewModelWithdrawLabel = viewModel.withdrawLabel;
                     // read viewModel.bankSupportHint
@@ -454,8 +454,8 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x2000e801L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.formItemVisibility
-                    viewModelFormItemVisibility = viewModel.formItemVisibility;
+                    // read viewModel.marginColor
+                    viewModelFormItemVisibility = viewModel.marginColor;
                     // read viewModel.availableMarginLabel
                     viewModelAvailableMarginLabel = viewModel.availableMarginLabel;
                     // read viewModel.marginFreeText
@@ -470,10 +470,10 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x20070801L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.usedMarginText
-                    viewModelUsedMarginText = viewModel.usedMarginText;
-                    // read viewModel.linearItemVisibility
-                    viewModelLinearItemVisibility = viewModel.linearItemVisibility;
+                    // read viewModel.marginText
+                    viewModelUsedMarginText = viewModel.marginText;
+                    // read viewModel.usedMarginColor
+                    viewModelLinearItemVisibility = viewModel.usedMarginColor;
                     // read viewModel.usedMarginLabel
                     viewModelUsedMarginLabel = viewModel.usedMarginLabel;
                 }
@@ -494,8 +494,8 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
             // therefore the union of their masks: 0x1e01 | 0xe801 | 0x70801 gives 0x7fe01.
             if ((dirtyFlags & 0x2007fe01L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.balanceTextSize
-                    viewModelBalanceTextSize = viewModel.balanceTextSize;
+                    // read viewModel.profitLabelSize
+                    viewModelBalanceTextSize = viewModel.profitLabelSize;
                 }
             }
             if ((dirtyFlags & 0x20000005L) != 0) {
@@ -560,10 +560,10 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
             com.kelin.mvvmlight.a.i.a_2.a(this.tvTitle, viewModelAllInfoIcon);
         }
         if ((dirtyFlags & 0x24000001L) != 0) {
-            ViewBindingAdapter.setOnClick(this.formPrice, viewModelClickHandler, viewModelProfitEnabled);
+            ViewBindingAdapter.setOnClick(this.firstItem, viewModelClickHandler, viewModelProfitEnabled);
         }
         if ((dirtyFlags & 0x28000001L) != 0) {
-            ViewBindingAdapter.setOnClick(this.formAmount, viewModelClickHandler, viewModelNetValueEnabled);
+            ViewBindingAdapter.setOnClick(this.secondItem, viewModelClickHandler, viewModelNetValueEnabled);
         }
         if ((dirtyFlags & 0x20000019L) != 0) {
             // The fixed 0 and false fill the trailing size and orientation arguments that the

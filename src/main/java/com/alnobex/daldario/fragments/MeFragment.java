@@ -46,30 +46,30 @@ public class MeFragment extends BaseVMFragment<TradeAccountViewModel, QuoteDetai
         viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if(propertyId == BR.progress) {
+                if(propertyId == BR.n) {
                     updateProgress();
-                }else if(propertyId == BR.firstItemText) {
-                    ((TextView)binding.firstItem.findViewById(R.id.fm_tv_right)).setText(viewModel.firstItemText);
-                }else if(propertyId == BR.secondItemText) {
-                    ((TextView) binding.secondItem.findViewById(R.id.fm_tv_right)).setText(viewModel.secondItemText);
+                }else if(propertyId == BR.m) {
+                    ((TextView)binding.firstItem.findViewById(R.id.fm_tv_right)).setText(viewModel.maskedBankCardNo);
+                }else if(propertyId == BR.F) {
+                    ((TextView) binding.secondItem.findViewById(R.id.fm_tv_right)).setText(viewModel.leverageText);
 
-                }else if(propertyId == BR.thirdItemText) {
+                }else if(propertyId == BR.bI) {
                     // An empty third value leaves the previous text in place, unlike the first two
                     // items, which are always overwritten.
-                    if(!TextUtils.isEmpty(viewModel.thirdItemText))
-                        ((TextView)binding.thirdItem.findViewById(R.id.fm_tv_right)).setText(viewModel.thirdItemText);
-                }else if(propertyId == BR.status) {
+                    if(!TextUtils.isEmpty(viewModel.currencyUnit))
+                        ((TextView)binding.thirdItem.findViewById(R.id.fm_tv_right)).setText(viewModel.currencyUnit);
+                }else if(propertyId == BR.aC) {
                 }
             }
         });
-        // A reload asks for the quota and the user info again, but not loadData, which refreshData
-        // also calls.
+        // A reload asks for the account info and the bank card again, but not startAutoRefresh,
+        // which refreshData also calls.
         binding.loadingView.setOnReloadListener(new ThrottledClickListener() {
             @Override
             public void onClick(View v) {
                 super.onClick(v);
-                viewModel.loadQuota();
-                viewModel.loadUserInfo();
+                viewModel.requestAccountInfo();
+                viewModel.requestBankCard();
             }
         });
         Bitmap bitmap = FontUtils.createTextBitmap(binding.accountIcon.getContext(), getResources().getString(AppResources.StringRes.icons_all_real_account), 14, 43, 14, getResources().getColor(AppResources.ColorRes.main_color_yellow));
@@ -86,21 +86,21 @@ public class MeFragment extends BaseVMFragment<TradeAccountViewModel, QuoteDetai
 
     private void refreshData() {
         viewModel.setLoading(true);
-        viewModel.loadData();
-        viewModel.loadUserInfo();
+        viewModel.startAutoRefresh();
+        viewModel.requestBankCard();
     }
 
     public void updateProgress() {
-        // With a zero limit nothing is drawn, which also keeps the buyLimit division below from
+        // With a zero leverage nothing is drawn, which also keeps the buyLimit division below from
         // running on a zero base.
-        if(viewModel.limitAmount == 0) return;
-        // Integer division: a limitAmount under 100 gives buyLimit 0, and the percentage below
+        if(viewModel.leverage == 0) return;
+        // Integer division: a leverage under 100 gives buyLimit 0, and the percentage below
         // then becomes Infinity or NaN.
-        int buyLimit = viewModel.limitAmount / 100;
+        int buyLimit = viewModel.leverage / 100;
         binding.progressView.setColors(viewModel.progressColors);
-        // Worked example: limitAmount 10000 gives buyLimit 100; usedAmount 250 gives (250 / 5.0) /
-        // 100 * 100 = 50 percent.
-        binding.progressView.setProgressValue((viewModel.usedAmount / 5.0) / buyLimit * 100);
+        // Worked example: leverage 200 gives buyLimit 2; marginLevel 5 gives (5 / 5.0) / 2 * 100
+        // = 50 percent.
+        binding.progressView.setProgressValue((viewModel.marginLevel / 5.0) / buyLimit * 100);
         binding.progressView.postInvalidate();
     }
 
@@ -108,7 +108,7 @@ public class MeFragment extends BaseVMFragment<TradeAccountViewModel, QuoteDetai
     public void onPause() {
         super.onPause();
         // Refreshing stops while paused, and onResume does not restart it here.
-        viewModel.stopRefresh();
+        viewModel.stopAutoRefresh();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MeFragment extends BaseVMFragment<TradeAccountViewModel, QuoteDetai
      */
     public void onEvent(LogoutEvent event) {
         if(viewModel != null) {
-            viewModel.loadUserInfo();
+            viewModel.requestBankCard();
         }
     }
 

@@ -11,7 +11,7 @@ import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.util.Validator;
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.params.ExtraParams;
+import com.android.sdk.volley.request.ExtraParams;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.fragments.MeFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
@@ -189,13 +189,13 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
         RequestBuilder request = new RequestBuilder<TradeUserBaseModuleInfo>();
         request.setChannel(param)
                 .setMethod(0)
-                .setBody(ApiUrls.tradeApiUrl)
+                .setBody(ApiUrls.kunlunUrl)
                 .setRequestType(358)
                 .setModelClass(TradeUserBaseModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<TradeUserBaseModuleInfo>() {
 
                     @Override
-                    public void onCache(TradeUserBaseModuleInfo tradeUserBaseModuleInfo) {
+                    public void onResponse(TradeUserBaseModuleInfo tradeUserBaseModuleInfo) {
                         this.onCacheResult(tradeUserBaseModuleInfo);
                     }
                     @Override
@@ -269,7 +269,7 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
         int status = info.status;
         if (status == 1000&&info.data!=null) {
 
-            this.marginFreeText ="$"+NumberUtils.formatFixed((float) info.data.marginFree,2);
+            this.marginFreeText ="$"+NumberUtils.format((float) info.data.marginFree,2);
 
             // Positive and negative balances swap red and green depending on the red-up setting;
             // zero uses the main text colour.
@@ -296,9 +296,9 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
             // Only positive balances get an explicit plus sign, e.g. 12.5 shows "$+12.50" while -3
             // shows "$-3.00".
             if(info.data.balance>0){
-               this.balanceText = "$+"+ NumberUtils.formatNumber(info.data.balance, 2, false);
+               this.balanceText = "$+"+ NumberUtils.format(info.data.balance, 2, false);
             }else {
-               this.balanceText = "$"+ NumberUtils.formatNumber(info.data.balance, 2, false);
+               this.balanceText = "$"+ NumberUtils.format(info.data.balance, 2, false);
             }
             //杠杆
             this.leverageText = "1:"+info.data.leverage;
@@ -307,7 +307,7 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
             //币种
             this.currencyUnit = info.data.currencyUnit;
 
-            this.equityText = "$" + NumberUtils.formatFixed((float) info.data.equity,2);
+            this.equityText = "$" + NumberUtils.format((float) info.data.equity,2);
             if (info.data.equity <= 0) {
                 equityColor = context.getResources()
                         .getColor(R.color.sk_main_text);
@@ -319,9 +319,9 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
             resultStatus = 0;
             // Values are rounded to 2 places before the ratio so the shown margin and the ratio
             // agree.
-            float equity = NumberUtils.roundFloat((float) info.data.equity, 2);
-            float margin = NumberUtils.roundFloat((float) info.data.margin, 2);
-            this.marginText = "$" + NumberUtils.formatNumber(margin, 2, false);
+            float equity = com.alnobex.corechart.utils.Utils2.roundToDecimals((float) info.data.equity, 2);
+            float margin = com.alnobex.corechart.utils.Utils2.roundToDecimals((float) info.data.margin, 2);
+            this.marginText = "$" + NumberUtils.format(margin, 2, false);
             // With no margin used the level falls back to 5 * leverage / 100 in integer
             // arithmetic, e.g. leverage 100 gives 5, leverage 200 gives 10.
             if (margin == 0) {
@@ -503,13 +503,13 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
         request = new RequestBuilder<TradeBankInfoModuleInfo>();
         request.setChannel(param)
                 .setMethod(0)
-                .setBody(ApiUrls.tradeApiUrl)
+                .setBody(ApiUrls.kunlunUrl)
                 .setRequestType(358)
                 .setModelClass(TradeBankInfoModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<TradeBankInfoModuleInfo>() {
 
                     @Override
-                    public void onCache(TradeBankInfoModuleInfo tradeUserBaseModuleInfo) {
+                    public void onResponse(TradeBankInfoModuleInfo tradeUserBaseModuleInfo) {
                         this.onCacheResult(tradeUserBaseModuleInfo);
 
                     }
@@ -563,7 +563,7 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
                 }
                 this.maskedBankCardNo = Validator.maskSensitive(cardNo.trim());
                 this.bankCardNo = info.data.bankCardNo;
-                this.a(BR.m);
+                notifyPropertyChanged(BR.m);
             }else {
                 showErrorMessage(info.desc);
             }
@@ -578,8 +578,8 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void release() {
+        super.release();
 
     }
 
