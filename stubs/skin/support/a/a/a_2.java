@@ -15,6 +15,11 @@ public class a_2 {
         return INSTANCE;
     }
 
+    /** Sets the resources up for a context (skin-support's init): the stand-in keeps it in SkinCompatManager. */
+    public static void a(Context context) {
+        SkinCompatManager.init(context);
+    }
+
     /** Whether the default skin (the day look) is in use: the only skin this stand-in has. */
     public boolean a() {
         return true;

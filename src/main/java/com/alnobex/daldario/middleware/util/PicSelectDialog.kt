@@ -8,12 +8,14 @@ import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 import android.widget.AdapterView
-import com.alnobex.permission.FileProviderUtils
-import com.alnobex.permission.runtime.PermissionRequest
-import com.zalvebex.oildialog.AlertDialogFactory
+import app.permission.PermissionUtils
+import app.permission.base.PermissionRequest
+import app.resources15.DialogFactory
+import app.support.PermissionDialogs
+import app.support.PermissionHelper
 import app.util.AppContext
-import permissiongroup.PermissionConstants
-import storage.FileUtils
+import app.permission.base.PermissionConstants
+import app.util.FileUtils2
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -46,7 +48,7 @@ class PicSelectDialog {
         val isSelect = Ref.BooleanRef()
         // The dialog is replaced on every call, so dismissDialog only affects the most recently
         // shown one.
-        dialog = AlertDialogFactory.create2(act).createListDialog(
+        dialog = DialogFactory.newInstance(act).showMenuDialog(
                 "选择图片",
                 arrayOf("相机拍摄","本地相册"), true) { _: AdapterView<*>?, _: View?, index: Int, _: Long, alertDialog: AlertDialog? ->
             alertDialog?.dismiss()
@@ -71,12 +73,12 @@ class PicSelectDialog {
 
     private fun requestGalleryPermission(act: Activity, galleryRequestCode: Int) {
         //本地相册：存储权限
-        PermissionHelper.requestPermissionsWithDeniedAction(
+        PermissionHelper.requestPermissionsWithCancel(
                 act,
-                PermissionHelper.createPermissionRequest(
+                PermissionHelper.buildPermissionRequestGroups(
                         "即将进行权限授权",
                         "存储权限作用：可以上传本机的图片",
-                        PermissionConstants.Group.STORAGE
+                        PermissionConstants.PermissionNames.storage
                 ),
                 {
                     intentToSelectPhotoFromGallery(act, galleryRequestCode)
@@ -89,18 +91,18 @@ class PicSelectDialog {
     private fun requestCameraPermission(act: Activity, cameraRequestCode: Int) {
         // From Android 11 the camera path asks for storage together with camera; below that only
         // camera is requested.
-        val request : PermissionRequest = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PermissionHelper.createPermissionRequest(
+        val request : PermissionRequest? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            PermissionHelper.buildPermissionRequestGroups(
                 "即将进行权限授权",
                 "相机和存储权限作用：可以上传拍照后的本机的图片",
-                PermissionConstants.Group.CAMERA,
-                PermissionConstants.Group.STORAGE
+                PermissionConstants.PermissionNames.CAMERA,
+                PermissionConstants.PermissionNames.storage
             )
         } else {
-            PermissionHelper.createPermissionRequest(
+            PermissionHelper.buildPermissionRequestGroups(
                 "即将进行权限授权",
                 "相机权限作用：可以上传拍照的图片",
-                PermissionConstants.Group.CAMERA
+                PermissionConstants.PermissionNames.CAMERA
             )
         }
 
@@ -111,7 +113,7 @@ class PicSelectDialog {
             {
                 intentToCaptureImageFromCamera(act, cameraRequestCode)
             },{ permissionNames ->
-                PermissionUtils.showPermissionFailure(act,permissionNames)
+                PermissionDialogs.onPermissionDenied(act,permissionNames)
 
                 // Runs after the failure message, so the listener hears about the denial whichever
                 // group was refused.
@@ -144,7 +146,7 @@ class PicSelectDialog {
 
             // The timestamp prefix gives each capture its own file name. The Uri is kept because
             // the camera returns no data for a file passed through EXTRA_OUTPUT.
-            photoUri = FileProviderUtils.getUriForFile(act, File(FileUtils.getStorageDir(AppContext.getContext()) + "/" + System.currentTimeMillis() + "camera.jpg"))
+            photoUri = PermissionUtils.getUriForFile(act, File(FileUtils2.getStoragePath(AppContext.getContext()) + "/" + System.currentTimeMillis() + "camera.jpg"))
 
         photoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
         act.startActivityForResult(photoIntent, cameraRequestCode)

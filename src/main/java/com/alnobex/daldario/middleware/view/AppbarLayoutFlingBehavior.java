@@ -1,9 +1,9 @@
 package com.alnobex.daldario.middleware.view;
 
 import android.content.Context;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.view.ViewCompat;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,7 +37,7 @@ public class AppbarLayoutFlingBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         // Recomputed on every event, so blocking covers only events that arrive while a fling is
         // in progress.
         nestedScrollBlocked = false;
@@ -53,7 +53,7 @@ public class AppbarLayoutFlingBehavior extends AppBarLayout.Behavior {
                 scroller.abortAnimation();
             }
         }
-        return super.a(parent, child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     @Override
@@ -69,9 +69,9 @@ public class AppbarLayoutFlingBehavior extends AppBarLayout.Behavior {
     @Override
     public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child,
                                View target, int dxConsumed, int dyConsumed,
-                               int dxUnconsumed, int dyUnconsumed, int type) {
+                               int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         if (!nestedScrollBlocked) {
-            super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+            super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
         }
     }
 
@@ -84,8 +84,9 @@ public class AppbarLayoutFlingBehavior extends AppBarLayout.Behavior {
     }
 
     /**
-     * Reads the scroller from the grandparent class, first under the field name mScroller, then
-     * under a. Returns null if both lookups fail; the failures are only logged.
+     * Reads the scroller from the grandparent class under the field name mScroller, else from
+     * Material's HeaderBehavior (one class further up) under scroller. Returns null if both
+     * lookups fail; the failures are only logged.
      */
     private Object getScroller() {
         Object obj = null;
@@ -96,7 +97,7 @@ public class AppbarLayoutFlingBehavior extends AppBarLayout.Behavior {
         } catch (Exception e) {
             Logger.d("FlingBehavior", e.getMessage());
             try {
-                Field field = this.getClass().getSuperclass().getSuperclass().getDeclaredField("a");
+                Field field = this.getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField("scroller");
                 field.setAccessible(true);
                 obj = field.get(this);
             } catch (Exception e1) {

@@ -1,9 +1,9 @@
 package com.alnobex.daldario.middleware.view;
 
 import android.content.Context;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.view.ViewCompat;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -22,8 +22,8 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
     // 嵌套滑动时触发
     @Override
-    public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        super.onNestedScroll(coordinatorLayout, abl, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+        super.onNestedScroll(coordinatorLayout, abl, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
         // Checked after the base behavior has applied this step, so the edge test sees the updated
         // offset.
         stopNestedScrollIfEdge(dyUnconsumed, abl, target, type);
@@ -45,7 +45,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
         if (type == ViewCompat.TYPE_NON_TOUCH) {
             // Compared with 0 and with minus the total scroll range. Example: with a range of 300,
             // a value of -300 and dy 20 stops the fling.
-            int topAndDownOffsetRange = b();
+            int topAndDownOffsetRange = getTopAndBottomOffset();
             if ((dy < 0 && topAndDownOffsetRange == 0)
                     || (dy > 0 && topAndDownOffsetRange == -child.getTotalScrollRange())) {
                 ViewCompat.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH);

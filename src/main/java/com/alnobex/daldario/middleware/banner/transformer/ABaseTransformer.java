@@ -3,8 +3,6 @@ package com.alnobex.daldario.middleware.banner.transformer;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
-import com.d.c.a_2;
-
 public abstract class ABaseTransformer implements ViewPager.PageTransformer {
 
     /**
@@ -25,26 +23,26 @@ public abstract class ABaseTransformer implements ViewPager.PageTransformer {
         // Every property is set back to its neutral value on each call, because pages are reused
         // at different positions.
         float width = view.getWidth();
-        a_2.e(view, 0);
-        a_2.f(view, 0);
-        a_2.d(view, 0);
-        a_2.g(view, 1);
-        a_2.h(view, 1);
-        a_2.b(view, 0);
-        a_2.c(view, 0);
-        a_2.j(view, 0);
+        view.setRotationX(0);
+        view.setRotationY(0);
+        view.setRotation(0);
+        view.setScaleX(1);
+        view.setScaleY(1);
+        view.setPivotX(0);
+        view.setPivotY(0);
+        view.setTranslationY(0);
         // Moves the page back by its own scroll offset. For example, with width 1080 and position
         // 0.5, translationX is -540. With reverse translation, the page stays where the pager put
         // it.
         float translationX = isReverseTranslation() ? 0 : -width * position;
-        a_2.i(view, translationX);
+        view.setTranslationX(translationX);
         if (isAlphaEnabled()) {
             // A page is fully transparent once it is one whole page or more away from centre, and
             // fully opaque otherwise.
             float alpha = (position <= -1f || position >= 1f) ? 0 : 1;
-            a_2.a(view, alpha);
+            view.setAlpha(alpha);
         } else
-            a_2.a(view, 1);
+            view.setAlpha(1);
     }
 
     /**
