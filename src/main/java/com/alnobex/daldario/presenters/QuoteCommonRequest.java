@@ -5,7 +5,7 @@ import android.content.Context;
 import com.componenturl.environment.API;
 import app.net2.AppContextHolder;
 import com.alnobex.daldario.modules.QuoteRelevanceModelInfo;
-import com.daldario.oilnet.RequestHeader;
+import headers.RequestHeaders;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +50,7 @@ public class QuoteCommonRequest {
         // The local RequestParams shadows the request field; the field holds the returned network
         // request for cancelling.
         this.request = AppContextHolder.getCurrent().sendPost(0, API.j,
-                RequestHeader.getInstance(context.getApplicationContext()).getHeaders(request), request,
+                RequestHeaders.getInstance(context.getApplicationContext()).getHeadersFromRequest(request), request,
                 QuoteRelevanceModelInfo.class,
                 new AppContextHolder.RequestListener<QuoteRelevanceModelInfo>() {
                     @Override

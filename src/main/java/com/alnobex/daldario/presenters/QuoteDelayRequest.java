@@ -12,8 +12,8 @@ import org.veltarel.net.CallRequest;
 import quoteapi.QuoteApi;
 
 import eh.ErrorResult;
-import result.FailureResult;
-import result.Result;
+import app.net.response.FailedResponse;
+import eh.ApiResult;
 import eh.SuccessResult;
 
 /**
@@ -48,7 +48,7 @@ public class QuoteDelayRequest {
         // Starting a new query overwrites the stored request without cancelling the previous one.
         request = QuoteApi.instance.queryDelayQuote(commodityId, new ResultCallback<BaseObjectResponse<Boolean>>() {
             @Override
-            public void onResult(@NonNull Result<BaseObjectResponse<Boolean>> result) {
+            public void onResult(@NonNull ApiResult<BaseObjectResponse<Boolean>> result) {
                 if (result instanceof SuccessResult) {
                     BaseObjectResponse<Boolean> response = result.getData();
                     if (response != null) {
@@ -58,7 +58,7 @@ public class QuoteDelayRequest {
                             callBack.onDelayQuoteCallBack(response.data);
                         }
                     }
-                } else if (result instanceof FailureResult) {
+                } else if (result instanceof FailedResponse) {
 
                 } else  if (result instanceof ErrorResult) {
 
