@@ -3,7 +3,7 @@ package com.alnobex.daldario.fragments;
 import com.alnobex.daldario.views.HorizontalFlowView;
 
 /**
- * Forwards flips to CalendarFragment.onFlipped with the exposeFirst flag unchanged, holding only
+ * Forwards flips to the fragment's onFlipped with the exposeFirst flag unchanged, holding only
  * the fragment.
  */
 final class CalendarFlowListener implements HorizontalFlowView.OnFlipListener {
@@ -19,6 +19,6 @@ final class CalendarFlowListener implements HorizontalFlowView.OnFlipListener {
 
     @Override
     public void onFlipped(boolean exposeFirst) {
-        CalendarFragment.onFlipped(fragment, exposeFirst);
+        fragment.onFlipped(exposeFirst);
     }
 }

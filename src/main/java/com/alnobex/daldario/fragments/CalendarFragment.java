@@ -6,6 +6,8 @@ import com.alnobex.daldario.calendar.R;
 import com.alnobex.daldario.binding2.FlowTabBinding;
 import com.alnobex.daldario.viewmodel.CalendarViewModel;
 import com.alnobex.daldario.views.CalendarView;
+import com.alnobex.daldario.views.TabCalendarView;
+import com.alnobex.daldario.middleware.view.publicview.TitleBarItem;
 
 /**
  * Date strip of 21 tabs over a three-page flow view that is recycled as the user swipes, with one
@@ -55,40 +57,48 @@ public class CalendarFragment extends BaseVMFragment<CalendarViewModel, FlowTabB
         minPosition = 0;
         maxPosition = 20;
 
-        binding.tabCalendarButton.setOnCheckedChangeListener((position, tabView) -> showDate(tabView.dateText));
+        binding.tabCalendarButton.setOnCheckedChangeListener(this::onTabSelected);
 
         // After a swipe, refill the neighbour page and block swiping past the first or last date
-        binding.flowView.setHorizontalFlowViewSelectChangedListener(forward -> {
-            CalendarView nowSelectView = (CalendarView) binding.flowView.getNowSelectView();
-            // The tab index is recovered from the shown page's date, so every page date must match
-            // a tab's dateText.
-            int position = binding.tabCalendarButton.indexOfDate(nowSelectView.getDate());
-            if (!forward) {
-                // At the first date, swiping further back is blocked and no previous page is
-                // filled.
-                if (position == minPosition) {
-                    binding.flowView.setFlipEnabled(false, true);
-                } else {
-                    binding.flowView.setFlipEnabled(true, true);
-                    ((CalendarView) binding.flowView.getPreView()).setDate(binding.tabCalendarButton.getTabView(position - 1).dateText);
-                }
-            } else if (position == maxPosition) {
-                // At the last date, swiping further forward is blocked and no next page is filled.
-                binding.flowView.setFlipEnabled(true, false);
-            } else {
-                binding.flowView.setFlipEnabled(true, true);
-                ((CalendarView) binding.flowView.getNextView()).setDate(binding.tabCalendarButton.getTabView(position + 1).dateText);
-            }
-            // Keeps the tab strip in step with the page the user swiped to.
-            binding.tabCalendarButton.setPosition(position);
-        });
+        binding.flowView.setHorizontalFlowViewSelectChangedListener(this::onFlipped);
 
         // All three pages get the same sub-tab so a swipe never shows a page on another tab.
-        binding.tabScrollButton.setOnCheckedChangeListener((index, tab) -> {
-            ((CalendarView) binding.flowView.getPreView()).setOffset(index);
-            ((CalendarView) binding.flowView.getNowSelectView()).setOffset(index);
-            ((CalendarView) binding.flowView.getNextView()).setOffset(index);
-        });
+        binding.tabScrollButton.setOnCheckedChangeListener(this::onTabChecked);
+    }
+
+    void onTabSelected(int position, TabCalendarView tabView) {
+        showDate(tabView.dateText);
+    }
+
+    void onFlipped(boolean forward) {
+        CalendarView nowSelectView = (CalendarView) binding.flowView.getNowSelectView();
+        // The tab index is recovered from the shown page's date, so every page date must match
+        // a tab's dateText.
+        int position = binding.tabCalendarButton.indexOfDate(nowSelectView.getDate());
+        if (!forward) {
+            // At the first date, swiping further back is blocked and no previous page is
+            // filled.
+            if (position == minPosition) {
+                binding.flowView.setFlipEnabled(false, true);
+            } else {
+                binding.flowView.setFlipEnabled(true, true);
+                ((CalendarView) binding.flowView.getPreView()).setDate(binding.tabCalendarButton.getTabView(position - 1).dateText);
+            }
+        } else if (position == maxPosition) {
+            // At the last date, swiping further forward is blocked and no next page is filled.
+            binding.flowView.setFlipEnabled(true, false);
+        } else {
+            binding.flowView.setFlipEnabled(true, true);
+            ((CalendarView) binding.flowView.getNextView()).setDate(binding.tabCalendarButton.getTabView(position + 1).dateText);
+        }
+        // Keeps the tab strip in step with the page the user swiped to.
+        binding.tabCalendarButton.setPosition(position);
+    }
+
+    void onTabChecked(int index, TitleBarItem tab) {
+        ((CalendarView) binding.flowView.getPreView()).setOffset(index);
+        ((CalendarView) binding.flowView.getNowSelectView()).setOffset(index);
+        ((CalendarView) binding.flowView.getNextView()).setOffset(index);
     }
 
     /**

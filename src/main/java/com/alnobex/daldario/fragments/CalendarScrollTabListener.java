@@ -4,8 +4,7 @@ import com.alnobex.daldario.middleware.view.publicview.TabScrollButton;
 import com.alnobex.daldario.middleware.view.publicview.TitleBarItem;
 
 /**
- * Forwards checked tabs to CalendarFragment.onTabChecked, passing position and tab unchanged along
- * with the fragment.
+ * Forwards checked tabs to the fragment's onTabChecked, passing position and tab unchanged.
  */
 final class CalendarScrollTabListener implements TabScrollButton.OnTabCheckedListener {
     private final CalendarFragment fragment;
@@ -20,6 +19,6 @@ final class CalendarScrollTabListener implements TabScrollButton.OnTabCheckedLis
 
     @Override
     public void onTabChecked(int position, TitleBarItem tab) {
-        CalendarFragment.onTabChecked(fragment, position, tab);
+        fragment.onTabChecked(position, tab);
     }
 }

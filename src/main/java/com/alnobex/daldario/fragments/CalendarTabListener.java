@@ -4,7 +4,7 @@ import com.alnobex.daldario.views.TabCalendarButton;
 import com.alnobex.daldario.views.TabCalendarView;
 
 /**
- * Forwards tab selections to CalendarFragment.onTabSelected, keeping the fragment reference and
+ * Forwards tab selections to the fragment's onTabSelected, keeping the fragment reference and
  * passing position and tab unchanged.
  */
 final class CalendarTabListener implements TabCalendarButton.OnCheckedChangeListener {
@@ -20,6 +20,6 @@ final class CalendarTabListener implements TabCalendarButton.OnCheckedChangeList
 
     @Override
     public void onTabSelected(int position, TabCalendarView tab) {
-        CalendarFragment.onTabSelected(fragment, position, tab);
+        fragment.onTabSelected(position, tab);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alnobex.daldario.modules.LoadingAdModule;
 
 /**
- * Binds an ad module to its fragment so a click calls LoadingFragment.onAdClicked with that module
+ * Binds an ad module to its fragment so a click calls the fragment's onAdClicked with that module
  * and the view.
  */
 final class LoadingAdClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class LoadingAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LoadingFragment.onAdClicked(fragment, module, view);
+        fragment.onAdClicked(module, view);
     }
 }

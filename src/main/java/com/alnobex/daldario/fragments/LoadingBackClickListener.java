@@ -3,22 +3,21 @@ package com.alnobex.daldario.fragments;
 import android.view.View;
 
 /**
- * Forwards back clicks to LoadingBackListener.onBackClicked with the captured instance and the
- * view.
+ * Forwards skip clicks to the loading fragment's gotoMainActivity, as the skip button's click does.
  */
 final class LoadingBackClickListener implements View.OnClickListener {
-    private final LoadingBackListener fragment;
+    private final LoadingFragment fragment;
 
-    private LoadingBackClickListener(LoadingBackListener fragment) {
+    private LoadingBackClickListener(LoadingFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static View.OnClickListener create(LoadingBackListener fragment) {
+    public static View.OnClickListener create(LoadingFragment fragment) {
       return new LoadingBackClickListener(fragment);
     }
 
     @Override
     public void onClick(View view) {
-        LoadingBackListener.onBackClicked(fragment, view);
+        fragment.gotoMainActivity();
     }
 }

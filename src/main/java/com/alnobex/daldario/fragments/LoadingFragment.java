@@ -216,24 +216,7 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
                                         gotoMainActivity();
                                     }
                                 });
-                        LoadingFragment.this.binding.imageView.setOnClickListener(view -> {
-                            if (TextUtils.isEmpty(loadingAd.action)) {
-                                return;
-                            }
-                            if (TextUtils.equals("HTML5", loadingAd.actionType)) {
-                                // Stops the countdown so it cannot navigate while the ad page is
-                                // open. Navigation resumes in onActivityResult with request code
-                                // 1.
-                                handler.removeCallbacks(countdownTask);
-                                LoadingFragment.this.binding.imageView.setClickable(false);
-                                Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                                if (!TextUtils.isEmpty(loadingAd.title)) {
-                                    intent.putExtra("title", loadingAd.title);
-                                }
-                                intent.putExtra("url", loadingAd.action);
-                                startActivityForResult(intent, 1);
-                            }
-                        });
+                        LoadingFragment.this.binding.imageView.setOnClickListener(view -> onAdClicked(loadingAd, view));
                         return;
                     } else if (i == size - 1) {
                         this.gotoMainDelayed();
@@ -242,6 +225,25 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
                 return;
             }
             this.gotoMainDelayed();
+        }
+    }
+
+    void onAdClicked(LoadingAdModule loadingAd, View view) {
+        if (TextUtils.isEmpty(loadingAd.action)) {
+            return;
+        }
+        if (TextUtils.equals("HTML5", loadingAd.actionType)) {
+            // Stops the countdown so it cannot navigate while the ad page is
+            // open. Navigation resumes in onActivityResult with request code
+            // 1.
+            handler.removeCallbacks(countdownTask);
+            LoadingFragment.this.binding.imageView.setClickable(false);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
+            if (!TextUtils.isEmpty(loadingAd.title)) {
+                intent.putExtra("title", loadingAd.title);
+            }
+            intent.putExtra("url", loadingAd.action);
+            startActivityForResult(intent, 1);
         }
     }
 

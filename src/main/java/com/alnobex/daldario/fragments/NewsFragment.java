@@ -115,8 +115,12 @@ public class NewsFragment extends BaseVMFragment<NewsFragmentViewModel, ViewPage
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setOffscreenPageLimit(2);
 
-        binding.tabScrollButton.setOnCheckedChangeListener((position, item) -> binding.viewPager.setCurrentItem(position, true));
+        binding.tabScrollButton.setOnCheckedChangeListener(this::onTabChecked);
         binding.tabScrollButton.setViewPager(binding.viewPager);
+    }
+
+    void onTabChecked(int position, TitleBarItem item) {
+        binding.viewPager.setCurrentItem(position, true);
     }
 
     /**

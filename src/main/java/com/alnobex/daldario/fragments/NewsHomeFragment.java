@@ -85,7 +85,11 @@ public class NewsHomeFragment extends BaseVMFragment<NewsHomeViewModel, SlidePag
 
         tabButton.setContentArray(titleBarItems);
         tabButton.buildTabs();
-        tabButton.setOnCheckedChangeListener((position, item) -> binding.slidePager.setCurrentItem(position, true));
+        tabButton.setOnCheckedChangeListener(this::onTabSelected);
+    }
+
+    void onTabSelected(int position, TitleBarItem item) {
+        binding.slidePager.setCurrentItem(position, true);
     }
 
     /**

@@ -4,8 +4,7 @@ import com.alnobex.daldario.middleware.view.publicview.TabRoundRectScrollButton;
 import com.alnobex.daldario.middleware.view.publicview.TitleBarItem;
 
 /**
- * Forwards tab selections to NewsHomeFragment.onTabSelected, passing index and item unchanged
- * along with the fragment.
+ * Forwards tab selections to the fragment's onTabSelected, passing index and item unchanged.
  */
 final class NewsHomeTabListener implements TabRoundRectScrollButton.OnTabSelectedListener {
     private final NewsHomeFragment fragment;
@@ -20,6 +19,6 @@ final class NewsHomeTabListener implements TabRoundRectScrollButton.OnTabSelecte
 
     @Override
     public void onTabSelected(int index, TitleBarItem item) {
-        NewsHomeFragment.onTabSelected(fragment, index, item);
+        fragment.onTabSelected(index, item);
     }
 }

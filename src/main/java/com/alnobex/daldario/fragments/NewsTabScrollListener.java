@@ -4,8 +4,7 @@ import com.alnobex.daldario.middleware.view.publicview.TabScrollButton;
 import com.alnobex.daldario.middleware.view.publicview.TitleBarItem;
 
 /**
- * Forwards checked tabs to NewsFragment.onTabChecked, passing position and tab unchanged with the
- * fragment.
+ * Forwards checked tabs to the fragment's onTabChecked, passing position and tab unchanged.
  */
 final class NewsTabScrollListener implements TabScrollButton.OnTabCheckedListener {
     private final NewsFragment fragment;
@@ -20,6 +19,6 @@ final class NewsTabScrollListener implements TabScrollButton.OnTabCheckedListene
 
     @Override
     public void onTabChecked(int position, TitleBarItem tab) {
-        NewsFragment.onTabChecked(fragment, position, tab);
+        fragment.onTabChecked(position, tab);
     }
 }

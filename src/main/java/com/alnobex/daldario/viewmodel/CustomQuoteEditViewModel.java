@@ -94,10 +94,12 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
 
 
     public final e<View> refreshCommand = new e<View>(view -> finishActivity());
-    public e<Boolean> switchCommand = new e<Boolean>(isChecked -> {
+    public e<Boolean> switchCommand = new e<Boolean>(this::onEditBoolChange);
+
+    void onEditBoolChange(Boolean isChecked) {
         preferences.setShowListView(isChecked);
         EventBus.getDefault().post(new ShowListViewChangedEvent());
-    });
+    }
 
     public RequestBuilder requestQuoteTypes(boolean isCache) {
         if (getFragment() == null) return null;
