@@ -1,6 +1,7 @@
 package chart;
 
 import app.chart.TimedValue;
+import app.util.DateUtils;
 import app.chart4.CandleUtil;
 
 import java.util.List;
@@ -43,9 +44,9 @@ public class DayOffsetTime extends CandleUtil {
 	 * @return 时间
 	 */
 	@Override
-	public long nextTime() {
+	public long getStartTime() {
 		// Fixed mode adds whole days in milliseconds, e.g. dayCount 2 gives baseTime + 172800000;
 		// otherwise the start of baseTime's day.
-		return this.fixedDays?this.baseTime + this.dayCount * 3600 * 24 * 1000L:this.getDayStart(this.baseTime);
+		return this.fixedDays?this.baseTime + this.dayCount * 3600 * 24 * 1000L:DateUtils.dayStartMillis(this.baseTime);
 	}
 }

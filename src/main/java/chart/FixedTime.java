@@ -1,6 +1,7 @@
 package chart;
 
 import app.chart.TimedValue;
+import app.util.DateUtils;
 import app.chart4.CandleUtil;
 
 import java.util.List;
@@ -30,8 +31,8 @@ public class FixedTime extends CandleUtil {
 	 * @return 下个时间
 	 */
 	@Override
-	public long nextTime() {
+	public long getStartTime() {
 		// Always the start of baseTime's day, whatever the values.
-		return this.getDayStart(this.baseTime);
+		return DateUtils.dayStartMillis(this.baseTime);
 	}
 }

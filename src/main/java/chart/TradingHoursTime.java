@@ -65,10 +65,10 @@ public class TradingHoursTime extends CandleUtil {
 	 * @return 返回下一个时间
 	 */
 	@Override
-	public long nextTime() {
+	public long getStartTime() {
 		// Trading-hours mode aligns to the bar grid built from the sessions; otherwise the start
 		// of the day.
-		return this.useTradingHours? this.alignTime(this.timestamp, (long) this.intervalMinutes):this.getDayStart(this.timestamp);
+		return this.useTradingHours? this.alignTime(this.timestamp, (long) this.intervalMinutes):DateUtils.dayStartMillis(this.timestamp);
 	}
 
 	/**

@@ -252,7 +252,7 @@ public class DateUtils {
         return c.getTime();
     }
 
-    private static long dayStartMillis(long millis) {
+    public static long dayStartMillis(long millis) {
         Calendar c = calendar(millis);
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
