@@ -9,5 +9,6 @@ class ChangeRangeItem(rangeModel: ChangeRangeModel) {
      * Computed on each read from fakerValue through MapValueUtils.parseFakerValue.
      */
     val range: Int get() = MapValueUtils.parseFakerValue(rangeModel.fakerValue)
+    val color: Int get() = MapValueUtils.getColor(range)
     val data get() = rangeModel
 }

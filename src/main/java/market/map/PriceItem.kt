@@ -6,9 +6,10 @@ import maputil.MapValueUtils
 class PriceItem(priceModel: OilMapMarkerCompanyModel) {
     private val priceModel: OilMapMarkerCompanyModel = priceModel
     /**
-     * Both values are worked out on each read from the same upAndDownAmount field.
+     * These values are worked out on each read from the same upAndDownAmount field.
      */
     val upDownAmount: Int get() = MapValueUtils.parseAmount(priceModel.upAndDownAmount)
     val upDownText: String get() = MapValueUtils.formatAmount(priceModel.upAndDownAmount)
+    val color: Int get() = MapValueUtils.getColor(upDownAmount)
     val data get() = priceModel
 }

@@ -755,4 +755,6 @@ public class BR {
     public static final int versionText = 745;
     public static final int openPriceText = 780;
     public static final int hint = 781;
+    public static final int quotesText = 1301;
+    public static final int modeText = 1302;
 }

@@ -74,19 +74,19 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
         customQuotes = CustomQuotesData.getInstance(this.context);
         // Quotes are copied under the shared lock so another thread cannot change the map
         // mid-copy.
-        customQuotes.getLock().lock();
+        customQuotes.getReadLock().lock();
 
         try {
-            quoteModules.putAll(customQuotes.getQuotes());
+            quoteModules.putAll(customQuotes.getQuoteMap());
         } finally {
-            customQuotes.getLock().unlock();
+            customQuotes.getReadLock().unlock();
         }
 
         initFloatToggle();
         initStableToggle();
 
-        setPositionText(settings.isFloatAtBottom() ? "底部" : "居中");
-        setQuotesText(settings.getFloatQuoteNames());
+        setPositionText(settings.isBottom() ? "底部" : "居中");
+        setQuotesText(settings.getFloatWindowQuoteName());
 
     }
 
@@ -119,12 +119,12 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
 
         // Saved after the restart is posted but before it runs, so the new service reads the new
         // value.
-        settings.setFloatStableOn(isStable);
+        settings.setFloatWindowShowNotification(isStable);
 
     }
 
     private void startFloatServiceAfterStable() {
-        PublicUtils.startFloatService(getActivity());
+        PublicUtils.startFloatWindowService(getActivity());
     }
 
     private void onFloatWindowToggled(CompoundButton compoundButton, boolean checked) {
@@ -137,7 +137,7 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
         } else {
             LogUtil.e("floatWindow:" + '\t' + "关闭悬浮窗");
             try {
-                settings.setFloatWindowOn(false);
+                settings.setShowPriceWindow(false);
                 Intent startIntent = new Intent();
                 startIntent.setClassName(getActivity(), "com.alnobex.daldario.floatwindow.QuoteFloatWindowService");
                 getActivity().stopService(startIntent);
@@ -150,14 +150,14 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
 
         // This stores true before permission is granted; the cancel and dismiss handlers reset it
         // to false.
-        settings.setFloatWindowOn(checked);
+        settings.setShowPriceWindow(checked);
 
     }
 
     private void openFloatPosition(View v) {
 
         Intent intent = new Intent(getActivity(), EmptyActivity.class);
-        PublicUtils.startActivity(getActivity(), SettingFloatPositionFragment.class.getName(), intent,
+        PublicUtils.startFragmentInternal(getActivity(), SettingFloatPositionFragment.class.getName(), intent,
                 true, 201);
 
     }
@@ -236,12 +236,12 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
     }
 
     private void onPermissionDialogDismissed(DialogInterface dialog) {
-        SettingData.getInstance(getActivity().getApplicationContext()).setFloatWindowOn(false);
+        SettingData.getInstance(getActivity().getApplicationContext()).setShowPriceWindow(false);
         floatWindowToggle.setChecked(false);
     }
 
     private void onCancelPermission(View v, AlertDialog dialog) {
-        SettingData.getInstance(getActivity().getApplicationContext()).setFloatWindowOn(false);
+        SettingData.getInstance(getActivity().getApplicationContext()).setShowPriceWindow(false);
         floatWindowToggle.setChecked(false);
         permissionDialog.dismiss();
     }
@@ -255,7 +255,7 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
                     Uri.parse("package:" + getActivity().getPackageName()));
             // Request code 203 lets the caller react when the user returns from the overlay
             // settings page.
-            PublicUtils.startActivity(getActivity(), "", mIntent, true, 203);
+            PublicUtils.startFragmentInternal(getActivity(), "", mIntent, true, 203);
         } catch (Exception e) {
 
             // If the settings page cannot open, go on as if permission were granted.
@@ -266,7 +266,7 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
 
     public void promptStableEnhance() {
 
-        if (!settings.isFloatStableOn()) {
+        if (!settings.isFloatWindowShowNotification()) {
 
             // The first call only builds the dialog; assumed to be shown by showConfirm, and later
             // calls reshow it.
@@ -296,8 +296,8 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
         } else {
 
             // Stable mode already on: no prompt, start straight away.
-            settings.setFloatWindowOn(true);
-            PublicUtils.startFloatService(getActivity());
+            settings.setShowPriceWindow(true);
+            PublicUtils.startFloatWindowService(getActivity());
 
         }
 
@@ -306,8 +306,8 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
     private void onEnableStableClicked(View v, AlertDialog dialog) {
 
         stableDialog.dismiss();
-        settings.setFloatWindowOn(true);
-        settings.setFloatStableOn(true);
+        settings.setShowPriceWindow(true);
+        settings.setFloatWindowShowNotification(true);
         // Setting the toggle fires onStableToggled, which restarts the float service; so this path
         // starts it too.
         stableToggle.setChecked(true);
@@ -316,8 +316,8 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
 
     private void onSkipStableClicked(View v, AlertDialog dialog) {
         stableDialog.dismiss();
-        settings.setFloatWindowOn(true);
-        PublicUtils.startFloatService(getActivity());
+        settings.setShowPriceWindow(true);
+        PublicUtils.startFloatWindowService(getActivity());
     }
 
 
@@ -329,7 +329,7 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
 
         });
 
-        stableToggle.isChecked = settings.isFloatStableOn();
+        stableToggle.isChecked = settings.isFloatWindowShowNotification();
 
     }
 
@@ -340,7 +340,7 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
             onFloatWindowToggled(compoundButton, checked);
         });
 
-        floatWindowToggle.isChecked = settings.isFloatWindowOn();
+        floatWindowToggle.isChecked = settings.isShowPriceWindow();
 
     }
 
@@ -354,14 +354,14 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
         StringBuilder sb_values = new StringBuilder();
 
         int size = selectedIds.size();
-        customQuotes.getLock().lock();
+        customQuotes.getReadLock().lock();
 
         try {
 
             for (int i = 0; i < size; i++) {
 
 
-                QuoteModule module = (QuoteModule) customQuotes.getQuotes().get(selectedIds.get(i));
+                QuoteModule module = (QuoteModule) customQuotes.getQuoteMap().get(selectedIds.get(i));
 
                 if (module != null) {
                     // The separator depends on i, so if the first id has no module the text starts
@@ -377,22 +377,22 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
 
             }
         } finally {
-            customQuotes.getLock().unlock();
+            customQuotes.getReadLock().unlock();
         }
 
         final String tempText = sb.toString();
         // Only the names are compared; ids that differ with the same names are not saved.
-        if (!tempText.equals(settings.getFloatQuoteNames())) {
+        if (!tempText.equals(settings.getFloatWindowQuoteName())) {
 
             setQuotesText(sb.toString());
 
-            settings.setFloatQuoteIds(sb_values.toString());
+            settings.setFloatWindowQuoteId(sb_values.toString());
 
-            settings.setFloatQuoteNames(sb.toString());
+            settings.setFloatWindowQuoteName(sb.toString());
 
             // A running service is restarted, stop then start 100 ms later, to show the new
             // quotes.
-            if (settings.isFloatWindowOn()) {
+            if (settings.isShowPriceWindow()) {
 
                 try {
 
@@ -420,7 +420,7 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
     }
 
     private void startFloatServiceAfterSave() {
-        PublicUtils.startFloatService(getActivity());
+        PublicUtils.startFloatWindowService(getActivity());
     }
 
     public final void openFloatKindSelect() {
@@ -431,7 +431,7 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
         ArrayList<SingleSelectItem> items       = new ArrayList<>();
         ArrayList<String>           selectItems = new ArrayList<>();
         // Saved ids are matched by exact string; an empty setting matches nothing.
-        String[]                    selected    = settings.getFloatQuoteIds().split(",");
+        String[]                    selected    = settings.getFloatWindowQuoteId().split(",");
 
         if(quoteModules.size() > 0){
 
@@ -468,7 +468,7 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
         intent.putExtras(bundle);
 
         // Request code 202 matches the result code set by the picker.
-        PublicUtils.startActivity(getActivity(), SettingFloatKindSelectFragment.class.getName(), intent, true,202);
+        PublicUtils.startFragmentInternal(getActivity(), SettingFloatKindSelectFragment.class.getName(), intent, true,202);
 
 
     }

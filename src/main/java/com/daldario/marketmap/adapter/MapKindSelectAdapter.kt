@@ -1,5 +1,6 @@
 package com.daldario.marketmap.adapter
 
+import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +17,8 @@ import chart2.ColorUtils2
  * Single-choice list of oil kinds whose selected row is drawn bold and yellow, all other rows
  * plain in the main text color.
  */
-class MapKindSelectAdapter protected constructor() :
-    BaseMvvmAdapter<MapOilType, MapKindSelectAdapter.ItemViewHolder>(null) {
+class MapKindSelectAdapter (context: Context) :
+    BaseMvvmAdapter<MapOilType, MapKindSelectAdapter.ItemViewHolder>(context) {
 
     /**
      * Set while binding, so it holds whichever row was last bound as selected; rows flagged
@@ -29,23 +30,23 @@ class MapKindSelectAdapter protected constructor() :
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // the last item hides its divider
-        if (position == getDataList().size - 1) {
-            holder.binding.divider.visibility = View.GONE
+        if (position == data.size - 1) {
+            holder.binding.solidLine.visibility = View.GONE
         } else {
-            holder.binding.divider.visibility = View.VISIBLE
+            holder.binding.solidLine.visibility = View.VISIBLE
         }
-        val type = getDataList()[position]
+        val type = data[position]
         // without a selected type yet, the first item counts as selected
         if (type.isSelect || (selectedType == null && position == 0)){
             selectedType = type
-            holder.binding.tvName.setTypeface(Typeface.DEFAULT_BOLD)
-            holder.binding.tvName.setTextColor(ColorUtils2.getColor(getContext(), ColorResources.yellow_color))
+            holder.binding.labelText.setTypeface(Typeface.DEFAULT_BOLD)
+            holder.binding.labelText.setTextColor(ColorUtils2.getColor(context, ColorResources.yellow_color))
 
         }else{
-            holder.binding.tvName.setTypeface(Typeface.DEFAULT)
-            holder.binding.tvName.setTextColor(ColorUtils2.getColor(getContext(), ColorResources.sk_main_text))
+            holder.binding.labelText.setTypeface(Typeface.DEFAULT)
+            holder.binding.labelText.setTextColor(ColorUtils2.getColor(context, ColorResources.sk_main_text))
         }
-        holder.binding.setVariable(DataBindingBR.name, type.name)
+        holder.binding.setVariable(DataBindingBR.label, type.name)
         holder.binding.executePendingBindings()
     }
 
@@ -54,7 +55,7 @@ class MapKindSelectAdapter protected constructor() :
         viewType: Int
     ): ItemViewHolder {
         return ItemViewHolder(
-            inflateBinding(
+            inflateBindingWithListeners(
                 parent,
                 LayoutIds.layout_item_map_select, true, false
             ) as LayoutItemMapSelectBinding

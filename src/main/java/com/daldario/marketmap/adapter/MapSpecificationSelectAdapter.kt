@@ -1,5 +1,6 @@
 package com.daldario.marketmap.adapter
 
+import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +13,8 @@ import com.daldario.marketmap.databinding.LayoutItemMapSelectBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import chart2.ColorUtils2
 
-class MapSpecificationSelectAdapter protected constructor() : BaseMvvmAdapter<String, MapSpecificationSelectAdapter
-.ItemViewHolder>(null) {
+class MapSpecificationSelectAdapter(context: Context) : BaseMvvmAdapter<String, MapSpecificationSelectAdapter
+.ItemViewHolder>(context) {
 
     // Index into the current data list; it is not checked against the list size, so an index past
     // the end highlights nothing.
@@ -21,7 +22,7 @@ class MapSpecificationSelectAdapter protected constructor() : BaseMvvmAdapter<St
 
     // Resets the highlight to the first row before new data arrives, so an index from the old list
     // never points into the new one.
-    override fun setData(data: MutableList<String>) {
+    override fun setData(data: List<String>) {
         selectedIndex = 0
         super.setData(data)
     }
@@ -32,24 +33,24 @@ class MapSpecificationSelectAdapter protected constructor() : BaseMvvmAdapter<St
     // now sits there.
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // the last item hides its divider
-        if (position == getDataList().size - 1) {
-            holder.binding.divider.visibility = View.GONE
+        if (position == data.size - 1) {
+            holder.binding.solidLine.visibility = View.GONE
         } else {
-            holder.binding.divider.visibility = View.VISIBLE
+            holder.binding.solidLine.visibility = View.VISIBLE
         }
-        val specification = getDataList()[position]
+        val specification = data[position]
         /**
          * Only one row matches selectedIndex, so changing it needs a rebind of both the old and
          * the new row for the highlight to move.
          */
         if (position == selectedIndex){
-            holder.binding.tvName.setTypeface(Typeface.DEFAULT_BOLD)
-            holder.binding.tvName.setTextColor(ContextCompat.getColor(getContext(), ColorResources.yellow_color))
+            holder.binding.labelText.setTypeface(Typeface.DEFAULT_BOLD)
+            holder.binding.labelText.setTextColor(ContextCompat.getColor(context, ColorResources.yellow_color))
         }else{
-            holder.binding.tvName.setTypeface(Typeface.DEFAULT)
-            holder.binding.tvName.setTextColor(ColorUtils2.getColor(getContext(), ColorResources.sk_main_text))
+            holder.binding.labelText.setTypeface(Typeface.DEFAULT)
+            holder.binding.labelText.setTextColor(ColorUtils2.getColor(context, ColorResources.sk_main_text))
         }
-        holder.binding.setVariable(DataBindingBR.name, specification)
+        holder.binding.setVariable(DataBindingBR.label, specification)
         holder.binding.executePendingBindings()
     }
 
@@ -58,7 +59,7 @@ class MapSpecificationSelectAdapter protected constructor() : BaseMvvmAdapter<St
         viewType: Int
     ): ItemViewHolder {
         return ItemViewHolder(
-            inflateBinding(
+            inflateBindingWithListeners(
                 parent,
                 LayoutIds.layout_item_map_select, true, false
             ) as LayoutItemMapSelectBinding

@@ -1,5 +1,6 @@
 package com.daldario.marketmap.adapter
 
+import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.color2.DataBindingBR
@@ -13,7 +14,7 @@ import market.map.PriceItem
  * Shows one price row per company model, wrapping each in a PriceItem before binding it to the
  * layout.
  */
-class MarketPriceListAdapter protected constructor() : BaseMvvmAdapter<OilMapMarkerCompanyModel, MarketPriceListAdapter.PriceViewHolder>(null) {
+class MarketPriceListAdapter(context: Context) : BaseMvvmAdapter<OilMapMarkerCompanyModel, MarketPriceListAdapter.PriceViewHolder>(context) {
 
     inner class PriceViewHolder(val binding: LayoutItemMarketPriceBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -22,7 +23,7 @@ class MarketPriceListAdapter protected constructor() : BaseMvvmAdapter<OilMapMar
          * A new PriceItem is built on every bind, so the row always reflects the model at its
          * current position.
          */
-        holder.binding.setVariable(DataBindingBR.priceItem, PriceItem(getDataList()[position]))
+        holder.binding.setVariable(DataBindingBR.marketItem, PriceItem(data[position]))
         holder.binding.executePendingBindings()
     }
 
@@ -31,7 +32,7 @@ class MarketPriceListAdapter protected constructor() : BaseMvvmAdapter<OilMapMar
         viewType: Int
     ): PriceViewHolder {
         return PriceViewHolder(
-            inflateBinding(
+            inflateBindingWithListeners(
                 parent,
                 LayoutIds.layout_item_market_price, true, false
             ) as LayoutItemMarketPriceBinding

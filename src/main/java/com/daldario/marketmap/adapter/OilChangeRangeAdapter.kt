@@ -1,5 +1,6 @@
 package com.daldario.marketmap.adapter
 
+import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.color2.DataBindingBR
@@ -13,7 +14,7 @@ import market.map.ChangeRangeItem
  * Shows one change-range row per model, wrapping each in a ChangeRangeItem before binding it to
  * the layout.
  */
-class OilChangeRangeAdapter protected constructor() : BaseMvvmAdapter<ChangeRangeModel, OilChangeRangeAdapter.RangeViewHolder>(null) {
+class OilChangeRangeAdapter(context: Context) : BaseMvvmAdapter<ChangeRangeModel, OilChangeRangeAdapter.RangeViewHolder>(context) {
 
     inner class RangeViewHolder(val binding: LayoutItemChangeRangeBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -21,12 +22,12 @@ class OilChangeRangeAdapter protected constructor() : BaseMvvmAdapter<ChangeRang
         /**
          * Bindings are run at once so a recycled row never shows the previous model's values.
          */
-        holder.binding.setVariable(DataBindingBR.changeRangeItem, ChangeRangeItem(getDataList()[position]))
+        holder.binding.setVariable(DataBindingBR.changeRange, ChangeRangeItem(data[position]))
         holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RangeViewHolder {
-        return RangeViewHolder(inflate(parent, LayoutIds.layout_item_change_range) as LayoutItemChangeRangeBinding)
+        return RangeViewHolder(inflateBinding(parent, LayoutIds.layout_item_change_range) as LayoutItemChangeRangeBinding)
     }
 
 }

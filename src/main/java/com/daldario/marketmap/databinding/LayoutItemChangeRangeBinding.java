@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import items.ChangeRangeItem;
+import market.map.ChangeRangeItem;
 
 /**
  * Binding for a change-range list item: a text view and a coloured background view, driven by one

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import marketmap.BR;
 
-import items.ChangeRangeItem;
+import market.map.ChangeRangeItem;
 
 /**
  * Dirty bit 0x1 marks a new changeRange, bit 0x2 marks a full invalidate; executeBindings
@@ -112,7 +112,7 @@ public class LayoutItemChangeRangeBindingImpl extends LayoutItemChangeRangeBindi
             mDirtyFlags = 0;
         }
         com.daldario.marketmap.model.ChangeRangeModel changeRangeModelRangeValue = null;
-        items.ChangeRangeItem changeRange = mChangeRange;
+        ChangeRangeItem changeRange = mChangeRange;
         int changeRangeModelColor = 0;
         java.lang.String changeRangeModelRangeGetRangeValue = null;
 
@@ -125,13 +125,13 @@ public class LayoutItemChangeRangeBindingImpl extends LayoutItemChangeRangeBindi
                 if (changeRange != null) {
                     // read changeRange.color
                     changeRangeModelColor = changeRange.getColor();
-                    // read changeRange.model
-                    changeRangeModelRangeValue = changeRange.getModel();
+                    // read changeRange.data
+                    changeRangeModelRangeValue = changeRange.getData();
                 }
 
 
                 if (changeRangeModelRangeValue != null) {
-                    // read changeRange.model.rangeValue
+                    // read changeRange.data.rangeValue
                     changeRangeModelRangeGetRangeValue = changeRangeModelRangeValue.getRangeValue();
                 }
         }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import items.MarketPriceItem;
+import market.map.PriceItem;
 
 import org.ellalix.widget.AutomaticScalingTextView;
 import org.ellalix.widget.MidBoldTextView;
 
 /**
- * Binding for a market price row: name, price and change texts, filled from one MarketPriceItem.
+ * Binding for a market price row: name, price and change texts, filled from one PriceItem.
  */
 public abstract class LayoutItemMarketPriceBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +28,7 @@ public abstract class LayoutItemMarketPriceBinding extends ViewDataBinding {
    * Assign through setMarketItem so the rebind is scheduled.
    */
   @Bindable
-  public MarketPriceItem mMarketItem;
+  public PriceItem mMarketItem;
 
   public LayoutItemMarketPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AutomaticScalingTextView nameText, MidBoldTextView priceText, MidBoldTextView changeText) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import marketmap.BR;
 
-import items.MarketPriceItem;
+import market.map.PriceItem;
 
 /**
  * Dirty bits: 0x1 marketItem changed, 0x2 full invalidate; either rebinds all three texts.
@@ -73,7 +73,7 @@ public class LayoutItemMarketPriceBindingImpl extends LayoutItemMarketPriceBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.marketItem == variableId) {
-            setMarketItem((MarketPriceItem) variable);
+            setMarketItem((PriceItem) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class LayoutItemMarketPriceBindingImpl extends LayoutItemMarketPriceBindi
             return variableSet;
     }
 
-    public void setMarketItem(@Nullable MarketPriceItem MarketItem) {
+    public void setMarketItem(@Nullable PriceItem MarketItem) {
         this.mMarketItem = MarketItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class LayoutItemMarketPriceBindingImpl extends LayoutItemMarketPriceBindi
         com.daldario.marketmap.model.OilMapMarkerCompanyModel marketItemCompany = null;
         java.lang.String marketItemChange = null;
         int marketItemColor = 0;
-        items.MarketPriceItem marketItem = mMarketItem;
+        PriceItem marketItem = mMarketItem;
         java.lang.String marketItemCompanyGetName = null;
         java.lang.String marketItemCompanyGetPrice = null;
 
@@ -118,10 +118,10 @@ public class LayoutItemMarketPriceBindingImpl extends LayoutItemMarketPriceBindi
                 // With a null item, every text is cleared and the colour becomes 0, so the price
                 // and change text is transparent.
                 if (marketItem != null) {
-                    // read marketItem.company
-                    marketItemCompany = marketItem.getCompany();
-                    // read marketItem.change
-                    marketItemChange = marketItem.getChange();
+                    // read marketItem.data
+                    marketItemCompany = marketItem.getData();
+                    // read marketItem.upDownText
+                    marketItemChange = marketItem.getUpDownText();
                     // read marketItem.color
                     marketItemColor = marketItem.getColor();
                 }

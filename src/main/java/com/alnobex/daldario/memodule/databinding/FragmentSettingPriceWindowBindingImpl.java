@@ -120,17 +120,17 @@ public class FragmentSettingPriceWindowBindingImpl extends FragmentSettingPriceW
         return false;
     }
     /**
-     * Changes to the first toggle set flag 0 for value and flag 3 for enabled; both feed the 0x10d
-     * mask.
+     * Changes to the first toggle set flag 0 for itself and flag 3 for its layoutId; both feed the
+     * 0x10d mask.
      */
     public final boolean onChangeFirstToggle(com.component.publicform.ToggleButtonViewModel FirstToggle, int fieldId) {
-        if (fieldId == DataBindingBr.value) {
+        if (fieldId == DataBindingBr._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == DataBindingBr.enabled) {
+        else if (fieldId == DataBindingBr.layoutId) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -142,13 +142,13 @@ public class FragmentSettingPriceWindowBindingImpl extends FragmentSettingPriceW
      * Changes to the second toggle set flag 1 and flag 4, which feed the 0x116 mask.
      */
     public final boolean onChangeSecondToggle(com.component.publicform.ToggleButtonViewModel SecondToggle, int fieldId) {
-        if (fieldId == DataBindingBr.value) {
+        if (fieldId == DataBindingBr._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == DataBindingBr.enabled) {
+        else if (fieldId == DataBindingBr.layoutId) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -157,29 +157,29 @@ public class FragmentSettingPriceWindowBindingImpl extends FragmentSettingPriceW
         return false;
     }
     /**
-     * State, text and color changes set flags 5, 6 and 7; each drives just one form's right-hand
-     * text.
+     * Quotes, position and mode text changes set flags 5, 6 and 7; each drives just one form's
+     * right-hand text.
      */
     public final boolean onChangeViewModel(com.alnobex.daldario.presenters.SettingPriceWindowViewModel ViewModel, int fieldId) {
-        if (fieldId == DataBindingBr.value) {
+        if (fieldId == DataBindingBr._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == DataBindingBr.state) {
+        else if (fieldId == DataBindingBr.quotesText) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == DataBindingBr.text) {
+        else if (fieldId == DataBindingBr.positionText) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == DataBindingBr.color) {
+        else if (fieldId == DataBindingBr.modeText) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -214,17 +214,17 @@ public class FragmentSettingPriceWindowBindingImpl extends FragmentSettingPriceW
             if ((dirtyFlags & 0x104L) != 0 && viewModel != null) {
                 viewModelPositionCommand = viewModel.positionCommand;
                 viewModelQuotesCommand = viewModel.quotesCommand;
-                viewModelModeCommand = viewModel.modeCommand;
+                viewModelModeCommand = viewModel.styleCommand;
             } else {
                 viewModelPositionCommand = null;
                 viewModelQuotesCommand = null;
                 viewModelModeCommand = null;
             }
-            // Mask 0x124 adds the state flag, so a state change refreshes the quotes text.
+            // Mask 0x124 adds the quotes text flag.
             viewModelQuotesText = (dirtyFlags & 0x124L) != 0 && viewModel != null ? viewModel.quotesText : null;
             if ((dirtyFlags & 0x10dL) != 0) {
                 if (viewModel != null) {
-                    firstToggle = viewModel.firstToggle;
+                    firstToggle = viewModel.stableToggle;
                 } else {
                     firstToggle = null;
                 }
@@ -239,7 +239,7 @@ public class FragmentSettingPriceWindowBindingImpl extends FragmentSettingPriceW
             }
             if ((dirtyFlags & 0x116L) != 0) {
                 if (viewModel != null) {
-                    secondToggle = viewModel.secondToggle;
+                    secondToggle = viewModel.floatWindowToggle;
                 } else {
                     secondToggle = null;
                 }
@@ -249,7 +249,7 @@ public class FragmentSettingPriceWindowBindingImpl extends FragmentSettingPriceW
                 secondToggleLayoutId = 0;
                 secondToggle = null;
             }
-            // Position text follows the text flag (0x144) and mode text the color flag (0x184).
+            // Position text follows its flag (0x144) and mode text its flag (0x184).
             viewModelPositionText = (dirtyFlags & 0x144L) != 0 && viewModel != null ? viewModel.positionText : null;
             viewModelModeText = (dirtyFlags & 0x184L) != 0 && viewModel != null ? viewModel.modeText : null;
         } else {
@@ -293,14 +293,14 @@ public class FragmentSettingPriceWindowBindingImpl extends FragmentSettingPriceW
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.firstToggle
-        flag 1 (0x2L): viewModel.secondToggle
+        flag 0 (0x1L): viewModel.stableToggle
+        flag 1 (0x2L): viewModel.floatWindowToggle
         flag 2 (0x4L): viewModel
-        flag 3 (0x8L): viewModel.firstToggle.enabled
-        flag 4 (0x10L): viewModel.secondToggle.enabled
-        flag 5 (0x20L): viewModel.state
-        flag 6 (0x40L): viewModel.text
-        flag 7 (0x80L): viewModel.color
+        flag 3 (0x8L): viewModel.stableToggle.layoutId
+        flag 4 (0x10L): viewModel.floatWindowToggle.layoutId
+        flag 5 (0x20L): viewModel.quotesText
+        flag 6 (0x40L): viewModel.positionText
+        flag 7 (0x80L): viewModel.modeText
         flag 8 (0x100L): null
     flag mapping end*/
 }

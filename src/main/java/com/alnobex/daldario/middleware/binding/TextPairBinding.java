@@ -3,17 +3,17 @@ package com.alnobex.daldario.middleware.binding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kelin.mvvmlight.binding.text.a_2;
 import com.mitafen.bindingadapter.NoDataViewModel;
 
 /**
- * Binds a NoDataViewModel to two text views; dirty bit 1 is the model, 2 property 319, 4 property
- * 284, 8 a full rebind.
+ * Binds a NoDataViewModel to two text views; dirty bit 1 is the model, 2 its icon, 4 its message,
+ * 8 a full rebind.
  */
 public class TextPairBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,26 +31,25 @@ public class TextPairBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags;
         String modelNoDataTextGet = null;
-        String modelNoDataIconGet = null;
+        Drawable modelNoDataIconGet = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         NoDataViewModel model = this.model;
-        // Mask 13 is model, property 284 and rebind for the text; mask 11 is model, property 319
-        // and rebind for noDataIcon.
+        // Mask 13 is model, message and rebind for the text; mask 11 is model, icon and rebind for
+        // the icon.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0 && model != null) {
-                modelNoDataTextGet = model.noDataText;
+                modelNoDataTextGet = model.message;
             }
             if ((dirtyFlags & 11) != 0 && model != null) {
-                modelNoDataIconGet = model.noDataIcon;
+                modelNoDataIconGet = model.icon;
             }
         }
-        // noDataIcon is passed as a string to the text adapter for labelText; a null model passes
-        // null.
+        // The icon shows above labelText; a null model passes null.
         if ((dirtyFlags & 11) != 0) {
-            a_2.a(this.labelText, modelNoDataIconGet);
+            this.labelText.setCompoundDrawablesWithIntrinsicBounds(null, modelNoDataIconGet, null, null);
         }
         if ((dirtyFlags & 13) != 0) {
             TextViewBindingAdapter.setText(this.valueText, modelNoDataTextGet);
@@ -88,19 +87,19 @@ public class TextPairBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModel(NoDataViewModel Model, int fieldId) {
-        // Id 0 means all properties changed and sets the model bit; ids other than 319 and 284
+        // Id 0 means all properties changed and sets the model bit; ids other than icon and message
         // return false and do not rebind.
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 319) {
+        } else if (fieldId == com.alnobex.daldario.BR.icon) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != 284) {
+        } else if (fieldId != com.alnobex.daldario.BR.message) {
             return false;
         } else {
             synchronized (this) {

@@ -510,6 +510,14 @@ public class SettingData extends BasePreferences {
     public boolean isFloatWindowShowNotification(){
         return prefs.getBoolean("is_float_window_show_notification", false);
     }
+    /** 悬浮窗报价模式: 2 点差模式 (the spread, what the float window's rows show), 1 涨跌模式. */
+    public int getFloatPriceMode() {
+        return prefs.getInt("float_price_mode", 2);
+    }
+    public void setFloatPriceMode(int mode) {
+        editor.putInt("float_price_mode", mode);
+        commit();
+    }
 
     public void setMePush(boolean isPush){
         editor.putBoolean("me_isPush", isPush);
