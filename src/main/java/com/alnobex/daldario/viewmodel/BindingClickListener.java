@@ -5,8 +5,7 @@ import android.view.View;
 import com.kelin.mvvmlight.b.b_2;
 
 /**
- * Routes a bound click to OpenAccountViewModel.verifyBankCard; the argument must be a View or the
- * cast throws.
+ * The view model's one bound click (its clickCommand, the title bar's back): closes the page.
  */
 final class BindingClickListener implements b_2 {
   private final OpenAccountViewModel target;
@@ -21,6 +20,6 @@ final class BindingClickListener implements b_2 {
 
   @Override
   public void a(Object p1) {
-    target.verifyBankCard(((View)p1));
+    target.finishActivity();
   }
 }
