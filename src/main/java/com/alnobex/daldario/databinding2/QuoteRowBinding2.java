@@ -77,31 +77,31 @@ public class QuoteRowBinding2 extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == com.alnobex.daldario.BR.direction) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == com.alnobex.daldario.BR.buyPrice) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == com.alnobex.daldario.BR.buyColor) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == com.alnobex.daldario.BR.sellArrowVisibility) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == com.alnobex.daldario.BR.downArrow) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -113,25 +113,25 @@ public class QuoteRowBinding2 extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 276) {
+        else if (fieldId == com.alnobex.daldario.BR.sellPrice) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 274) {
+        else if (fieldId == com.alnobex.daldario.BR.sellColor) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == com.alnobex.daldario.BR.buyArrowVisibility) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == com.alnobex.daldario.BR.upArrow) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -171,7 +171,7 @@ public class QuoteRowBinding2 extends ViewDataBinding {
         // method.
         if ((dirtyFlags & 0x1fffL) != 0) {
 
-                // 0x1009 is 0x1 (quote replaced), 0x8 (field 40) and 0x1000 (rebind all). Any of
+                // 0x1009 is 0x1 (quote replaced), 0x8 (buyPrice) and 0x1000 (rebind all). Any of
                 // these re-reads the buy price.
                 if (((dirtyFlags & 0x1009L) != 0)) {
                         // With a null quote the defaults remain: 0, null or false. The views then

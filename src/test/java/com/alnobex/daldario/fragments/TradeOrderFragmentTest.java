@@ -13,12 +13,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.activity.QuoteDetailActivity;
 import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.tcp.quotes.QuotesService;
 import com.daldario.quoterouter.QuoterIProvider;
 
 import org.junit.After;
@@ -32,7 +34,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import quotefeed.QuoteFeedServer;
+import tcp.QuoteClient;
 import testing.Await;
+import testing.Services;
 import testing.ViewTree;
 
 /**
@@ -129,5 +134,31 @@ public class TradeOrderFragmentTest {
         assertFalse(pending.viewModel.tradable);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(pending.binding.confirmButton.isEnabled());
+    }
+
+    /** A price the quote feed pushes moves the market page's buy price. */
+    @Test
+    public void aPriceTheQuoteFeedPushesMovesTheOrderPagesPrice() throws Exception {
+        QuoteFeedServer feed = new QuoteFeedServer();
+        feed.add("12", "黄金/美元", "2030.50");
+        feed.start();
+        QuoteClient client = QuoteClient.getInstance(RuntimeEnvironment.getApplication());
+        client.changeIp("127.0.0.1", feed.port());
+        try {
+            TradeMarketPriceFragment market = ViewTree.find(openOrder(), TradeMarketPriceFragment.class);
+            TextView buy = ViewTree.findText(market.binding.getRoot(), "2041.20");
+            assertNotNull(buy);
+            // the feed's gold moves; the page's subscription is answered with that quote
+            feed.tick("12", "2050.55");
+            Services.runStarted(RuntimeEnvironment.getApplication(), QuotesService.class, null);
+            Await.waitFor(() -> "2050.55".equals(buy.getText().toString()));
+            assertEquals("2050.55", buy.getText().toString());
+        } finally {
+            client.disconnect();
+            for (int i = 0; i < 50 && client.channel != null; i++) {
+                Thread.sleep(100);
+            }
+            feed.stop();
+        }
     }
 }
