@@ -82,14 +82,14 @@ public class ItemOilBinding extends androidx.databinding.ViewDataBinding {
   }
   
   private boolean onChangeItem(TradePositionItem Item, int fieldId) {
-    // Field id 144 sets bit 2, which updates only the visibility. Field id 0 sets bit 1 and
+    // selected sets bit 2, which updates only the visibility. Field id 0 sets bit 1 and
     // refreshes everything.
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 1;
       }
       return true;
-    } else if (fieldId != 144) {
+    } else if (fieldId != com.alnobex.daldario.BR.selected) {
       return false;
     } else {
       synchronized (this) {

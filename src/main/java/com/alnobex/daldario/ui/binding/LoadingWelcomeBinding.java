@@ -30,7 +30,7 @@ public class LoadingWelcomeBinding extends ViewDataBinding {
     private final ConstraintLayout rootLayout;
     private LoadingViewModel viewModel;
     /**
-     * Bits: 0x1 included binding changed, 0x2 view model replaced, 0x4 view model field 338
+     * Bits: 0x1 included binding changed, 0x2 view model replaced, 0x4 view model welcomeBgVisibility
      * changed, 0x8 full rebind.
      */
     private long dirtyFlags = -1;
@@ -81,7 +81,7 @@ public class LoadingWelcomeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((LoadingViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class LoadingWelcomeBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Field 0 means the whole object changed; 338 marks only the visibility-related bit 0x4.
+     * Field 0 means the whole object changed; welcomeBgVisibility marks only bit 0x4.
      */
     private boolean onChangeViewModel(LoadingViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
@@ -131,7 +131,7 @@ public class LoadingWelcomeBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 338) {
+        else if (fieldId == com.alnobex.daldario.BR.welcomeBgVisibility) {
             synchronized(this) {
                     dirtyFlags |= 0x4;
             }
@@ -152,7 +152,7 @@ public class LoadingWelcomeBinding extends ViewDataBinding {
         int viewModelWelcomeBgVisibility = 0;
         com.alnobex.daldario.viewmodel.LoadingViewModel viewModel = this.viewModel;
 
-        // 0xe is 0x2|0x4|0x8: a new view model, a field 338 change or a full rebind all reread
+        // 0xe is 0x2|0x4|0x8: a new view model, a welcomeBgVisibility change or a full rebind all reread
         // welcomeBgVisibility.
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -164,7 +164,7 @@ public class LoadingWelcomeBinding extends ViewDataBinding {
                 }
         }
         // 0xa is 0x2|0x8: the model is handed on only when it is replaced or on a full rebind, not
-        // on field 338 alone.
+        // on welcomeBgVisibility alone.
         if ((dirtyFlags & 0xaL) != 0) {
 
                 this.includedLoading.setViewModel(viewModel);
