@@ -41,8 +41,9 @@ public class QuoteCustomEditFragment extends BaseVMFragment<QuoteCustomEditViewM
     public void initData() {
         super.initData();
         setupLoginTip();
-        // The switch icon follows the stored preference, so it always shows the current layout
-        // mode.
+        // The switch icon and its selected state (selected: grid, as toggleSwitch reads it)
+        // follow the stored preference, so the first tap switches the layout mode.
+        binding.vTipAction.setSelected(!Preferences.getInstance(getContext()).isShowListView());
         if (Preferences.getInstance(getContext()).isShowListView()) {
             binding.vTipAction.setBackground(ColorUtil.getDrawable(getContext(), QuoteDrawables.mq_ic_switch_btn_lv));
         } else {

@@ -235,10 +235,12 @@ public class QuoteCustomEditViewModel extends BaseViewModel<QuoteCustomEditFragm
                                 ToastUtil.show(getActivity(), "至少保留一个自选行情");
                             } else {
                                 // Removal takes effect in the list, in stored data and in the grid
-                                // at once, without setting changed.
+                                // at once, and is saved and uploaded as a drag is.
                                 items.remove(info);
                                 quotesData.removeQuote(info.module);
                                 root.removeView(view);
+                                changed = true;
+                                saveCustomQuotes();
                             }
                         }
                     });

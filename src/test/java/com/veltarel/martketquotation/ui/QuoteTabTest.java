@@ -28,6 +28,7 @@ import com.veltarel.martketquotation.cache.InternationalCacheData;
 import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteContentItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
+import com.veltarel.martketquotation.viewmodels.QuoteCustomListEditItemViewModel;
 import com.veltarel.martketquotation.widget.CategoryFlowLayout;
 import xk.QuoteStyleManager;
 
@@ -116,21 +117,28 @@ public class QuoteTabTest {
         assertEquals(expected, names(page));
     }
 
-    @Test
-    public void aQuoteDraggedInTheEditorTakesTheOtherPlaceAndTheOrderIsKeptOnTheServer() throws Exception {
-        QuoteCustomFragment page = ownQuotesPage();
+    /** The editor, opened by the row after the own quotes, its grid laid out on a phone's width. */
+    private QuoteCustomEditFragment openEditor(QuoteCustomFragment page) throws Exception {
         Await.waitFor(() -> names(page).size() == 8);
         RecyclerView list = page.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        // The row after the quotes opens the editor.
         list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
-        Activity main = page.requireActivity();
-        FragmentActivity editor = (FragmentActivity) screens.start(shadowOf(main).getNextStartedActivity());
+        FragmentActivity editor = (FragmentActivity) screens.start(shadowOf(page.requireActivity()).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
-        CategoryFlowLayout grid = ((QuoteCustomEditFragment) editor.getSupportFragmentManager().getFragments().get(0)).binding.dragGridLayout;
+        QuoteCustomEditFragment fragment = (QuoteCustomEditFragment) editor.getSupportFragmentManager().getFragments().get(0);
+        CategoryFlowLayout grid = fragment.binding.dragGridLayout;
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        return fragment;
+    }
+
+    @Test
+    public void aQuoteDraggedInTheEditorTakesTheOtherPlaceAndTheOrderIsKeptOnTheServer() throws Exception {
+        QuoteCustomFragment page = ownQuotesPage();
+        // The row after the quotes opens the editor.
+        FragmentActivity editor = openEditor(page).requireActivity();
+        CategoryFlowLayout grid = ((QuoteCustomEditFragment) editor.getSupportFragmentManager().getFragments().get(0)).binding.dragGridLayout;
 
         // A long press on WTI原油 picks it up; moved over 布伦特原油连续 and dropped, that one takes its place.
         View target = grid.getChildAt(2);
@@ -150,6 +158,42 @@ public class QuoteTabTest {
         // The tab lists it.
         Await.waitFor(() -> !names(page).isEmpty() && names(page).get(0).equals("布伦特原油连续"));
         assertEquals(Arrays.asList("布伦特原油连续", "国际原油", "美原油连续"), names(page).subList(0, 3));
+    }
+
+    @Test
+    public void aQuoteTappedInTheEditorLeavesTheOwnQuotesHereAndOnTheServer() throws Exception {
+        QuoteCustomFragment page = ownQuotesPage();
+        QuoteCustomEditFragment editor = openEditor(page);
+        // A tap on 美原油连续 takes it out of the grid.
+        editor.binding.dragGridLayout.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("WTI原油", "布伦特原油连续"), ViewTree.texts(editor.binding.dragGridLayout).subList(0, 2));
+
+        // Leaving the editor sends the list without it; the next start reads it without it too.
+        editor.requireActivity().finish();
+        screens.pauseStarted();
+        Await.waitFor(() -> backend.quoteTab.optional.containsKey(user.uid));
+        assertFalse(backend.quoteTab.optional.get(user.uid).contains("\"116\""));
+        assertFalse(quotes().getStoredQuotesJson().contains("\"116\""));
+        Await.waitFor(() -> names(page).size() == 7);
+        assertFalse(names(page).contains("美原油连续"));
+    }
+
+    @Test
+    public void theEditorsSwitchTurnsTheOwnQuotesGridIntoAListAtTheFirstTap() throws Exception {
+        Preferences preferences = Preferences.getInstance(RuntimeEnvironment.getApplication());
+        try {
+            QuoteCustomFragment page = ownQuotesPage();
+            QuoteCustomEditFragment editor = openEditor(page);
+            editor.binding.vTipAction.performClick();
+            assertTrue(preferences.isShowListView());
+            editor.requireActivity().finish();
+            screens.pauseStarted();
+            // The page lists its quotes with the list's edit row last.
+            Await.waitFor(() -> page.viewModel.quoteItems.get(page.viewModel.quoteItems.size() - 1) instanceof QuoteCustomListEditItemViewModel);
+        } finally {
+            // the preferences are one instance for the whole run
+            preferences.setShowListView(false);
+        }
     }
 
     @Test
