@@ -304,7 +304,7 @@ public final class QuoteEndpoints {
         q.put("sell", i.price.doubleValue());
         q.put("last_close", i.lastClose.doubleValue());
         q.put("marginString", margin.toPlainString());
-        q.put("updatetime", System.currentTimeMillis() / 1000);
+        q.put("updatetime", System.currentTimeMillis());
         q.put("tradeType", tradeType(i));
         if (!i.exchangeId.isEmpty()) {
             q.put("code", i.code);

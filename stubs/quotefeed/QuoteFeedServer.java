@@ -177,7 +177,7 @@ public class QuoteFeedServer {
                 .setLastClose(instrument.lastClose.toPlainString())
                 .setMargin(margin.toPlainString())
                 .setMarginString(margin.toPlainString())
-                .setUpdatetime(String.valueOf(System.currentTimeMillis() / 1000))
+                .setUpdatetime(String.valueOf(System.currentTimeMillis()))
                 .addBuyPairPrice(instrument.price.toPlainString())
                 .build();
     }

@@ -186,6 +186,25 @@ public class QuoteDetailActivityTest {
     }
 
     @Test
+    public void theHeaderShowsTheTimeOfTheQuotesLastUpdate() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        long before = System.currentTimeMillis();
+        QuotesHeaderView header = fragment.binding.curQuoteLayout.findViewById(R.id.header_view);
+        List<String> drawn = new java.util.ArrayList<>();
+        header.draw(new Canvas(Bitmap.createBitmap(Math.max(1, header.getWidth()), Math.max(1, header.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                drawn.add(text);
+            }
+        });
+        // the time the label names is the quote's, a moment ago, to the second
+        String time = drawn.get(drawn.indexOf("最后更新: ") + 1);
+        long at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(
+                new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date(before)) + time).getTime();
+        assertTrue(time, at <= before && at > before - 120_000);
+    }
+
+    @Test
     public void theDetailsKLineButtonOpensTheFullScreenChartWithTheQuoteAndItsCandles() throws Exception {
         QuoteDetailFragment fragment = openDetail();
         // the day candles picked on the detail, then its full-screen button
