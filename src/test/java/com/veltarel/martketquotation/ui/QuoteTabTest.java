@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,8 @@ import com.veltarel.martketquotation.viewmodels.QuoteContentItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomListEditItemViewModel;
 import com.veltarel.martketquotation.widget.CategoryFlowLayout;
+import com.veltarel.search.GKDQuoteSearchActivity;
+import com.veltarel.search.ui.actiontab.SearchQuotationFragment;
 import xk.QuoteStyleManager;
 
 import java.util.ArrayList;
@@ -176,6 +179,34 @@ public class QuoteTabTest {
         assertFalse(quotes().getStoredQuotesJson().contains("\"116\""));
         Await.waitFor(() -> names(page).size() == 7);
         assertFalse(names(page).contains("美原油连续"));
+    }
+
+    @Test
+    public void theEditorsSearchAddsAQuoteThatTheEditorThenShows() throws Exception {
+        // the search opens by route, from the application ARouter keeps
+        BackendRule.initRouter();
+        QuoteCustomFragment page = ownQuotesPage();
+        QuoteCustomEditFragment editor = openEditor(page);
+        editor.binding.searchButton.performClick();
+        GKDQuoteSearchActivity search = (GKDQuoteSearchActivity) screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        search.getBinding().searchActionView.getEditText().setText("黄金");
+        SearchQuotationFragment found = Await.awaitValue(() -> {
+            for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SearchQuotationFragment) return (SearchQuotationFragment) f;
+            }
+            return null;
+        });
+        RecyclerView rows = found.getBinding().recyclerView;
+        Await.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        View row = ViewTree.row(rows, 0);
+        ViewTree.tap(row, row.findViewById(R.id.tv_add_quote));
+
+        // Back in the editor, its grid ends with the quote, which the server keeps too.
+        search.finish();
+        screens.leaveAndComeBack();
+        List<String> shown = ViewTree.texts(editor.binding.dragGridLayout);
+        assertEquals("黄金/美元", shown.get(shown.size() - 1));
+        Await.waitFor(() -> backend.quoteTab.optional.containsKey(user.uid) && backend.quoteTab.optional.get(user.uid).contains("\"12\""));
     }
 
     @Test
