@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alnobex.daldario.middleware.modules.CircleImageDetailModule;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 public class CircleImageDetailAdapter extends BasePresenter<Object, CircleImageDetailModule> {
 

@@ -12,7 +12,7 @@ import com.nornelia.oilbasearchiteture.databinding.LayoutCommonNoMoreDataBinding
 import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
 import com.android.sdk.util.ToastUtil
 import helper.ActivityHelper
-import viewmodel.CommodityItemViewModel
+import shoppingmall.commodity.CommodityItemViewModel
 import resources.BindingVariables
 import res.LayoutIds
 
