@@ -30,7 +30,7 @@ class ApplySuccessFragment : MiddleMvvmFragment<FragmentApplySuccessBinding>() {
 
     override fun initViews() {
         super.initViews()
-        binding.btnDone.setOnClickListener { onDoneClicked(it) }
+        binding.goCommodityManagerButton.setOnClickListener { onDoneClicked(it) }
         SellEventTracker.trackResidencyApplicationSuccessExp()
     }
 }
