@@ -113,35 +113,7 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
         TextView ib_setting = (TextView) findViewById(ResourceIds.ViewIds.ibtn_setting);
         ListView lv_content = (ListView) findViewById(ResourceIds.ViewIds.lv_content);
 
-        AdapterView.OnItemClickListener bigWindowItemClickListener = (parent, itemView, position, id) -> {
-            // Clicks past the end of modules, or on a null entry, do nothing.
-            if (this.modules != null && this.modules.size() > position) {
-                Intent intent = new Intent();
-                intent.putExtra("launchTag", "s_p");
-                QuoteModule module = this.modules.get(position);
-                if (module != null) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    // The K-chart screen takes one module; the detail screen takes the whole list
-                    // and the clicked index.
-                    if (AppConfig.useKChartDetail) {
-                        intent.putExtra("module", (android.os.Parcelable) module);
-                        intent.setClassName(context, "com.alnobex.daldario.activity.QuoteKChartActivity");
-                        PublicUtils.startFragmentIntentSafely(context, "", intent);
-                    } else {
-                        intent.putExtra("index", position);
-                        intent.putParcelableArrayListExtra("modules", this.modules);
-                        intent.setClassName(context, "com.alnobex.daldario.activity.QuoteDetailActivity");
-                        PublicUtils.startFragmentIntentSafely(context, "", intent);
-                    }
-                    // Every route out of the window posts ToggleEvent(true), presumably closing
-                    // the big window as it does for back and home.
-                    EventBus.getDefault().post(new ToggleEvent(true));
-                }
-            }
-        };
+        AdapterView.OnItemClickListener bigWindowItemClickListener = (parent, itemView, position, id) -> handleItemClick(this, context, parent, itemView, position, id);
 
         View view2 = findViewById(ResourceIds.ViewIds.llyt_other);
         view2.setOnClickListener(this);
@@ -168,6 +140,36 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
                 }
             } else {
                 viewModel.showNotOpened();
+            }
+        }
+    }
+
+    static void handleItemClick(FloatWindowBigView bigView, Context context, AdapterView<?> parent, View itemView, int position, long id) {
+        // Clicks past the end of modules, or on a null entry, do nothing.
+        if (bigView.modules != null && bigView.modules.size() > position) {
+            Intent intent = new Intent();
+            intent.putExtra("launchTag", "s_p");
+            QuoteModule module = bigView.modules.get(position);
+            if (module != null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                // The K-chart screen takes one module; the detail screen takes the whole list
+                // and the clicked index.
+                if (AppConfig.useKChartDetail) {
+                    intent.putExtra("module", (android.os.Parcelable) module);
+                    intent.setClassName(context, "com.alnobex.daldario.activity.QuoteKChartActivity");
+                    PublicUtils.startFragmentIntentSafely(context, "", intent);
+                } else {
+                    intent.putExtra("index", position);
+                    intent.putParcelableArrayListExtra("modules", bigView.modules);
+                    intent.setClassName(context, "com.alnobex.daldario.activity.QuoteDetailActivity");
+                    PublicUtils.startFragmentIntentSafely(context, "", intent);
+                }
+                // Every route out of the window posts ToggleEvent(true), presumably closing
+                // the big window as it does for back and home.
+                EventBus.getDefault().post(new ToggleEvent(true));
             }
         }
     }

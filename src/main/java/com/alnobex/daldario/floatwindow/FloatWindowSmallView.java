@@ -271,17 +271,19 @@ public class FloatWindowSmallView extends LinearLayout {
 
     public void scheduleSlide(View view) {
         // 只有在没有拖动、没有滑动且仍然附着时才开始滑动
-        new Handler().postDelayed(() -> {
-            // The slide is skipped if a drag or another slide is in progress, or the view was
-            // detached during the 1 s delay. animating is cleared so a later release can schedule
-            // a slide again.
-            if (!sliding && !moved && attached) {
-                slideOffset = 0;
-                slideStep(view);
-                return;
-            }
-            animating = false;
-        }, 1000);
+        new Handler().postDelayed(() -> runSlide(this, view), 1000);
+    }
+
+    static void runSlide(FloatWindowSmallView smallView, View view) {
+        // The slide is skipped if a drag or another slide is in progress, or the view was
+        // detached during the 1 s delay. animating is cleared so a later release can schedule
+        // a slide again.
+        if (!smallView.sliding && !smallView.moved && smallView.attached) {
+            smallView.slideOffset = 0;
+            smallView.slideStep(view);
+            return;
+        }
+        smallView.animating = false;
     }
 
     /**
