@@ -117,21 +117,20 @@ public class ProductSummaryBinding extends androidx.databinding.ViewDataBinding 
                 }
                 return true;
             }
-            // Property ids map to bits: 246 to 0x2, 104 to 0x4, 210 to 0x8. There is no entry for
-            // 51 in this class.
-            case 246: {
+            // Property ids map to bits: listVisibility to 0x2, gridVisibility to 0x4, editVisibility to 0x8.
+            case com.alnobex.daldario.BR.listVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 104: {
+            case com.alnobex.daldario.BR.gridVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 210: {
+            case com.alnobex.daldario.BR.editVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -167,7 +166,7 @@ public class ProductSummaryBinding extends androidx.databinding.ViewDataBinding 
                         viewModelClickCommand = viewModel.clickCommand;
                     }
             }
-            // 0x19 is 0x1, 0x8 (property 210) and 0x10. The value goes to volumeLayout's
+            // 0x19 is 0x1, 0x8 (editVisibility) and 0x10. The value goes to volumeLayout's
             // visibility.
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {

@@ -110,6 +110,7 @@ public class QuoteContentItemViewModel extends QuoteBaseItemViewModel {
             notifyPropertyChanged(BR.changeValue);
             notifyPropertyChanged(BR.marginText);
             notifyPropertyChanged(BR.marginColor);
+            notifyPropertyChanged(BR.priceInfo);
         }
     }
 

@@ -33,6 +33,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteCustomListEditItemViewModel
 import com.veltarel.martketquotation.widget.CategoryFlowLayout;
 import com.veltarel.search.GKDQuoteSearchActivity;
 import com.veltarel.search.ui.actiontab.SearchQuotationFragment;
+import margin.MarginHelper;
 import xk.QuoteStyleManager;
 
 import java.util.ArrayList;
@@ -287,6 +288,18 @@ public class QuoteTabTest {
         Intent detail = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(QuoteDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("纳斯达克指数", ((QuoteModule) detail.getParcelableExtra("module")).name);
+    }
+
+    @Test
+    public void aTypePagesRowShowsTheNewPriceOfAQuotesUpdate() throws Exception {
+        QuoteContentFragment page = indexPage();
+        QuoteModule quote = ((QuoteContentItemViewModel) page.viewModel.items.get(0)).quoteModule;
+        quote.nowPrice = "12345.67";
+        quote.buy = quote.sell = 12345.67;
+        page.viewModel.updateQuotes(new ArrayList<>(Arrays.asList(quote)));
+        ShadowLooper.idleMainLooper();
+        page.requireView().layout(0, 0, 1080, 2000);
+        assertNotNull(ViewTree.findText(ViewTree.row(page.binding.recycleView, 0), MarginHelper.getPriceInfo(quote)));
     }
 
     @Test
