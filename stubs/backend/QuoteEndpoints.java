@@ -12,12 +12,14 @@ import java.util.List;
 import java.util.Map;
 
 public final class QuoteEndpoints {
-    /** An instrument: its name, the previous close and the last price. */
+    /** An instrument: its name, the previous close, the last price and the day's open (its price when the stand-in starts), high and low. */
     public static final class Instrument {
         final String id;
         final String name;
         final BigDecimal lastClose;
         BigDecimal price;
+        final BigDecimal open;
+        BigDecimal high, low;
         /** The exchange it is traded on; empty when it can't be traded (a quote only). */
         String exchange = "";
         /** A stock's exchange id (16 Shanghai, 30 Shenzhen, 31 Beijing) and its code there; empty for others. */
@@ -30,6 +32,7 @@ public final class QuoteEndpoints {
             this.name = name;
             this.lastClose = new BigDecimal(lastClose);
             this.price = new BigDecimal(price);
+            this.open = this.high = this.low = this.price;
         }
     }
 
@@ -126,6 +129,8 @@ public final class QuoteEndpoints {
     public synchronized void setPrice(String id, String price) {
         Instrument i = instruments.get(id);
         i.price = new BigDecimal(price);
+        i.high = i.high.max(i.price);
+        i.low = i.low.min(i.price);
         i.ticks.add(new Tick(System.currentTimeMillis(), i.price));
     }
 
@@ -291,7 +296,7 @@ public final class QuoteEndpoints {
         return t;
     }
 
-    /** A quote as the app reads it: latest price (nowPrice), previous close, change (marginString) and its percentage (mp), whether it trades (tradeType). */
+    /** A quote as the app reads it: latest price (nowPrice), previous close, the day's open, high (top) and low, change (marginString) and its percentage (mp), whether it trades (tradeType). */
     private static Map<String, Object> quote(Instrument i) {
         BigDecimal margin = i.price.subtract(i.lastClose);
         BigDecimal percent = quotefeed.QuoteFeedServer.percent(i.price, i.lastClose);
@@ -303,6 +308,9 @@ public final class QuoteEndpoints {
         q.put("buy", i.price.doubleValue());
         q.put("sell", i.price.doubleValue());
         q.put("last_close", i.lastClose.doubleValue());
+        q.put("open", i.open.doubleValue());
+        q.put("top", i.high.doubleValue());
+        q.put("low", i.low.doubleValue());
         q.put("marginString", margin.toPlainString());
         q.put("updatetime", System.currentTimeMillis());
         q.put("tradeType", tradeType(i));

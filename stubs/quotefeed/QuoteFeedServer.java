@@ -25,18 +25,27 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class QuoteFeedServer {
-    /** One instrument: its name, the previous close and the last price. */
+    /** One instrument: its name, the previous close, the last price and the day's open (its price when added), high and low. */
     public static class Instrument {
         public final String id;
         public final String name;
         public final BigDecimal lastClose;
         public BigDecimal price;
+        public final BigDecimal open;
+        public BigDecimal high, low;
 
         Instrument(String id, String name, String lastClose) {
             this.id = id;
             this.name = name;
             this.lastClose = new BigDecimal(lastClose);
-            this.price = this.lastClose;
+            this.price = this.open = this.high = this.low = this.lastClose;
+        }
+
+        /** A trade at a new price: the last price, and the day's high or low if it passes them. */
+        void move(String price) {
+            this.price = new BigDecimal(price);
+            high = high.max(this.price);
+            low = low.min(this.price);
         }
     }
 
@@ -127,7 +136,7 @@ public class QuoteFeedServer {
     /** Moves an instrument to a new price and pushes the quote to every session subscribed to it. */
     public void tick(String id, String price) throws IOException {
         Instrument instrument = instruments.get(id);
-        instrument.price = new BigDecimal(price);
+        instrument.move(price);
         for (Session session : sessions) {
             if (session.ids.contains(id)) {
                 session.send(quoteMessage(instrument));
@@ -144,7 +153,7 @@ public class QuoteFeedServer {
         DataOutputStream out = new DataOutputStream(joined);
         for (Map.Entry<String, String> e : prices.entrySet()) {
             Instrument instrument = instruments.get(e.getKey());
-            instrument.price = new BigDecimal(e.getValue());
+            instrument.move(e.getValue());
             byte[] body = quoteMessage(instrument).toByteArray();
             out.writeInt(body.length);
             out.write(body);
@@ -163,7 +172,7 @@ public class QuoteFeedServer {
                 : price.subtract(lastClose).multiply(BigDecimal.valueOf(100)).divide(lastClose, 2, RoundingMode.HALF_UP);
     }
 
-    /** The quote of an instrument: its last price (nowPrice, also buy and sell), change against the previous close (margin, marginString) and its percentage (mp). */
+    /** The quote of an instrument: its last price (nowPrice, also buy and sell), the day's open, high (top) and low, change against the previous close (margin, marginString) and its percentage (mp). */
     public static QuotesProtos.Quotes quote(Instrument instrument) {
         BigDecimal margin = instrument.price.subtract(instrument.lastClose);
         BigDecimal percent = percent(instrument.price, instrument.lastClose);
@@ -175,6 +184,9 @@ public class QuoteFeedServer {
                 .setBuy(instrument.price.toPlainString())
                 .setSell(instrument.price.toPlainString())
                 .setLastClose(instrument.lastClose.toPlainString())
+                .setOpen(instrument.open.toPlainString())
+                .setTop(instrument.high.toPlainString())
+                .setLow(instrument.low.toPlainString())
                 .setMargin(margin.toPlainString())
                 .setMarginString(margin.toPlainString())
                 .setUpdatetime(String.valueOf(System.currentTimeMillis()))

@@ -202,6 +202,9 @@ public class QuoteDetailActivityTest {
         long at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(
                 new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date(before)) + time).getTime();
         assertTrue(time, at <= before && at > before - 120_000);
+        // 今开, 最低, 最高: the stand-in's open, low and high of the day, its price while it has not moved
+        int open = drawn.indexOf("今开: ");
+        assertEquals(java.util.Arrays.asList("今开: ", "71.20", "最低:71.20", "最高:71.20"), drawn.subList(open, open + 4));
     }
 
     @Test
@@ -338,6 +341,9 @@ public class QuoteDetailActivityTest {
             Await.waitFor(() -> "71.50".equals(text(shown, lastPrice)));
             assertEquals("71.50", text(shown, lastPrice));
             assertEquals(71.50, fragment.viewModel.quoteDetail.getDoubleNowPrice(), 1e-9);
+            // the push carries the feed's open, its high now the tick's, and its low (not 0)
+            QuoteDetailModule pushed = fragment.viewModel.quoteDetail;
+            org.junit.Assert.assertArrayEquals(new double[] {70.85, 71.50, 70.85}, new double[] {pushed.open, pushed.top, pushed.low}, 1e-9);
         } finally {
             detail.get().fragment.viewModel.unsubscribeQuotes();
             client.disconnect();
