@@ -38,7 +38,7 @@ public class AppDataMigrator {
             }
             // These two run on every launch, not only on upgrade, so the night skin is cleared and
             // the channel blanked each start.
-            settingData.setClearNight(true);
+            preferences.setClearNight(true);
             preferences.setAppChannel("");
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,12 +1,14 @@
 package com.alnobex.daldario.fragments;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
 import com.alnobex.daldario.launch.LauncherPreference;
+import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.tcp.appTips.AppTipsService;
 
 import org.junit.Rule;
@@ -36,5 +38,15 @@ public class SplashFragmentTest {
                 assertNull(started.getStringExtra("ip"));
             }
         }
+    }
+
+    @Test
+    public void aLaterStartMarksTheNightSkinForClearingWhereTheAppStartLooks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherPreference.getInstance(app).setAgreeStatus();
+
+        screens.start(AppScreens.launcher(app));
+
+        assertTrue(Preferences.getInstance(app).isClearNight());
     }
 }
