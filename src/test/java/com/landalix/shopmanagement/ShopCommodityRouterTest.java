@@ -76,6 +76,18 @@ public class ShopCommodityRouterTest {
     }
 
     @Test
+    public void theStatusFilterNamesItsOptions() throws Exception {
+        ShopCommodityManagementActivity page = managementPage();
+        binding(page).tvStatus.performClick();
+        RecyclerView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(com.landalix.shopmanagement.R.id.rv_select);
+
+        assertEquals(4, options.getAdapter().getItemCount());
+        assertEquals("全部", ViewTree.texts(ViewTree.row(options, 0)).get(0));
+        assertEquals("已冻结", ViewTree.texts(ViewTree.row(options, 3)).get(0));
+    }
+
+    @Test
     public void aShopWithoutCommoditiesOffersToAddOne() throws Exception {
         ShopCommodityManagementActivity page = managementPage();
         ActivityShopManagementBinding binding = binding(page);

@@ -61,7 +61,7 @@ class CompanyKindFiltrateSelectAdapter(context: Context) :
                 )
             )
         }
-        holder.binding.setVariable(BindingVariables.name, item.name)
+        holder.binding.setVariable(BindingVariables.kind, item.name)
         // Binds immediately so the name is correct before the row is drawn.
         holder.binding.executePendingBindings()
     }

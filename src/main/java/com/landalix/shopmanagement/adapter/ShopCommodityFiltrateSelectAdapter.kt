@@ -58,7 +58,7 @@ class ShopCommodityFiltrateSelectAdapter(context: Context) :
             vh.binding.labelView.typeface = Typeface.DEFAULT
             vh.binding.labelView.setTextColor(ColorUtil.getColor(context, ShopManagementColors.sk_main_text))
         }
-        vh.binding.setVariable(DataBindingVariables.name, model.name)
+        vh.binding.setVariable(DataBindingVariables.label, model.name)
         vh.binding.executePendingBindings()
     }
 

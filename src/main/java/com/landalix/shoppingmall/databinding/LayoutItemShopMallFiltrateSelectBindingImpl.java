@@ -19,6 +19,8 @@ public class LayoutItemShopMallFiltrateSelectBindingImpl extends LayoutItemShopM
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
+    @Nullable
+    private String mName;
 
     public LayoutItemShopMallFiltrateSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -55,7 +57,12 @@ public class LayoutItemShopMallFiltrateSelectBindingImpl extends LayoutItemShopM
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (BR.name != variableId) {
+            return false;
+        }
+        mName = (String) variable;
+        invalidateAll();
+        return true;
     }
 
     @Override
@@ -68,5 +75,6 @@ public class LayoutItemShopMallFiltrateSelectBindingImpl extends LayoutItemShopM
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, mName);
     }
 }

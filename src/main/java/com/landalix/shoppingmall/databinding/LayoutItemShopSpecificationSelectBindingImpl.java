@@ -19,6 +19,8 @@ public class LayoutItemShopSpecificationSelectBindingImpl extends LayoutItemShop
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
+    @Nullable
+    private String mName;
 
     public LayoutItemShopSpecificationSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -53,7 +55,12 @@ public class LayoutItemShopSpecificationSelectBindingImpl extends LayoutItemShop
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (BR.name != variableId) {
+            return false;
+        }
+        mName = (String) variable;
+        invalidateAll();
+        return true;
     }
 
     @Override
@@ -66,5 +73,6 @@ public class LayoutItemShopSpecificationSelectBindingImpl extends LayoutItemShop
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, mName);
     }
 }

@@ -130,6 +130,18 @@ public class BusinessCardCentreTest {
     }
 
     @Test
+    public void theCompanyKindFilterNamesTheKinds() throws Exception {
+        FragmentLayoutBusinessCardHomeBinding page = openCentre();
+        page.filterKindLayout.performClick();
+        RecyclerView kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(app.resources22.ViewIds.rv_select);
+        await(() -> kinds.getAdapter().getItemCount() == 3);
+
+        assertEquals("全部", ViewTree.texts(ViewTree.row(kinds, 0)).get(0));
+        assertEquals("贸易商", ViewTree.texts(ViewTree.row(kinds, 2)).get(0));
+    }
+
+    @Test
     public void applyingToJoinSendsTheFilledInApplication() throws Exception {
         FragmentLayoutBusinessCardHomeBinding page = openCentre();
         // 申请入驻: the user has no card, so the icon opens the application form.

@@ -387,6 +387,32 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void theShopsFilterPopupsNameTheirOptions() throws Exception {
+        backend.mall.openShop("seller", "滨化石化");
+        backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
+        ShopCommodityFragment fragment = commodityFragment(shopPage());
+        FragmentShopCommodityBinding tab = (FragmentShopCommodityBinding) fragment.binding;
+        ShopViewModel model = new ViewModelProvider(fragment).get(ShopViewModel.class);
+        testing.Await.await(() -> !model.getFiltrateList().isEmpty());
+
+        tab.allSpecialLabel.performClick();
+        assertEquals(Arrays.asList("92#", "95#", "98#"), popupRows(app.resource.ResourceIds.rv_gasoline));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        tab.sortFilterLabel.performClick();
+        assertEquals(Arrays.asList("最新", "销量", "价格"), popupRows(app.resource.ResourceIds.rv_select));
+    }
+
+    /** The texts of the rows of the list of this id in the popup the last tap opened. */
+    private static List<String> popupRows(int id) {
+        RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(String.join("", testing.ViewTree.texts(testing.ViewTree.row(list, i))));
+        }
+        return rows;
+    }
+
+    @Test
     public void aFrozenShopShowsItsStatusOnly() throws Exception {
         backend.mall.openShop("seller", "滨化石化");
         backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
