@@ -693,20 +693,33 @@ public final class RefineryEndpoints {
         return out;
     }
 
+    /** The followed list a price type's refinery goes on: a local gasoline (5) or diesel (6) one on its oil's (3, 4), with the main ones. */
+    private static String followKind(String type) {
+        return "5".equals(type) ? "3" : "6".equals(type) ? "4" : type;
+    }
+
     private synchronized boolean follow(String uid, String type, String indexId, boolean add) {
-        Set<String> ids = followed.computeIfAbsent(uid + "/" + type, k -> new LinkedHashSet<>());
+        Set<String> ids = followed.computeIfAbsent(uid + "/" + followKind(type), k -> new LinkedHashSet<>());
         return add ? ids.add(indexId) : ids.remove(indexId);
     }
 
-    /** The followed refineries' latest prices on or before the day (any with none), in the user's order or by sort 1 price rising, 2 falling. */
+    /**
+     * The followed refineries' latest prices on or before the day (any with none), main (refineryFlag 主) and local
+     * (地) ones of the oil, in the user's order or by sort 1 price rising, 2 falling.
+     */
     private synchronized List<Map<String, Object>> followedPrices(String uid, String type, String until, String sort) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (String indexId : followed.getOrDefault(uid + "/" + type, new LinkedHashSet<>())) {
+        for (String indexId : followed.getOrDefault(uid + "/" + followKind(type), new LinkedHashSet<>())) {
             Price[] last = lastTwo(indexId, type, until);
+            String flag = "主";
+            if (last[0] == null && ("3".equals(type) || "4".equals(type))) {
+                last = lastTwo(indexId, "3".equals(type) ? "5" : "6", until);
+                flag = "地";
+            }
             if (last[0] != null) {
                 Map<String, Object> row = row(last);
                 row.put("id", indexId);
-                row.put("refineryFlag", "1");
+                row.put("refineryFlag", flag);
                 rows.add(row);
             }
         }
@@ -811,7 +824,7 @@ public final class RefineryEndpoints {
             out.put("date", latest.date);
             out.put("price", number(latest.price));
             out.put("subscribe", String.valueOf(uid != null
-                    && followed.getOrDefault(uid + "/" + latest.type, new LinkedHashSet<>()).contains(latest.indexId)));
+                    && followed.getOrDefault(uid + "/" + followKind(latest.type), new LinkedHashSet<>()).contains(latest.indexId)));
             for (int i = 0; i < history.size(); i++) {
                 Price each = history.get(i);
                 if (!isEmpty(start) && each.date.compareTo(start) < 0 || !isEmpty(end) && each.date.compareTo(end) > 0) {

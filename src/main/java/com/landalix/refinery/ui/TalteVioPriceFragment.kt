@@ -44,7 +44,7 @@ import sort.SortHelper
 import state.EmptyState
 import state.ErrorState
 import state.LoadingState
-import state.NoMoreState
+import state.NoMoreDataState
 import state.NoNetworkState
 import ui.tag.SpecialTagAdapter
 import oil.refinery.tracking.TalteVioTracker
@@ -153,7 +153,7 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
                     }
                 }
 
-                is NoMoreState -> binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                is NoMoreDataState -> binding.refreshLayout.finishLoadMoreWithNoMoreData()
 
                 else -> {
                     if (pageIndex > 1) {

@@ -26,7 +26,7 @@ import app.net2.AppContextHolder
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
 import state.EmptyState
-import state.ErrorState
+import state.NoMoreDataState
 import state.LoadingState
 import state.ListState
 import state.ContentState
@@ -293,9 +293,9 @@ class OilClosingActivity : AbstractActivity() {
             }
             binding.refreshLayout.isLoading() -> {//上拉加载
                 when {
-                    // An error during load-more is reported as "no more data", so the footer stops
-                    // offering further pages.
-                    loadingState is ErrorState -> {
+                    // The last page (short or empty) is reported as "no more data", so the footer
+                    // stops offering further pages.
+                    loadingState is NoMoreDataState -> {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     loadingState is ContentState || loadingState is EmptyState -> binding.refreshLayout.finishLoadMore(true)

@@ -230,6 +230,30 @@ public class TalteVioActivityTest {
     }
 
     @Test
+    public void theMainPriceListLoadsItsNextPageWhenPulledUpAndThenHasNoMore() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        for (int i = 2; i <= 23; i++) {
+            backend.refinery.addPrice("m" + i, "主营炼厂" + i, "北京", "0#", "4", today, 7400 + i);
+        }
+        TalteVioActivity page = open();
+        TalteVioPriceFragment main = (TalteVioPriceFragment) contentPage(page, 1);
+        View root = page.getWindow().getDecorView();
+        await(() -> {
+            layout(root);
+            return main.getView() != null && main.getBinding().recyclerView.getAdapter().getItemCount() == 20;
+        });
+        RecyclerView list = main.getBinding().recyclerView;
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = main.getBinding().refreshLayout;
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        // Pulled up, it adds the last three refineries; that page came short, so a further pull-up asks for nothing.
+        refresh.autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() > 20 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        assertEquals(23, list.getAdapter().getItemCount());
+        assertFalse(refresh.autoLoadMore());
+    }
+
+    @Test
     public void aRetryOnThePriceListChecksTheVipStatusAgain() throws Exception {
         // Left over from an earlier subscription: the screen's own check on opening clears it.
         VipStatus.setVip(true);
@@ -272,6 +296,49 @@ public class TalteVioActivityTest {
         Activity edit = AppScreens.next(page, TalteVioAttentionEditActivity.class);
         ShadowLooper.idleMainLooper();
         assertTrue(texts(edit.getWindow().getDecorView()).toString(), texts(edit.getWindow().getDecorView()).contains("燕山石化"));
+    }
+
+    @Test
+    public void aLocalRefineryFollowedFromItsDetailIsOnTheFollowedPageBesideAMainOneAndEachOpensItsOwnPrice() throws Exception {
+        TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
+        focus.follow("m1", "4", true);
+        await(() -> focus.getFollowLiveData().getValue() != null);
+        TalteVioActivity page = open();
+        RecyclerView prices = localPrices(page).getBinding().recyclerView;
+        List<String> priceRows = rows(prices);
+        RecyclerView.ViewHolder local = prices.getAdapter().createViewHolder(prices, prices.getAdapter().getItemViewType(0));
+        bind(prices.getAdapter(), local, priceRows.indexOf("京博石化") < priceRows.indexOf("东明石化") ? 0 : 1);
+        local.itemView.performClick();
+        // The local price's detail: its follow button.
+        TalteVioPriceDetailActivity detail = Robolectric.buildActivity(TalteVioPriceDetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        View detailRoot = detail.getWindow().getDecorView();
+        await(() -> {
+            layout(detailRoot);
+            return testing.ViewTree.findText(detailRoot, "关注") != null;
+        });
+        detailRoot.findViewById(com.landalix.refinery.R.id.rll_focus_operate).performClick();
+        await(() -> {
+            layout(detailRoot);
+            return testing.ViewTree.findText(detailRoot, "已关注") != null;
+        });
+
+        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) contentPage(page, 2);
+        RecyclerView list = followed.getBinding().recyclerView;
+        View root = page.getWindow().getDecorView();
+        await(() -> {
+            layout(root);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.contains("京博石化") && rows.contains("燕山石化"));
+        // Each row opens its price as the list it is on lists it: the local one's as local (6), the main one's as main (4).
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            bind(list.getAdapter(), row, i);
+            row.itemView.performClick();
+            Intent opened = shadowOf(page).getNextStartedActivity();
+            assertEquals(texts(row.itemView).contains("京博石化") ? "6" : "4", opened.getStringExtra("listType"));
+        }
     }
 
     @Test

@@ -117,6 +117,34 @@ public class OilClosingActivityTest {
         }
     }
 
+    @Test
+    public void theClosesHistoryLoadsItsNextPageWhenPulledUpAndThenHasNoMore() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        for (int day = 1; day <= 22; day++) {
+            backend.refinery.addClose(String.format("2026-11-%02d", day), "WTI", 1, 70 + day);
+        }
+        try {
+            ARouter.init(RuntimeEnvironment.getApplication());
+            Activity home = Robolectric.setupActivity(FragmentActivity.class);
+            ARouter.getInstance().navigation(IOilLocalRefineryProvider.class).openRefinery(home);
+            OilClosingActivity page = Robolectric.buildActivity(OilClosingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            androidx.recyclerview.widget.RecyclerView list = find(page.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = find(page.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
+            waitFor(() -> list.getAdapter().getItemCount() > 0);
+            // The first 20 days, each a date row over its close.
+            assertEquals(40, list.getAdapter().getItemCount());
+
+            // Pulled up, it adds the last two days; that page came short, so a further pull-up asks for nothing.
+            refresh.autoLoadMore();
+            waitFor(() -> list.getAdapter().getItemCount() > 40 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            assertEquals(44, list.getAdapter().getItemCount());
+            org.junit.Assert.assertFalse(refresh.autoLoadMore());
+        } finally {
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
     private static String text(Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
