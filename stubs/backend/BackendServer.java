@@ -198,9 +198,13 @@ public class BackendServer {
             Map<String, String> params = vector != null ? gateParams(aes(Cipher.DECRYPT_MODE, vector, body))
                     : type != null && type.startsWith("multipart/form-data") ? MallEndpoints.formParts(type, body)
                     : decodeParams(query, new String(body, StandardCharsets.UTF_8));
+            // The image server: a picture uploaded here is served back under its URL.
+            byte[] picture = mall == null ? null : mall.picture(baseUrl() + path);
             String name = find(path);
             Endpoint endpoint = name == null ? null : endpoints.get(name);
-            if (endpoint == null) {
+            if (picture != null) {
+                answer = picture;
+            } else if (endpoint == null) {
                 status = 404;
                 answer = ("no endpoint " + path).getBytes(StandardCharsets.UTF_8);
             } else {
