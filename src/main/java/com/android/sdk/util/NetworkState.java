@@ -18,7 +18,6 @@ public class NetworkState {
 
     /** Connection: 0 = WIFI, 1 = mobile, -1 = none. */
     public static volatile int networkType = 0;
-    public static volatile int netType = 0;
     public static volatile int state = 0;
 
     /** Screen: 1 = on, 0 = off. */

@@ -204,7 +204,7 @@ public class BaseWebView extends WebView {
         super.setWebViewClient(webViewClient);
         super.setWebChromeClient(webChromeClient);
 
-        if (NetworkState.netType != 0 && AppConfig.noImageMode) {
+        if (NetworkState.networkType != 0 && AppConfig.noImageMode) {
             super.getSettings().setBlockNetworkImage(true);
             if (activity != null && activity.getIntent() != null) {
                 boolean isFromNewsDetail = activity.getIntent().getBooleanExtra("isFromNewsDetail", false);
