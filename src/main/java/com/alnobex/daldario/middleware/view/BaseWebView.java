@@ -30,6 +30,7 @@ import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.event.ExitEvent;
+import com.alnobex.daldario.middleware.event.LogoutEvent;
 import com.alnobex.daldario.middleware.event.StopEvent;
 import com.alnobex.daldario.middleware.modules.UpdateModuleInfo;
 import com.alnobex.daldario.middleware.modules.WebMoreModel;
@@ -452,6 +453,7 @@ public class BaseWebView extends WebView {
         @android.webkit.JavascriptInterface
         public void logOffAccount() {
             EventBus.getDefault().post(new StopEvent());
+            EventBus.getDefault().post(new LogoutEvent());
         }
 
         @android.webkit.JavascriptInterface
