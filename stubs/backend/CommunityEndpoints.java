@@ -529,13 +529,13 @@ public final class CommunityEndpoints {
     /** Replies a post's detail shows under each top comment; the rest come from message/getCommentReply. */
     static final int REPLIES = 2;
 
-    /** The post as its detail gets it: each top comment with its first replies, flagged when it has more. */
+    /** The post as its detail gets it: the first page of top comments, each with its first replies, flagged when it has more. */
     @SuppressWarnings("unchecked")
     private com.google.gson.JsonObject detail(Post post) {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         com.google.gson.JsonObject out = gson.toJsonTree(post).getAsJsonObject();
         com.google.gson.JsonArray comments = new com.google.gson.JsonArray();
-        for (Map<String, Object> top : post.comment_list) {
+        for (Map<String, Object> top : post.comment_list.subList(0, Math.min(PAGE, post.comment_list.size()))) {
             Map<String, Object> shown = new LinkedHashMap<>(top);
             List<Object> children = (List<Object>) top.get("childCommentLists");
             if (children.size() > REPLIES) {

@@ -73,8 +73,9 @@ class TradeServices {
                 listener: ApiCallback<T>?,
         ) {
             val config = request.requestConfig
-            // A fixed base URL, separate from ServerUrls; only queryProtocol uses it.
-            config.url = "https://marketing.example/MarketingServer/"
+            // A base URL of its own, separate from ServerUrls, on the server the setting names;
+            // only queryProtocol uses it.
+            config.url = app.urls.ServerHost.rebase("https://marketing.example/MarketingServer/")
             applySignedHeaders(config, request, listener)
         }
 

@@ -62,7 +62,7 @@ import state.EmptyState
 import state.ErrorState
 import state.LoadingState
 import state.ListState
-import state.NoMoreState
+import state.NoMoreDataState
 import state.ContentState
 import com.alnobex.daldario.middleware.event.LoginEvent
 import app.auth.runIfLoggedIn
@@ -526,7 +526,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Comm
     }
 
     private fun onLoadMoreState(status: ListState) = when (status) {
-        is NoMoreState -> binding.refreshLayout.finishLoadMoreWithNoMoreData()
+        is NoMoreDataState -> binding.refreshLayout.finishLoadMoreWithNoMoreData()
         is ContentState, is EmptyState -> binding.refreshLayout.finishLoadMore(true)
         else -> binding.refreshLayout.finishLoadMore(false)
     }

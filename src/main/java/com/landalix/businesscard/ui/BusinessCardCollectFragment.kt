@@ -14,7 +14,7 @@ import com.veltarel.mvvm.BaseMvvmFragment
 
 import res.LayoutIds
 
-import state.ErrorState2
+import state.NoMoreDataState
 import state.LoadingState
 
 import nj.AccountOpener
@@ -59,9 +59,9 @@ class BusinessCardCollectFragment : BaseMvvmFragment<FragmentLayoutBusinessCardC
         viewModel.status.observe(viewLifecycleOwner) {
             binding.viewModel = it
 
-            // On error the loader is closed and load-more disabled, so paging stops until a
+            // At the list's end the loader is closed and load-more disabled, so paging stops until a
             // refresh turns it back on.
-            if (it is ErrorState2) {
+            if (it is NoMoreDataState) {
                 binding.refreshLayout.closeHeaderOrFooter()
                 binding.refreshLayout.setEnableLoadMore(false)
                 adapter.showNoMoreData()

@@ -20,7 +20,7 @@ import res.LayoutIds
 import tracking.BusinessCardTracker
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import popup.CommodityTypePopupWindow
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import state.LoadingState
 import nj.AccountOpener
@@ -151,13 +151,13 @@ class BusinessCardFragment : BaseMvvmFragment<FragmentLayoutBusinessCardHomeBind
     }
 
     /**
-     * Runs on every status change: an error shows the no-more-data footer and disables further
+     * Runs on every status change: the list's end shows the no-more-data footer and disables further
      * load-more until resetList re-enables it; any other state just closes whichever refresh or
      * load-more indicator is still running.
      */
     private fun onLoadStateChanged(loadStatus: ListState?) {
         binding.viewModel = loadStatus
-        if (loadStatus is ErrorState2) {
+        if (loadStatus is NoMoreDataState) {
             listAdapter.showNoMoreData()
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
             binding.refreshLayout.setEnableLoadMore(false)

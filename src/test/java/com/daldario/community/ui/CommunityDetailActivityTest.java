@@ -1,6 +1,7 @@
 package com.daldario.community.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,6 +160,32 @@ public class CommunityDetailActivityTest {
         }
 
         assertEquals(Arrays.asList("Price?", "5800 a ton", "Delivered?", "Ex works"), shown);
+    }
+
+    @Test
+    public void thePostsCommentsLoadTheirNextPageWhenPulledUp() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            backend.community.addComment(backend.community.posts.get(1), "10001", "Comment " + i, null, null);
+        }
+        ActivityCommunityDetailBinding binding = open(postId);
+        Await.await(() -> binding.rvComment.getAdapter().getItemCount() == 10);
+
+        binding.refreshLayout.autoLoadMore();
+
+        assertTrue(Await.await(() -> binding.rvComment.getAdapter().getItemCount() == 12));
+    }
+
+    @Test
+    public void afterTheLastCommentsAPullUpLoadsNoMore() throws Exception {
+        backend.community.addComment(backend.community.posts.get(1), "10001", "Price?", null, null);
+        ActivityCommunityDetailBinding binding = open(postId);
+        Await.await(() -> binding.rvComment.getAdapter().getItemCount() == 1);
+
+        binding.refreshLayout.autoLoadMore();
+        Await.waitFor(() -> detail.getViewModel().getCommentStatusLive().getValue() != null
+                && binding.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+
+        assertFalse(binding.refreshLayout.autoLoadMore());
     }
 
     @Test

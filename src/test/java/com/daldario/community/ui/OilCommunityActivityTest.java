@@ -172,6 +172,19 @@ public class OilCommunityActivityTest {
     }
 
     @Test
+    public void theLatestTabLoadsItsNextPageWhenPulledUp() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            backend.community.addPost("10002", "Post " + i, 2, false);
+        }
+        OilCommunityLatestFragment latest = openLatest();
+        assertFalse(contentsWhen(latest, c -> c.contains("Post 1")).contains("Selling 92# gasoline"));
+
+        latest.getBinding().refreshLayout.autoLoadMore();
+
+        assertTrue(contentsWhen(latest, c -> c.contains("Selling 92# gasoline")).contains("Selling 92# gasoline"));
+    }
+
+    @Test
     public void deletingOnesOwnPostFromItsMenuRemovesIt() throws Exception {
         backend.signIn("13800000001", "secret1");
         OilCommunityLatestFragment latest = openLatest();

@@ -14,6 +14,7 @@ import com.alnobex.daldario.R;
 import com.dorviria.im.DorviRiaTradeActivity;
 import com.evrito.imroute.IDorviRiaProvider;
 import com.syrotro.im.widget.IMAgreementDialogFragment;
+import com.syrotro.im.widget.IMLauncherAgreementDialogFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
@@ -82,6 +83,18 @@ public class TradeIMRouterTest {
         chat.pause();
 
         assertTrue(Await.await(() -> unread.read));
+    }
+
+    @Test
+    public void aChatNotYetAgreedToAsksForTheOnlineAgreement() throws Exception {
+        backend.trade.agreement("在线通信免责协议", "聊天内容仅供参考");
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(IDorviRiaProvider.class).openChat(from, "10002", "Refinery Desk");
+        DorviRiaTradeActivity chat = AppScreens.next(from, DorviRiaTradeActivity.class);
+        androidx.fragment.app.Fragment room = chat.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+
+        assertTrue(Await.await(() -> room.getChildFragmentManager()
+                .findFragmentByTag("IMLauncherAgreementDialogFragment") instanceof IMLauncherAgreementDialogFragment));
     }
 
     @Test

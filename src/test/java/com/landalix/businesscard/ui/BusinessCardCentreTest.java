@@ -104,6 +104,16 @@ public class BusinessCardCentreTest {
     }
 
     @Test
+    public void aListShorterThanAPageEndsWithTheNoMoreRowAndLoadsNoMore() throws Exception {
+        FragmentLayoutBusinessCardHomeBinding page = openCentre();
+        BusinessCardListAdapter adapter = (BusinessCardListAdapter) page.recyclerView.getAdapter();
+        await(() -> adapter.getItems().size() == 3);
+
+        assertEquals(4, adapter.getItemCount());
+        assertFalse(page.refreshLayout.autoLoadMore());
+    }
+
+    @Test
     public void pickingACompanyKindListsThatKindOnly() throws Exception {
         FragmentLayoutBusinessCardHomeBinding page = openCentre();
         BusinessCardListAdapter adapter = (BusinessCardListAdapter) page.recyclerView.getAdapter();

@@ -113,6 +113,16 @@ public class BusinessCardCollectTest {
     }
 
     @Test
+    public void aCollectionShorterThanAPageEndsWithTheNoMoreRow() throws Exception {
+        backend.cards.collect(uid, String.valueOf(backend.cards.addCard("20001", "Eastern Refining", "1", "山东省", "东营市")));
+        RecyclerView list = openCardTab();
+        BusinessCardCollectListAdapter adapter = (BusinessCardCollectListAdapter) list.getAdapter();
+        await(() -> !adapter.getItems().isEmpty());
+
+        assertEquals(2, adapter.getItemCount());
+    }
+
+    @Test
     public void uncollectingACardTakesItOffTheListAndTheCollection() throws Exception {
         int refinery = backend.cards.addCard("20001", "Eastern Refining", "1", "山东省", "东营市");
         int trader = backend.cards.addCard("20002", "Harbour Fuel Trading", "2", "浙江省", "舟山市");
