@@ -207,6 +207,26 @@ public class CommunityDetailActivityTest {
     }
 
     @Test
+    public void theCommentsPageLoadsTheNextCommentsWhenPulledUp() throws Exception {
+        Object first = null;
+        for (int i = 1; i <= 12; i++) {
+            Object id = backend.community.addComment(backend.community.posts.get(1), "10002", "Comment " + i, null, null).get("id");
+            first = first == null ? id : first;
+        }
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().navigation(IOilCommunityProvider.class).openCommentPopup(from, postId, String.valueOf(first));
+        CommunityCommentPopupActivity comments = Robolectric.buildActivity(CommunityCommentPopupActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = Await.awaitValue(() ->
+                testing.ViewTree.find(comments.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class));
+        androidx.recyclerview.widget.RecyclerView list = testing.ViewTree.find(refresh, androidx.recyclerview.widget.RecyclerView.class);
+        Await.await(() -> list.getAdapter().getItemCount() == 10);
+
+        refresh.autoLoadMore();
+
+        assertTrue(Await.await(() -> list.getAdapter().getItemCount() == 12));
+    }
+
+    @Test
     public void aLikeFromTheCommentsPageShowsLikedWhenTheyOpenAgain() throws Exception {
         backend.signIn("13800000001", "secret1");
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
