@@ -1,6 +1,7 @@
 package com.daldario.community.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,6 +163,32 @@ public class CommunityDetailActivityTest {
     }
 
     @Test
+    public void thePostsCommentsLoadTheirNextPageWhenPulledUp() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            backend.community.addComment(backend.community.posts.get(1), "10001", "Comment " + i, null, null);
+        }
+        ActivityCommunityDetailBinding binding = open(postId);
+        Await.await(() -> binding.rvComment.getAdapter().getItemCount() == 10);
+
+        binding.refreshLayout.autoLoadMore();
+
+        assertTrue(Await.await(() -> binding.rvComment.getAdapter().getItemCount() == 12));
+    }
+
+    @Test
+    public void afterTheLastCommentsAPullUpLoadsNoMore() throws Exception {
+        backend.community.addComment(backend.community.posts.get(1), "10001", "Price?", null, null);
+        ActivityCommunityDetailBinding binding = open(postId);
+        Await.await(() -> binding.rvComment.getAdapter().getItemCount() == 1);
+
+        binding.refreshLayout.autoLoadMore();
+        Await.waitFor(() -> detail.getViewModel().getCommentStatusLive().getValue() != null
+                && binding.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+
+        assertFalse(binding.refreshLayout.autoLoadMore());
+    }
+
+    @Test
     public void aCommentShowsTheRegionItWasWrittenFrom() throws Exception {
         backend.user.profile("10001").province = "山东省";
         backend.community.addComment(backend.community.posts.get(1), "10001", "Price?", null, null);
@@ -177,6 +204,26 @@ public class CommunityDetailActivityTest {
         assertEquals(View.VISIBLE, binding.tvDeleteTip.getVisibility());
         assertEquals("该帖子已被删除", binding.tvDeleteTip.getText().toString());
         assertEquals(View.GONE, binding.llBottom.getVisibility());
+    }
+
+    @Test
+    public void theCommentsPageLoadsTheNextCommentsWhenPulledUp() throws Exception {
+        Object first = null;
+        for (int i = 1; i <= 12; i++) {
+            Object id = backend.community.addComment(backend.community.posts.get(1), "10002", "Comment " + i, null, null).get("id");
+            first = first == null ? id : first;
+        }
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().navigation(IOilCommunityProvider.class).openCommentPopup(from, postId, String.valueOf(first));
+        CommunityCommentPopupActivity comments = Robolectric.buildActivity(CommunityCommentPopupActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = Await.awaitValue(() ->
+                testing.ViewTree.find(comments.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class));
+        androidx.recyclerview.widget.RecyclerView list = testing.ViewTree.find(refresh, androidx.recyclerview.widget.RecyclerView.class);
+        Await.await(() -> list.getAdapter().getItemCount() == 10);
+
+        refresh.autoLoadMore();
+
+        assertTrue(Await.await(() -> list.getAdapter().getItemCount() == 12));
     }
 
     @Test
