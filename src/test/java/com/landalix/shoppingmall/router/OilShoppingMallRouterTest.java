@@ -402,6 +402,31 @@ public class OilShoppingMallRouterTest {
         assertEquals(Arrays.asList("最新", "销量", "价格"), popupRows(app.resource.ResourceIds.rv_select));
     }
 
+    @Test
+    public void theOrderAndShopPagesNameTheirTabsAndATapTurnsToItsPage() throws Exception {
+        backend.mall.openShop("seller", "滨化石化");
+        backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
+        MainActivity main = mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        assertEquals(Arrays.asList("全部", "待付款", "待发货", "待收货"), tapTab(orders.getBinding().tabScrollButton, 1));
+        assertEquals(1, orders.getBinding().viewPager.getCurrentItem());
+
+        firstRow(orders).llMallName.performClick();
+        ActivityShopInfoHomeBinding shop = next(orders, ShopInfoHomeActivity.class).getBinding();
+        awaitValue(() -> shop.contentPager.getAdapter());
+        assertEquals(Arrays.asList("店铺商品", "公司简介", "工商信息"), tapTab(shop.tabScrollButton, 2));
+        assertEquals(2, shop.contentPager.getCurrentItem());
+    }
+
+    /** Draws the tab bar (it builds its tabs on its first draw), taps the tab at the position and gives the tabs' texts. */
+    public static List<String> tapTab(com.component.tab.TabScrollButton tabs, int position) {
+        tabs.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(tabs.getWidth(), tabs.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        tabs.getTabView(position).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return testing.ViewTree.texts(tabs);
+    }
+
     /** The texts of the rows of the list of this id in the popup the last tap opened. */
     private static List<String> popupRows(int id) {
         RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);

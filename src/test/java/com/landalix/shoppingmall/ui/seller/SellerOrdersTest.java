@@ -56,4 +56,15 @@ public class SellerOrdersTest {
         SellerOrderDetailActivity detail = AppScreens.next(orders, SellerOrderDetailActivity.class);
         assertEquals(order, detail.getIntent().getStringExtra("order_id"));
     }
+
+    @Test
+    public void theOrderPageNamesItsTabsAndATapTurnsToItsPage() throws Exception {
+        MainActivity main = screens.mainScreen();
+        ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openRecharge(main);
+        SellerOrderManagementActivity orders = AppScreens.next(main, SellerOrderManagementActivity.class);
+
+        assertEquals(java.util.Arrays.asList("全部订单", "待接单", "待发货", "已完成"),
+                com.landalix.shoppingmall.router.OilShoppingMallRouterTest.tapTab(orders.getBinding().tabScrollButton, 1));
+        assertEquals(1, orders.getBinding().orderViewPager.getCurrentItem());
+    }
 }
