@@ -3,6 +3,8 @@ package com.alnobex.daldario.middleware;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.RequestSigner;
 import com.android.sdk.glide.GlideModuleConfig;
@@ -12,6 +14,7 @@ import config.LogConfig;
 import com.android.sdk.util.NotificationChannels;
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.daldario.middleware.common.AppConfig;
+import com.alnobex.daldario.middleware.common.GlobalNetBrocastListener;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
@@ -65,6 +68,8 @@ public class AppBootstrap {
             skin.support.design.a_2.a(application);
             SkinCompatManager.init(application);
             PublicUtils.updateNetworkStatus(application);
+            // Later network changes reach the status through the network listener.
+            application.registerReceiver(new GlobalNetBrocastListener(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
             clearNightSkinFile(application);
 

@@ -1,11 +1,14 @@
 package com.alnobex.daldario.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.TimeUnit;
 
@@ -84,6 +88,21 @@ public class SettingNewsContentFragmentTest {
         assertTrue(AppConfig.noImageMode);
         SettingData.getInstance(app).setSettingNewsAutoLoad(true);
         AppConfig.noImageMode = false;
+    }
+
+    /** Wifi coming up after the start reaches the network status that an article's image rule reads. */
+    @Test
+    public void aSwitchToWifiAfterTheStartReachesTheNetworkStatus() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new AppScreens().mainScreen();
+        assertEquals(1, NetworkState.networkType);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, NetworkState.networkType);
     }
 
     /** Images turned off in the settings: on mobile data, an article opened from a news row loads without its pictures. */
