@@ -15,7 +15,7 @@ import com.fenrotix.apitrade.model.EvtaNixProductModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import org.veltarel.account.UserData
 import trade.home.ConsumerPersonHolder
@@ -131,9 +131,9 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
 
     private fun onLoadStateChanged(d: ListState) {
         binding.setTradeProduct(d)
-        // ErrorState2 and EmptyState are checked before ErrorState, so those two never reach
+        // NoMoreDataState and EmptyState are checked before ErrorState, so those two never reach
         // stopRefreshOrLoad and take the srlRefresh.n() path.
-        if (d is ErrorState2 || d is EmptyState) {
+        if (d is NoMoreDataState || d is EmptyState) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else if (d is ErrorState) {
             stopRefreshOrLoad(binding.refreshLayout, false)

@@ -387,6 +387,16 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void theShopsCommoditiesShorterThanAPageEndTheListAndLoadNoMore() throws Exception {
+        backend.mall.openShop("seller", "滨化石化");
+        backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
+        FragmentShopCommodityBinding tab = commodityTab(shopPage());
+        awaitValue(() -> names(tab.commodityList).size() == 1 ? true : null);
+
+        assertFalse(tab.refreshLayout.autoLoadMore());
+    }
+
+    @Test
     public void theShopsFilterPopupsNameTheirOptions() throws Exception {
         backend.mall.openShop("seller", "滨化石化");
         backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);

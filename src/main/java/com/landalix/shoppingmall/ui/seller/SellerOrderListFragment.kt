@@ -18,7 +18,7 @@ import com.landalix.shoppingmall.viewmodels.UploadFapiaoViewModel
 import com.landalix.shoppingmall.viewmodels.UploadOutboundFormViewModel
 import com.landalix.shoppingmall.viewmodels.UploadSignatureFormViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import state.ErrorState2
+import state.NoMoreDataState
 import state.LoadingState
 import delegate.OrderTypeKey
 import os.a_2
@@ -129,9 +129,9 @@ class SellerOrderListFragment : MiddleMvvmFragment<FragmentSellerOrderListBindin
         super.initData()
         orderListViewModel.getLoadState().observe(viewLifecycleOwner){ loadState ->
             binding.model = loadState
-            // On error the refresh layout is told so; on any other state, whichever of
+            // At the list's end (a short last page) load-more ends with no more data; on any other state, whichever of
             // pull-to-refresh or load-more is still in progress is finished.
-            if (loadState is ErrorState2){
+            if (loadState is NoMoreDataState){
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 if (binding.refreshLayout.isRefreshing){

@@ -17,7 +17,7 @@ import fr.MoneyFormatter
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
 import state.EmptyState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.LoadingState
 import app.shoppingmall.popup.OilKindSelectPopup as SortPopup
 import app.shoppingmall.popup.ShopSpecificationPopup as SpecificationPopup
@@ -77,7 +77,7 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
         viewModel.listState.observe(viewLifecycleOwner) { state ->
             binding.model = state
             when (state) {
-                is ErrorState2 -> {
+                is NoMoreDataState -> {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     binding.refreshLayout.setEnableLoadMore(false)
                     adapter.showNoMoreData()

@@ -1,6 +1,7 @@
 package com.landalix.shoppingmall.ui.seller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static testing.Await.awaitValue;
 
 import androidx.databinding.DataBindingUtil;
@@ -66,5 +67,23 @@ public class SellerOrdersTest {
         assertEquals(java.util.Arrays.asList("全部订单", "待接单", "待发货", "已完成"),
                 com.landalix.shoppingmall.router.OilShoppingMallRouterTest.tapTab(orders.getBinding().tabScrollButton, 1));
         assertEquals(1, orders.getBinding().orderViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aPullUpPastTheLastOrderEndsTheListAndLoadsNoMore() throws Exception {
+        backend.mall.addOrder("buyer", user.uid, backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10), 20, 1);
+        MainActivity main = screens.mainScreen();
+        ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openRecharge(main);
+        SellerOrderManagementActivity orders = AppScreens.next(main, SellerOrderManagementActivity.class);
+        FragmentSellerOrderListBinding page = awaitValue(() -> {
+            ShadowLooper.idleMainLooper();
+            FragmentSellerOrderListBinding all = (FragmentSellerOrderListBinding) ((SellerOrderListFragment) orders.getSupportFragmentManager().getFragments().get(0)).binding;
+            return all.recyclerView.getAdapter() != null && all.recyclerView.getAdapter().getItemCount() > 0 ? all : null;
+        });
+
+        // The page after the last order comes empty: the list's end, so a further pull-up asks for nothing.
+        page.refreshLayout.autoLoadMore();
+        testing.Await.waitFor(() -> page.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        assertFalse(page.refreshLayout.autoLoadMore());
     }
 }
