@@ -12,7 +12,7 @@ import com.daldario.community.vm.ShieldViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import state.ContentState
 import state.EmptyState
-import state.ErrorState
+import state.NoMoreDataState
 import state.LoadingState
 
 /**
@@ -37,9 +37,9 @@ class CommunityShieldFragment : MiddleMvvmFragment<FragmentCommunityShieldBindin
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             binding.viewModel=state
             when (state) {
-                is ErrorState -> {
-                    // On error the refresh layout is stopped here instead of going through
-                    // updateRefreshState.
+                is NoMoreDataState -> {
+                    // At the list's end (a page shorter than 10) load-more ends with no more data;
+                    // an error finishes as failed below, so a pull-up retries the page.
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 is ContentState, is EmptyState -> {

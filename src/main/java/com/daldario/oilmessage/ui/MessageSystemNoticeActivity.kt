@@ -9,7 +9,7 @@ import com.daldario.apimsgbox.model.SystemAnnounceNotice
 import com.daldario.oilmessage.adapter.MessageSystemNoticeAdapter
 import com.daldario.oilmessage.viewmodels.MessageSystemNoticeViewModel
 import state.ContentState
-import state.ErrorState
+import state.NoMoreDataState
 import state.ListState
 import state.LoadingState
 
@@ -80,7 +80,7 @@ class MessageSystemNoticeActivity : CommonMessageListActivity() {
         binding.setViewModel(state)
         val refreshLayout = binding.srlSysMessage
         when(state) {
-            is ErrorState -> {
+            is NoMoreDataState -> {
                 refreshLayout.finishLoadMoreWithNoMoreData()
             } is ContentState -> {
                 setRefreshLayoutStatus(refreshLayout, true)

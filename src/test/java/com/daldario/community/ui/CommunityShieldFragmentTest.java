@@ -69,4 +69,17 @@ public class CommunityShieldFragmentTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(backend.community.shields.get("10001").contains("10002"));
     }
+
+    @Test
+    public void aBlockedListShorterThanAPageEndsAndLoadsNoMore() throws Exception {
+        backend.community.shields.computeIfAbsent("10001", k -> new LinkedHashSet<>()).add("10002");
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().navigation(IOilCommunityProvider.class).openCommunityShield(from);
+        EmptyActivity page = AppScreens.next(from, EmptyActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentCommunityShieldBinding binding = DataBindingUtil.getBinding(page.getFragment().getView());
+        await(() -> binding.recyclerView.getAdapter().getItemCount() > 0);
+
+        assertFalse(binding.refreshLayout.autoLoadMore());
+    }
 }

@@ -202,4 +202,13 @@ public class MessageBoxTest {
         assertTrue(texts.toString(), texts.contains("How much per ton?"));
         assertFalse(texts.toString(), texts.contains("Earlier question"));
     }
+
+    @Test
+    public void theSystemNoticesShorterThanAPageEndAndLoadNoMore() throws Exception {
+        signIn();
+        MessageSystemNoticeActivity page = Robolectric.buildActivity(MessageSystemNoticeActivity.class).setup().get();
+        await(() -> page.binding.rvMessage.getAdapter().getItemCount() > 0);
+
+        assertFalse(page.binding.srlSysMessage.autoLoadMore());
+    }
 }

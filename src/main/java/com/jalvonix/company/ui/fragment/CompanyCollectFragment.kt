@@ -15,7 +15,7 @@ import dialog.ConfirmDialogHelper
 import sc.CollectEvent as CollectChangeEvent
 import event.CompanyChangeEvent
 import de.greenrobot.event.EventBus
-import state.ErrorState
+import state.NoMoreDataState
 import state.LoadingState
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
@@ -35,9 +35,9 @@ class CompanyCollectFragment : MiddleMvvmFragment<FragmentCompanyCollectBinding>
         super.initData()
         listViewModel.statusLiveData.observe(viewLifecycleOwner) {
             binding.setCompany(it)
-            // On error both the refresh and the load-more spinners on srlCompany are stopped,
+            // At the list's end both the refresh and the load-more spinners on srlCompany are stopped,
             // further paging is turned off, and the footer shows that nothing more will load.
-            if (it is ErrorState) {
+            if (it is NoMoreDataState) {
                 binding.srlCompany.closeHeaderOrFooter()
                 binding.srlCompany.setEnableLoadMore(false)
                 adapter.showNoMoreData()

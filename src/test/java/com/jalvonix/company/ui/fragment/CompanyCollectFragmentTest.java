@@ -144,4 +144,14 @@ public class CompanyCollectFragmentTest {
 
         assertTrue(await(model.getStatusLiveData()) instanceof ErrorState);
     }
+
+    @Test
+    public void aCollectionShorterThanAPageEndsWithTheNoMoreRowAndLoadsNoMore() throws Exception {
+        backend.company.collect(uid, "1");
+        CompanyCollectFragment tab = openCompanyTab();
+        CompanyCollectListAdapter adapter = (CompanyCollectListAdapter) tab.getBinding().recyclerView.getAdapter();
+        await(() -> adapter.getItems().size() == 1);
+
+        assertFalse(tab.getBinding().srlCompany.autoLoadMore());
+    }
 }
