@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class QuoteEndpoints {
-    /** An instrument: its name, the previous close, the last price and the day's open (its price when the stand-in starts), high and low. */
+    /** An instrument: its name, code, the places its price is quoted in, the previous close, the last price and the day's open (the previous close), high and low. */
     public static final class Instrument {
         final String id;
         final String name;
@@ -22,8 +22,10 @@ public final class QuoteEndpoints {
         BigDecimal high, low;
         /** The exchange it is traded on; empty when it can't be traded (a quote only). */
         String exchange = "";
-        /** A stock's exchange id (16 Shanghai, 30 Shenzhen, 31 Beijing) and its code there; empty for others. */
+        /** Its code (a stock's: its code on its exchange); a stock's exchange id (16 Shanghai, 30 Shenzhen, 31 Beijing), empty for others. */
         String exchangeId = "", code = "";
+        /** The decimal places its price is quoted in: those of the price it is defined with. */
+        final int digits;
         /** Its trades, oldest first. */
         final List<Tick> ticks = new ArrayList<>();
 
@@ -32,7 +34,10 @@ public final class QuoteEndpoints {
             this.name = name;
             this.lastClose = new BigDecimal(lastClose);
             this.price = new BigDecimal(price);
-            this.open = this.high = this.low = this.price;
+            this.digits = this.price.scale();
+            this.open = this.lastClose;
+            this.high = this.lastClose.max(this.price);
+            this.low = this.lastClose.min(this.price);
         }
     }
 
@@ -59,21 +64,21 @@ public final class QuoteEndpoints {
 
     private QuoteEndpoints() {
         addType("1", "原油");
-        addInstrument("1", "14", "国际原油", "70.85", "71.20");
-        addInstrument("1", "116", "美原油连续", "70.10", "69.80");
-        addInstrument("1", "108", "布伦特原油连续", "75.90", "75.40");
+        addInstrument("1", "14", "国际原油", "70.85", "71.20").code = "USCRUDE";
+        addInstrument("1", "116", "美原油连续", "70.10", "69.80").code = "CL";
+        addInstrument("1", "108", "布伦特原油连续", "75.90", "75.40").code = "BRN";
         addType("2", "指数");
-        addInstrument("2", "51", "道琼斯工业指数", "38000.00", "38250.50");
-        addInstrument("2", "55", "恒生指数", "16800.00", "16720.30");
-        addInstrument("2", "52", "纳斯达克指数", "15100.00", "15180.00");
-        addInstrument("2", "22", "美元指数", "104.20", "103.85");
+        addInstrument("2", "51", "道琼斯工业指数", "38000.00", "38250.50").code = "DJI";
+        addInstrument("2", "55", "恒生指数", "16800.00", "16720.30").code = "HSI";
+        addInstrument("2", "52", "纳斯达克指数", "15100.00", "15180.00").code = "IXIC";
+        addInstrument("2", "22", "美元指数", "104.20", "103.85").code = "USDX";
         addType("3", "能源");
-        addInstrument("3", "15", "nymex天然气", "2.500", "2.560");
-        addInstrument("3", "279", "vix波动率", "13.20", "12.90");
+        addInstrument("3", "15", "nymex天然气", "2.500", "2.560").code = "NG";
+        addInstrument("3", "279", "vix波动率", "13.20", "12.90").code = "VIX";
         addType("4", "贵金属");
-        addInstrument("4", "12", "黄金/美元", "2030.50", "2041.20");
+        addInstrument("4", "12", "黄金/美元", "2030.50", "2041.20").code = "XAUUSD";
         addType("6", "国内期货");
-        addInstrument("6", "684", "原油连续", "548.3", "552.6");
+        addInstrument("6", "684", "原油连续", "548.3", "552.6").code = "SC";
         // the ones an order can be placed on: gold and the dollar index, on the MT4 desk
         instruments.get("12").exchange = "MT4";
         instruments.get("22").exchange = "MT4";
@@ -113,9 +118,11 @@ public final class QuoteEndpoints {
         typeQuotes.put(id, new ArrayList<>());
     }
 
-    public synchronized void addInstrument(String type, String id, String name, String lastClose, String price) {
-        instruments.put(id, new Instrument(id, name, lastClose, price));
+    public synchronized Instrument addInstrument(String type, String id, String name, String lastClose, String price) {
+        Instrument instrument = new Instrument(id, name, lastClose, price);
+        instruments.put(id, instrument);
         typeQuotes.get(type).add(id);
+        return instrument;
     }
 
     /** Lists an instrument as a stock: its code on the stock exchange of the id. */
@@ -296,7 +303,7 @@ public final class QuoteEndpoints {
         return t;
     }
 
-    /** A quote as the app reads it: latest price (nowPrice), previous close, the day's open, high (top) and low, change (marginString) and its percentage (mp), whether it trades (tradeType). */
+    /** A quote as the app reads it: its code and decimal places (digits), latest price (nowPrice), previous close, the day's open, high (top) and low, change (marginString) and its percentage (mp), whether it trades (tradeType). */
     private static Map<String, Object> quote(Instrument i) {
         BigDecimal margin = i.price.subtract(i.lastClose);
         BigDecimal percent = quotefeed.QuoteFeedServer.percent(i.price, i.lastClose);
@@ -314,8 +321,9 @@ public final class QuoteEndpoints {
         q.put("marginString", margin.toPlainString());
         q.put("updatetime", System.currentTimeMillis());
         q.put("tradeType", tradeType(i));
+        q.put("code", i.code);
+        q.put("digits", i.digits);
         if (!i.exchangeId.isEmpty()) {
-            q.put("code", i.code);
             q.put("showCode", i.code);
             q.put("exchangeId", i.exchangeId);
         }

@@ -25,10 +25,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class QuoteFeedServer {
-    /** One instrument: its name, the previous close, the last price and the day's open (its price when added), high and low. */
+    /** One instrument: its name, code, the places its price is quoted in, the previous close, the last price and the day's open (its price when added: the previous close), high and low. */
     public static class Instrument {
         public final String id;
         public final String name;
+        public String code = "";
+        /** The decimal places its price is quoted in: those of the previous close it is added with. */
+        public final int digits;
         public final BigDecimal lastClose;
         public BigDecimal price;
         public final BigDecimal open;
@@ -38,6 +41,7 @@ public class QuoteFeedServer {
             this.id = id;
             this.name = name;
             this.lastClose = new BigDecimal(lastClose);
+            this.digits = this.lastClose.scale();
             this.price = this.open = this.high = this.low = this.lastClose;
         }
 
@@ -92,9 +96,9 @@ public class QuoteFeedServer {
     private ServerSocket server;
 
     public QuoteFeedServer() {
-        add("1", "WTI原油", "71.20");
-        add("2", "布伦特原油", "75.60");
-        add("3", "燃料油", "3012");
+        add("1", "WTI原油", "71.20").code = "CL";
+        add("2", "布伦特原油", "75.60").code = "BRN";
+        add("3", "燃料油", "3012").code = "FU";
     }
 
     public Instrument add(String id, String name, String lastClose) {
@@ -172,13 +176,15 @@ public class QuoteFeedServer {
                 : price.subtract(lastClose).multiply(BigDecimal.valueOf(100)).divide(lastClose, 2, RoundingMode.HALF_UP);
     }
 
-    /** The quote of an instrument: its last price (nowPrice, also buy and sell), the day's open, high (top) and low, change against the previous close (margin, marginString) and its percentage (mp). */
+    /** The quote of an instrument: its code and decimal places (digits), its last price (nowPrice, also buy and sell), the day's open, high (top) and low, change against the previous close (margin, marginString) and its percentage (mp). */
     public static QuotesProtos.Quotes quote(Instrument instrument) {
         BigDecimal margin = instrument.price.subtract(instrument.lastClose);
         BigDecimal percent = percent(instrument.price, instrument.lastClose);
         return QuotesProtos.Quotes.newBuilder()
                 .setId(instrument.id)
                 .setName(instrument.name)
+                .setCode(instrument.code)
+                .setDigits(String.valueOf(instrument.digits))
                 .setMp(percent.toPlainString())
                 .setNowPrice(instrument.price.toPlainString())
                 .setBuy(instrument.price.toPlainString())

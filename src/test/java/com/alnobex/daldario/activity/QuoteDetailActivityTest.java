@@ -202,9 +202,21 @@ public class QuoteDetailActivityTest {
         long at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(
                 new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date(before)) + time).getTime();
         assertTrue(time, at <= before && at > before - 120_000);
-        // 今开, 最低, 最高: the stand-in's open, low and high of the day, its price while it has not moved
+        // 今开, 最低, 最高: the stand-in's open (the previous close, as the quote feed's), and the day's low and high
         int open = drawn.indexOf("今开: ");
-        assertEquals(java.util.Arrays.asList("今开: ", "71.20", "最低:71.20", "最高:71.20"), drawn.subList(open, open + 4));
+        assertEquals(java.util.Arrays.asList("今开: ", "70.85", "最低:70.85", "最高:71.20"), drawn.subList(open, open + 4));
+    }
+
+    @Test
+    public void theTitleShowsTheQuotesCodeAndTheHeaderItsPriceToItsOwnPlaces() throws Exception {
+        // nymex天然气 (15) is quoted to three places
+        QuoteDetailFragment fragment = openDetail("15");
+        assertTrue(Await.await(() -> ViewTree.findText(fragment.binding.titleBar, "NG") != null));
+        assertNotNull(ViewTree.findText(fragment.binding.titleBar, "nymex天然气"));
+        MultiPriceView lastPrice = fragment.binding.curQuoteLayout.findViewById(AppResources.IdRes.quotes_now_price);
+        Field shown = MultiPriceView.class.getDeclaredField("text");
+        shown.setAccessible(true);
+        assertEquals("2.560", text(shown, lastPrice));
     }
 
     @Test
