@@ -49,10 +49,10 @@ public class InternationalQuotationCardFragmentTest {
         InternationalQuotationCardFragment card = (InternationalQuotationCardFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_international);
         FragmentInternationalQuotationBinding binding = card.getBinding();
 
-        // 14, 108 and 684 from the server, 108 and 684 under the card's own names.
-        Await.waitFor(() -> ViewTree.texts(binding.gridLeft).toString().contains("552.60"));
+        // 14, 108 and 684 from the server, 108 and 684 under the card's own names, 684 to the one place it is quoted in.
+        Await.waitFor(() -> ViewTree.texts(binding.gridLeft).toString().contains("552.6"));
         List<String> shown = ViewTree.texts(card.getView());
-        assertTrue(shown.toString(), shown.contains("71.20") && shown.contains("75.40") && shown.contains("552.60"));
+        assertTrue(shown.toString(), shown.contains("71.20") && shown.contains("75.40") && shown.contains("552.6"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("布伦特原油")) && shown.stream().anyMatch(t -> t.contains("上海原油期货")));
 
         binding.gridLeft.performClick();
