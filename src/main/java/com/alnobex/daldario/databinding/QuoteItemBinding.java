@@ -14,7 +14,7 @@ import com.alnobex.daldario.viewmodel.QuotePagerViewModel;
 
 /**
  * Binding for one quote pager item: a label, an auto-sized value, and prev/next image buttons.
- * Dirty bits: 1 = model, 2/4/8/16/32/64 = properties 301/300/166/165/267/266, 128 = full rebind.
+ * Dirty bits: 1 = model, 2/4/8/16/32/64 = value/name/prevIcon/prevEnabled/nextIcon/nextEnabled, 128 = full rebind.
  */
 public class QuoteItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -107,32 +107,32 @@ public class QuoteItemBinding extends ViewDataBinding {
                 mDirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 301) {
+        } else if (fieldId == com.alnobex.daldario.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
             return true;
-        } else if (fieldId == 300) {
+        } else if (fieldId == com.alnobex.daldario.BR.name) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 166) {
+        } else if (fieldId == com.alnobex.daldario.BR.prevIcon) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 165) {
+        } else if (fieldId == com.alnobex.daldario.BR.prevEnabled) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
             return true;
-        } else if (fieldId == 267) {
+        } else if (fieldId == com.alnobex.daldario.BR.nextIcon) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
             return true;
-        } else if (fieldId == 266) {
+        } else if (fieldId == com.alnobex.daldario.BR.nextEnabled) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
             }
@@ -161,7 +161,7 @@ public class QuoteItemBinding extends ViewDataBinding {
         // 0xFF covers all eight bits. Each field below is read only when its own bit, the model
         // bit or the full-rebind bit is set.
         if ((0x00000000000000FFL & dirtyFlags) != 0) {
-            // 0x83 = 1|2|128: property 301 drives the main value text.
+            // 0x83 = 1|2|128: value drives the main value text.
             if ((dirtyFlags & 0x0000000000000083L) != 0) {
                 if (Quote != null) {
                     value = Quote.value;
@@ -178,13 +178,13 @@ public class QuoteItemBinding extends ViewDataBinding {
                     prevCommand = Quote.prevCommand;
                 }
             }
-            // 0x85 = 1|4|128: property 300 drives the label text.
+            // 0x85 = 1|4|128: name drives the label text.
             if ((dirtyFlags & 0x0000000000000085L) != 0) {
                 if (Quote != null) {
                     value2 = Quote.name;
                 }
             }
-            // 0xA1 = 1|32|128: property 267 drives the next icon, and 0xC1 = 1|64|128 below drives
+            // 0xA1 = 1|32|128: nextIcon drives the next icon, and 0xC1 = 1|64|128 below drives
             // the next enabled state.
             if ((dirtyFlags & 0x00000000000000A1L) != 0) {
                 if (Quote != null) {
