@@ -281,12 +281,13 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.MsgListener, IMLaunche
         imLink.setChartUid(chatUserId)
         chatUserId?.let { flInputMenu.setReceiverUid(it) }
         // The launcher agreement dialog is shown when the fetched text differs from the cached one
-        // or was never agreed, so changed terms must be accepted again.
+        // or was never agreed, so changed terms must be accepted again; the text shown is cached.
         linkAgreementHelper.requestAgreement {
             if (!TextUtils.equals(
                     agreementHelper.getAgreementContent(), it
                 ) || !agreementHelper.isAgreed()
             ) {
+                agreementHelper.setAgreementContent(it)
                 IMLauncherAgreementDialogFragment.show(childFragmentManager)
             }
         }

@@ -1,6 +1,7 @@
 package com.dorviria.im.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,28 @@ public class TradeIMRouterTest {
 
         assertTrue(Await.await(() -> room.getChildFragmentManager()
                 .findFragmentByTag("IMLauncherAgreementDialogFragment") instanceof IMLauncherAgreementDialogFragment));
+    }
+
+    @Test
+    public void aChatAgreedToOpensWithoutTheAgreementTheNextTime() throws Exception {
+        backend.trade.agreement("在线通信免责协议", "聊天内容仅供参考");
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(IDorviRiaProvider.class).openChat(from, "10002", "Refinery Desk");
+        DorviRiaTradeActivity chat = AppScreens.next(from, DorviRiaTradeActivity.class);
+        androidx.fragment.app.Fragment room = chat.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertTrue(Await.await(() -> room.getChildFragmentManager()
+                .findFragmentByTag("IMLauncherAgreementDialogFragment") instanceof IMLauncherAgreementDialogFragment));
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        IMLauncherAgreementDialogFragment dialog = (IMLauncherAgreementDialogFragment) room.getChildFragmentManager()
+                .findFragmentByTag("IMLauncherAgreementDialogFragment");
+        dialog.getDialog().findViewById(R.id.btn_count_down).performClick();
+        chat.finish();
+
+        ARouter.getInstance().navigation(IDorviRiaProvider.class).openChat(from, "10002", "Refinery Desk");
+        DorviRiaTradeActivity again = AppScreens.next(from, DorviRiaTradeActivity.class);
+        androidx.fragment.app.Fragment second = again.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertFalse(Await.await(() -> second.getChildFragmentManager()
+                .findFragmentByTag("IMLauncherAgreementDialogFragment") != null));
     }
 
     @Test
