@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout_item_his_average_value: the views and variables its callers use. */
 public abstract class LayoutItemHisAverageValueBinding extends ViewDataBinding {
+  @Bindable
+  protected app.price.model.DatePriceWrapper mItem;
+
   protected LayoutItemHisAverageValueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.BR;
 
-/** Binds layout_item_his_average_value: slot 0 is the root, slots 1 to 0 the tagged views, in the order of the base constructor. */
+/** Binds layout_item_his_average_value: slot 0 is the root, slots 1 to 3 the tagged views (name, value, change), in the order of the base constructor. */
 public class LayoutItemHisAverageValueBindingImpl extends LayoutItemHisAverageValueBinding {
 
     @Nullable
@@ -19,14 +19,26 @@ public class LayoutItemHisAverageValueBindingImpl extends LayoutItemHisAverageVa
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
+    @NonNull
+    public final android.widget.TextView nameText;
+    @NonNull
+    public final android.widget.TextView valueText;
+    @NonNull
+    public final android.widget.TextView changeText;
 
     public LayoutItemHisAverageValueBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutItemHisAverageValueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.nameText = (android.widget.TextView) bindings[1];
+        this.nameText.setTag(null);
+        this.valueText = (android.widget.TextView) bindings[2];
+        this.valueText.setTag(null);
+        this.changeText = (android.widget.TextView) bindings[3];
+        this.changeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +46,7 @@ public class LayoutItemHisAverageValueBindingImpl extends LayoutItemHisAverageVa
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -51,7 +63,20 @@ public class LayoutItemHisAverageValueBindingImpl extends LayoutItemHisAverageVa
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((app.price.model.DatePriceWrapper) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setItem(@Nullable app.price.model.DatePriceWrapper item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -61,8 +86,19 @@ public class LayoutItemHisAverageValueBindingImpl extends LayoutItemHisAverageVa
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.price.model.DatePriceWrapper item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null item clears the row.
+            com.fenrotix.apirefinery.model.DatePriceItem row = item == null ? null : item.getDatePrice();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, row == null ? null : row.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, row == null ? null : row.getAveragePrice());
+            this.changeText.setTextColor(item == null ? 0 : item.getUpDownColor());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeText, item == null ? null : item.formatUpDown());
         }
     }
 }

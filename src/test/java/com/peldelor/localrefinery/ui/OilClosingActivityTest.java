@@ -83,6 +83,26 @@ public class OilClosingActivityTest {
     }
 
     @Test
+    public void aHistoryRowShowsTheCrudeItsCloseAndItsChange() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.refinery.addClose("2026-12-11", "WTI", 1, 70.10);
+        backend.refinery.addClose("2026-12-14", "WTI", 1, 71.30);
+        try {
+            ARouter.init(RuntimeEnvironment.getApplication());
+            Activity home = Robolectric.setupActivity(FragmentActivity.class);
+            ARouter.getInstance().navigation(IOilLocalRefineryProvider.class).openRefinery(home);
+            OilClosingActivity page = Robolectric.buildActivity(OilClosingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            androidx.recyclerview.widget.RecyclerView list = find(page.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+            waitFor(() -> list.getAdapter().getItemCount() > 0);
+            // Newest day first: its date row, then its close against the day before.
+            assertEquals("[WTI, 71.30, +1.71%]", testing.ViewTree.texts(testing.ViewTree.row(list, 1)).toString());
+        } finally {
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
+    @Test
     public void subscribingTakesTheClosingPushAndTheNextVisitShowsIt() throws Exception {
         BackendRule backend = new BackendRule().serve();
         backend.refinery.addClose("2026-12-14", "WTI", 1, 71.30);
