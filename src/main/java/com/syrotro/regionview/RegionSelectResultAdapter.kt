@@ -42,7 +42,7 @@ class RegionSelectResultAdapter(context: Context, removeCallBack: (Int) -> Unit)
             cancelIcon.setOnClickListener {
                 onRemoveClick(position, it)
             }
-            setVariable(BR.region, items[position])
+            setVariable(BR.resultText, items[position])
             executePendingBindings()
         }
 

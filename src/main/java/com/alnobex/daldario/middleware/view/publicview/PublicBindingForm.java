@@ -263,7 +263,7 @@ public class PublicBindingForm extends RelativeLayout implements g {
     private void initMiddleViews() {
         if (!TextUtils.isEmpty(inputHint) && middleInputViewModel != null) {
             EditTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.form_middle_input_binding, this, false);
-            binding.setVariable(BR.inputViewModel, middleInputViewModel);
+            binding.setVariable(BR.viewModel, middleInputViewModel);
             addView(binding.getRoot());
             EditText et = binding.inputText;
             et.setHint(inputHint);
