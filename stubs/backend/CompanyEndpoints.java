@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the company search (by industry, area, registered capital, years since registration and contact kind), a company's detail and the user's search service status (enterprise/expense), each user's collected companies (collect type 1: collected, uncollected, listed latest first, 20 a page) and each user's company quotation (enterprise/quotation), from companies, subscriptions, collections and quotations kept in memory.
+// Stand-in for the app's backend: the company search (by industry, area, registered capital, years since registration and contact kind), a company's detail and the user's search service status (enterprise/expense), each user's collected companies (collect type 1: collected, uncollected, listed latest first, 20 a page) each user's company quotation (enterprise/quotation) and the companies each user has called (enterprise/expense/contactBack, marked contacted in the user's search and collection), from companies, subscriptions, collections, quotations and contacts kept in memory.
 package backend;
 
 import com.google.gson.Gson;
@@ -21,6 +21,8 @@ public final class CompanyEndpoints {
     /** Each user's collected companies, the latest first: {collect id, company id}. */
     private final Map<String, List<long[]>> collections = new LinkedHashMap<>();
     private long lastCollectId;
+    /** The companies (ids) each user has called from the service. */
+    private final Map<String, java.util.Set<String>> contacts = new LinkedHashMap<>();
 
     private CompanyEndpoints() {
     }
@@ -93,6 +95,27 @@ public final class CompanyEndpoints {
         return list != null && list.removeIf(e -> String.valueOf(e[1]).equals(id));
     }
 
+    /** Records the user's call to a company; false when no company has the id. */
+    private synchronized boolean contact(String uid, String id) {
+        if (company(id) == null) {
+            return false;
+        }
+        contacts.computeIfAbsent(uid, k -> new java.util.HashSet<>()).add(id);
+        return true;
+    }
+
+    /** Whether the user has called the company (by its id) from the service. */
+    public synchronized boolean contacted(String uid, String id) {
+        return contacts.getOrDefault(uid, java.util.Collections.emptySet()).contains(id);
+    }
+
+    /** A company's row for a user: contacted 1 once the user has called it. */
+    private Map<String, Object> row(Map<String, Object> c, String uid) {
+        Map<String, Object> row = new LinkedHashMap<>(c);
+        row.put("contacted", contacted(uid, String.valueOf(c.get("id"))) ? 1 : 0);
+        return row;
+    }
+
     private synchronized boolean collected(String uid, String id) {
         for (long[] e : collections.getOrDefault(uid, new ArrayList<>())) {
             if (String.valueOf(e[1]).equals(id)) {
@@ -108,7 +131,7 @@ public final class CompanyEndpoints {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < list.size() && i < page * PAGE_SIZE; i++) {
             Map<String, Object> c = company(String.valueOf(list.get(i)[1]));
-            Map<String, Object> row = new LinkedHashMap<>(c);
+            Map<String, Object> row = row(c, uid);
             row.put("id", String.valueOf(list.get(i)[0]));
             row.put("businessId", String.valueOf(c.get("id")));
             row.put("ocid", String.valueOf(c.get("id")));
@@ -168,14 +191,14 @@ public final class CompanyEndpoints {
         return contact <= 0 || contact > 2 || (contact == 1) == mobile;
     }
 
-    /** The companies of the industry (any when empty) in the area (any when empty) that pass the filters, 20 a page. */
-    private synchronized Map<String, Object> search(String industry, String area, int capital, int term, int contact, int page) {
+    /** The companies of the industry (any when empty) in the area (any when empty) that pass the filters, 20 a page, as the user sees them. */
+    private synchronized Map<String, Object> search(String uid, String industry, String area, int capital, int term, int contact, int page) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> c : companies) {
             if ((industry == null || industry.isEmpty() || industry.equals(industries.get(c.get("id"))))
                     && (area == null || area.isEmpty() || ((String) c.get("address")).contains(area))
                     && passes(c, capital, term, contact)) {
-                rows.add(c);
+                rows.add(row(c, uid));
             }
         }
         int from = Math.min(rows.size(), (Math.max(1, page) - 1) * PAGE_SIZE);
@@ -227,7 +250,7 @@ public final class CompanyEndpoints {
         s.company = company;
         s.on("enterprise/expense/search", p -> s.store.byToken(p.get("accessToken")) == null
                 ? BackendServer.fail(1005, "请先登录")
-                : BackendServer.ok(company.search(p.get("industry"), p.get("area"), BackendServer.intParam(p, "regCaptialType", 0),
+                : BackendServer.ok(company.search(s.store.byToken(p.get("accessToken")).uid, p.get("industry"), p.get("area"), BackendServer.intParam(p, "regCaptialType", 0),
                 BackendServer.intParam(p, "regTermType", 0), BackendServer.intParam(p, "contactWay", 0), BackendServer.intParam(p, "page", 1))));
         s.on("enterprise/expense/detail", p -> {
             BackendStore.User user = s.store.byToken(p.get("accessToken"));
@@ -238,6 +261,10 @@ public final class CompanyEndpoints {
             return detail == null ? BackendServer.fail(1004, "该企业信息不存在") : BackendServer.ok(detail);
         });
         s.onUser("enterprise/expense/status", (p, user) -> BackendServer.ok(company.status(user.uid)));
+        // The service's call to a company (contact: its id) is reported; only while the user's service runs.
+        s.onUser("enterprise/expense/contactBack", (p, user) -> !"1".equals(company.status(user.uid).get("subStatus"))
+                ? BackendServer.fail(1001, "请先开通用油企业服务")
+                : company.contact(user.uid, p.get("contact")) ? BackendServer.ok(null) : BackendServer.fail(1004, "该企业信息不存在"));
         s.on("enterprise/quotation/add", p -> company.save(s, p, null));
         s.on("enterprise/quotation/edit", p -> company.save(s, p, p.get("id")));
         s.onUser("enterprise/quotation/query", (p, user) -> BackendServer.ok(company.quotation(user.uid)));

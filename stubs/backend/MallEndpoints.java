@@ -103,6 +103,9 @@ public final class MallEndpoints {
         /** The seller's signed-for form and outbound form (pictures' URLs), once uploaded. */
         String signatureFormUrl = "";
         String outboundFormUrl = "";
+        /** Whether each is up, as the buyer's and seller's order lists read it. */
+        boolean isUploadOutboundForm;
+        boolean isUploadSignatureForm;
         /** When the form the buyer's receipt waits on was uploaded (ms): the receipt is due within RECEIVE_WINDOW of it. */
         transient long formAt;
     }
@@ -411,8 +414,10 @@ public final class MallEndpoints {
         Order o = orders.get(orderId);
         if (signature) {
             o.signatureFormUrl = url;
+            o.isUploadSignatureForm = true;
         } else {
             o.outboundFormUrl = url;
+            o.isUploadOutboundForm = true;
         }
         o.formAt = System.currentTimeMillis();
     }

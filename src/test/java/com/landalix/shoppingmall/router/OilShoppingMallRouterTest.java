@@ -295,6 +295,17 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void theBuyersListOffersTheReceiptOnceTheSellersSignedFormIsUp() throws Exception {
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 5);
+        backend.mall.uploadForm(order, true, "http://img.test/signed.png");
+        MainActivity main = mainScreen();
+        provider().openAddress(main);
+        LayoutItemBuyerOrderBindingImpl row = firstRow(next(main, BuyerOrderManagementActivity.class));
+        assertEquals("待收货", row.tvTotalPrice.getText().toString());
+        assertEquals(View.VISIBLE, row.llFourthButton.getVisibility());
+    }
+
+    @Test
     public void theSellerCancelsAnOrderWaitingToBeTakenFromItsDetail() throws Exception {
         backend.mall.openShop(user.uid, "滨化石化");
         String order = backend.mall.addOrder("buyer", user.uid, backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 1);

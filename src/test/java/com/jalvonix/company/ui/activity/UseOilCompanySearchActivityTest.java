@@ -211,6 +211,42 @@ public class UseOilCompanySearchActivityTest {
         assertEquals("用油企业服务 " + day + " 已到期", form.getBinding().openServiceTipText.getText().toString());
     }
 
+    @Test
+    public void aSubscribersCallFromTheDetailIsReportedAndTheSearchThenMarksTheCompanyContacted() throws Exception {
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        long now = System.currentTimeMillis();
+        backend.company.subscribe(user.uid, now - 24 * 3600 * 1000L, now + 365 * 24 * 3600 * 1000L);
+        try {
+            CompanyDetailActivity detail = openDetail(firstResult());
+            await(() -> app.contact.ContactHelper.Companion.isEnabled());
+            Field contact = CompanyDetailActivity.class.getDeclaredField("contactView");
+            contact.setAccessible(true);
+            // The device's dialer.
+            ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
+            shadowOf(detail.getPackageManager()).addActivityIfNotPresent(dialer);
+            IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+            dial.addDataScheme("tel");
+            dial.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(detail.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+            ((View) contact.get(detail)).findViewById(R.id.ll_phone).findViewById(R.id.iv_phone).performClick();
+            ViewTree.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            assertEquals("tel:13800001111", shadowOf(detail).getNextStartedActivity().getDataString());
+            await(() -> backend.company.contacted(user.uid, "1"));
+
+            // The search now marks the called company contacted.
+            CompanySearchResultActivity result = search();
+            RecyclerView list = result.getBinding().rvCompany;
+            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            LayoutItemCompanyBinding row = (LayoutItemCompanyBinding) ((com.jalvonix.company.adapter.CompanyListAdapter.CompanyViewHolder)
+                    list.findViewHolderForAdapterPosition(0)).getBinding();
+            assertEquals(View.VISIBLE, row.footerText.getVisibility());
+        } finally {
+            app.contact.ContactHelper.Companion.setEnabled(false);
+        }
+    }
+
     /** Searches and taps the first result: the intent it starts. */
     private Intent firstResult() throws InterruptedException {
         CompanySearchResultActivity result = search();
