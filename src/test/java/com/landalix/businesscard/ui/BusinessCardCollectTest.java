@@ -161,7 +161,7 @@ public class BusinessCardCollectTest {
 
         assertEquals(1, next.size());
         assertEquals("Company 1", next.get(0).getCompanyName());
-        assertTrue(model.getStatus().getValue() instanceof state.NoMoreState);
+        assertTrue(model.getStatus().getValue() instanceof state.NoMoreDataState);
     }
     @Test
     public void anEmptyCollectionSaysSoInsteadOfAnEmptyList() throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendRule;
 import backend.BackendStore;
 import state.ContentState;
-import state.ErrorState2;
+import state.NoMoreDataState;
 
 /** The capital account's records and bank cards, through the view models to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class CapitalAccountViewModelTest {
         List<Withdrawal> next = await(vm.getWithdrawalList());
         assertEquals(1, next.size());
         assertEquals("500.00", next.get(0).getAmount());
-        assertTrue(vm.getLoadState().getValue() instanceof ErrorState2);
+        assertTrue(vm.getLoadState().getValue() instanceof NoMoreDataState);
 
         vm.getWithdrawalList().setValue(null);
         vm.reloadWithdrawals(1);

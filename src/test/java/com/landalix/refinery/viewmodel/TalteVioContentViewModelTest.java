@@ -20,7 +20,7 @@ import org.veltarel.account.UserData;
 
 import backend.BackendRule;
 import state.EmptyState;
-import state.ErrorState2;
+import state.NoMoreDataState;
 import state.LoadingState;
 
 /** The refinery price list of a product type: the server's latest prices, and the states without a user or a city. */
@@ -58,7 +58,7 @@ public class TalteVioContentViewModelTest {
         TalteVioPriceData jingbo = prices.get(0).getCompany().equals("京博石化") ? prices.get(0) : prices.get(1);
         assertEquals("京博石化", jingbo.getCompany());
         assertEquals(8650.0, Double.parseDouble(jingbo.getPrice()), 0.001);
-        assertTrue(model.getStateLiveData().getValue() instanceof ErrorState2);
+        assertTrue(model.getStateLiveData().getValue() instanceof NoMoreDataState);
     }
 
     @Test

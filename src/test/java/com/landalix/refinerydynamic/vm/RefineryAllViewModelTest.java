@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import state.ErrorState2;
+import state.NoMoreDataState;
 
 import testing.Await;
 
@@ -47,6 +47,6 @@ public class RefineryAllViewModelTest {
         List<RefineryDynamicData> list = model.getDynamics().getValue();
         assertEquals(2, list.size());
         assertEquals("东明石化焦化装置开工", list.get(0).getTitle());
-        assertTrue(model.getState().getValue() instanceof ErrorState2);
+        assertTrue(model.getState().getValue() instanceof NoMoreDataState);
     }
 }

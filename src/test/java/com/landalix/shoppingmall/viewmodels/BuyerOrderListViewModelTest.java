@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import state.ErrorState2;
+import state.NoMoreDataState;
 
 /** The buyer's order actions reach the stand-in backend: cancel cancels, confirming receipt receives. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +74,6 @@ public class BuyerOrderListViewModelTest {
         assertEquals(1, orders.size());
         assertEquals(unpaid, orders.get(0).getId());
         assertEquals(20, orders.get(0).getBuyQuantity());
-        assertTrue(viewModel.getUiState().getValue() instanceof ErrorState2);
+        assertTrue(viewModel.getUiState().getValue() instanceof NoMoreDataState);
     }
 }

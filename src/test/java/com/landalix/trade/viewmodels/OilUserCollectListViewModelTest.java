@@ -19,7 +19,7 @@ import java.util.List;
 import backend.BackendRule;
 import state.ContentState;
 import state.EmptyState;
-import state.ErrorState2;
+import state.NoMoreDataState;
 
 /** Collecting trade listings and paging through the collection, through the view models to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class OilUserCollectListViewModelTest {
         assertEquals("92#汽油 求购", items.get(0).getTitle());
         assertEquals("7420", items.get(1).getPrice());
         // A page shorter than the page size is the last one.
-        assertTrue(list.getCollectStateData().getValue() instanceof ErrorState2);
+        assertTrue(list.getCollectStateData().getValue() instanceof NoMoreDataState);
 
         OilUserCollectListViewModel remove = new OilUserCollectListViewModel();
         remove.uncollect(gasoline);
@@ -93,6 +93,6 @@ public class OilUserCollectListViewModelTest {
         assertEquals(2, vm.getPage());
         assertEquals(1, vm.getCollectListData().getValue().size());
         assertEquals("柴油0", vm.getCollectListData().getValue().get(0).getTitle());
-        assertTrue(vm.getCollectStateData().getValue() instanceof ErrorState2);
+        assertTrue(vm.getCollectStateData().getValue() instanceof NoMoreDataState);
     }
 }
