@@ -66,8 +66,9 @@ public class PushReceiverTest {
     @Test
     public void aUrlNotificationOpensItsWebPageWithItsTitle() {
         Application app = RuntimeEnvironment.getApplication();
-        new PushReceiver().onReceive(app, opened("{\"ty\":5000,\"action\":\"url\",\"action_title\":\"早报\","
-                + "\"action_url\":\"http://127.0.0.1/n/2\"}"));
+        // Sent as the push SDK sends it, to the app's package: the manifest's filter takes it.
+        app.sendBroadcast(opened("{\"ty\":5000,\"action\":\"url\",\"action_title\":\"早报\","
+                + "\"action_url\":\"http://127.0.0.1/n/2\"}").addCategory(app.getPackageName()).setPackage(app.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent page = shadowOf(app).getNextStartedActivity();
