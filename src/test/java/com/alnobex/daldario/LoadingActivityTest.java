@@ -102,4 +102,45 @@ public class LoadingActivityTest {
         assertFalse(dialog.isShowing());
         assertEquals(MainActivity.class, screens.follow(loading).getClass());
     }
+
+    @Test
+    public void theStartCountsTheLiveNewsThatCameSinceTheLivePageWasLastRead() throws Exception {
+        Preferences preferences = Preferences.getInstance(RuntimeEnvironment.getApplication());
+        try {
+            // Read up to the stand-in's live news 103; 104 to 107 came since.
+            preferences.setLiveRefreshId("103");
+            preferences.setLiveCount(0);
+
+            screens.mainScreen();
+
+            // The count the news tab's live badge shows.
+            assertTrue(Await.await(() -> preferences.getLiveCount() == 4));
+        } finally {
+            forgetTheLivePage(preferences);
+        }
+    }
+
+    @Test
+    public void theLiveNewsCountStopsAt99AndIsNoneWhenTheLivePageWasReadPastTheNewest() throws Exception {
+        Preferences preferences = Preferences.getInstance(RuntimeEnvironment.getApplication());
+        try {
+            // Never read: all up to the newest, 107, are new.
+            forgetTheLivePage(preferences);
+            screens.mainScreen();
+            assertTrue(Await.await(() -> preferences.getLiveCount() == 99));
+
+            // Read past the newest (the list started anew on the server): none.
+            preferences.setLiveRefreshId("500");
+            screens.followFrom(AppScreens.launcher(RuntimeEnvironment.getApplication()));
+            assertTrue(Await.await(() -> preferences.getLiveCount() == 0));
+        } finally {
+            forgetTheLivePage(preferences);
+        }
+    }
+
+    /** The live page as never read (the preferences outlive a test). */
+    private static void forgetTheLivePage(Preferences preferences) {
+        preferences.setLiveRefreshId("0");
+        preferences.setLiveCount(0);
+    }
 }
