@@ -12,7 +12,6 @@ import com.alnobex.daldario.R;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,8 @@ import testing.ViewTree;
 public class ScreenshotShareManagerTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
-    private final AppScreens screens = new AppScreens();
-
-    @After
-    public void pauseScreens() {
-        screens.pauseStarted();
-    }
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     @Test
     public void aScreenshotOnTheMainScreenOffersWeChatAndMoments() throws Exception {
