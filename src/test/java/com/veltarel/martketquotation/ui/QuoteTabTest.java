@@ -296,6 +296,8 @@ public class QuoteTabTest {
         QuoteModule quote = ((QuoteContentItemViewModel) page.viewModel.items.get(0)).quoteModule;
         quote.nowPrice = "12345.67";
         quote.buy = quote.sell = 12345.67;
+        // the server trades at it too, so a refresh of the page arriving meanwhile agrees
+        backend.quotes.setPrice(quote.id, "12345.67");
         page.viewModel.updateQuotes(new ArrayList<>(Arrays.asList(quote)));
         ShadowLooper.idleMainLooper();
         page.requireView().layout(0, 0, 1080, 2000);
