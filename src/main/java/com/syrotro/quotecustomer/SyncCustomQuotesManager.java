@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.alnobex.daldario.modules.SynCustomQuotesModelInfo;
 import com.daldario.oilnet.model.BaseRespModel;
 
 import headers.RequestHeaders;

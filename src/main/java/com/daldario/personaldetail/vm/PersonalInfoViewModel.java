@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.daldario.oilnet.model.BaseRespModel;
-import com.daldario.personaldetail.model.LogoutModuleInfo;
+import com.alnobex.daldario.modules.LogoutModuleInfo;
 import com.daldario.personaldetail.model.UserInfoModel;
 import com.daldario.personaldetail.model.UserInfoModelInfo;
 import com.veltarel.mvvm.BaseViewModel;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.veltarel.martketquotation.cache.CustomMarketsOrder;
-import com.veltarel.martketquotation.model.QuotePagerModuleInfo;
+import com.alnobex.daldario.modules.QuotePagerModuleInfo;
 import com.veltarel.martketquotation.model.QuotesTypesModelInfo;
 import com.veltarel.martketquotation.model.TypeBean;
 import com.veltarel.martketquotation.ui.QuoteHomeFragment;
