@@ -2797,7 +2797,7 @@ public final class ResourceIds {
     public static final int rcl_hot_question = R.id.rcl_hot_question;
     public static final int recycleView = R.id.recycleView;
     public static final int rfl_avatar = R.id.rfl_avatar;
-    public static final int ring = R.id.ring;
+    public static final int ring = R.raw.ring;
     public static final int rl_history = R.id.rl_history;
     public static final int rl_item_search = R.id.rl_item_search;
     public static final int rv_linkage = R.id.rv_linkage;

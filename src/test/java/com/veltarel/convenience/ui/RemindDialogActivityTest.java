@@ -11,24 +11,36 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.push.PushReceiver;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.BackendRule;
 import res.IdRes;
 
-/** A pushed price reminder (the receiver's pass-through message) pops up with its condition, price and change; 查看详情 opens the quote. */
+/** A pushed price reminder (the receiver's pass-through message) pops up with its condition, price and change and rings; 查看详情 opens the quote. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindDialogActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private ActivityController<RemindDialogActivity> shown;
 
-    @Test
-    public void aPushedReminderShowsItsConditionAndItsDetailButtonOpensTheQuote() {
+    @After
+    public void closeThePopUp() {
+        // The app's top activity outlives the test: a pop-up left open would queue the next one.
+        if (shown != null) {
+            shown.pause().stop().destroy();
+        }
+    }
+
+    /** The receiver's pass-through message of a price reminder just triggered; its pop-up screen. */
+    private RemindDialogActivity pushedReminder() {
         Application app = RuntimeEnvironment.getApplication();
         Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
         push.putExtra("cn.jpush.android.EXTRA", "{\"ty\":3000}");
@@ -39,8 +51,14 @@ public class RemindDialogActivityTest {
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(RemindDialogActivity.class.getName(), started.getComponent().getClassName());
-        RemindDialogActivity screen = Robolectric.buildActivity(RemindDialogActivity.class, started).setup().get();
+        shown = Robolectric.buildActivity(RemindDialogActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        return shown.get();
+    }
+
+    @Test
+    public void aPushedReminderShowsItsConditionAndItsDetailButtonOpensTheQuote() {
+        RemindDialogActivity screen = pushedReminder();
         assertEquals("国际原油", ((TextView) screen.findViewById(IdRes.remind_pop_type)).getText().toString());
         assertEquals("提醒：价格跌到70", ((TextView) screen.findViewById(IdRes.remind_pop_point)).getText().toString());
         assertEquals("最新价：69.8", ((TextView) screen.findViewById(IdRes.remind_pop_buy)).getText().toString());
@@ -49,5 +67,13 @@ public class RemindDialogActivityTest {
         screen.findViewById(IdRes.dl_btn_bottom_ok).performClick();
         assertEquals("14", shadowOf(screen).getNextStartedActivity().getStringExtra("id"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aFreshReminderRingsTheBundledRing() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(650, 0));
+        RemindDialogActivity screen = pushedReminder();
+        QuoteRemindDialogFragment dialog = (QuoteRemindDialogFragment) screen.getSupportFragmentManager().findFragmentById(IdRes.fl_parent);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(dialog.mediaPlayer).getState());
     }
 }
