@@ -7,8 +7,8 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
- * Lenient parsing of numbers the server sends as text (blank or malformed reads as 0), exact
- * arithmetic on such text, and formatting in a DecimalFormat pattern.
+ * Lenient parsing of numbers the server sends as text (a rate's "%" dropped; blank or malformed
+ * reads as 0), exact arithmetic on such text, and formatting in a DecimalFormat pattern.
  */
 public class NumberFormatter {
 
@@ -17,7 +17,7 @@ public class NumberFormatter {
             return BigDecimal.ZERO;
         }
         try {
-            return new BigDecimal(value.trim().replace(",", ""));
+            return new BigDecimal(value.trim().replace(",", "").replace("%", ""));
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO;
         }

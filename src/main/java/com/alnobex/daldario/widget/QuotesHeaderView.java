@@ -234,8 +234,8 @@ public class QuotesHeaderView extends View {
     }
 
     /**
-     * Rewrites quote.s_margin and quote.mp in place; calling this twice on one quote adds the sign
-     * and "%" again to mp. Example: mp "1.5" becomes "+1.5%", "0" becomes "0.00%".
+     * Rewrites quote.s_margin and quote.mp in place. Example: mp "1.5" becomes "+1.5%", "0" becomes
+     * "0.00%"; a quote formatted before keeps its "+1.5%".
      */
     void formatQuote(QuoteDetailModule quote) {
         String s_close = NumberUtils.format(NumberUtils.toDouble(quote.marginString), quote.digits);

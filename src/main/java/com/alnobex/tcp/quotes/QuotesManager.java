@@ -146,13 +146,13 @@ public class QuotesManager {
      * 重新启动所有的订阅监听
      */
     public void resumeAll(){
-        for (TcpQuotesSubscriber subscriber : quoteObservers) {
+        for (TcpQuotesSubscriber subscriber : new ArrayList<>(quoteObservers)) {
             subscriber.pollQuotes();
         }
-        for (TcpQuotesSubscriber subscriber : bbrObservers) {
+        for (TcpQuotesSubscriber subscriber : new ArrayList<>(bbrObservers)) {
             subscriber.pollQuotes();
         }
-        for (TcpQuotesSubscriber subscriber : fractionalObservers) {
+        for (TcpQuotesSubscriber subscriber : new ArrayList<>(fractionalObservers)) {
             subscriber.pollQuotes();
         }
     }

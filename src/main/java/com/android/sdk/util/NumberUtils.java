@@ -10,7 +10,7 @@ public class NumberUtils {
 
     private static BigDecimal decimal(String value) {
         try {
-            return new BigDecimal(value.trim());
+            return new BigDecimal(value.trim().replace("%", ""));
         } catch (RuntimeException e) {
             return BigDecimal.ZERO;
         }
