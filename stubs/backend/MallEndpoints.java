@@ -96,6 +96,15 @@ public final class MallEndpoints {
         int buyQuantity;
         int price;
         double totalPayment;
+        /** Its number, when it was placed (yyyy-MM-dd HH:mm:ss) and its total, as the seller's list reads them. */
+        String orderNumber;
+        String createTime;
+        double totalPrice;
+        /** Where a delivered order goes. */
+        String consigneeName;
+        String consigneePhone;
+        String consigneeArea;
+        String consigneeAddress;
         int distributionType = 1;
         int orderStatus;
         /** When it was placed (ms): an unpaid order is to be paid within PAY_WINDOW of it. */
@@ -292,6 +301,9 @@ public final class MallEndpoints {
         o.buyQuantity = quantity;
         o.price = c.price;
         o.totalPayment = (double) c.price * quantity;
+        o.orderNumber = o.id;
+        o.createTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(o.placedAt));
+        o.totalPrice = o.totalPayment;
         o.orderStatus = status;
         orders.put(o.id, o);
         return o.id;
@@ -336,7 +348,12 @@ public final class MallEndpoints {
             return BackendServer.fail(1001, "请添加收货地址");
         }
         String id = addOrder(uid, null, c.id, quantity, 1);
-        orders.get(id).distributionType = distributionType;
+        Order o = orders.get(id);
+        o.distributionType = distributionType;
+        o.consigneeName = p.get("consigneeName");
+        o.consigneePhone = p.get("consigneePhone");
+        o.consigneeArea = p.get("consigneeArea");
+        o.consigneeAddress = p.get("consigneeAddress");
         c.inventory -= quantity;
         return BackendServer.ok(Integer.valueOf(id));
     }
@@ -385,7 +402,12 @@ public final class MallEndpoints {
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("id", Integer.valueOf(o.id));
-        d.put("orderNumber", o.id);
+        d.put("orderNumber", o.orderNumber);
+        d.put("createOrderTime", o.createTime);
+        d.put("consigneeName", o.consigneeName);
+        d.put("consigneePhone", o.consigneePhone);
+        d.put("consigneeArea", o.consigneeArea);
+        d.put("consigneeAddress", o.consigneeAddress);
         d.put("buyerUid", o.buyerUid);
         d.put("commodityId", String.valueOf(o.commodityId));
         d.put("commodityName", o.commodityName);

@@ -52,6 +52,11 @@ public class SellerOrdersTest {
         LayoutItemSellerOrderBinding row = DataBindingUtil.getBinding(ViewTree.row(list, 0));
         assertEquals("滨化92#", row.orderTitleText.getText().toString());
         assertEquals("待接单", row.orderPriceTipTextView.getText().toString());
+        // Its number, when it was placed and its total.
+        assertEquals(order, row.orderDeliveryShopText.getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date()),
+                row.orderDeliveryTimeText.getText().toString().substring(0, 10));
+        assertEquals("156000.00元", row.orderPriceText.getText().toString());
 
         row.getRoot().performClick();
         SellerOrderDetailActivity detail = AppScreens.next(orders, SellerOrderDetailActivity.class);
