@@ -100,6 +100,9 @@ public final class MallEndpoints {
         String orderNumber;
         String createTime;
         double totalPrice;
+        /** The oil bought (its code) and its name ("92#汽油"), as both lists read them. */
+        int specification;
+        String specificationShortDesc;
         /** Where a delivered order goes. */
         String consigneeName;
         String consigneePhone;
@@ -304,10 +307,15 @@ public final class MallEndpoints {
         o.orderNumber = o.id;
         o.createTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(o.placedAt));
         o.totalPrice = o.totalPayment;
+        o.specification = c.specification;
+        o.specificationShortDesc = specificationName(c.specification);
         o.orderStatus = status;
         orders.put(o.id, o);
         return o.id;
     }
+
+    /** The bank that keeps the orders' collection accounts. */
+    static final String COLLECTION_BANK = "平安银行";
 
     /** How the buyer pays an unpaid order by bank transfer, as the app's BankTransferData reads it: the order's own collection account; null unless the order waits for payment. */
     private synchronized Map<String, Object> transferInfo(String id) {
@@ -320,6 +328,7 @@ public final class MallEndpoints {
         data.put("orderNumber", o.id);
         data.put("markName", o.shopName);
         data.put("markNumber", String.format(java.util.Locale.ROOT, "6216%012d", Integer.parseInt(o.id)));
+        data.put("bankName", COLLECTION_BANK);
         data.put("money", new java.math.BigDecimal(o.totalPayment).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         data.put("sellName", o.shopName);
         return data;
@@ -404,6 +413,8 @@ public final class MallEndpoints {
         d.put("id", Integer.valueOf(o.id));
         d.put("orderNumber", o.orderNumber);
         d.put("createOrderTime", o.createTime);
+        d.put("specification", o.specification);
+        d.put("specificationShortDesc", o.specificationShortDesc);
         d.put("consigneeName", o.consigneeName);
         d.put("consigneePhone", o.consigneePhone);
         d.put("consigneeArea", o.consigneeArea);

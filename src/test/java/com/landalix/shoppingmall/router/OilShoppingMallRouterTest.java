@@ -273,6 +273,7 @@ public class OilShoppingMallRouterTest {
         com.landalix.shoppingmall.ui.pay.BankTransferActivity transfer = next(detail, com.landalix.shoppingmall.ui.pay.BankTransferActivity.class);
         awaitValue(() -> "156000.00".contentEquals(transfer.getBinding().iftRmbValue.getText()) ? true : null);
         assertEquals(String.format("6216%012d", Integer.parseInt(order)), transfer.getBinding().tvAccountValue.getText().toString());
+        assertEquals("平安银行", transfer.getBinding().tvBankValue.getText().toString());
     }
 
     @Test

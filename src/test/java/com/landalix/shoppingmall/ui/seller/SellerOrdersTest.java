@@ -52,7 +52,8 @@ public class SellerOrdersTest {
         LayoutItemSellerOrderBinding row = DataBindingUtil.getBinding(ViewTree.row(list, 0));
         assertEquals("滨化92#", row.orderTitleText.getText().toString());
         assertEquals("待接单", row.orderPriceTipTextView.getText().toString());
-        // Its number, when it was placed and its total.
+        // Its oil, its number, when it was placed and its total.
+        assertEquals("92#汽油", row.orderSubTitleText.getText().toString());
         assertEquals(order, row.orderDeliveryShopText.getText().toString());
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date()),
                 row.orderDeliveryTimeText.getText().toString().substring(0, 10));
