@@ -96,6 +96,18 @@ public final class MallEndpoints {
         int buyQuantity;
         int price;
         double totalPayment;
+        /** Its number, when it was placed (yyyy-MM-dd HH:mm:ss) and its total, as the seller's list reads them. */
+        String orderNumber;
+        String createTime;
+        double totalPrice;
+        /** The oil bought (its code) and its name ("92#汽油"), as both lists read them. */
+        int specification;
+        String specificationShortDesc;
+        /** Where a delivered order goes. */
+        String consigneeName;
+        String consigneePhone;
+        String consigneeArea;
+        String consigneeAddress;
         int distributionType = 1;
         int orderStatus;
         /** When it was placed (ms): an unpaid order is to be paid within PAY_WINDOW of it. */
@@ -292,10 +304,18 @@ public final class MallEndpoints {
         o.buyQuantity = quantity;
         o.price = c.price;
         o.totalPayment = (double) c.price * quantity;
+        o.orderNumber = o.id;
+        o.createTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(o.placedAt));
+        o.totalPrice = o.totalPayment;
+        o.specification = c.specification;
+        o.specificationShortDesc = specificationName(c.specification);
         o.orderStatus = status;
         orders.put(o.id, o);
         return o.id;
     }
+
+    /** The bank that keeps the orders' collection accounts. */
+    static final String COLLECTION_BANK = "平安银行";
 
     /** How the buyer pays an unpaid order by bank transfer, as the app's BankTransferData reads it: the order's own collection account; null unless the order waits for payment. */
     private synchronized Map<String, Object> transferInfo(String id) {
@@ -308,6 +328,7 @@ public final class MallEndpoints {
         data.put("orderNumber", o.id);
         data.put("markName", o.shopName);
         data.put("markNumber", String.format(java.util.Locale.ROOT, "6216%012d", Integer.parseInt(o.id)));
+        data.put("bankName", COLLECTION_BANK);
         data.put("money", new java.math.BigDecimal(o.totalPayment).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         data.put("sellName", o.shopName);
         return data;
@@ -336,7 +357,12 @@ public final class MallEndpoints {
             return BackendServer.fail(1001, "请添加收货地址");
         }
         String id = addOrder(uid, null, c.id, quantity, 1);
-        orders.get(id).distributionType = distributionType;
+        Order o = orders.get(id);
+        o.distributionType = distributionType;
+        o.consigneeName = p.get("consigneeName");
+        o.consigneePhone = p.get("consigneePhone");
+        o.consigneeArea = p.get("consigneeArea");
+        o.consigneeAddress = p.get("consigneeAddress");
         c.inventory -= quantity;
         return BackendServer.ok(Integer.valueOf(id));
     }
@@ -385,7 +411,14 @@ public final class MallEndpoints {
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("id", Integer.valueOf(o.id));
-        d.put("orderNumber", o.id);
+        d.put("orderNumber", o.orderNumber);
+        d.put("createOrderTime", o.createTime);
+        d.put("specification", o.specification);
+        d.put("specificationShortDesc", o.specificationShortDesc);
+        d.put("consigneeName", o.consigneeName);
+        d.put("consigneePhone", o.consigneePhone);
+        d.put("consigneeArea", o.consigneeArea);
+        d.put("consigneeAddress", o.consigneeAddress);
         d.put("buyerUid", o.buyerUid);
         d.put("commodityId", String.valueOf(o.commodityId));
         d.put("commodityName", o.commodityName);
