@@ -16,6 +16,8 @@ public class BackendStore {
         public String nick;
         public String accessToken = "";
         public int userShowStatus = 1;
+        /** The user's certification as the community user info gives it (1 personal, 2 agency); none when null. */
+        public String certification;
     }
 
     public static class News {

@@ -223,6 +223,9 @@ public final class CommunityEndpoints {
             data.put("focused", String.valueOf(c.relation(viewer == null ? "" : viewer.uid, u.uid)));
             data.put("source", "0");
             data.put("authenticate", "0");
+            if (u.certification != null) {
+                data.put("certification", u.certification);
+            }
             data.put("defriend", viewer != null && c.shields.getOrDefault(viewer.uid, new HashSet<>()).contains(u.uid) ? "1" : "0");
             data.put("signature", "");
             data.put("ipPossession", "");

@@ -1175,9 +1175,9 @@ public final class ColorRes2 {
     public static final int common_ic_wuneirong_empty = R.drawable.common_ic_wuneirong_empty;
     public static final int fragment_calendar_introduce = R.layout.fragment_calendar_introduce;
     public static final int fragment_rate_decision = R.color.fragment_rate_decision;
-    public static final int ic_agency_certification_organe = R.color.ic_agency_certification_organe;
+    public static final int ic_agency_certification_organe = R.drawable.ic_agency_certification_organe;
     public static final int ic_common_avatar = R.drawable.ic_common_avatar;
-    public static final int ic_personal_certification_blue = R.color.ic_personal_certification_blue;
+    public static final int ic_personal_certification_blue = R.drawable.ic_personal_certification_blue;
     public static final int ic_vip_middle = R.drawable.ic_vip_middle;
     public static final int icon_report_code = R.color.icon_report_code;
     public static final int oil_ic_exclusive_vip = R.color.oil_ic_exclusive_vip;

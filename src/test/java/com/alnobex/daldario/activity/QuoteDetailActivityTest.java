@@ -24,6 +24,7 @@ import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.renderer.BollRenderer;
+import com.alnobex.corechart.renderer.BollRenderer2;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
 import com.alnobex.corechart.renderer.MaRenderer;
@@ -295,6 +296,30 @@ public class QuoteDetailActivityTest {
         Bitmap boll = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(boll));
         assertFalse(boll.sameAs(ma));
+    }
+
+    /** The overlay tabs name the overlays the chart draws by their order: the third is MA with BOLL. */
+    @Test
+    public void theThirdOverlayTabIsMaBollAndDrawsMaWithBoll() throws Exception {
+        QuoteDetailFragment fragment = fiveMinuteCandles();
+        draw(fragment.binding.periodTabs);
+        assertTrue(ViewTree.click(fragment.binding.periodTabs, "MABOLL"));
+        idle(2);
+        assertTrue(((CandleHighlightRenderer) fragment.chart.getRenderer()).getSubIndicator() instanceof BollRenderer2);
+    }
+
+    /** The K-line screen's overlay column names them the same way. */
+    @Test
+    public void theKLineScreensThirdOverlayIsMaBoll() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        ViewGroup bottomRow = (ViewGroup) fragment.binding.bottomLayout.getParent();
+        bottomRow.getChildAt(bottomRow.getChildCount() - 1).performClick();
+        kChart = Robolectric.buildActivity(QuoteKChartActivity.class, shadowOf(detail.get()).getNextStartedActivity()).setup();
+        QuoteDetailFullFragment full = kChart.get().fullFragment;
+        idle(2);
+
+        assertTrue(ViewTree.click(full.binding.topScrollButton, "MABOLL"));
+        assertEquals(102, full.viewModel.subIndicator);
     }
 
     /** Two quick taps at the height y of the chart, as a finger gives them. */

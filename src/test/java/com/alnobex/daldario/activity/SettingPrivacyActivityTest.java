@@ -109,4 +109,13 @@ public class SettingPrivacyActivityTest {
         settings.findViewById(R.id.pf_privacy_setting).performClick();
         assertTrue(AppScreens.next(settings, SettingPrivacyActivity.class).userShowSwitch.isChecked());
     }
+
+    /** A permission row tapped and the permission refused: the toast names what was refused. */
+    @Test
+    public void aRefusedPermissionsToastNamesThePermission() throws Exception {
+        SettingPrivacyActivity privacy = Robolectric.buildActivity(SettingPrivacyActivity.class).setup().get();
+
+        privacy.cameraPermissionLayout.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("相机"));
+    }
 }

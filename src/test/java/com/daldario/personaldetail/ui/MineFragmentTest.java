@@ -2,10 +2,12 @@ package com.daldario.personaldetail.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.awaitValue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 
 import com.alnobex.daldario.MainActivity;
 import com.daldario.community.ui.AttentionActivity;
@@ -50,5 +52,17 @@ public class MineFragmentTest {
         binding.itemLayout7.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AttentionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPersonallyCertifiedUsersAvatarCarriesThePersonalBadgePicture() throws Exception {
+        backend.signedInUser().certification = "1";
+        MainActivity main = screens.mainScreen();
+        FragmentMineBinding binding = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
+
+        // The badge comes with the community user info.
+        awaitValue(() -> binding.ivAvatarVip.getDrawable());
+        assertTrue(binding.ivAvatarVip.isShown());
+        assertTrue(String.valueOf(binding.ivAvatarVip.getDrawable()), binding.ivAvatarVip.getDrawable() instanceof BitmapDrawable);
     }
 }
