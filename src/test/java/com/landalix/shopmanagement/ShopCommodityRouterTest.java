@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -125,6 +126,45 @@ public class ShopCommodityRouterTest {
         fields.rbtAddCommodity.performClick();
 
         // Its pictures are hosted already, so it is saved at once; the detail shows the new price.
+        awaitValue(() -> form.isFinishing() ? form : null);
+        awaitValue(() -> "7950".contentEquals(shown.tvCommodityUnitPrice.getText()) ? shown : null);
+    }
+
+    @Test
+    public void theFormWantsATwoDigitPriceAndAMinimumWithinTheInventoryByValue() throws Exception {
+        String id = backend.mall.addCommodity("滨州油品店", "A", 1, 3, 7800, 500, 10);
+        backend.mall.describeCommodity(id, "{\"province\":\"山东省\",\"city\":\"滨州市\",\"district\":\"滨城区\"}",
+                "http://img.test/report.png", "http://img.test/intro.png", "http://img.test/a.png");
+        ShopCommodityManagementActivity page = managementPage();
+        RecyclerView rows = binding(page).recyclerView;
+        awaitValue(() -> rows.getAdapter().getItemCount() == 1 ? rows : null);
+        row(rows, 0).getRoot().performClick();
+        ShopCommodityManagementDetailActivity detail = AppScreens.next(page, ShopCommodityManagementDetailActivity.class);
+        ActivityShopCommodityDetailBinding shown = DataBindingUtil.getBinding(ViewTree.content(detail));
+        awaitValue(() -> "7800".contentEquals(shown.tvCommodityUnitPrice.getText()) ? shown : null);
+        shown.rbtModifyCommodity.performClick();
+        ShopEditCommodityActivity form = AppScreens.next(detail, ShopEditCommodityActivity.class);
+        ActivityShopAddCommodityBinding fields = DataBindingUtil.getBinding(ViewTree.content(form));
+        awaitValue(() -> "7800".contentEquals(fields.etCommodityUnitPrice.getText()) ? fields : null);
+
+        fields.etCommodityUnitPrice.setText("9");
+        fields.rbtAddCommodity.performClick();
+        assertEquals("商品单价价格不能低于两位数", ShadowToast.getTextOfLatestToast());
+
+        // A minimum of 100 t over an inventory of 99 t is refused, though "100" sorts before "99".
+        fields.etCommodityUnitPrice.setText("7950");
+        fields.etCommodityInventory.setText("99");
+        fields.etAtLeastCount.setText("100");
+        fields.rbtAddCommodity.performClick();
+        assertEquals("起购数量不能大于商品库存", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, form.isFinishing());
+        assertEquals("7800", shown.tvCommodityUnitPrice.getText().toString());
+
+        // 20 t of 100 t is within it, though "20" sorts after "100": saved.
+        fields.etCommodityInventory.setText("100");
+        fields.etAtLeastCount.setText("20");
+        fields.rbtAddCommodity.performClick();
         awaitValue(() -> form.isFinishing() ? form : null);
         awaitValue(() -> "7950".contentEquals(shown.tvCommodityUnitPrice.getText()) ? shown : null);
     }

@@ -170,6 +170,43 @@ public class BankCardsTest {
         assertEquals(View.VISIBLE, change.findViewById(R.id.et_old_password).getVisibility());
     }
 
+    @Test
+    public void aPasswordChangeWantsTheOldPasswordAndANewOneUnlikeIt() throws Exception {
+        Intent intent = new Intent(home, EmptyActivity.class);
+        intent.putExtra("fragmentName", ManageAccountFragment.class.getName());
+        intent.putExtra("bank_user_info", new BankAccountUserInfoModel("1234567890", "", account.mchId,
+                1000.0, "山东某石化", 1, "", "工商银行", "13800000001"));
+        Activity manage = Robolectric.buildActivity(EmptyActivity.class, intent).setup().get();
+        manage.findViewById(R.id.cl_change_password).performClick();
+        Activity change = Robolectric.buildActivity(EmptyActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+
+        ((EditText) change.findViewById(R.id.et_new_password)).setText("654321");
+        ((EditText) change.findViewById(R.id.et_confirm_new_password)).setText("654321");
+        change.findViewById(R.id.rb_confirm_change).performClick();
+        assertEquals("请输入原交易密码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) change.findViewById(R.id.et_old_password)).setText("654321");
+        change.findViewById(R.id.rb_confirm_change).performClick();
+        assertEquals("新密码与原密码相同", ShadowToast.getTextOfLatestToast());
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void aBankAccountNumberOfFewerThanSixDigitsIsNotCertified() throws Exception {
+        Activity manage = openManagePage();
+        manage.findViewById(R.id.rb_add_bank_card).performClick();
+        Activity add = Robolectric.buildActivity(EmptyActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.et_open_account_name)).setText("山东某石化有限公司");
+        ((EditText) add.findViewById(R.id.et_bank_account)).setText("62220");
+        ((EditText) add.findViewById(R.id.et_bank_name)).setText("工商银行");
+        ((EditText) add.findViewById(R.id.et_branch_bank_name)).setText("济南分行");
+
+        add.findViewById(R.id.rb_start_certify).performClick();
+        assertEquals("请输入正确的银行账号", ShadowToast.getTextOfLatestToast());
+        // Nothing went to the bank: no loading shows.
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     private static View findShown(View view, int id) {
         if (view.getId() == id && view.isShown()) {
             return view;

@@ -66,6 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
 
 /**
@@ -350,6 +351,46 @@ public class OilShoppingMallRouterTest {
         assertNotNull(agreement);
         assertEquals(null, shadowOf(form).getNextStartedActivity());
         assertFalse(form.isFinishing());
+        assertEquals(-1, backend.mall.orderStatus(String.valueOf(Integer.parseInt(done) + 1)));
+    }
+
+    @Test
+    public void theOrderFormsQuantityKeepsToTheMinimumAndTheInventoryAndABadOnePlacesNothing() throws Exception {
+        String done = backend.mall.addOrder(user.uid, "seller", commodity, 20, 0);
+        MainActivity main = mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        firstRow(orders).mboundView17.performClick();
+        ConfirmOrderActivity form = next(orders, ConfirmOrderActivity.class);
+        ActivityConfirmOrderBinding binding = form.getBinding();
+        com.landalix.shoppingmall.databinding.LayoutOrderPriceInfoViewBinding quantity = binding.orderBuyPriceInfo.getBinding();
+        awaitValue(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
+
+        // It starts at the minimum (10 t), below which the minus button does not go.
+        assertEquals("10", quantity.etBuyCount.getText().toString());
+        quantity.btnDecrease.performClick();
+        assertEquals("购买数量不得低于起购数量", ShadowToast.getTextOfLatestToast());
+        assertEquals("10", quantity.etBuyCount.getText().toString());
+
+        // Typed below the minimum, or above the inventory (500 t): the order button says so, and
+        // neither the agreement page nor an order follows.
+        quantity.etBuyCount.setText("5");
+        ShadowToast.reset();
+        binding.rbtOrderImmediately.performClick();
+        assertEquals("购买数量不得低于起购数量", ShadowToast.getTextOfLatestToast());
+        quantity.etBuyCount.setText("501");
+        ShadowToast.reset();
+        binding.rbtOrderImmediately.performClick();
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        // At the inventory the plus button adds no more.
+        quantity.etBuyCount.setText("500");
+        ShadowToast.reset();
+        quantity.btnIncrease.performClick();
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("500", quantity.etBuyCount.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
         assertEquals(-1, backend.mall.orderStatus(String.valueOf(Integer.parseInt(done) + 1)));
     }
 

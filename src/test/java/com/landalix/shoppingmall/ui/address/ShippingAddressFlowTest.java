@@ -80,6 +80,42 @@ public class ShippingAddressFlowTest {
         assertEquals(Arrays.asList(), backend.mall.addresses(user.uid));
     }
 
+    @Test
+    public void aNewAddressWithAWrongPhoneOrWithoutItsRegionIsNotSaved() throws Exception {
+        ShippingAddressListActivity list = addressList();
+        list.findViewById(R.id.rbt_add_shipping_address).performClick();
+        ShippingAddressEditActivity editor = AppScreens.next(list, ShippingAddressEditActivity.class);
+        ((EditText) editor.findViewById(R.id.et_consignee_name)).setText("李四");
+        ((EditText) editor.findViewById(R.id.et_detailed_address)).setText("黄河二路8号");
+
+        // Ten digits are no mobile number.
+        ((EditText) editor.findViewById(R.id.et_phone_number)).setText("1380000000");
+        editor.findViewById(R.id.rbt_save_address).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        // A right number, but no region picked.
+        ((EditText) editor.findViewById(R.id.et_phone_number)).setText("13800000009");
+        editor.findViewById(R.id.rbt_save_address).performClick();
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(), backend.mall.addresses(user.uid));
+        assertTrue(!editor.isFinishing());
+    }
+
+    @Test
+    public void withTenAddressesTheListOpensNoEditorForAnEleventh() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            backend.mall.addAddress(user.uid, "张三" + i, "13800000002",
+                    "{\"province\":\"山东省\",\"city\":\"滨州市\",\"district\":\"博兴县\"}", "乐安大街" + i + "号", i == 0);
+        }
+        ShippingAddressListActivity list = addressList();
+        RecyclerView rows = list.getBinding().addressRecyclerView;
+        awaitValue(() -> rows.getAdapter().getItemCount() == 10 ? rows : null);
+
+        list.findViewById(R.id.rbt_add_shipping_address).performClick();
+        assertEquals("最多添加10个收货地址，请先删除其他收货地址再尝试新增", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
+    }
+
     private ShippingAddressListActivity addressList() throws Exception {
         MainActivity main = screens.mainScreen();
         ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openOrderList(main);

@@ -1,12 +1,15 @@
 package com.landalix.shoppingmall.ui.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.awaitValue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import testing.AppScreens;
 import testing.ViewTree;
@@ -88,8 +92,26 @@ public class BankTransferFlowTest {
         assertEquals(order, next(success, BuyerOrderDetailActivity.class).getIntent().getStringExtra("order_id"));
     }
 
+    @Test
+    public void aTransferAccountThatFailedToLoadIsSaidSoAndCopyingItCopiesNothing() throws Exception {
+        BankTransferActivity transfer = openTransferPage(true);
+        assertNotNull(awaitValue(() -> "查询转账信息失败".equals(ShadowToast.getTextOfLatestToast()) ? transfer : null));
+
+        transfer.getBinding().tvCopyBankInfo.performClick();
+        assertEquals("信息不能为空", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) transfer.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(clipboard.hasPrimaryClip());
+    }
+
     /** The unpaid order's detail, opened by the mall provider, and its 去付款: the transfer page, loaded. */
     private BankTransferActivity transferPage() throws Exception {
+        BankTransferActivity transfer = openTransferPage(false);
+        assertNotNull(awaitValue(() -> "156000.00".contentEquals(transfer.getBinding().iftRmbValue.getText()) ? transfer : null));
+        return transfer;
+    }
+
+    /** The unpaid order's detail and its 去付款, the server gone before the tap when serverDown. */
+    private BankTransferActivity openTransferPage(boolean serverDown) throws Exception {
         String commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
         order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
         MainActivity main = screens.mainScreen();
@@ -97,10 +119,11 @@ public class BankTransferFlowTest {
         BuyerOrderDetailActivity detail = next(main, BuyerOrderDetailActivity.class);
         View menu = awaitValue(() -> ViewTree.find(detail.getBinding().getRoot(), OrderDetailMenuGoPayView.class));
         assertNotNull(menu);
+        if (serverDown) {
+            backend.stop();
+        }
         ((LayoutOrderBuyerMenuGoPayBinding) DataBindingUtil.getBinding(((ViewGroup) menu).getChildAt(0))).payButton.performClick();
-        BankTransferActivity transfer = next(detail, BankTransferActivity.class);
-        assertNotNull(awaitValue(() -> "156000.00".contentEquals(transfer.getBinding().iftRmbValue.getText()) ? transfer : null));
-        return transfer;
+        return next(detail, BankTransferActivity.class);
     }
 
     private <T extends Activity> T awaitNext(Activity from, Class<T> type) throws InterruptedException {
