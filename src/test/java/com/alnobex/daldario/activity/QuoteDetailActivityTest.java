@@ -236,14 +236,15 @@ public class QuoteDetailActivityTest {
         QuoteDetailFullFragment full = kChart.get().fullFragment;
         Await.waitFor(() -> full.chart.getData() != null && entries(full.chart).size() > 0);
         // the header: the quote the detail handed on; the chart: one candle a stored day, then the
-        // presenter's copy of the last one
+        // presenter's copy of the last one (a polled quote of today, if one has come in by now,
+        // makes that copy today's candle and copies it in turn)
         assertEquals("国际原油", full.viewModel.quoteDetail.name);
         assertEquals(6, full.viewModel.chartType);
         assertTrue(full.binding.header.getWidth() > 0);
         List<CandleEntry> candles = entries(full.chart);
-        assertEquals(4, candles.size());
+        assertTrue(candles.size() == 4 || candles.size() == 5);
         // the third day closes on its last minute, as on the time chart
-        assertEquals(71.23f, candles.get(candles.size() - 1).getClose(), 1e-4);
+        assertEquals(71.23f, candles.get(2).getClose(), 1e-4);
         // drawn with its indicators
         draw(full.binding.chart);
 
