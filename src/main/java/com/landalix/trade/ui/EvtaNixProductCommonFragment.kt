@@ -447,6 +447,11 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     private fun showEmptyState(){
         when(showType){
             "4","6"

@@ -27,6 +27,8 @@ import com.android.sdk.util.Logger;
 
 import xk.QuoteStyleManager;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Hosts one market category's quote list and swaps its body view whenever the global quote style
  * changes.
@@ -176,6 +178,15 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteContentViewModel, 
     public void onDestroyView() {
         super.onDestroyView();
         appliedStyle = -1;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The view model put itself on the bus when it was made, once for the page's whole life.
+        if (viewModel != null) {
+            EventBus.getDefault().unregister(viewModel);
+        }
     }
 
     @Override

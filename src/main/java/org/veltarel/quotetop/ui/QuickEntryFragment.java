@@ -19,7 +19,7 @@ import com.fenrotix.apirefinery.model.OperationButtonData;
 import com.daldario.communityrouter.IOilCommunityProvider;
 import com.veltarel.mvvm.BaseMvvmAdapter;
 
-import cs.AccountChangeEvent;
+import app.model.ModelEvent;
 import login.LoginChecker;
 import com.alnobex.daldario.middleware.event.LogoutEvent;
 
@@ -333,7 +333,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         viewModel.loadFuturesAccount();
     }
 
-    public void onEvent(AccountChangeEvent event) {
+    public void onEvent(ModelEvent event) {
         viewModel.loadFuturesAccount();
     }
 

@@ -28,6 +28,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.veltarel.martketquotation.cache.InternationalCacheData;
 import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteContentItemViewModel;
+import com.veltarel.martketquotation.viewmodels.QuoteContentViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomListEditItemViewModel;
 import com.veltarel.martketquotation.widget.CategoryFlowLayout;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
 import backend.BackendStore;
+import de.greenrobot.event.EventBus;
 import testing.AppScreens;
 import testing.Await;
 import testing.ViewTree;
@@ -288,6 +290,14 @@ public class QuoteTabTest {
         Intent detail = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(QuoteDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("纳斯达克指数", ((QuoteModule) detail.getParcelableExtra("module")).name);
+    }
+
+    @Test
+    public void aTypePagesModelLeavesTheEventBusWithTheClosedMainScreen() throws Exception {
+        QuoteContentViewModel model = indexPage().viewModel;
+        assertTrue(EventBus.getDefault().isRegistered(model));
+        screens.destroyStarted();
+        assertFalse(EventBus.getDefault().isRegistered(model));
     }
 
     @Test

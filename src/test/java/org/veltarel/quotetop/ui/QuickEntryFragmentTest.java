@@ -1,6 +1,7 @@
 package org.veltarel.quotetop.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,12 +26,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
 import backend.BackendStore;
+import app.ui6.LoginHelper;
 import config.Constants;
 import ct.QuickEntryItem;
 import testing.AppScreens;
 import testing.Await;
 
-/** The home tab's quick entries for a signed-in user with a futures simulation account. */
+/** The home tab's quick entries for a user with a futures simulation account, signed in at the start or later. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickEntryFragmentTest {
     @Rule
@@ -68,5 +70,21 @@ public class QuickEntryFragmentTest {
         ShadowLooper.idleMainLooper();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertTrue(String.valueOf(page), page.getStringExtra("url").startsWith(Constants.SIMULATED_TRADE_URL));
+    }
+
+    @Test
+    public void aSignInOnTheHomeTabBringsTheSimulatedTradeEntry() throws Exception {
+        MainActivity main = screens.mainScreen();
+        QuickEntryFragment entries = (QuickEntryFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity")
+                .getChildFragmentManager().findFragmentById(R.id.fl_quote_top);
+        Await.waitFor(() -> titles(entries).contains("库存数据"));
+        assertFalse(titles(entries).contains("期货模拟"));
+
+        // The sign-in's login posts the user's changed data, on which the grid asks for the account again.
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        backend.quoteTab.openedExchanges.put(user.uid, Arrays.asList("QH"));
+        LoginHelper.onLoginSuccess(main, BackendRule.login(user), "13800000001", user.accessToken, 1, 1);
+        Await.waitFor(() -> titles(entries).contains("期货模拟"));
+        assertEquals("期货模拟", titles(entries).get(3));
     }
 }
