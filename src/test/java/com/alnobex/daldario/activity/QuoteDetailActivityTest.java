@@ -24,6 +24,7 @@ import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.renderer.BollRenderer;
+import com.alnobex.corechart.renderer.BollRenderer2;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
 import com.alnobex.corechart.renderer.MaRenderer;
@@ -236,14 +237,15 @@ public class QuoteDetailActivityTest {
         QuoteDetailFullFragment full = kChart.get().fullFragment;
         Await.waitFor(() -> full.chart.getData() != null && entries(full.chart).size() > 0);
         // the header: the quote the detail handed on; the chart: one candle a stored day, then the
-        // presenter's copy of the last one
+        // presenter's copy of the last one (a polled quote of today, if one has come in by now,
+        // makes that copy today's candle and copies it in turn)
         assertEquals("国际原油", full.viewModel.quoteDetail.name);
         assertEquals(6, full.viewModel.chartType);
         assertTrue(full.binding.header.getWidth() > 0);
         List<CandleEntry> candles = entries(full.chart);
-        assertEquals(4, candles.size());
+        assertTrue(candles.size() == 4 || candles.size() == 5);
         // the third day closes on its last minute, as on the time chart
-        assertEquals(71.23f, candles.get(candles.size() - 1).getClose(), 1e-4);
+        assertEquals(71.23f, candles.get(2).getClose(), 1e-4);
         // drawn with its indicators
         draw(full.binding.chart);
 
@@ -295,6 +297,30 @@ public class QuoteDetailActivityTest {
         Bitmap boll = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(boll));
         assertFalse(boll.sameAs(ma));
+    }
+
+    /** The overlay tabs name the overlays the chart draws by their order: the third is MA with BOLL. */
+    @Test
+    public void theThirdOverlayTabIsMaBollAndDrawsMaWithBoll() throws Exception {
+        QuoteDetailFragment fragment = fiveMinuteCandles();
+        draw(fragment.binding.periodTabs);
+        assertTrue(ViewTree.click(fragment.binding.periodTabs, "MABOLL"));
+        idle(2);
+        assertTrue(((CandleHighlightRenderer) fragment.chart.getRenderer()).getSubIndicator() instanceof BollRenderer2);
+    }
+
+    /** The K-line screen's overlay column names them the same way. */
+    @Test
+    public void theKLineScreensThirdOverlayIsMaBoll() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        ViewGroup bottomRow = (ViewGroup) fragment.binding.bottomLayout.getParent();
+        bottomRow.getChildAt(bottomRow.getChildCount() - 1).performClick();
+        kChart = Robolectric.buildActivity(QuoteKChartActivity.class, shadowOf(detail.get()).getNextStartedActivity()).setup();
+        QuoteDetailFullFragment full = kChart.get().fullFragment;
+        idle(2);
+
+        assertTrue(ViewTree.click(full.binding.topScrollButton, "MABOLL"));
+        assertEquals(102, full.viewModel.subIndicator);
     }
 
     /** Two quick taps at the height y of the chart, as a finger gives them. */
