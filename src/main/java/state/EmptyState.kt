@@ -3,7 +3,7 @@ package state
 /**
  * Holds the text to show when there is no content, and the picture above it (-1: the page keeps its own).
  */
-class EmptyState @JvmOverloads constructor(
+open class EmptyState @JvmOverloads constructor(
     val emptyText: String = "",
     val showButton: Boolean = false,
     val iconRes: Int = -1,

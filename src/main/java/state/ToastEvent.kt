@@ -1,6 +1,6 @@
 package state
 
 /**
- * A search found nothing: the message tells the user so.
+ * A search found nothing: the message tells the user so, on the search card's empty page.
  */
-class ToastEvent(val message: String) : EmptyStateBase()
+class ToastEvent(message: String) : EmptyState(message)

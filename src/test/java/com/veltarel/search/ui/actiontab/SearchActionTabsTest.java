@@ -168,4 +168,18 @@ public class SearchActionTabsTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertTrue(((SearchItemLayoutUserInfoBinding) DataBindingUtil.getBinding(ViewTree.row(list, 0))).getUser().isFocus());
     }
+
+    /** A nickname no user has leaves the user tab's list hidden and says nothing was found. */
+    @Test
+    public void aNicknameNoUserHasShowsTheNoResultText() throws Exception {
+        GKDSearchHomeFragment home = searchAndTap("Nobody by this name", "用户");
+
+        SearchUserFragment users = Await.awaitValue(() -> ViewTree.find(home, SearchUserFragment.class));
+        Await.await(() -> users.getBinding().mSearchState instanceof state.ToastEvent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("没有找到相关结果，换个词再试试", ((state.ToastEvent) users.getBinding().mSearchState).getMessage());
+        assertEquals(View.GONE, users.getBinding().refreshLayout.getVisibility());
+        assertNotNull(ViewTree.findShownText(users.requireView(), "没有找到相关结果，换个词再试试"));
+    }
 }
