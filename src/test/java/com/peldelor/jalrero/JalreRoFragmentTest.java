@@ -78,6 +78,33 @@ public class JalreRoFragmentTest {
         }
     }
 
+    /** The closing price row asks a signed-out user to sign in and opens nothing else; signed in, a tap opens the closing prices. */
+    @Test
+    public void theClosingNewsRowAsksASignedOutUserToSignInAndOnceSignedInOpensTheClosingPrices() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.refinery.addClosingNews("山东地炼汽油收涨50元/吨", 1);
+        try {
+            MainActivity main = screens.mainScreen();
+            FragmentJalreRoBinding binding = ((JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity")).getBinding();
+            Await.waitFor(() -> binding.closingNewsLayout.getRoot().getVisibility() == View.VISIBLE);
+            shadowOf(main).clearNextStartedActivities();
+
+            binding.closingNewsLayout.getRoot().performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(com.alnobex.daldario.login.SignActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+            backend.signIn("13800000001", "secret1");
+            binding.closingNewsLayout.getRoot().performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(com.peldelor.localrefinery.ui.OilClosingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
     @Test
     public void homeTabShowsTheQuickEntryGridAndATapOpensTheCommunity() throws Exception {
         BackendRule backend = new BackendRule().serve();

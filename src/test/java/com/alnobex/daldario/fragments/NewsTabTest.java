@@ -119,6 +119,59 @@ public class NewsTabTest {
         assertEquals(NewsEndpoints.TYPES[1][1], tabs.get(1));
     }
 
+    /** The news type's page among the news tab's pages. */
+    private static NewsContentFragment typePage(NewsHomeFragment home, String tab, String typeId) {
+        NewsFragment news = ViewTree.find(home, NewsFragment.class);
+        tap(news.getView(), tab);
+        for (Fragment f : news.getChildFragmentManager().getFragments()) {
+            if (f instanceof NewsContentFragment && typeId.equals(((NewsContentFragment) f).viewModel.newsType)) {
+                return (NewsContentFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's pull down the view, past the refresh distance. */
+    private static void pullDown(View pull) {
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y < 3000; y += 20) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 100, 3000, 0));
+    }
+
+    /** A news type the server has no news of shows the no-data row. */
+    @Test
+    public void aNewsTypeWithoutNewsShowsTheNoDataRow() throws Exception {
+        backend.store.news.removeIf(n -> "market".equals(n.type));
+        NewsContentFragment page = typePage(newsTab(), "市场快讯", "100000001");
+        assertNotNull(page);
+        Await.waitFor(() -> !page.viewModel.items.isEmpty());
+
+        assertEquals(1, page.viewModel.items.size());
+        assertTrue(page.viewModel.items.get(0) instanceof com.mitafen.bindingadapter.NoDataViewModel);
+    }
+
+    /** A refresh the server cannot answer keeps the news shown and says the network failed. */
+    @Test
+    public void aRefreshTheServerCannotAnswerKeepsTheNewsAndSaysSo() throws Exception {
+        NewsContentFragment page = typePage(newsTab(), "头条新闻", "10003118");
+        assertNotNull(page);
+        Await.waitFor(() -> !page.viewModel.items.isEmpty());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        int shown = page.viewModel.items.size();
+        backend.stop();
+
+        pullDown(ViewTree.find(page.getView(), PullableLayout.class));
+        String failed = page.getString(R.string.pull_network_fail);
+        Await.waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, page.viewModel.errorState);
+        assertEquals(shown, page.viewModel.items.size());
+    }
+
     private static List<String> liveRows(NewsLiveFragment live) {
         List<String> rows = new ArrayList<>();
         for (Object item : live.viewModel.items) {

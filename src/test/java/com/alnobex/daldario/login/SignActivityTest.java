@@ -163,6 +163,65 @@ public class SignActivityTest {
         UserData.getInstance(sign).clearUserData();
     }
 
+    /** The password form asks for the password before it sends a login: nothing is signed in without one. */
+    @Test
+    public void thePasswordFormAsksForThePasswordBeforeSending() {
+        SignActivity sign = agreedSignPage();
+        Fragment form = shownForm(sign);
+        type(form, R.id.et_login_account, "13800000001");
+        form.getView().findViewById(R.id.cc_btn_login).performClick();
+
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertFalse(sign.isFinishing());
+        assertTrue(UserData.getInstance(sign).getUser().accessToken == null
+                || UserData.getInstance(sign).getUser().accessToken.isEmpty());
+    }
+
+    /**
+     * The code form checks the phone before sending a code and the code before a login; a code the
+     * server refuses to send leaves the send button usable, with no countdown.
+     */
+    @Test
+    public void theCodeFormChecksItsFieldsAndARefusedSendLeavesTheButtonUsable() throws Exception {
+        SignActivity sign = agreedSignPage();
+        shownForm(sign).getView().findViewById(R.id.tv_switch_code_login).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment form = shownForm(sign);
+        assertTrue(form instanceof SignInCodeFragment);
+        TextView send = form.getView().findViewById(R.id.tv_send_code);
+
+        send.performClick();
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+
+        type(form, R.id.et_login_account, "12345");
+        send.performClick();
+        assertTrue(Await.await(() -> "手机号格式不正确".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("重新发送", send.getText().toString());
+        assertTrue(send.isClickable());
+        assertEquals(null, backend.user.sentCode("12345", "login"));
+
+        type(form, R.id.et_login_account, "13800000002");
+        form.getView().findViewById(R.id.cc_btn_login).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(sign.isFinishing());
+    }
+
+    /** The register form registers nobody without the SMS code. */
+    @Test
+    public void theRegisterFormAsksForTheCodeBeforeRegistering() {
+        SignActivity sign = agreedSignPage();
+        shownForm(sign).getView().findViewById(R.id.cc_btn_register).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment form = shownForm(sign);
+        assertTrue(form instanceof SignInRegisterFragment);
+        type(form, R.id.et_login_account, "13900000009");
+        form.getView().findViewById(R.id.cc_btn_login).performClick();
+
+        assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(sign.isFinishing());
+        assertFalse(backend.store.users.containsKey("13900000009"));
+    }
+
     /** The forgotten password link opens its web page. */
     @Test
     public void theForgottenPasswordLinkOpensItsPage() {

@@ -125,6 +125,67 @@ public class CommunityDetailActivityTest {
         assertEquals("I can supply 20 tons", ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().get(0).content);
     }
 
+    /** Writes the text into the detail's comment popup and sends it. */
+    private void comment(ActivityCommunityDetailBinding binding, String text) throws Exception {
+        binding.tvEmojiDefault.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = CommunityDetailActivity.class.getDeclaredField("commentInputPopup");
+        field.setAccessible(true);
+        View input = ((PopupWindow) field.get(detail)).getContentView();
+        ((EditText) input.findViewById(app.res3.R.id.ret_content)).setText(text);
+        input.findViewById(app.res3.R.id.tv_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A comment that is empty, only line breaks or longer than 300 characters is refused with its reason and not sent. */
+    @Test
+    public void anEmptyABlankOrAnOverlongCommentIsNotSent() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        ActivityCommunityDetailBinding binding = open(postId);
+
+        comment(binding, "");
+        assertEquals("请输入评论内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        org.robolectric.shadows.ShadowToast.reset();
+        comment(binding, "\n\n");
+        assertEquals("请输入评论内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        comment(binding, new String(new char[301]).replace('\0', 'a'));
+        assertEquals("评论长度不得多于300个字符", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        BackendRule.settle();
+        assertTrue(backend.community.posts.get(1).comment_list.isEmpty());
+    }
+
+    /** Signed out, the like button opens the sign-in page and likes nothing. */
+    @Test
+    public void aSignedOutLikeAsksToSignInAndLikesNothing() throws Exception {
+        open(postId);
+        shadowOf(detail).clearNextStartedActivities();
+
+        detail.findViewById(com.alnobex.daldario.R.id.iv_community_detail_like).performClick();
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(com.alnobex.daldario.login.SignActivity.class.getName(), next.getComponent().getClassName());
+        BackendRule.settle();
+        assertEquals(0, backend.community.posts.get(1).like_num);
+    }
+
+    /** A tap on one's own comment does not open a reply to it. */
+    @Test
+    public void aReplyToOnesOwnCommentIsRefused() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        backend.community.addComment(backend.community.posts.get(1), "10001", "Price?", null, null);
+        ActivityCommunityDetailBinding binding = open(postId);
+        Await.await(() -> binding.rvComment.getAdapter().getItemCount() == 1);
+
+        testing.ViewTree.row(binding.rvComment, 0).performClick();
+
+        assertEquals("不能回复自己的评论", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Field field = CommunityDetailActivity.class.getDeclaredField("commentInputPopup");
+        field.setAccessible(true);
+        assertEquals(null, field.get(detail));
+    }
+
     @Test
     public void thePostsCommentsShowTheirFirstRepliesAndTheMoreRowLoadsTheRest() throws Exception {
         backend.signIn("13800000001", "secret1");

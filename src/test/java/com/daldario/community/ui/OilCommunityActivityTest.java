@@ -67,6 +67,8 @@ public class OilCommunityActivityTest {
     }
 
     private final StartedPages pages = new StartedPages();
+    /** The home the last {@link #openLatest} opened. */
+    private org.robolectric.android.controller.ActivityController<OilCommunityActivity> homeController;
 
     /** Opens the home and gives its latest tab once its posts are shown with the plates row above them (two answers in either order: a row's position holds once both are in). */
     private OilCommunityLatestFragment openLatest() throws Exception {
@@ -82,7 +84,8 @@ public class OilCommunityActivityTest {
         assertNotNull(next);
         assertEquals(OilCommunityActivity.class.getName(), next.getComponent().getClassName());
 
-        OilCommunityActivity home = pages.started(Robolectric.buildActivity(OilCommunityActivity.class, next).setup()).get();
+        homeController = pages.started(Robolectric.buildActivity(OilCommunityActivity.class, next).setup());
+        OilCommunityActivity home = homeController.get();
         OilCommunityLatestFragment latest = null;
         for (int i = 0; i < 1500 && (latest == null || !loaded.test(latest)); i++) {
             Thread.sleep(10);
@@ -397,5 +400,62 @@ public class OilCommunityActivityTest {
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals(1, page.status);
         assertEquals(page.getResources().getString(com.alnobex.daldario.R.string.public_null_content), page.textView.getText().toString());
+    }
+
+    /** Taps the home's 关注 tab (the tab bar builds its tabs when first drawn at its size). */
+    private static void tapFollowTab(FragmentActivity home) {
+        View tabs = home.findViewById(com.daldario.community.R.id.tsb_community_tab);
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        tabs.layout(0, 0, 1080, 120);
+        tabs.draw(new Canvas(Bitmap.createBitmap(1080, 120, Bitmap.Config.ARGB_8888)));
+        assertTrue(click(tabs, "关注"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static OilCommunityFollowFragment followTab(FragmentActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OilCommunityFollowFragment) {
+                return (OilCommunityFollowFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Signed out, the follow tab opens the sign-in page; back from it still signed out, the home returns to the latest tab. */
+    @Test
+    public void theFollowTabAsksASignedOutUserToSignInAndGoesBackToTheLatestTab() throws Exception {
+        OilCommunityLatestFragment latest = openLatest();
+        FragmentActivity home = latest.requireActivity();
+        shadowOf(home).clearNextStartedActivities();
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(com.daldario.community.R.id.vp_community_fragment);
+
+        tapFollowTab(home);
+        assertEquals(1, pager.getCurrentItem());
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertNotNull(login);
+        assertEquals(com.alnobex.daldario.login.SignActivity.class.getName(), login.getComponent().getClassName());
+
+        // Back from the sign-in page without signing in.
+        homeController.pause().resume();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(followTab(home).getAdapter().getData().isEmpty());
+    }
+
+    /** Signed in and following nobody, the follow tab says so. */
+    @Test
+    public void theFollowTabOfAUserWhoFollowsNobodySaysSo() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        FragmentActivity home = openLatest().requireActivity();
+
+        tapFollowTab(home);
+        OilCommunityFollowFragment follow = Await.awaitValue(() -> {
+            OilCommunityFollowFragment f = followTab(home);
+            return f != null && f.getBinding().getCommunity() instanceof state.EmptyState ? f : null;
+        });
+
+        assertEquals("您尚未关注任何人", ((state.EmptyState) follow.getBinding().getCommunity()).getEmptyText());
+        assertEquals(View.GONE, follow.getBinding().recyclerView.getVisibility());
     }
 }

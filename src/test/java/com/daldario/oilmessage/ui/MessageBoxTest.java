@@ -211,4 +211,14 @@ public class MessageBoxTest {
 
         assertFalse(page.binding.srlSysMessage.autoLoadMore());
     }
+
+    /** A user the server has no notices for sees the empty page, with no rows. */
+    @Test
+    public void theSystemNoticesOfAUserWithoutNoticesShowTheEmptyPage() throws Exception {
+        backend.signIn("13800000002", "secret2");
+        MessageSystemNoticeActivity page = Robolectric.buildActivity(MessageSystemNoticeActivity.class).setup().get();
+        assertTrue(String.valueOf(page.binding.mViewModel), await(() -> page.binding.mViewModel instanceof state.EmptyState));
+
+        assertEquals(0, page.binding.rvMessage.getAdapter().getItemCount());
+    }
 }

@@ -1,6 +1,7 @@
 package com.veltarel.convenience.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
@@ -267,5 +268,29 @@ public class QuoteRemindHomeFragmentTest {
     private List<Map<String, Object>> conditions() {
         List<Object> quotes = backend.remind.list(user.uid, "14");
         return quotes.isEmpty() ? List.of() : (List<Map<String, Object>>) ((Map<String, Object>) quotes.get(0)).get("remindParamList");
+    }
+
+    /** A quote the server does not know: the form says it could not get the quote and saves no reminder. */
+    @Test
+    public void theFormOfAQuoteTheServerDoesNotKnowSavesNoReminder() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(RemindIProvider.class).startQuoteRemindFragment(host, "9999", false);
+        EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.ll_add_remind).performClick();
+        EmptyActivity form = Robolectric.buildActivity(EmptyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        QuoteRemindAddFragment add = (QuoteRemindAddFragment) form.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(Await.await(() -> "获取品种信息失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, add.getBinding().getModule());
+        ShadowToast.reset();
+
+        add.getBinding().inputUp.getInputView().setText("75");
+        add.getBinding().submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("获取品种信息失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        BackendRule.settle();
+        assertTrue(backend.remind.list(user.uid, "9999").isEmpty());
     }
 }
