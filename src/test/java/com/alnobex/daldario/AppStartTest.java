@@ -63,6 +63,21 @@ public class AppStartTest {
         assertTrue(agree.isShown());
     }
 
+    /** Declining the agreement closes it without entering the app, and the next start asks again. */
+    @Test
+    public void firstStartDecliningTheAgreementEntersNothingAndTheNextStartAsksAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity agreement = screens.followFrom(AppScreens.launcher(app));
+        assertEquals(LauncherAgreementActivity.class, agreement.getClass());
+
+        agreement.findViewById(R.id.tv_not_agree).performClick();
+        assertTrue(agreement.isFinishing());
+        assertEquals(null, shadowOf(agreement).getNextStartedActivity());
+
+        AppScreens.forgetTheStart();
+        assertEquals(LauncherAgreementActivity.class, screens.followFrom(AppScreens.launcher(app)).getClass());
+    }
+
     @Test
     public void secondStepAgreeingOpensTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

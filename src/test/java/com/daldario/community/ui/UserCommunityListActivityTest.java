@@ -113,4 +113,52 @@ public class UserCommunityListActivityTest {
         assertTrue(backend.community.shields.get("10001").contains("10002"));
         assertFalse(backend.community.follows.get("10001").contains("10002"));
     }
+
+    /** The posts page of the user's community page, once its first answer is in. */
+    private FragmentUserDynamicsBinding postsOf(String uid) throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().navigation(IOilCommunityProvider.class).openUserCommunityList(from, uid);
+        UserCommunityListActivity page = pages.started(Robolectric.buildActivity(UserCommunityListActivity.class, shadowOf(from).getNextStartedActivity()).setup()).get();
+        return testing.Await.awaitValue(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserDynamicsFragment && f.getView() != null) {
+                    FragmentUserDynamicsBinding b = DataBindingUtil.getBinding(f.getView());
+                    if (b.getCommunity() != null && !(b.getCommunity() instanceof state.LoadingState)) {
+                        return b;
+                    }
+                }
+            }
+            return null;
+        });
+    }
+
+    /** A user without posts: their page's posts show the empty page. */
+    @Test
+    public void aUserWithoutPostsShowsTheEmptyPage() throws Exception {
+        FragmentUserDynamicsBinding posts = postsOf("10002");
+
+        assertTrue(String.valueOf(posts.getCommunity()), posts.getCommunity() instanceof state.EmptyState);
+        assertEquals(0, posts.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** A next page the server cannot answer only says so: the posts shown stay, with no error page over them. */
+    @Test
+    public void aNextPageThatFailsKeepsThePostsShownAndSaysSo() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            backend.community.addPost("10002", "Offer " + i, 2, false);
+        }
+        FragmentUserDynamicsBinding posts = postsOf("10002");
+        await(() -> posts.recyclerView.getAdapter().getItemCount() == 10);
+        Object shown = posts.getCommunity();
+        backend.stop();
+        org.robolectric.shadows.ShadowToast.reset();
+
+        posts.refreshLayout.autoLoadMore();
+        await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
+
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertEquals(10, posts.recyclerView.getAdapter().getItemCount());
+        assertTrue(String.valueOf(posts.getCommunity()), !(posts.getCommunity() instanceof state.ErrorState));
+        assertEquals(shown, posts.getCommunity());
+    }
 }

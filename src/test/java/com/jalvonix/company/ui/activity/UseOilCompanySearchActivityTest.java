@@ -198,6 +198,20 @@ public class UseOilCompanySearchActivityTest {
         assertEquals(0, result.getBinding().rvCompany.getAdapter().getItemCount());
     }
 
+    /** The detail of a company the server no longer has shows the server's reason on its error page, and no company. */
+    @Test
+    public void theDetailOfACompanyTheServerNoLongerHasShowsItsReason() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        CompanyDetailActivity.start(host, "999");
+        CompanyDetailActivity detail = Robolectric.buildActivity(CompanyDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertTrue(await(() -> detail.getBinding().mCompany instanceof ErrorState));
+        assertEquals("该企业信息不存在", ((ErrorState) detail.getBinding().mCompany).getMsg());
+        assertEquals("该企业信息不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("", detail.getBinding().tvCompanyName.getText().toString());
+    }
+
     @Test
     public void aUserWhoseServiceHasEndedIsToldItHasExpired() throws Exception {
         BackendStore.User user = backend.signIn("13800000001", "secret1");
