@@ -83,6 +83,8 @@ public class JalreRoFragmentTest {
     public void theClosingNewsRowAsksASignedOutUserToSignInAndOnceSignedInOpensTheClosingPrices() throws Exception {
         BackendRule backend = new BackendRule().serve();
         backend.refinery.addClosingNews("山东地炼汽油收涨50元/吨", 1);
+        // Signed out (an earlier test's user may still be kept in memory).
+        org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
         try {
             MainActivity main = screens.mainScreen();
             FragmentJalreRoBinding binding = ((JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity")).getBinding();

@@ -166,6 +166,8 @@ public class SignActivityTest {
     /** The password form asks for the password before it sends a login: nothing is signed in without one. */
     @Test
     public void thePasswordFormAsksForThePasswordBeforeSending() {
+        // Signed out (an earlier test's user may still be kept in memory).
+        UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
         SignActivity sign = agreedSignPage();
         Fragment form = shownForm(sign);
         type(form, R.id.et_login_account, "13800000001");

@@ -155,9 +155,53 @@ public class CommunityDetailActivityTest {
         assertTrue(backend.community.posts.get(1).comment_list.isEmpty());
     }
 
+    /** A comment the server refuses (a frozen account) shows the server's reason and adds no row. */
+    @Test
+    public void aCommentTheServerRefusesShowsItsReasonAndAddsNoRow() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        backend.community.frozenUsers.add("10001");
+        ActivityCommunityDetailBinding binding = open(postId);
+
+        comment(binding, "I can supply 20 tons");
+        assertTrue(Await.await(() -> "账号已被冻结".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+
+        assertTrue(((CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().isEmpty());
+        assertTrue(backend.community.posts.get(1).comment_list.isEmpty());
+    }
+
+    /** A tap on another user's comment replies to it: the reply goes to the server under that comment and shows below it. */
+    @Test
+    public void aReplyToAnotherUsersCommentIsSentUnderItAndShownBelowIt() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        CommunityEndpoints.Post post = backend.community.posts.get(1);
+        backend.community.addComment(post, "10002", "Who sells?", null, null);
+        ActivityCommunityDetailBinding binding = open(postId);
+        CommunityCommentAdapter adapter = (CommunityCommentAdapter) binding.rvComment.getAdapter();
+        Await.await(() -> adapter.getItemCount() == 1);
+
+        testing.ViewTree.row(binding.rvComment, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = CommunityDetailActivity.class.getDeclaredField("commentInputPopup");
+        field.setAccessible(true);
+        View input = ((PopupWindow) field.get(detail)).getContentView();
+        EditText text = input.findViewById(app.res3.R.id.ret_content);
+        assertEquals("回复Refinery Desk：", String.valueOf(text.getHint()));
+        text.setText("I do");
+        input.findViewById(app.res3.R.id.tv_commit).performClick();
+
+        assertTrue(Await.await(() -> adapter.getItemCount() == 2));
+        assertEquals("I do", adapter.getData().get(1).content);
+        List<?> replies = (List<?>) post.comment_list.get(0).get("childCommentLists");
+        assertEquals(1, replies.size());
+        assertEquals("I do", ((java.util.Map<?, ?>) replies.get(0)).get("content"));
+        assertEquals("10002", ((java.util.Map<?, ?>) replies.get(0)).get("replyUid"));
+    }
+
     /** Signed out, the like button opens the sign-in page and likes nothing. */
     @Test
     public void aSignedOutLikeAsksToSignInAndLikesNothing() throws Exception {
+        // Signed out (an earlier test's user may still be kept in memory).
+        org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
         open(postId);
         shadowOf(detail).clearNextStartedActivities();
 

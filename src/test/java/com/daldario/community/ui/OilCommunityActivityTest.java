@@ -424,6 +424,8 @@ public class OilCommunityActivityTest {
     /** Signed out, the follow tab opens the sign-in page; back from it still signed out, the home returns to the latest tab. */
     @Test
     public void theFollowTabAsksASignedOutUserToSignInAndGoesBackToTheLatestTab() throws Exception {
+        // Signed out (an earlier test's user may still be kept in memory).
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         OilCommunityLatestFragment latest = openLatest();
         FragmentActivity home = latest.requireActivity();
         shadowOf(home).clearNextStartedActivities();
