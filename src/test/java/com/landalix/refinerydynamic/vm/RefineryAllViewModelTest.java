@@ -15,7 +15,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import state.ErrorState;
 import state.NoMoreDataState;
 
 import testing.Await;
@@ -48,5 +50,26 @@ public class RefineryAllViewModelTest {
         assertEquals(2, list.size());
         assertEquals("东明石化焦化装置开工", list.get(0).getTitle());
         assertTrue(model.getState().getValue() instanceof NoMoreDataState);
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedAgainAndAFailedFirstPageShowsTheFailure() throws Exception {
+        model.loadPage(1, "1");
+        awaitState();
+        backend.stop();
+
+        // The next page fails: the list stays at its first page, so the next pull asks page 2 again.
+        model.getState().setValue(null);
+        model.loadNextPage();
+        Await.await(() -> "加载失败,请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, model.getPage());
+        assertEquals(2, model.getDynamics().getValue().size());
+
+        // The first page fails: the failed first-page state (not the load-more one).
+        model.getState().setValue(null);
+        model.refresh();
+        awaitState();
+        assertTrue(((ErrorState) model.getState().getValue()).isFailed());
+        assertEquals(1, model.getPage());
     }
 }

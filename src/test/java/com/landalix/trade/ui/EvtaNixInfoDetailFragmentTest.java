@@ -146,6 +146,37 @@ public class EvtaNixInfoDetailFragmentTest {
     }
 
     @Test
+    public void aReportTakesTwoReasonsAtMostInTheOrderTheyWereChosen() throws Exception {
+        String others = backend.trade.addSupply("u9", "李四", "95#汽油 现货", "1", "8900", "30");
+        backend.trade.describe(others, "江苏", "汽油", "1");
+        EmptyActivity detail = openDetail(others, "95#汽油 现货");
+        detail.findViewById(R.id.tv_report).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> findText(popup, "诈骗信息") != null);
+
+        tapReason(popup, "诈骗信息");
+        tapReason(popup, "广告营销");
+        // A third is refused.
+        tapReason(popup, "虚假不实");
+        assertEquals("最多选两项", ShadowToast.getTextOfLatestToast());
+        // A second tap takes a chosen one back (the first row's, not the first chosen), and the
+        // third then fits.
+        tapReason(popup, "广告营销");
+        tapReason(popup, "虚假不实");
+        popup.findViewById(R.id.tv_report_confirm).performClick();
+        await(() -> !backend.trade.reportsOf(others).isEmpty());
+        assertEquals("[" + user.uid + " " + user.nick + ": 诈骗信息,虚假不实,]", backend.trade.reportsOf(others).toString());
+    }
+
+    /** Taps a reason of the report popup, then lays the popup out again as the next frame would. */
+    private static void tapReason(View popup, String reason) {
+        ((View) findText(popup, reason).getParent()).performClick();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        popup.layout(0, 0, 1080, popup.getMeasuredHeight());
+    }
+
+    @Test
     public void aListingThatIsGoneShowsTheDeletedState() throws Exception {
         EmptyActivity detail = openDetail("no-such-listing", "该内容已被删除");
         assertNotNull(findShownText(detail.getWindow().getDecorView(), "该内容已被删除"));

@@ -165,6 +165,36 @@ public class OilClosingActivityTest {
         }
     }
 
+    @Test
+    public void aFailedNextPageOfTheHistoryKeepsTheDaysShown() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        for (int day = 1; day <= 22; day++) {
+            backend.refinery.addClose(String.format("2026-11-%02d", day), "WTI", 1, 70 + day);
+        }
+        try {
+            ARouter.init(RuntimeEnvironment.getApplication());
+            Activity home = Robolectric.setupActivity(FragmentActivity.class);
+            ARouter.getInstance().navigation(IOilLocalRefineryProvider.class).openRefinery(home);
+            OilClosingActivity page = Robolectric.buildActivity(OilClosingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            androidx.recyclerview.widget.RecyclerView list = find(page.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = find(page.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
+            waitFor(() -> list.getAdapter().getItemCount() == 40);
+            BackendRule.settle();
+            backend.stop();
+
+            // The pull-up fails: a toast, and the first 20 days stay shown.
+            org.robolectric.shadows.ShadowToast.reset();
+            refresh.autoLoadMore();
+            waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null
+                    && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            assertEquals(40, list.getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, refresh.getVisibility());
+        } finally {
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
     private static String text(Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 import backend.BackendStore;
@@ -123,7 +124,12 @@ public class QuoteTabTest {
 
     /** The editor, opened by the row after the own quotes, its grid laid out on a phone's width. */
     private QuoteCustomEditFragment openEditor(QuoteCustomFragment page) throws Exception {
-        Await.waitFor(() -> names(page).size() == 8);
+        return openEditor(page, 8);
+    }
+
+    /** The editor, opened once the page shows that many own quotes. */
+    private QuoteCustomEditFragment openEditor(QuoteCustomFragment page, int quotes) throws Exception {
+        Await.waitFor(() -> names(page).size() == quotes);
         RecyclerView list = page.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -180,6 +186,19 @@ public class QuoteTabTest {
         assertFalse(quotes().getStoredQuotesJson().contains("\"116\""));
         Await.waitFor(() -> names(page).size() == 7);
         assertFalse(names(page).contains("美原油连续"));
+    }
+
+    @Test
+    public void theEditorKeepsTheLastOwnQuote() throws Exception {
+        backend.quoteTab.optional.put(user.uid, "[{\"id\":\"14\",\"name\":\"国际原油\"}]");
+        QuoteCustomFragment page = ownQuotesPage();
+        QuoteCustomEditFragment editor = openEditor(page, 1);
+        List<String> shown = ViewTree.texts(editor.binding.dragGridLayout);
+
+        editor.binding.dragGridLayout.getChildAt(0).performClick();
+        assertEquals("至少保留一个自选行情", ShadowToast.getTextOfLatestToast());
+        assertEquals(shown, ViewTree.texts(editor.binding.dragGridLayout));
+        assertEquals(1, quotes().getQuoteMap().size());
     }
 
     @Test
