@@ -70,6 +70,21 @@ public class ShopDepositActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_deposit_tip).getVisibility());
     }
 
+    @Test
+    public void aDepositThatFailsToLoadShowsTheErrorPageWithItsRetry() throws Exception {
+        MineCommercialFragment shop = AppScreens.mineTab(screens.mainScreen(), MineCommercialFragment.class);
+        BackendRule.settle();
+        backend.stop();
+        DataBindingUtil.<FragmentMineCommercialBinding>getBinding(shop.requireView()).secondEntryCard.performClick();
+        ShopDepositActivity screen = AppScreens.next(shop.requireActivity(), ShopDepositActivity.class);
+        ActivityShopDepositBinding page = page(screen);
+        org.ellalix.widget.NetworkFailureLayout error = ViewTree.find(page.getRoot(), org.ellalix.widget.NetworkFailureLayout.class);
+
+        awaitValue(() -> error.isShown() ? error : null);
+        assertEquals(View.GONE, page.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, error.findViewById(R.id.btn_network_failure).getVisibility());
+    }
+
     /** The shop page's deposit card, tapped. */
     private ShopDepositActivity depositPage() throws Exception {
         MineCommercialFragment shop = AppScreens.mineTab(screens.mainScreen(), MineCommercialFragment.class);

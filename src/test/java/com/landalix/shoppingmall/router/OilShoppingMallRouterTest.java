@@ -395,6 +395,31 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void anOrderWhoseRequestFailsSaysSoAndKeepsTheForm() throws Exception {
+        backend.mall.addOrder(user.uid, "seller", commodity, 20, 0);
+        MainActivity main = mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        firstRow(orders).mboundView17.performClick();
+        ConfirmOrderActivity form = next(orders, ConfirmOrderActivity.class);
+        ActivityConfirmOrderBinding binding = form.getBinding();
+        awaitValue(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
+        // The first tap opens the trade agreement and ticks it.
+        binding.rbtOrderImmediately.performClick();
+        assertNotNull(shadowOf(form).getNextStartedActivity());
+        BackendRule.settle();
+        backend.stop();
+
+        ShadowToast.reset();
+        binding.rbtOrderImmediately.performClick();
+        assertNotNull(awaitValue(() -> ShadowToast.getTextOfLatestToast()));
+        // Its loading closed, the form stays for another try; no order detail opens.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(form.isFinishing());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
     public void theShopOnAnOrderOpensItsPageWithItsCommodities() throws Exception {
         String shop = backend.mall.openShop("seller", "滨化石化");
         String petrol = backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10);
