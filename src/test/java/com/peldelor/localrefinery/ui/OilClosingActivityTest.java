@@ -166,7 +166,7 @@ public class OilClosingActivityTest {
     }
 
     @Test
-    public void aFailedNextPageOfTheHistoryKeepsTheDaysShown() throws Exception {
+    public void aFailedNextPageOfTheHistoryKeepsTheDaysShownAndIsAskedForAgain() throws Exception {
         BackendRule backend = new BackendRule().serve();
         for (int day = 1; day <= 22; day++) {
             backend.refinery.addClose(String.format("2026-11-%02d", day), "WTI", 1, 70 + day);
@@ -182,13 +182,19 @@ public class OilClosingActivityTest {
             BackendRule.settle();
             backend.stop();
 
-            // The pull-up fails: a toast, and the first 20 days stay shown.
+            // The pull-up fails: the first 20 days stay shown.
             org.robolectric.shadows.ShadowToast.reset();
             refresh.autoLoadMore();
             waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null
                     && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
             assertEquals(40, list.getAdapter().getItemCount());
             assertEquals(View.VISIBLE, refresh.getVisibility());
+
+            // The server back, the next pull-up asks for the second page again: the last two days.
+            backend.serve();
+            refresh.autoLoadMore();
+            waitFor(() -> list.getAdapter().getItemCount() > 40 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            assertEquals(44, list.getAdapter().getItemCount());
         } finally {
             BackendRule.settle();
             backend.stop();
