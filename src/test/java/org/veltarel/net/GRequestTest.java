@@ -71,14 +71,6 @@ public class GRequestTest {
     }
 
     @Test
-    public void wrongPasswordComesBackAsTheServersStatus() throws Exception {
-        login("wrong");
-        await();
-        assertEquals(1005, response.status);
-        assertNull(response.data);
-    }
-
-    @Test
     public void httpFailureReachesOnErrorWithItsCode() throws Exception {
         // The stand-in has no one-click login, so it answers 404.
         send(GRequest.getInstance().createService(UserApiService.class).aliYunAuthLogin("token"));

@@ -142,23 +142,11 @@ public class SettingFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals("账户注销", ((TextView) page.findViewById(R.id.webview_title_name)).getText().toString());
 
+        // As the logout does, the logoff signs the main screen out: the user's unread counts go.
+        MessageCenter.getInstance().getRedPoint("msg_unread_num_v2").setCount(3);
         bridge.logOffAccount();
         assertEquals("", UserData.getInstance(main).getUser().accessToken);
         assertTrue(settings.isFinishing());
-    }
-
-    /** The cancellation page's logoff signs the main screen out as the logout does: the user's unread counts go. */
-    @Test
-    public void theCancelAccountPagesLogoffClearsTheMainScreensUnreadCounts() throws Exception {
-        MainActivity main = screens.mainScreen();
-        main.findViewById(R.id.icon_setting).performClick();
-        EmptyActivity settings = Robolectric.buildActivity(EmptyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-        settings.findViewById(R.id.pf_about_del_account).performClick();
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        MessageCenter.getInstance().getRedPoint("msg_unread_num_v2").setCount(3);
-
-        ((BaseWebView.JsOperation) shadowOf(page.webView).getJavascriptInterface("js_operation")).logOffAccount();
         ShadowLooper.idleMainLooper();
         assertEquals(0, MessageCenter.getInstance().getCount("msg_unread_num_v2"));
     }

@@ -31,6 +31,8 @@ public class SplashFragmentTest {
         LauncherPreference.getInstance(app).setAgreeStatus();
 
         screens.start(AppScreens.launcher(app));
+        // It also marks the night skin for clearing where the app's start looks.
+        assertTrue(Preferences.getInstance(app).isClearNight());
 
         Intent started;
         while ((started = shadowOf(app).getNextStartedService()) != null) {
@@ -38,15 +40,5 @@ public class SplashFragmentTest {
                 assertNull(started.getStringExtra("ip"));
             }
         }
-    }
-
-    @Test
-    public void aLaterStartMarksTheNightSkinForClearingWhereTheAppStartLooks() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LauncherPreference.getInstance(app).setAgreeStatus();
-
-        screens.start(AppScreens.launcher(app));
-
-        assertTrue(Preferences.getInstance(app).isClearNight());
     }
 }

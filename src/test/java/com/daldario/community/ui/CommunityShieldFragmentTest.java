@@ -53,6 +53,8 @@ public class CommunityShieldFragmentTest {
         FragmentCommunityShieldBinding binding = DataBindingUtil.getBinding(fragment.getView());
         RecyclerView list = binding.recyclerView;
         await(() -> list.getAdapter().getItemCount() > 0);
+        // Shorter than a page: the list loads no more.
+        assertFalse(binding.refreshLayout.autoLoadMore());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,18 +70,5 @@ public class CommunityShieldFragmentTest {
 
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(backend.community.shields.get("10001").contains("10002"));
-    }
-
-    @Test
-    public void aBlockedListShorterThanAPageEndsAndLoadsNoMore() throws Exception {
-        backend.community.shields.computeIfAbsent("10001", k -> new LinkedHashSet<>()).add("10002");
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ARouter.getInstance().navigation(IOilCommunityProvider.class).openCommunityShield(from);
-        EmptyActivity page = AppScreens.next(from, EmptyActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentCommunityShieldBinding binding = DataBindingUtil.getBinding(page.getFragment().getView());
-        await(() -> binding.recyclerView.getAdapter().getItemCount() > 0);
-
-        assertFalse(binding.refreshLayout.autoLoadMore());
     }
 }

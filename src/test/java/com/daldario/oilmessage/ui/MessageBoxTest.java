@@ -134,6 +134,8 @@ public class MessageBoxTest {
         signIn();
         MessageSystemNoticeActivity page = Robolectric.buildActivity(MessageSystemNoticeActivity.class).setup().get();
         await(() -> page.binding.rvMessage.getAdapter().getItemCount() > 0);
+        // Shorter than a page: the list loads no more.
+        assertFalse(page.binding.srlSysMessage.autoLoadMore());
 
         assertEquals(1, page.binding.rvMessage.getAdapter().getItemCount());
         List<String> shown = shown(page.binding.rvMessage);
@@ -201,14 +203,5 @@ public class MessageBoxTest {
 
         assertTrue(texts.toString(), texts.contains("How much per ton?"));
         assertFalse(texts.toString(), texts.contains("Earlier question"));
-    }
-
-    @Test
-    public void theSystemNoticesShorterThanAPageEndAndLoadNoMore() throws Exception {
-        signIn();
-        MessageSystemNoticeActivity page = Robolectric.buildActivity(MessageSystemNoticeActivity.class).setup().get();
-        await(() -> page.binding.rvMessage.getAdapter().getItemCount() > 0);
-
-        assertFalse(page.binding.srlSysMessage.autoLoadMore());
     }
 }

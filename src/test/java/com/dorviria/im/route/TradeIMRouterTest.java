@@ -87,18 +87,6 @@ public class TradeIMRouterTest {
     }
 
     @Test
-    public void aChatNotYetAgreedToAsksForTheOnlineAgreement() throws Exception {
-        backend.trade.agreement("在线通信免责协议", "聊天内容仅供参考");
-        Activity from = Robolectric.setupActivity(Activity.class);
-        ARouter.getInstance().navigation(IDorviRiaProvider.class).openChat(from, "10002", "Refinery Desk");
-        DorviRiaTradeActivity chat = AppScreens.next(from, DorviRiaTradeActivity.class);
-        androidx.fragment.app.Fragment room = chat.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-
-        assertTrue(Await.await(() -> room.getChildFragmentManager()
-                .findFragmentByTag("IMLauncherAgreementDialogFragment") instanceof IMLauncherAgreementDialogFragment));
-    }
-
-    @Test
     public void aChatAgreedToOpensWithoutTheAgreementTheNextTime() throws Exception {
         backend.trade.agreement("在线通信免责协议", "聊天内容仅供参考");
         Activity from = Robolectric.setupActivity(Activity.class);

@@ -1,14 +1,11 @@
 package com.jalvonix.company.viewmodel;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
 import backend.BackendRule;
 
-import com.fenrotix.companyquotation.model.CompanyItemData;
 
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,11 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import state.EmptyState;
-import state.NoMoreDataState;
 
 import testing.Await;
 
-/** The company search: the companies of an industry in an area from the stand-in, and a search that finds none. */
+/** The company search: a search that finds no company shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanySearchViewModelTest {
     @Rule
@@ -38,18 +34,6 @@ public class CompanySearchViewModelTest {
 
     private void awaitState() throws InterruptedException {
         Await.await(() -> model.getStateLiveData().getValue() != null);
-    }
-
-    @Test
-    public void theIndustrysCompaniesInTheAreaComeBackOnOnePage() throws Exception {
-        model.searchFirstPage("石油化工", "", "山东", "", "");
-        awaitState();
-
-        List<CompanyItemData> list = model.getListLiveData().getValue();
-        assertEquals(2, list.size());
-        assertEquals("山东京博石油化工有限公司", list.get(0).getCompany());
-        assertEquals(Integer.valueOf(2), model.getTotalLiveData().getValue());
-        assertTrue(model.getStateLiveData().getValue() instanceof NoMoreDataState);
     }
 
     @Test

@@ -101,14 +101,7 @@ public class BusinessCardCentreTest {
         assertEquals("Eastern Refining", row(page.recyclerView, 0).companyNameText.getText().toString());
         assertEquals("山东省 东营市", row(page.recyclerView, 0).oilAreaText.getText().toString());
         assertEquals("Inland Depot", row(page.recyclerView, 2).companyNameText.getText().toString());
-    }
-
-    @Test
-    public void aListShorterThanAPageEndsWithTheNoMoreRowAndLoadsNoMore() throws Exception {
-        FragmentLayoutBusinessCardHomeBinding page = openCentre();
-        BusinessCardListAdapter adapter = (BusinessCardListAdapter) page.recyclerView.getAdapter();
-        await(() -> adapter.getItems().size() == 3);
-
+        // Shorter than a page: the list ends with its no-more row and loads no more.
         assertEquals(4, adapter.getItemCount());
         assertFalse(page.refreshLayout.autoLoadMore());
     }
@@ -130,6 +123,8 @@ public class BusinessCardCentreTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the kinds the stand-in lists, after the page's own "全部"
         assertEquals(3, kinds.getAdapter().getItemCount());
+        assertEquals("全部", ViewTree.texts(ViewTree.row(kinds, 0)).get(0));
+        assertEquals("贸易商", ViewTree.texts(ViewTree.row(kinds, 2)).get(0));
         kinds.findViewHolderForAdapterPosition(2).itemView.performClick();
         await(() -> adapter.getItems().size() == 2);
 
@@ -137,18 +132,6 @@ public class BusinessCardCentreTest {
         assertEquals(2, adapter.getItems().size());
         assertEquals("Harbour Fuel Trading", row(page.recyclerView, 0).companyNameText.getText().toString());
         assertEquals("Inland Depot", row(page.recyclerView, 1).companyNameText.getText().toString());
-    }
-
-    @Test
-    public void theCompanyKindFilterNamesTheKinds() throws Exception {
-        FragmentLayoutBusinessCardHomeBinding page = openCentre();
-        page.filterKindLayout.performClick();
-        RecyclerView kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(app.resources22.ViewIds.rv_select);
-        await(() -> kinds.getAdapter().getItemCount() == 3);
-
-        assertEquals("全部", ViewTree.texts(ViewTree.row(kinds, 0)).get(0));
-        assertEquals("贸易商", ViewTree.texts(ViewTree.row(kinds, 2)).get(0));
     }
 
     @Test

@@ -110,16 +110,8 @@ public class BusinessCardCollectTest {
         assertEquals("浙江省 舟山市", row(list, 0).oilAreaText.getText().toString());
         assertEquals("Eastern Refining", row(list, 1).companyNameText.getText().toString());
         assertEquals(2, row(list, 1).companyTypeTags.getChildCount());
-    }
-
-    @Test
-    public void aCollectionShorterThanAPageEndsWithTheNoMoreRow() throws Exception {
-        backend.cards.collect(uid, String.valueOf(backend.cards.addCard("20001", "Eastern Refining", "1", "山东省", "东营市")));
-        RecyclerView list = openCardTab();
-        BusinessCardCollectListAdapter adapter = (BusinessCardCollectListAdapter) list.getAdapter();
-        await(() -> !adapter.getItems().isEmpty());
-
-        assertEquals(2, adapter.getItemCount());
+        // Shorter than a page: the list ends with its no-more row.
+        assertEquals(3, adapter.getItemCount());
     }
 
     @Test

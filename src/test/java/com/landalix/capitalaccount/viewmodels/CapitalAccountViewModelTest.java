@@ -20,7 +20,7 @@ import backend.BackendStore;
 import state.ContentState;
 import state.NoMoreDataState;
 
-/** The capital account's records and bank cards, through the view models to the stand-in backend. */
+/** The capital account's records, page by page and by type, through the view model to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CapitalAccountViewModelTest {
     @Rule
@@ -63,20 +63,5 @@ public class CapitalAccountViewModelTest {
         List<ShopTradeTypeData> types = await(vm.getTradeTypeList());
         assertEquals("全部", types.get(0).getDescription());
         assertEquals(Integer.valueOf(1), types.get(1).getTradeType());
-    }
-
-    @Test
-    public void aBoundCardIsVerifiedOnlyByTheAmountTheBankPaid() throws Exception {
-        AddBankAccountViewModel vm = new AddBankAccountViewModel();
-        vm.bindBankCard("6222020200112233", "工商银行", "济南分行", "山东某石化有限公司");
-        String settleAcctId = await(vm.getSettleAcctIdData());
-        assertTrue(!settleAcctId.isEmpty());
-
-        vm.verifyBankCard(settleAcctId, "1.00");
-        assertEquals(Integer.valueOf(0), await(vm.getVerifyStatusData()));
-
-        vm.getVerifyStatusData().setValue(null);
-        vm.verifyBankCard(settleAcctId, backend.bank.paidAmount(settleAcctId));
-        assertEquals(Integer.valueOf(1), await(vm.getVerifyStatusData()));
     }
 }

@@ -409,6 +409,8 @@ public class OilShoppingMallRouterTest {
         assertEquals(Arrays.asList("滨化0#", "滨化92#"), names(list));
         assertEquals(Arrays.asList("滨化92#", "92#汽油", "7800", "--", "已售20吨"),
                 testing.ViewTree.texts(list.getLayoutManager().findViewByPosition(1)));
+        // Shorter than a page: the list loads no more.
+        assertFalse(commodityTab(page).refreshLayout.autoLoadMore());
     }
 
     @Test
@@ -427,6 +429,7 @@ public class OilShoppingMallRouterTest {
 
         // 全部规格: the stand-in's petrol specifications, the first 92#, which lists A and C.
         tab.allSpecialLabel.performClick();
+        assertEquals(Arrays.asList("92#", "95#", "98#"), popupRows(app.resource.ResourceIds.rv_gasoline));
         tapRow(app.resource.ResourceIds.rv_gasoline, 0);
         awaitValue(() -> names(tab.commodityList).size() == 2 ? true : null);
         assertEquals("92#", tab.allSpecialLabel.getText().toString());
@@ -434,35 +437,10 @@ public class OilShoppingMallRouterTest {
 
         // 价格: the cheapest first.
         tab.sortFilterLabel.performClick();
+        assertEquals(Arrays.asList("最新", "销量", "价格"), popupRows(app.resource.ResourceIds.rv_select));
         tapRow(app.resource.ResourceIds.rv_select, 2);
         awaitValue(() -> "价格".contentEquals(tab.sortFilterLabel.getText()) && names(tab.commodityList).get(0).equals("A") ? true : null);
         assertEquals(Arrays.asList("A", "C"), names(tab.commodityList));
-    }
-
-    @Test
-    public void theShopsCommoditiesShorterThanAPageEndTheListAndLoadNoMore() throws Exception {
-        backend.mall.openShop("seller", "滨化石化");
-        backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
-        FragmentShopCommodityBinding tab = commodityTab(shopPage());
-        awaitValue(() -> names(tab.commodityList).size() == 1 ? true : null);
-
-        assertFalse(tab.refreshLayout.autoLoadMore());
-    }
-
-    @Test
-    public void theShopsFilterPopupsNameTheirOptions() throws Exception {
-        backend.mall.openShop("seller", "滨化石化");
-        backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
-        ShopCommodityFragment fragment = commodityFragment(shopPage());
-        FragmentShopCommodityBinding tab = (FragmentShopCommodityBinding) fragment.binding;
-        ShopViewModel model = new ViewModelProvider(fragment).get(ShopViewModel.class);
-        testing.Await.await(() -> !model.getFiltrateList().isEmpty());
-
-        tab.allSpecialLabel.performClick();
-        assertEquals(Arrays.asList("92#", "95#", "98#"), popupRows(app.resource.ResourceIds.rv_gasoline));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-        tab.sortFilterLabel.performClick();
-        assertEquals(Arrays.asList("最新", "销量", "价格"), popupRows(app.resource.ResourceIds.rv_select));
     }
 
     @Test

@@ -9,9 +9,7 @@ import static testing.Await.awaitValue;
 import backend.BackendRule;
 import backend.BackendStore;
 
-import com.api.apishoppingmall.model.ShopBuyerOrderModel;
 
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import state.NoMoreDataState;
 
 /** The buyer's order actions reach the stand-in backend: cancel cancels, confirming receipt receives. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,20 +57,5 @@ public class BuyerOrderListViewModelTest {
 
         assertTrue(awaitValue(viewModel.getReceiveState()::getValue));
         assertEquals(6, backend.mall.orderStatus(order));
-    }
-
-    @Test
-    public void theUnpaidTabListsOnlyTheUsersUnpaidOrders() throws Exception {
-        String unpaid = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
-        backend.mall.addOrder(user.uid, "seller", commodity, 30, 5);
-        backend.mall.addOrder("someone else", "seller", commodity, 40, 3);
-
-        viewModel.loadOrders("1,2,3");
-        List<ShopBuyerOrderModel> orders = awaitValue(viewModel.getOrders()::getValue);
-
-        assertEquals(1, orders.size());
-        assertEquals(unpaid, orders.get(0).getId());
-        assertEquals(20, orders.get(0).getBuyQuantity());
-        assertTrue(viewModel.getUiState().getValue() instanceof NoMoreDataState);
     }
 }

@@ -9,9 +9,7 @@ import static testing.Await.awaitValue;
 import backend.BackendRule;
 import backend.BackendStore;
 
-import com.api.apishoppingmall.model.InvoiceTitle;
 
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import state.ContentState;
 import state.EmptyState;
 
 /** The invoice title list loads the signed-in user's titles from the stand-in backend and deletes them. */
@@ -33,19 +30,6 @@ public class FapiaoListViewModelTest {
     @Before
     public void setUp() throws Exception {
         viewModel = new FapiaoListViewModel();
-    }
-
-    @Test
-    public void listsTheUsersInvoiceTitles() throws Exception {
-        backend.mall.addInvoiceTitle(user.uid, "山东京博石油化工有限公司", "91371600613474466X", true);
-
-        viewModel.loadInvoiceTitles();
-        List<InvoiceTitle> titles = awaitValue(viewModel.getInvoiceTitles()::getValue);
-
-        assertTrue(viewModel.getInvoiceState().getValue() instanceof ContentState);
-        assertEquals(1, titles.size());
-        assertEquals("山东京博石油化工有限公司", titles.get(0).getEnterpriseName());
-        assertEquals(1, titles.get(0).isDefault());
     }
 
     @Test

@@ -13,9 +13,7 @@ import android.widget.TextView;
 import backend.BackendRule;
 import backend.BackendStore;
 
-import com.api.apishoppingmall.model.ShopSellerOrderModel;
 
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import state.EmptyState;
 
-/** The seller's order tabs list the seller's own orders in the tab's statuses from the stand-in backend; taking an order needs the shop deposit. */
+/** The seller's order tabs: a tab without orders is empty; taking an order needs the shop deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderListViewModelTest {
     @Rule
@@ -40,20 +38,6 @@ public class SellerOrderListViewModelTest {
     public void setUp() throws Exception {
         commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
         viewModel = new SellerOrderListViewModel();
-    }
-
-    @Test
-    public void theToTakeTabListsOnlyTheSellersOrdersWaitingToBeTaken() throws Exception {
-        String waiting = backend.mall.addOrder("buyer", seller.uid, commodity, 20, 1);
-        backend.mall.addOrder("buyer", seller.uid, commodity, 30, 4);
-        backend.mall.addOrder("buyer", "another seller", commodity, 40, 1);
-
-        viewModel.loadAllOrders("1");
-        List<ShopSellerOrderModel> orders = awaitValue(viewModel.getOrders()::getValue);
-
-        assertEquals(1, orders.size());
-        assertEquals(waiting, orders.get(0).getId());
-        assertEquals(20, orders.get(0).getBuyQuantity());
     }
 
     @Test

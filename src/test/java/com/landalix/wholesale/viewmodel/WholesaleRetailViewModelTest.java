@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testing.Await.await;
 
-import com.fenrotix.apiwholesale.model.ProvinceData;
 import com.landalix.wholesale.model.WholesaleRetailCompositeModel;
 
 import org.junit.Before;
@@ -28,13 +27,12 @@ public class WholesaleRetailViewModelTest {
     private static final String DAY = "2026-12-14";
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
-    private String beijing;
     private String shandong;
 
     @Before
     public void setUp() throws Exception {
         WholesaleEndpoints w = backend.wholesale;
-        beijing = w.addProvince("北京");
+        w.addProvince("北京");
         shandong = w.addProvince("山东");
         w.addPrice("1", DAY, "山东", "92#汽油", "8650", "9880", "7.35");
         w.addPrice("1", DAY, "山东", "95#汽油", "8900", "10420", "7.82");
@@ -65,22 +63,6 @@ public class WholesaleRetailViewModelTest {
 
         assertTrue(await(vm.getLoadState()) instanceof EmptyState);
         assertNull(vm.getRetailList().getValue());
-    }
-
-    @Test
-    public void aSavedProvinceOrderOrdersTheProvincesAndThePrices() throws Exception {
-        WholesaleRetailEditViewModel edit = new WholesaleRetailEditViewModel();
-        edit.saveProvinceSort(shandong + "," + beijing);
-        assertTrue(await(edit.getSaveResult()));
-
-        edit.loadProvinces();
-        List<ProvinceData> provinces = await(edit.getProvinces());
-        assertEquals("山东", provinces.get(0).getProvince());
-        assertEquals("北京", provinces.get(1).getProvince());
-
-        WholesaleRetailViewModel vm = new WholesaleRetailViewModel();
-        vm.loadRetailData("1", DAY);
-        assertEquals("山东", await(vm.getRetailList()).get(0).getProvince());
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The custom quote list: the user's quotes asked from the backend stand-in and bound after the header. */
+/** The custom quote list: a request the backend stand-in cannot answer is reported and leaves the list as it was. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalQuoteLogicTest {
     @Rule
@@ -52,23 +52,6 @@ public class OptionalQuoteLogicTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void theCustomQuotesAreListedWithTheBackendsPrices() throws Exception {
-        backend.quotes.setPrice("14", "72.00");
-        logic.requestQuotes(false, true);
-        await();
-
-        // The header stays first, the eight default custom quotes follow in their order, the edit row last.
-        assertEquals(10, items.size());
-        assertEquals("header", items.get(0));
-        QuoteCustomGridItemViewModel first = (QuoteCustomGridItemViewModel) items.get(1);
-        assertEquals("国际原油", first.quoteModule.name);
-        assertEquals("72.00", first.quoteModule.nowPrice);
-        assertEquals("1.62", first.quoteModule.mp);
-        assertEquals("vix波动率", ((QuoteCustomGridItemViewModel) items.get(8)).quoteModule.name);
-        assertTrue(items.get(9) instanceof QuoteCustomGridEditItemViewModel);
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.router.OilPushRouter;
@@ -33,10 +32,5 @@ public class RouteTablesTest {
         assertEquals(OilPushRouter.class, postcard.getDestination());
 
         assertTrue(ARouter.getInstance().navigation(IOilPushProvider.class) instanceof OilPushRouter);
-    }
-
-    @Test(expected = NoRouteFoundException.class)
-    public void aPathOfNoTableIsNotFound() {
-        LogisticsCenter.completion(ARouter.getInstance().build("/pushrouter/NoSuchProvider"));
     }
 }

@@ -94,9 +94,12 @@ public class CompanyCollectFragmentTest {
         backend.company.collect(uid, "1");
         backend.company.collect(uid, "2");
 
-        RecyclerView list = openCompanyTab().getBinding().recyclerView;
+        CompanyCollectFragment tab = openCompanyTab();
+        RecyclerView list = tab.getBinding().recyclerView;
         CompanyCollectListAdapter adapter = (CompanyCollectListAdapter) list.getAdapter();
         await(() -> adapter.getItems().size() == 2);
+        // Shorter than a page: the list loads no more.
+        assertFalse(tab.getBinding().srlCompany.autoLoadMore());
         assertEquals("Beifang Logistics", ((CompanyCollectListAdapter.CompanyViewHolder) row(list, 0)).getBinding().companyText.getText().toString());
         // a tap opens the company's detail
         row(list, 0).itemView.performClick();
@@ -143,15 +146,5 @@ public class CompanyCollectFragmentTest {
         model.refresh();
 
         assertTrue(await(model.getStatusLiveData()) instanceof ErrorState);
-    }
-
-    @Test
-    public void aCollectionShorterThanAPageEndsWithTheNoMoreRowAndLoadsNoMore() throws Exception {
-        backend.company.collect(uid, "1");
-        CompanyCollectFragment tab = openCompanyTab();
-        CompanyCollectListAdapter adapter = (CompanyCollectListAdapter) tab.getBinding().recyclerView.getAdapter();
-        await(() -> adapter.getItems().size() == 1);
-
-        assertFalse(tab.getBinding().srlCompany.autoLoadMore());
     }
 }
