@@ -125,6 +125,111 @@ public class CommunityDetailActivityTest {
         assertEquals("I can supply 20 tons", ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().get(0).content);
     }
 
+    /** Writes the text into the detail's comment popup and sends it. */
+    private void comment(ActivityCommunityDetailBinding binding, String text) throws Exception {
+        binding.tvEmojiDefault.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = CommunityDetailActivity.class.getDeclaredField("commentInputPopup");
+        field.setAccessible(true);
+        View input = ((PopupWindow) field.get(detail)).getContentView();
+        ((EditText) input.findViewById(app.res3.R.id.ret_content)).setText(text);
+        input.findViewById(app.res3.R.id.tv_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A comment that is empty, only line breaks or longer than 300 characters is refused with its reason and not sent. */
+    @Test
+    public void anEmptyABlankOrAnOverlongCommentIsNotSent() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        ActivityCommunityDetailBinding binding = open(postId);
+
+        comment(binding, "");
+        assertEquals("请输入评论内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        org.robolectric.shadows.ShadowToast.reset();
+        comment(binding, "\n\n");
+        assertEquals("请输入评论内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        comment(binding, new String(new char[301]).replace('\0', 'a'));
+        assertEquals("评论长度不得多于300个字符", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        BackendRule.settle();
+        assertTrue(backend.community.posts.get(1).comment_list.isEmpty());
+    }
+
+    /** A comment the server refuses (a frozen account) shows the server's reason and adds no row. */
+    @Test
+    public void aCommentTheServerRefusesShowsItsReasonAndAddsNoRow() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        backend.community.frozenUsers.add("10001");
+        ActivityCommunityDetailBinding binding = open(postId);
+
+        comment(binding, "I can supply 20 tons");
+        assertTrue(Await.await(() -> "账号已被冻结".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+
+        assertTrue(((CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().isEmpty());
+        assertTrue(backend.community.posts.get(1).comment_list.isEmpty());
+    }
+
+    /** A tap on another user's comment replies to it: the reply goes to the server under that comment and shows below it. */
+    @Test
+    public void aReplyToAnotherUsersCommentIsSentUnderItAndShownBelowIt() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        CommunityEndpoints.Post post = backend.community.posts.get(1);
+        backend.community.addComment(post, "10002", "Who sells?", null, null);
+        ActivityCommunityDetailBinding binding = open(postId);
+        CommunityCommentAdapter adapter = (CommunityCommentAdapter) binding.rvComment.getAdapter();
+        Await.await(() -> adapter.getItemCount() == 1);
+
+        testing.ViewTree.row(binding.rvComment, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = CommunityDetailActivity.class.getDeclaredField("commentInputPopup");
+        field.setAccessible(true);
+        View input = ((PopupWindow) field.get(detail)).getContentView();
+        EditText text = input.findViewById(app.res3.R.id.ret_content);
+        assertEquals("回复Refinery Desk：", String.valueOf(text.getHint()));
+        text.setText("I do");
+        input.findViewById(app.res3.R.id.tv_commit).performClick();
+
+        assertTrue(Await.await(() -> adapter.getItemCount() == 2));
+        assertEquals("I do", adapter.getData().get(1).content);
+        List<?> replies = (List<?>) post.comment_list.get(0).get("childCommentLists");
+        assertEquals(1, replies.size());
+        assertEquals("I do", ((java.util.Map<?, ?>) replies.get(0)).get("content"));
+        assertEquals("10002", ((java.util.Map<?, ?>) replies.get(0)).get("replyUid"));
+    }
+
+    /** Signed out, the like button opens the sign-in page and likes nothing. */
+    @Test
+    public void aSignedOutLikeAsksToSignInAndLikesNothing() throws Exception {
+        // Signed out (an earlier test's user may still be kept in memory).
+        org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+        open(postId);
+        shadowOf(detail).clearNextStartedActivities();
+
+        detail.findViewById(com.alnobex.daldario.R.id.iv_community_detail_like).performClick();
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(com.alnobex.daldario.login.SignActivity.class.getName(), next.getComponent().getClassName());
+        BackendRule.settle();
+        assertEquals(0, backend.community.posts.get(1).like_num);
+    }
+
+    /** A tap on one's own comment does not open a reply to it. */
+    @Test
+    public void aReplyToOnesOwnCommentIsRefused() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        backend.community.addComment(backend.community.posts.get(1), "10001", "Price?", null, null);
+        ActivityCommunityDetailBinding binding = open(postId);
+        Await.await(() -> binding.rvComment.getAdapter().getItemCount() == 1);
+
+        testing.ViewTree.row(binding.rvComment, 0).performClick();
+
+        assertEquals("不能回复自己的评论", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Field field = CommunityDetailActivity.class.getDeclaredField("commentInputPopup");
+        field.setAccessible(true);
+        assertEquals(null, field.get(detail));
+    }
+
     @Test
     public void thePostsCommentsShowTheirFirstRepliesAndTheMoreRowLoadsTheRest() throws Exception {
         backend.signIn("13800000001", "secret1");
