@@ -107,4 +107,25 @@ public class AttentionAndFansTest {
         assertEquals(View.GONE, row(list, 0).loadingView.getVisibility());
         assertTrue(backend.community.follows.get("10001").contains("10002"));
     }
+
+    /** A follow back the server cannot be reached for says so and leaves the row as it was, its spinner gone. */
+    @Test
+    public void aFollowBackThatFailsLeavesTheRowAsItWas() throws Exception {
+        backend.community.follows.computeIfAbsent("10002", k -> new HashSet<>()).add("10001");
+        mine.openFans(null);
+        FansActivity page = Robolectric.buildActivity(FansActivity.class, next(FansActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(app.resources22.ViewIds.rv_content);
+        com.daldario.community.adapter.AttentionAndFansAdapter adapter =
+                (com.daldario.community.adapter.AttentionAndFansAdapter) list.getAdapter();
+        await(() -> !adapter.getData().isEmpty());
+        backend.stop();
+        org.robolectric.shadows.ShadowToast.reset();
+
+        row(list, 0).operateLayout.performClick();
+        await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+
+        // (The toast carries the request's error text, here the refused connection's.)
+        assertEquals("关注", row(list, 0).statusText.getText().toString());
+        assertEquals(View.GONE, row(list, 0).loadingView.getVisibility());
+    }
 }

@@ -182,4 +182,23 @@ public class SearchActionTabsTest {
         assertEquals(View.GONE, users.getBinding().refreshLayout.getVisibility());
         assertNotNull(ViewTree.findShownText(users.requireView(), "没有找到相关结果，换个词再试试"));
     }
+
+    /** Signed out, a user row's follow button opens the sign-in page and follows nobody. */
+    @Test
+    public void aSignedOutFollowFromTheUserTabAsksToSignIn() throws Exception {
+        org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+        GKDSearchHomeFragment home = searchAndTap("Refinery", "用户");
+        SearchUserFragment users = Await.awaitValue(() -> ViewTree.find(home, SearchUserFragment.class));
+        RecyclerView list = users.getBinding().recyclerView;
+        Await.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        ((SearchItemLayoutUserInfoBinding) DataBindingUtil.getBinding(ViewTree.row(list, 0))).userInfoLayout.performClick();
+
+        android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(com.alnobex.daldario.login.SignActivity.class.getName(), next.getComponent().getClassName());
+        BackendRule.settle();
+        assertTrue(backend.community.follows.getOrDefault("10001", new HashSet<>()).isEmpty());
+    }
 }
