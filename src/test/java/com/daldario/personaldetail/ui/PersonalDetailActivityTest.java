@@ -158,6 +158,28 @@ public class PersonalDetailActivityTest {
         awaitValue(() -> "3".equals(backend.user.profile(user.uid).industryId) ? user : null);
     }
 
+    /** The region's and the industry's clear buttons ask first, then empty them on the server (the industry by its clearing id 8). */
+    @Test
+    public void clearingTheRegionAndTheIndustryEmptiesThemOnTheServer() throws Exception {
+        fillProfile();
+        PersonalDetailActivity detail = detailScreen();
+        TextView region = detail.findViewById(R.id.pf_region).findViewById(R.id.tv_pf_right_value);
+        awaitValue(() -> "山东 滨州".contentEquals(region.getText()) ? region : null);
+
+        detail.findViewById(R.id.pf_region).findViewById(R.id.tv_pf_right_clear).performClick();
+        assertTrue(testing.ViewTree.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        awaitValue(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()) ? detail : null);
+        assertEquals("去设置", region.getText().toString());
+        assertEquals("", backend.user.profile(user.uid).province);
+        ShadowToast.reset();
+
+        detail.findViewById(R.id.pf_industry).findViewById(R.id.tv_pf_right_clear).performClick();
+        assertTrue(testing.ViewTree.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        awaitValue(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()) ? detail : null);
+        assertEquals("去设置", ((TextView) detail.findViewById(R.id.pf_industry).findViewById(R.id.tv_pf_right_value)).getText().toString());
+        assertEquals("", backend.user.profile(user.uid).industryId);
+    }
+
     @Test
     public void thePreviewShowsTheProfileWithTheMaskedPhone() throws Exception {
         fillProfile();
