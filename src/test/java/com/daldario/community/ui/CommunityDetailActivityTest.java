@@ -93,6 +93,27 @@ public class CommunityDetailActivityTest {
     }
 
     @Test
+    public void aTappedPictureOfAPostWithSeveralOpensThePreviewOnIt() throws Exception {
+        CommunityEndpoints.Post post = backend.community.addPost("10002", "Tank photos", 3, false);
+        for (int i = 0; i < 3; i++) {
+            java.util.Map<String, Object> image = new java.util.LinkedHashMap<>();
+            image.put("image_small", "http://img.test/s" + i + ".png");
+            image.put("image_big", "http://img.test/b" + i + ".png");
+            image.put("image_original", "http://img.test/o" + i + ".png");
+            post.images.add(image);
+        }
+        open(post.id);
+        com.lzy.ninegrid.NineGridView grid = detail.findViewById(com.daldario.community.R.id.ngv_detail_community_img);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+
+        grid.getChildAt(1).performClick();
+        Intent preview = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.lzy.ninegrid.preview.SubsamplingScaleImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("CURRENT_ITEM", -1));
+        assertEquals(3, ((List<?>) preview.getSerializableExtra("IMAGE_INFO")).size());
+    }
+
+    @Test
     public void theFollowButtonShowsForAnAuthorNotFollowedAndFollowsThem() throws Exception {
         backend.signIn("13800000001", "secret1");
         ActivityCommunityDetailBinding binding = open(postId);
