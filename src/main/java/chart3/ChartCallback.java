@@ -1,6 +1,6 @@
 package chart3;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.database.CursorWindow;
 import android.database.CursorWrapper;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Proxy class for Cursor that can dynamically fill the contents of the stream, plus has methods
@@ -24,7 +24,7 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
      * @param cursor A {@link Cursor} which may be a {@link CursorWrapper}. Must eventually
      *               wrap a {@link AbstractWindowedCursor}.
      */
-    public WindowedCursorWrapper(@RecentlyNonNull Cursor cursor) {
+    public WindowedCursorWrapper(@NonNull Cursor cursor) {
         super(cursor);
 
         // Unwraps at most 10 nested CursorWrapper layers, so a very deep or cyclic chain stops
@@ -51,12 +51,12 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
     }
 
     @Override
-    public void fillWindow(int requiredPos, @RecentlyNonNull CursorWindow window) {
+    public void fillWindow(int requiredPos, @NonNull CursorWindow window) {
         windowedCursor.fillWindow(requiredPos, window);
     }
 
     @Override
-    @RecentlyNonNull
+    @NonNull
     public CursorWindow getWindow() {
         return windowedCursor.getWindow();
     }
@@ -77,7 +77,7 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
      * @return the wrapped cursor.
      */
     @Override
-    @RecentlyNonNull
+    @NonNull
     public final Cursor getWrappedCursor() {
         return windowedCursor;
     }

@@ -1,6 +1,6 @@
 package extension;
 
-import arrays.ByteArrays;
+import org.spongycastle.util.Arrays;
 
 import java.io.IOException;
 import java.util.Set;
@@ -58,7 +58,7 @@ public class X509ExtensionBase implements CertExtension {
     @Override
     public int hashCode() {
         try {
-            return ByteArrays.hashCode(getEncoded());
+            return Arrays.hashCode(getEncoded());
         } catch (IOException e) {
             return 0;
         }
@@ -81,7 +81,7 @@ public class X509ExtensionBase implements CertExtension {
 
         CertExtension certExt = (CertExtension) obj;
         try {
-            return ByteArrays.areEqual(getEncoded(), certExt.getEncoded());
+            return Arrays.areEqual(getEncoded(), certExt.getEncoded());
         } catch (IOException ioe) {
             return false;
         }

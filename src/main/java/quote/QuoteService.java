@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.launch.Launcher;
 
-import common.KLineDataController;
+import app.net2.KLineDataController;
 
 /**
  * Entry point for quote queries; each call hands back a controller for the K-line data.

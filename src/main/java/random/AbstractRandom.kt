@@ -21,7 +21,7 @@ public abstract class AbstractRandom {
          * The instance is chosen once, when this companion is first initialized, and every call on
          * Default delegates to it.
          */
-        private val platformInstance: AbstractRandom = sp.b_2.a.b()
+        private val platformInstance: AbstractRandom = threadlocal.ThreadLocalRandomSource()
 
         override fun nextInt(): Int = platformInstance.nextInt()
 

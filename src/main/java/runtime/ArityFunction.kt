@@ -1,7 +1,5 @@
 package runtime
 
-import functions.TypedFunction
-
-interface ArityFunction<R> : TypedFunction<R> {
+interface ArityFunction<R> : Function<R> {
     val arity: Int
 }

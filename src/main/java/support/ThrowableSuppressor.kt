@@ -1,7 +1,6 @@
 package support
 
 import java.lang.reflect.Method
-import arrays.ArrayUtils
 import random.AbstractRandom
 import random.StoredRandom
 
@@ -23,7 +22,7 @@ internal open class ThrowableSuppressor {
     object ReflectionCache {
         @JvmField
         val addSuppressedMethod: Method? =
-            Throwable::class.java.methods.find { it.name == "addSuppressed" && (ArrayUtils.singleOrNull(it.parameterTypes) == Throwable::class.java) }
+            Throwable::class.java.methods.find { it.name == "addSuppressed" && (it.parameterTypes.singleOrNull() == Throwable::class.java) }
         @JvmField
         val getSuppressedMethod: Method? = Throwable::class.java.methods.find { it.name == "getSuppressed" }
     }

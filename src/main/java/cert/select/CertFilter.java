@@ -4,7 +4,7 @@ import java.security.cert.CertSelector;
 
 import org.spongycastle.util.Selector;
 
-public class CertFilter implements CertSelector, Selector
+public abstract class CertFilter implements CertSelector, Selector
 {
    @Override
    public Object clone()

@@ -33,11 +33,11 @@ public class HighLowLabelRenderer extends XAxisRenderer {
     @Override
     public void drawLabels(Canvas c) {
 
-        if (axis2.isEnabled() && axis2.isDrawLabelsEnabled()) {
+        if (axis2.isEnabled() && axis2.isDrawLabels()) {
 
-            labelPaint.setTypeface(axis2.getTypeface());
-            labelPaint.setTextSize(axis2.getTextSize());
-            labelPaint.setColor(axis2.getTextColor());
+            fillPaint.setTypeface(axis2.getTypeface());
+            fillPaint.setTextSize(axis2.getTextSize());
+            fillPaint.setColor(axis2.getTextColor());
 
             float labelY = viewPortHandler.contentBottom();
             // Labels sit 4dp above the content bottom, so they are drawn inside the content area

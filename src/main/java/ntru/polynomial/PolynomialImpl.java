@@ -5,6 +5,6 @@ import org.spongycastle.pqc.math.ntru.polynomial.Polynomial;
 /**
  * SpongyCastle NTRU polynomial type.
  */
-public class PolynomialImpl implements Polynomial
+public abstract class PolynomialImpl implements Polynomial
 {
 }

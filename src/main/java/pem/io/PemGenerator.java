@@ -2,6 +2,6 @@ package pem.io;
 
 import org.spongycastle.util.io.pem.PemObjectGenerator;
 
-public class PemGenerator implements PemObjectGenerator
+public abstract class PemGenerator implements PemObjectGenerator
 {
 }

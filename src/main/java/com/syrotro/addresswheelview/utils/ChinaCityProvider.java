@@ -10,7 +10,7 @@ import com.syrotro.addresswheelview.model.ProvinceModel;
 
 import java.util.List;
 
-import of.AssetUtil;
+import app.address.AssetUtil;
 
 /**
  * Loads the bundled region list from assets and searches it by name.

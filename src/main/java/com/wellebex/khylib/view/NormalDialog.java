@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.wellebex.khylib.R;
-import com.wellebex.khylib.utils.StringUitl;
 
 /**
  * Dialog whose layout and button wiring depend on Builder.type; values 1 to 5 each select their
@@ -119,7 +118,7 @@ public class NormalDialog extends Dialog {
 					msg = context.getString(R.string.permission_store_text);
 				}
 				// Fills the XXXXX placeholder in the layout's own message_common text with des.
-				tvmc.setText(StringUitl.replaceStr(tvmc.getText().toString(), "XXXXX", des));
+				tvmc.setText(tvmc.getText().toString().replace("XXXXX", des));
 			}
 			tvm.setText(msg);
 			// Types 1 and 3 show only an ok button; type 3 uses its own button id inside its

@@ -36,7 +36,7 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
      * The view model is created on first access, which happens in initData, so observers attach to
      * the same instance that later loads.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         getViewModel(QuoteRemindViewModel::class.java)
     }
 
