@@ -3,7 +3,6 @@ package com.beldavia.app.cfmmckh.handle;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
-import com.wellebex.khylib.utils.BeanUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -279,7 +278,7 @@ public class JSHandle {
      */
     @JavascriptInterface
     public void certGM(final String json) {
-        Map<String, String> args = BeanUtils.getJson2Map(json);
+        Map<String, String> args = new Gson().fromJson(json, Map.class);
         bridge.certGM2(args);
     }
 
