@@ -1,9 +1,9 @@
 package app.eventbus;
 
-import eventbus.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
- * Lazily created shared wrapper around c_2.b().
+ * Lazily created shared wrapper around EventBus.getDefault().
  */
 public class EventBusManager {
     public static EventBusManager instance;
@@ -23,20 +23,20 @@ public class EventBusManager {
     }
 
     public void register(Object objet) {
-        // Registration runs only when g reports false, and removal only when it reports true.
-        if (!c_2.b().g(objet)) {
-            c_2.b().m(objet);
+        // Registration runs only when isRegistered reports false, and removal only when it reports true.
+        if (!EventBus.getDefault().isRegistered(objet)) {
+            EventBus.getDefault().register(objet);
         }
     }
 
     public void unregister(Object objet) {
-        if (c_2.b().g(objet)) {
-            c_2.b().p(objet);
+        if (EventBus.getDefault().isRegistered(objet)) {
+            EventBus.getDefault().unregister(objet);
         }
     }
 
     public void post(Object objet) {
-        c_2.b().i(objet);
+        EventBus.getDefault().post(objet);
     }
 
 }

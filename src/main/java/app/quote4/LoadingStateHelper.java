@@ -2,6 +2,8 @@ package app.quote4;
 
 import android.view.View;
 
+import app.chart.touch2.ChartGestureListener;
+
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
 

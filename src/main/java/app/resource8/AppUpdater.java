@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import cache.CacheDirUtils;
+import app.util.FileUtils2;
 import app.check.ApkUtils;
 import app.check.DownloadManager;
 import app.check.DownloadRequest;
@@ -26,7 +26,7 @@ public class AppUpdater {
     public void startUpdate(final Activity activity) {
         if (hasNewVersion) {
             final String saveFileName = "daldario_v" + updateModule.versionCode + ".data";
-            needDownload = !ApkUtils.isDownloaded(CacheDirUtils.getDownloadDir(AppContext.getContext()), saveFileName);
+            needDownload = !ApkUtils.isDownloaded(FileUtils2.getCacheDirPath(AppContext.getContext()), saveFileName);
             if (needDownload) {
                 showDownloadDialog(activity);
             } else {
@@ -61,7 +61,7 @@ public class AppUpdater {
 
     public final void downloadApk(final Activity activity) {
         final String saveFileName = "daldario_v" + updateModule.versionCode + ".data";
-        final String savePath = CacheDirUtils.getDownloadDir(activity.getApplicationContext());
+        final String savePath = FileUtils2.getCacheDirPath(activity.getApplicationContext());
 
         DownloadManager.getInstance(activity.getApplicationContext()).startCheck(updateModule.apkUrl, saveFileName, savePath);
         ToastUtils.showToast(activity.getApplicationContext(), "下载中，大约需要30秒...");
@@ -126,7 +126,7 @@ public class AppUpdater {
                         public void onButtonClick(View v, AlertDialog dialog) {
                             AppUpdater.this.dialog.dismiss();
                             String saveFileName = "daldario_v" + updateModule.versionCode + ".data";
-                            String savePath = CacheDirUtils.getDownloadDir(activity.getApplicationContext());
+                            String savePath = FileUtils2.getCacheDirPath(activity.getApplicationContext());
                             ApkUtils.installApk(activity.getApplicationContext(), savePath + saveFileName,"com.alnobex.daldario.fileprovider");
                         }
                     }, null);

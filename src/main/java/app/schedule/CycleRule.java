@@ -1,8 +1,8 @@
 package app.schedule;
 
-import chart.CandleUtil;
+import app.chart4.CandleUtil;
 import app.chart.TimedValue;
-import time.DurationUtils;
+import app.quote4.DurationUtils;
 import app.util.DateUtils;
 
 import java.util.List;
@@ -25,8 +25,8 @@ public abstract class CycleRule {
      * 0 before start, 1 inside, 2 once a full interval has elapsed.
      */
     public RuleResult evaluateFallback(long nowMillis) {
-        final long startTimestamp = CandleUtil.timestampAt(dates, startIndex);
-        // An INVALID timestamp is not checked here and is compared as a plain number.
+        final long startTimestamp = CandleUtil.getAnchorTime(dates, startIndex);
+        // An UNSET_LONG timestamp is not checked here and is compared as a plain number.
         if (nowMillis >= startTimestamp) {
             long elapsedMillis = nowMillis - startTimestamp;
             if (elapsedMillis >= getIntervalMillis()) {
@@ -47,7 +47,7 @@ public abstract class CycleRule {
     }
 
     public final long getIntervalMillis() {
-        return DurationUtils.toMillis(this.intervalType);
+        return DurationUtils.getIntervalMillis(this.intervalType);
     }
 
 }

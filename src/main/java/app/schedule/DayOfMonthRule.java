@@ -1,6 +1,6 @@
 package app.schedule;
 
-import chart.CandleUtil;
+import app.chart4.CandleUtil;
 import app.chart.TimedValue;
 import app.util.DateUtils;
 
@@ -24,8 +24,8 @@ public class DayOfMonthRule extends CycleRule {
             return evaluateFallback(openMillis);
         }
         
-        final long timestampMillis = CandleUtil.timestampAt(dates, startIndex);
-        if (timestampMillis == CandleUtil.INVALID) {
+        final long timestampMillis = CandleUtil.getAnchorTime(dates, startIndex);
+        if (timestampMillis == CandleUtil.UNSET_LONG) {
             return RuleResult.of(0);
         }
         

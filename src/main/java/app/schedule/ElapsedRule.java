@@ -1,6 +1,6 @@
 package app.schedule;
 
-import chart.CandleUtil;
+import app.chart4.CandleUtil;
 import app.chart.TimedValue;
 
 import java.util.List;
@@ -21,8 +21,8 @@ public class ElapsedRule extends CycleRule {
 		if (!enabled) {
 			return evaluateFallback(openMillis);
 		}
-		final long timestampMillis = CandleUtil.timestampAt(dates, startIndex);
-		if (timestampMillis == CandleUtil.INVALID) {
+		final long timestampMillis = CandleUtil.getAnchorTime(dates, startIndex);
+		if (timestampMillis == CandleUtil.UNSET_LONG) {
 			return RuleResult.of(0);
 		}
 		

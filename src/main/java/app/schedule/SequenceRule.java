@@ -1,6 +1,6 @@
 package app.schedule;
 
-import chart.CandleUtil;
+import app.chart4.CandleUtil;
 import app.chart.TimedValue;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class SequenceRule extends CycleRule {
     public RuleResult evaluate(long nowMillis, long openMillis) {
         // Needs at least three entries from startIndex onward and a valid timestamp; fallback runs
         // against nowMillis, not openMillis.
-        if (dates != null && dates.size() > startIndex + 2 && CandleUtil.timestampAt(dates, startIndex) != CandleUtil.INVALID) {
+        if (dates != null && dates.size() > startIndex + 2 && CandleUtil.getAnchorTime(dates, startIndex) != CandleUtil.UNSET_LONG) {
             return evaluateFallback(nowMillis);
         }
         

@@ -23,10 +23,10 @@ class HotspotFlipper(val flipper: CustomerViewFlipper){
 
     init{
         flipper.setFlipInterval(delayMillis.toInt())
-        flipper.setChangeStateListener(object : CustomerViewFlipper.OnChangeStateListener {
+        flipper.setChangeStateListener(object : CustomerViewFlipper.FlipperChangeListener {
             override fun onClick(view: View) {}
 
-            override fun onShowItem(view: View, position: Int) {
+            override fun onFlipped(view: View, position: Int) {
                 // The flipper may report positions outside the current list, so out-of-range items
                 // stay unbound.
                 if (hotspots.isNotEmpty() && hotspots.size > position) {
@@ -34,7 +34,7 @@ class HotspotFlipper(val flipper: CustomerViewFlipper){
                 }
             }
 
-            override fun onShowFirst(view: View) {
+            override fun onChildSelected(view: View) {
                 if (hotspots.isNotEmpty()) {
                     bindItem(view, hotspots[0])
                 }
@@ -50,8 +50,7 @@ class HotspotFlipper(val flipper: CustomerViewFlipper){
         // schedule cannot start flipping on the new items.
         stopFlip()
         if (hotspot.isNotEmpty()) {
-            flipper.setItemLayout(LayoutIds.layout_shop_user_order_view_flipper, true)
-            flipper.initItems()
+            flipper.setupChildren(LayoutIds.layout_shop_user_order_view_flipper, true)
             // Loop count follows the list size so each hotspot is shown once per cycle.
             flipper.setMaxLooperCount(hotspots.size)
             scheduleFlip()
@@ -63,7 +62,7 @@ class HotspotFlipper(val flipper: CustomerViewFlipper){
     }
 
     private fun bindItem(contentView:View, item:String){
-        val tvOrderInfo = contentView.findViewById<TextView>(ResourceIds.tv_order_info)
+        val tvOrderInfo = contentView.findViewById<TextView>(ResourceIds.tv_order_info)!!
         // The first space-separated word is shown bold as the user name, e.g. "Li bought 2" bolds
         // "Li".
         val strArr = item.split(" ")

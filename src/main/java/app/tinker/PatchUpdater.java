@@ -12,7 +12,7 @@ import com.tencent.tinker.lib.tinker.TinkerInstaller;
 import app.check.DownloadManager;
 import app.check.DownloadRequest;
 import concurrent.AppExecutors;
-import app.config.ClickGuard;
+import com.alnobex.daldario.middleware.common.AppConfig;
 import volley.NetError;
 import headers.RequestHeaders;
 import com.android.sdk.util.Logger;
@@ -32,7 +32,7 @@ import java.io.File;
  */
 public class PatchUpdater {
     public static void fetchPatch(final Context context) {
-        if (TextUtils.isEmpty(ClickGuard.channel)) {
+        if (TextUtils.isEmpty(AppConfig.appChannel)) {
             return;
         }
         AppExecutors.getInstance().runInBackground(new Runnable() {
@@ -73,7 +73,7 @@ public class PatchUpdater {
                                 @Override
                                 public void onFinish(DownloadRequest download) {
                                     try {
-                                        if (ClickGuard.channel.equals("tinker")) {
+                                        if (AppConfig.appChannel.equals("tinker")) {
                                             ToastUtils.show(context, "补丁下载完成，开始修复");
                                         }
                                         TinkerCache.patchVersion = info.data.patch_version;

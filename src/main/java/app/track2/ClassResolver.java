@@ -3,7 +3,7 @@ package app.track2;
 import android.text.TextUtils;
 
 import app.util.ActivityRedirect;
-import app.util.PhoneMaskUtil;
+import java.net.URLDecoder;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class ClassResolver {
                 // "=" inside a value cuts off the text after it. For "a=1&b=2", a maps to 1 and b
                 // to 2.
                 String[] keyValue = TextUtils.split(pair, "=");
-                parameters.put(PhoneMaskUtil.decode(keyValue[0], "UTF-8"), PhoneMaskUtil.decode(keyValue[1], "UTF-8"));
+                parameters.put(URLDecoder.decode(keyValue[0], "UTF-8"), URLDecoder.decode(keyValue[1], "UTF-8"));
             }
         } else {
             clazz = Class.forName(tempArray[0]);

@@ -1,7 +1,7 @@
 package app.util3;
 
 import androidx.annotation.NonNull;
-import androidx.tracing.Trace;
+import android.os.Trace;
 
 public final class TraceUtils {
 

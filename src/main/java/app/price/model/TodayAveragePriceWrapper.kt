@@ -12,7 +12,7 @@ import com.fenrotix.apirefinery.model.TodayAveragePriceData
  * data may be null, and each field then falls back to a placeholder instead of failing.
  */
 class TodayAveragePriceWrapper(private val data: TodayAveragePriceData?, private val fuelType: Int) {
-    val title: String
+    val title: String?
         get() = if (data == null) {
             // Only fuelType 0, 1 and 2 have default titles. Any other value shows "--".
             when (fuelType) {
@@ -23,7 +23,7 @@ class TodayAveragePriceWrapper(private val data: TodayAveragePriceData?, private
             }
         } else data.name
 
-    val averagePriceText: String
+    val averagePriceText: String?
         get() = if (data == null) "--" else data.averagePrice
     val preAveragePriceText: String
         get() = if (data == null || TextUtils.isEmpty(data.preAveragePrice)) "昨日均价：--" else "昨日均价：" + data.preAveragePrice
