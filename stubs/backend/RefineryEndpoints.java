@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the local refineries' preferential (discounted) prices (their list by delivery city, filter, summary, the average discount's trend and a discounted price's detail), the delivery cities (freight addresses), the supply/demand flipper, each user's refinery reminder switch, the Shandong local refineries' production/sales ratios (today's and their history), the device dynamics, the closing news and crude closing prices (and each user's closing push subscription), the refinery price index, the refinery desk's phone and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the local refineries' preferential (discounted) prices (their list by delivery city, filter, summary, the average discount's trend and a discounted price's detail), the delivery cities (freight addresses), the supply/demand flipper, each user's refinery reminder switch, the Shandong local refineries' production/sales ratios (today's and their history), today's updated refineries (with the 0# diesel rise and fall distribution), a refinery's price header (the day's adjustments, its rank among the prices delivered to a city), its info cards, its sales contacts (and the contacts users add) and each user's contact for the processing plan, the exclusive reports, the device dynamics (by type, by title, the newest for the carousel), the closing news and crude closing prices (and each user's closing push subscription), the refinery price index, the refinery desk's phone and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -25,6 +25,8 @@ public final class RefineryEndpoints {
         double price;
         /** The discounted price of a preferential listing; null for a listed price. */
         Double discountedPrice;
+        /** When it was listed (ms). */
+        long listedAt = System.currentTimeMillis();
     }
 
     /** Prices in the order they were listed. */
@@ -60,6 +62,14 @@ public final class RefineryEndpoints {
     private String deskPhone;
     /** Users with a running VIP subscription, and its end. */
     private final Map<String, Long> vipUntil = new LinkedHashMap<>();
+    /** Exclusive reports in the order they were published. */
+    private final List<Map<String, Object>> reports = new ArrayList<>();
+    /** The refineries' info cards (report, account requirements, unit status, introduction), in the order added. */
+    private final List<Map<String, Object>> infoCards = new ArrayList<>();
+    /** The refineries' sales contacts, in the order added. */
+    private final List<Map<String, Object>> sales = new ArrayList<>();
+    /** The name and phone each user left for a processing plan. */
+    private final Map<String, Map<String, String>> planContacts = new LinkedHashMap<>();
 
     private RefineryEndpoints() {
     }
@@ -214,6 +224,223 @@ public final class RefineryEndpoints {
             }
         }
         return null;
+    }
+
+    /** The newest dynamics, as the dynamic card's flipper shows them. */
+    private synchronized List<Map<String, Object>> carousel() {
+        List<Map<String, Object>> rows = dynamicList(null, null, 1);
+        return new ArrayList<>(rows.subList(0, Math.min(CAROUSEL_SIZE, rows.size())));
+    }
+
+    private static final int CAROUSEL_SIZE = 10;
+
+    /**
+     * Publishes an exclusive report of a type (1 gasoline, 2 diesel, 3 the diesel day's summary ...) at a
+     * time (ms), with the page it opens; gives its id.
+     */
+    public synchronized int addReport(int type, String typeDesc, String title, long time, String actionUrl) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", reports.size() + 1);
+        r.put("reportType", type);
+        r.put("reportTitle", title);
+        r.put("reportTime", String.valueOf(time / 1000));
+        r.put("typeDesc", typeDesc);
+        r.put("actionUrl", actionUrl);
+        reports.add(r);
+        return reports.size();
+    }
+
+    /** The newest report of each type, in the order of the types' first reports. */
+    private synchronized List<Map<String, Object>> latestReports() {
+        Map<Object, Map<String, Object>> byType = new LinkedHashMap<>();
+        for (Map<String, Object> r : reports) {
+            Map<String, Object> seen = byType.get(r.get("reportType"));
+            if (seen == null || Long.parseLong((String) r.get("reportTime")) >= Long.parseLong((String) seen.get("reportTime"))) {
+                byType.put(r.get("reportType"), r);
+            }
+        }
+        return new ArrayList<>(byType.values());
+    }
+
+    private static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    /**
+     * The refineries that listed a price today, the latest updated first: each index's latest price
+     * of today by gasoline (types 1, 3, 5) and diesel (2, 4, 6), whether it lists a preferential
+     * price of either today, and when it last listed (s).
+     */
+    private synchronized List<Map<String, Object>> todayRefineries() {
+        String today = today();
+        Map<String, Map<String, Object>> byCompany = new LinkedHashMap<>();
+        Set<String> seen = new LinkedHashSet<>();
+        for (Price each : prices) {
+            if (!each.date.equals(today) || !seen.add(each.indexId + "/" + each.type)) {
+                continue;
+            }
+            boolean gasoline = Integer.parseInt(each.type) % 2 == 1;
+            Map<String, Object> company = byCompany.computeIfAbsent(each.company, k -> {
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("name", k);
+                c.put("gasolineList", new ArrayList<>());
+                c.put("dieselOilList", new ArrayList<>());
+                c.put("gasolineDiscountFlag", false);
+                c.put("dieselOilDiscountFlag", false);
+                c.put("timestamp", 0L);
+                return c;
+            });
+            Map<String, Object> row = row(lastTwo(each.indexId, each.type, today));
+            row.put("oilType", Integer.parseInt(each.type));
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> list = (List<Map<String, Object>>) company.get(gasoline ? "gasolineList" : "dieselOilList");
+            list.add(row);
+            for (Price p : sameDay(each)) {
+                company.put("timestamp", Math.max((Long) company.get("timestamp"), p.listedAt / 1000));
+            }
+        }
+        for (Price each : discounts) {
+            Map<String, Object> company = byCompany.get(each.company);
+            if (company != null && each.date.equals(today)) {
+                company.put(Integer.parseInt(each.type) % 2 == 1 ? "gasolineDiscountFlag" : "dieselOilDiscountFlag", true);
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>(byCompany.values());
+        out.sort(Comparator.comparing((Map<String, Object> c) -> (Long) c.get("timestamp")).reversed());
+        return out;
+    }
+
+    /** The rise and fall distribution of today's 0# diesel prices (of every diesel type); none when none is listed. */
+    private synchronized List<Map<String, Object>> efficientRefineries() {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String type : new String[]{"2", "4", "6"}) {
+            rows.addAll(priceRows(prices, Map.of("type", type, "startTime", today(), "endTime", today()), null, "0#"));
+        }
+        return rows.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(summary(rows)));
+    }
+
+    /**
+     * A refinery's price header: the index's latest price of the type with its change, the listings
+     * of its day (the first, then each adjustment) and the day's total change, and, among that day's
+     * prices of the type and specification delivered to the city, its rank (lowest first) and
+     * its difference from the lowest; null when the index lists no price of the type.
+     */
+    private synchronized Map<String, Object> priceHeader(String indexId, String type, String city) {
+        Price[] last = lastTwo(indexId, type, today());
+        if (last[0] == null) {
+            return null;
+        }
+        Price p = last[0];
+        Map<String, Object> row = row(last);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("indexId", indexId);
+        out.put("name", p.company);
+        out.put("specification", p.specification);
+        out.put("standard", p.standard);
+        out.put("type", Integer.parseInt(p.type));
+        out.put("priceDate", p.date);
+        out.put("price", number(p.price));
+        out.put("upDownAmount", row.get("upAndDownAmount"));
+        out.put("upDownChange", row.get("upAndDownChange"));
+        List<Price> day = sameDay(p);
+        List<Map<String, Object>> adjustments = new ArrayList<>();
+        for (int i = 0; i < day.size(); i++) {
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("adjustDesc", i == 0 ? "挂牌价" : "第" + i + "次调价");
+            a.put("adjustTimes", i + 1);
+            a.put("price", number(day.get(i).price));
+            a.put("upDownAmount", i == 0 ? "--" : number(day.get(i).price - day.get(i - 1).price));
+            a.put("updateTime", new java.text.SimpleDateFormat("HH:mm", Locale.ROOT).format(new java.util.Date(day.get(i).listedAt)));
+            adjustments.add(a);
+        }
+        out.put("adjustPrice", adjustments);
+        out.put("totalRise", number(p.price - day.get(0).price));
+        out.put("city", city);
+        for (Map.Entry<String, List<String>> province : freightAddresses.entrySet()) {
+            if (province.getValue().contains(city)) {
+                out.put("province", province.getKey());
+            }
+        }
+        List<Double> delivered = new ArrayList<>();
+        for (String other : indexIds(type)) {
+            Price o = lastTwo(other, type, p.date)[0];
+            if (o != null && o.date.equals(p.date) && o.specification.equals(p.specification) && distances.containsKey(o.company + "/" + city)) {
+                delivered.add(o.price);
+            }
+        }
+        if (distances.containsKey(p.company + "/" + city)) {
+            delivered.sort(null);
+            out.put("priceRank", String.valueOf(delivered.indexOf(p.price) + 1));
+            out.put("diffFromLowest", number(p.price - delivered.get(0)));
+        }
+        return out;
+    }
+
+    /**
+     * Adds a refinery's info card: its type (1 test report, 2 account requirements, 3 unit status,
+     * 4 introduction), of one specification (every one with none).
+     */
+    public synchronized void addInfoCard(String refinery, String specification, int type, String title, String content,
+                                         String updateTime) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("refinery", refinery);
+        card.put("specification", specification);
+        card.put("type", type);
+        card.put("title", title);
+        card.put("content", content);
+        card.put("updateTime", updateTime);
+        infoCards.add(card);
+    }
+
+    /** The refinery's info cards for the specification. */
+    private synchronized List<Map<String, Object>> infoCards(String refinery, String specification) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> card : infoCards) {
+            if (card.get("refinery").equals(refinery) && (card.get("specification") == null || card.get("specification").equals(specification))) {
+                out.add(card);
+            }
+        }
+        return out;
+    }
+
+    /** Adds a refinery's sales contact: position, name, mobile, WeChat id (either may be null) and tags (by lines). */
+    public synchronized void addSales(String refinery, String position, String name, String mobile, String wechatId, String tags) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("id", sales.size() + 1);
+        s.put("refineryName", refinery);
+        s.put("positionName", position);
+        s.put("fullName", name);
+        s.put("tbMobile", mobile);
+        s.put("wechatId", wechatId);
+        s.put("tbTag", tags);
+        s.put("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
+        sales.add(s);
+    }
+
+    /** The refinery's sales contacts, in the order added. */
+    private synchronized List<Map<String, Object>> sales(String refinery) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : sales) {
+            if (s.get("refineryName").equals(refinery)) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Files a contact under the refinery: the contact of that name there takes the number as its
+     * mobile (type 1) or WeChat id (type 2); a name not there yet is added.
+     */
+    private synchronized void addContact(String refinery, String type, String name, String number) {
+        for (Map<String, Object> s : sales(refinery)) {
+            if (s.get("fullName").equals(name)) {
+                s.put("2".equals(type) ? "wechatId" : "tbMobile", number);
+                s.put("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
+                return;
+            }
+        }
+        addSales(refinery, null, name, "2".equals(type) ? null : number, "2".equals(type) ? number : null, null);
     }
 
     /** Publishes a closing news line; the latest one is the home tab's closing row. */
@@ -397,6 +624,27 @@ public final class RefineryEndpoints {
         s.on("refinery/efficientRefineryInfo", p -> BackendServer.ok(refinery.efficientInfo(p)));
         s.on("refinery/queryListRegion", p -> BackendServer.ok(refinery.priceList(p, p.get("address"), p.get("specification"))));
         s.on("deviceDynamic/queryDeviceDynamicList", p -> BackendServer.ok(refinery.dynamicList(p.get("type"), null, BackendServer.intParam(p, "page", 1))));
+        s.on("deviceDynamic/searchDeviceDynamic", p -> BackendServer.ok(refinery.dynamicList(null, p.get("name"), 1)));
+        s.on("deviceDynamic/queryCarousel", p -> BackendServer.ok(refinery.carousel()));
+        s.on("refinery/queryExclusiveReport", p -> BackendServer.ok(refinery.latestReports()));
+        s.on("refinery/queryTodayRefinery", p -> BackendServer.ok(refinery.todayRefineries()));
+        s.on("refinery/queryEfficientRefinery", p -> BackendServer.ok(refinery.efficientRefineries()));
+        s.on("refinery/queryPriceHeader", p -> {
+            Map<String, Object> header = refinery.priceHeader(p.get("indexId"), p.get("type"), p.get("city"));
+            return header == null ? BackendServer.fail(1001, "暂无报价") : BackendServer.ok(header);
+        });
+        s.on("refinery/queryContactList", p -> BackendServer.ok(refinery.infoCards(p.get("name"), p.get("specification"))));
+        s.on("refinery/querySalesList", p -> BackendServer.ok(refinery.sales(p.get("name"))));
+        s.onUser("refinery/addContact", (p, u) -> {
+            refinery.addContact(p.get("name"), p.get("contactType"), p.get("contactName"), p.get("contactNum"));
+            return BackendServer.ok(null);
+        });
+        s.onUser("refinery/updateContact", (p, u) -> {
+            synchronized (refinery) {
+                refinery.planContacts.put(u.uid, Map.of("name", p.getOrDefault("name", ""), "phone", p.getOrDefault("phone", "")));
+            }
+            return BackendServer.ok(null);
+        });
         s.on("deviceDynamic/queryDeviceDynamicDetail", p -> {
             Map<String, Object> detail = refinery.dynamicDetail(p.get("tId"));
             return detail == null ? BackendServer.fail(1001, "动态不存在") : BackendServer.ok(detail);
@@ -496,13 +744,16 @@ public final class RefineryEndpoints {
 
     /** The summary of the price list's rows: how many rose, fell or stayed, and their average prices. */
     private synchronized Map<String, Object> efficientInfo(Map<String, String> p) {
+        return summary(priceRows(prices, p, null, null));
+    }
+
+    private static Map<String, Object> summary(List<Map<String, Object>> rows) {
         int rise = 0;
         int fall = 0;
         int constant = 0;
         double sum = 0;
         double riseSum = 0;
         double fallSum = 0;
-        List<Map<String, Object>> rows = priceRows(prices, p, null, null);
         for (Map<String, Object> row : rows) {
             double price = Double.parseDouble((String) row.get("price"));
             sum += price;

@@ -82,7 +82,7 @@ object ApiClient {
     /** 折扣出厂价筛选条件 */
     fun requestFiltrateData(callback: ResultCallback<*>) = send(refinery.getOilDiscountedFiltrateData(), callback)
 
-    fun fetchExclusiveReport(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun fetchExclusiveReport(callback: ResultCallback<*>) = send(refinery.queryExclusiveReport(), callback)
 
     /** 独家报道 */
     fun request(callback: ResultCallback<*>) = fetchExclusiveReport(callback)
@@ -91,9 +91,9 @@ object ApiClient {
     fun request(code: String?, type: String?, callback: ResultCallback<*>) =
         send(details.getSpecificationByIndexId(type, code), callback)
 
-    fun fetchTodayRefinery(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun fetchTodayRefinery(callback: ResultCallback<*>) = send(refinery.queryTodayRefinery(), callback)
 
-    fun fetchEfficientRefinery(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun fetchEfficientRefinery(callback: ResultCallback<*>) = send(refinery.queryEfficientRefinery(), callback)
 
     /** 自选页头部推荐行情的 id: no path for it is named, so it fails at once. */
     fun requestHeaderQuoteIds(callback: headers.ApiCallback<com.daldario.oilnet.model.BaseListResponse<String>>): CallRequest<com.daldario.oilnet.model.BaseListResponse<String>> {
@@ -147,30 +147,30 @@ object ApiClient {
         send(refineryList.getOilAdjustInfo(startTime, indexId), callback)
 
     fun getPriceHeader(indexId: String?, type: String?, city: String?, callback: ResultCallback<*>) =
-        noEndpoint<Any>(callback)
+        send(refinery.queryPriceHeader(indexId, type, city), callback)
 
     fun getContactList(name: String?, specification: String?, callback: ResultCallback<*>) =
-        noEndpoint<Any>(callback)
+        send(refinery.queryContactList(name, specification), callback)
 
-    fun getSalesList(name: String?, callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun getSalesList(name: String?, callback: ResultCallback<*>) = send(refinery.querySalesList(name), callback)
 
     fun addContact(accessToken: String?, name: String?, contactType: String?, contactName: String?, contactNum: String?,
                    callback: ResultCallback<*>) =
-        noEndpoint<Any>(callback)
+        send(refinery.addContact(accessToken, name, contactType, contactName, contactNum), callback)
 
     fun updateContact(accessToken: String?, phone: String?, name: String?, callback: ResultCallback<*>) =
-        noEndpoint<Any>(callback)
+        send(refinery.updateContact(accessToken, phone, name), callback)
 
     fun getPhone(callback: ResultCallback<*>) = send(common.getRefineryPhone(), callback)
 
     /** 炼厂提醒是否开启 */
     fun getOpenStatus(accessToken: String?, callback: ResultCallback<*>) = send(refinery.queryRefineryOptional(accessToken), callback)
 
-    fun requestCarousel(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun requestCarousel(callback: ResultCallback<*>) = send(refinery.queryCarousel(), callback)
 
     fun requestPage(page: String, type: String?, callback: ResultCallback<*>) = send(refinery.queryDeviceDynamicList(page, type), callback)
 
-    fun searchDynamics(name: String?, callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun searchDynamics(name: String?, callback: ResultCallback<*>) = send(refinery.searchDeviceDynamic(name), callback)
 
     fun requestDynamicDetail(tId: String, callback: ResultCallback<*>) = send(refinery.queryDeviceDynamicDetail(tId), callback)
 

@@ -1,6 +1,7 @@
 package com.fenrotix.apirefinery
 
 import com.fenrotix.apirefinery.model.DemandDynamicsData
+import com.fenrotix.apirefinery.model.DeviceDynamicCarouselData
 import com.fenrotix.apirefinery.model.DynamicDetailData
 import com.fenrotix.apirefinery.model.EfficientRefineryInfoData
 import com.fenrotix.apirefinery.model.GuessLastResultData
@@ -8,13 +9,18 @@ import com.fenrotix.apirefinery.model.LastPricePredictPersonData
 import com.fenrotix.apirefinery.model.LocalRefineryRatio
 import com.fenrotix.apirefinery.model.OilClosingData
 import com.fenrotix.apirefinery.model.OilClosingDetailData
+import com.fenrotix.apirefinery.model.OilExclusiveData
 import com.fenrotix.apirefinery.model.OilFiltrateData
 import com.fenrotix.apirefinery.model.OilPricePredictData
 import com.fenrotix.apirefinery.model.TalteVioAttentionData
 import com.fenrotix.apirefinery.model.TalteVioPriceData
+import com.fenrotix.apirefinery.model.TalteVioPriceTodayUpdateData
+import com.fenrotix.apirefinery.model.RefineryAdjustPriceByIndexIdData
 import com.fenrotix.apirefinery.model.RefineryAveragePred
+import com.fenrotix.apirefinery.model.RefineryContactData
 import com.fenrotix.apirefinery.model.RefineryDynamicData
 import com.fenrotix.apirefinery.model.RefineryRegionData
+import com.fenrotix.apirefinery.model.RefinerySaleManagerModel
 import com.fenrotix.apirefinery.model.RegionAveragePriceData
 import com.fenrotix.apirefinery.model.SearchRefineryOilInfoData
 import com.fenrotix.apirefinery.model.TodayAveragePriceData
@@ -158,6 +164,14 @@ interface ITalteVioApi {
     @POST("deviceDynamic/queryDeviceDynamicDetail")
     fun queryDeviceDynamicDetail(@Param("tId") tId: String): CallRequest<BaseObjectResponse<DynamicDetailData>>
 
+    //装置动态轮播
+    @POST("deviceDynamic/queryCarousel")
+    fun queryCarousel(): CallRequest<BaseListResponse<DeviceDynamicCarouselData>>
+
+    //搜索装置动态
+    @POST("deviceDynamic/searchDeviceDynamic")
+    fun searchDeviceDynamic(@Param("name") name: String?): CallRequest<BaseListResponse<RefineryDynamicData>>
+
     //精炼油行情指数综合
     @POST("refinery/efficientRefineryInfo")
     fun efficientRefineryInfo(@Param("type") type: String,
@@ -166,6 +180,37 @@ interface ITalteVioApi {
                               @Param("indexIds") indexId: String?,
                               @Param("sort") sort: String?,
                               @Param("status") status: String?): CallRequest<BaseObjectResponse<EfficientRefineryInfoData>>
+
+    //今日更新炼厂
+    @POST("refinery/queryTodayRefinery")
+    fun queryTodayRefinery(): CallRequest<BaseListResponse<TalteVioPriceTodayUpdateData>>
+
+    //炼厂涨跌分布
+    @POST("refinery/queryEfficientRefinery")
+    fun queryEfficientRefinery(): CallRequest<BaseListResponse<EfficientRefineryInfoData>>
+
+    //独家报道
+    @POST("refinery/queryExclusiveReport")
+    fun queryExclusiveReport(): CallRequest<BaseListResponse<OilExclusiveData>>
+
+    //炼厂详情：调价、排名
+    @POST("refinery/queryPriceHeader")
+    fun queryPriceHeader(@Param("indexId") indexId: String?, @Param("type") type: String?, @Param("city") city: String?): CallRequest<BaseObjectResponse<RefineryAdjustPriceByIndexIdData>>
+
+    //炼厂详情：资料卡片
+    @POST("refinery/queryContactList")
+    fun queryContactList(@Param("name") name: String?, @Param("specification") specification: String?): CallRequest<BaseListResponse<RefineryContactData>>
+
+    //炼厂销售
+    @POST("refinery/querySalesList")
+    fun querySalesList(@Param("name") name: String?): CallRequest<BaseListResponse<RefinerySaleManagerModel>>
+
+    @POST("refinery/addContact")
+    fun addContact(@Param("accessToken") accessToken: String?, @Param("name") name: String?, @Param("contactType") contactType: String?,
+                   @Param("contactName") contactName: String?, @Param("contactNum") contactNum: String?): CallRequest<BaseObjectResponse<Any>>
+
+    @POST("refinery/updateContact")
+    fun updateContact(@Param("accessToken") accessToken: String?, @Param("phone") phone: String?, @Param("name") name: String?): CallRequest<BaseObjectResponse<Any>>
 
     //搜索精炼油信息
     @POST("refinery/searchRefineryOilInfo")

@@ -13,24 +13,15 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
-import com.daldario.oilnet.model.BaseListResponse;
-import com.fenrotix.apirefinery.model.OilExclusiveData;
 import com.landalix.exclusivereport.databinding.LayoutItemKindReportBinding;
-import com.landalix.exclusivereport.viewmodels.ExclusiveReportViewModel;
-import com.landalix.exclusivereport.viewmodels.ReportLoadCallback;
 import com.landalix.exclusivereportrouter.IExclusiveReportProvider;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import de.greenrobot.event.EventBus;
-import eh.SuccessResult;
 import event.ExclusiveReportDismissEvent;
 
 import org.junit.Rule;
@@ -60,28 +51,22 @@ public class ExclusiveReportCardFragmentTest {
 
     @Test
     public void theCardShowsTheReportsAndATappedReportIsRead() throws Exception {
+        // Type 1's report was read before (its id is stored), type 2's is new.
+        int read = backend.refinery.addReport(1, "汽油", "汽油周评", System.currentTimeMillis() - 3_600_000L, "https://report.example/1");
+        backend.refinery.addReport(2, "柴油", "柴油周评", System.currentTimeMillis() - 7_200_000L, "https://report.example/2");
+        int diesel = backend.refinery.addReport(2, "柴油", "柴油日报", System.currentTimeMillis() - 3_600_000L, "https://report.example/7");
+        ReportPreferences.edit().putReportId(1, String.valueOf(read));
         MainActivity host = screens.mainScreen();
         Fragment home = host.getSupportFragmentManager().findFragmentByTag("MainActivity");
         Fragment card = home.getChildFragmentManager().findFragmentById(R.id.fl_exclusive_report);
         IExclusiveReportProvider provider = ARouter.getInstance().navigation(IExclusiveReportProvider.class);
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = card.requireView().findViewById(R.id.rv_average_list);
-        // The card's own request has no server path in the code: it fails and the grid stays empty.
-        assertEquals(0, list.getAdapter().getItemCount());
 
-        // Type 1's report was read before (its id is stored), type 2's is new.
-        ReportPreferences.edit().putReportId(1, "41");
-        ExclusiveReportViewModel viewModel = new ViewModelProvider(card).get(ExclusiveReportViewModel.class);
-        BaseListResponse<OilExclusiveData> response = new BaseListResponse<>();
-        response.data = new ArrayList<>(Arrays.asList(
-                new OilExclusiveData(41, "1700000000", "汽油周评", 1, "汽油", null, "https://report.example/41"),
-                new OilExclusiveData(7, "1700000000", "柴油日报", 2, "柴油", null, "https://report.example/7")));
-        new ReportLoadCallback(viewModel).onResult(new SuccessResult<>(response));
+        // Each type's newest report.
+        assertTrue(await(() -> list.getChildCount() == 2));
         assertFalse(ReportPreferences.edit().isReported(1));
         assertTrue(ReportPreferences.edit().isReported(2));
         assertTrue(provider.isReportAvailable());
-
-        assertTrue(await(() -> list.getChildCount() == 2));
         View second = list.getChildAt(1);
         LayoutItemKindReportBinding row = DataBindingUtil.getBinding(second);
         assertEquals("柴油", row.tvTitle.getText().toString());
@@ -97,7 +82,7 @@ public class ExclusiveReportCardFragmentTest {
             EventBus.getDefault().unregister(listener);
         }
         // Read: its id stored, its flag cleared, the news page told; its page opens.
-        assertEquals("7", ReportPreferences.edit().getLastId(2));
+        assertEquals(String.valueOf(diesel), ReportPreferences.edit().getLastId(2));
         assertFalse(provider.isReportAvailable());
         assertEquals(1, listener.count);
         Intent page = shadowOf(host).getNextStartedActivity();

@@ -7,6 +7,7 @@ import static testing.Await.await;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,7 +28,7 @@ import config.Constants;
 /**
  * The spot market's refinery dynamics card, as the dynamics provider hands it: a user without
  * Refinery Pro sees the locked card, whose unlock button opens the VIP page; a subscriber the
- * dynamics card; its more link opens the dynamics list.
+ * dynamics card, flipping the stand-in's newest dynamics; its more link opens the dynamics list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefineryDynamicCardFragmentTest {
@@ -58,10 +59,22 @@ public class RefineryDynamicCardFragmentTest {
     }
 
     @Test
-    public void aSubscriberSeesTheDynamicsCard() throws Exception {
+    public void aSubscriberSeesTheDynamicsCardFlippingTheNewestDynamics() throws Exception {
         backend.refinery.subscribe(backend.signedInUser().uid, System.currentTimeMillis() + 86_400_000L);
-        FragmentRefineryDynamicCardBinding card = show(Robolectric.setupActivity(FragmentActivity.class));
+        backend.refinery.addDynamic(0, "京博石化常减压装置开工", "年产500万吨", "2026-12-10 08:00");
+        backend.refinery.addDynamic(4, "东明石化汽油上调50元", "国六92#汽油上调50元/吨", "2026-12-11 09:00");
+        FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);
+        FragmentRefineryDynamicCardBinding card = show(home);
         assertTrue(await(() -> card.vipCard.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, card.normalCard.getVisibility());
+
+        assertTrue(await(() -> {
+            View shown = card.cvfRefineryDynamicFlipper.getCurrentShowChildView();
+            return shown != null && "东明石化汽油上调50元".equals(
+                    ((TextView) shown.findViewById(com.alnobex.daldario.R.id.tv_refinery_dynamic_title)).getText().toString());
+        }));
+        assertTrue(card.cvfRefineryDynamicFlipper.isFlipping());
+        card.cvfRefineryDynamicFlipper.getCurrentShowChildView().performClick();
+        assertEquals(DeviceDynamicDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -22,7 +22,7 @@ import state.NoMoreDataState;
 
 import testing.Await;
 
-/** The refinery dynamics list: a category's page from the stand-in backend. */
+/** The refinery dynamics list: a category's page and a search from the stand-in backend, failed pages. */
 @RunWith(RobolectricTestRunner.class)
 public class RefineryAllViewModelTest {
     @Rule
@@ -50,6 +50,18 @@ public class RefineryAllViewModelTest {
         assertEquals(2, list.size());
         assertEquals("东明石化焦化装置开工", list.get(0).getTitle());
         assertTrue(model.getState().getValue() instanceof NoMoreDataState);
+    }
+
+    @Test
+    public void aSearchShowsTheDynamicsWhoseTitleHoldsTheName() throws Exception {
+        model.setKeyword("东明");
+        model.refresh();
+        awaitState();
+
+        List<RefineryDynamicData> list = model.getDynamics().getValue();
+        assertEquals(2, list.size());
+        assertEquals("东明石化焦化装置开工", list.get(0).getTitle());
+        assertEquals("东明石化催化裂化停工", list.get(1).getTitle());
     }
 
     @Test
