@@ -183,7 +183,7 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
                     "发布供应",
                     userModel.certification
                 )
-                // Type 1 means supply and type 0 means purchase, as the tracking labels show.
+                // Type 1 is the purchase page (0 is supply), as EvtaNixPublishNewActivity reads it.
                 checkCertificationAndPublish(1, userModel.certification)
             }
 

@@ -35,6 +35,8 @@ import nj.AccountOpener
 import darkquote.DarkInternationalEvent
 import ft.RefineryNewsEvent
 import ft.RefineryPriceEvent
+import ft.StockDataEvent
+import com.alnobex.daldario.fragments.NewsHomeFragment
 import com.landalix.refineryrouter.ITalteVioProvider
 import com.landalix.refinerydynamicrouter.ITalteVioDynamicProvider
 import de.greenrobot.event.EventBus
@@ -457,13 +459,21 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
 
     }
 
-    // The quick entry grid's 炼厂价格 and 炼厂动态 buttons post these once the user is logged in.
+    // The quick entry grid's 炼厂价格, 炼厂动态 and 库存数据 buttons post these once the user is logged in.
     fun onEvent(event: RefineryPriceEvent) {
         ARouter.getInstance().navigation(ITalteVioProvider::class.java)?.openRefineryHome(requireActivity())
     }
 
     fun onEvent(event: RefineryNewsEvent) {
         ARouter.getInstance().navigation(ITalteVioDynamicProvider::class.java)?.jumpToDynamic(requireActivity(), "")
+    }
+
+    // 库存数据: the main screen's news tab, on its 库存 page.
+    fun onEvent(event: StockDataEvent) {
+        val main = requireActivity()
+        main.findViewById<View>(R.id.cl_tab_news).performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        (main.supportFragmentManager.findFragmentByTag("NewsHomeFragment") as? NewsHomeFragment)?.showStock()
     }
 
     //暗盘国际

@@ -143,7 +143,7 @@ public class JalreRoFragmentTest {
     }
 
     @Test
-    public void aLoggedInUsersRefineryEntriesOpenTheRefineryPricesAndDynamics() throws Exception {
+    public void aLoggedInUsersRefineryAndStockEntriesOpenTheirPages() throws Exception {
         BackendRule backend = new BackendRule().serve();
         try {
             backend.signIn("13800000001", "secret1");
@@ -163,6 +163,12 @@ public class JalreRoFragmentTest {
             assertEquals(TalteVioActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             ((View) ViewTree.findText(home.getView(), "炼厂动态").getParent()).performClick();
             assertEquals(RefineryDynamicActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            // 库存数据: the news tab, on its 库存 page.
+            ((View) ViewTree.findText(home.getView(), "库存数据").getParent()).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals("NewsHomeFragment", main.currentTabName);
+            Fragment news = main.getSupportFragmentManager().findFragmentByTag("NewsHomeFragment");
+            assertTrue(ViewTree.find(news, com.alnobex.daldario.fragments.StockFragment.class).getUserVisibleHint());
         } finally {
             org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
             BackendRule.settle();

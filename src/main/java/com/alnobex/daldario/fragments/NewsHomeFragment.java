@@ -92,6 +92,11 @@ public class NewsHomeFragment extends BaseVMFragment<NewsHomeViewModel, SlidePag
         binding.slidePager.setCurrentItem(position, true);
     }
 
+    /** Turns to the 库存 page, the third of m_news_home_tab. */
+    public void showStock() {
+        tabButton.setPosition(2);
+    }
+
     /**
      * News Tabs对应页面的适配器
      *

@@ -54,8 +54,8 @@ class FapiaoSelectAdapter(context: Context, val selectId: String) : BaseMvvmAdap
             itemBinding.defaultButton.visibility = View.GONE
         }
 
-        // Tapping a row opens its detail page rather than selecting it.
-        itemBinding.root.setOnClickListener {
+        // The modify icon opens the title's detail page; a tap elsewhere on the row selects it.
+        itemBinding.modifyIcon.setOnClickListener {
             openInvoiceDetail(this@FapiaoSelectAdapter, shoppingFapiaoModel, it)
         }
     }

@@ -28,46 +28,46 @@ public abstract class LayoutItemBuyerOrderBinding extends ViewDataBinding {
   public final org.ellalix.widget.IconFontCommonTextView tvTotalPrice;
 
   @NonNull
-  public final org.ellalix.widget.GkdDashLine line1;
+  public final org.ellalix.widget.GkdDashLine lineCommodity;
 
   @NonNull
   public final org.ellalix.widget.GKDSolidLine lineCompanyName;
 
   @NonNull
-  public final android.widget.LinearLayout layoutFlag;
+  public final android.widget.LinearLayout llSecondButton;
 
   @NonNull
-  public final android.widget.LinearLayout view18;
+  public final android.widget.LinearLayout line1;
 
   @NonNull
-  public final org.ellalix.widget.PriorityHorLinearLayout view10;
+  public final org.ellalix.widget.PriorityHorLinearLayout layoutFlag;
 
   @NonNull
-  public final android.widget.LinearLayout view13;
+  public final android.widget.LinearLayout llFourthButton;
 
   @NonNull
-  public final android.widget.LinearLayout view11;
+  public final android.widget.LinearLayout llFirstButton;
 
   @NonNull
-  public final android.widget.LinearLayout view20;
+  public final android.widget.LinearLayout llThirdButton;
 
   @NonNull
   public final org.ellalix.widget.PriorityHorLinearLayout view1;
 
   @NonNull
-  public final org.veltarel.resource.round.RoundButton llThirdButton;
+  public final org.veltarel.resource.round.RoundButton fifthActionButton;
 
   @NonNull
-  public final android.widget.TextView llSecondButton;
+  public final android.widget.TextView view5;
 
   @NonNull
-  public final org.ellalix.widget.AutomaticScalingTextView llFirstButton;
+  public final org.ellalix.widget.AutomaticScalingTextView view7;
 
   @NonNull
   public final android.widget.TextView tvTotal;
 
   @NonNull
-  public final android.widget.TextView llFourthButton;
+  public final android.widget.TextView view6;
 
   @NonNull
   public final android.widget.TextView tvTotalTip;
@@ -76,7 +76,7 @@ public abstract class LayoutItemBuyerOrderBinding extends ViewDataBinding {
   public final org.ellalix.widget.AutomaticScalingTextView llMallName;
 
   @NonNull
-  public final android.widget.TextView fifthActionButton;
+  public final android.widget.TextView view4;
 
   @NonNull
   public final android.widget.TextView tvOrderCurrencyKind;
@@ -117,23 +117,23 @@ public abstract class LayoutItemBuyerOrderBinding extends ViewDataBinding {
       org.ellalix.widget.IconFontCommonTextView scalingMallName,
       org.ellalix.widget.IconFontCommonTextView unitPrice,
       org.ellalix.widget.IconFontCommonTextView tvTotalPrice,
-      org.ellalix.widget.GkdDashLine line1,
+      org.ellalix.widget.GkdDashLine lineCommodity,
       org.ellalix.widget.GKDSolidLine lineCompanyName,
-      android.widget.LinearLayout layoutFlag,
-      android.widget.LinearLayout view18,
-      org.ellalix.widget.PriorityHorLinearLayout view10,
-      android.widget.LinearLayout view13,
-      android.widget.LinearLayout view11,
-      android.widget.LinearLayout view20,
+      android.widget.LinearLayout llSecondButton,
+      android.widget.LinearLayout line1,
+      org.ellalix.widget.PriorityHorLinearLayout layoutFlag,
+      android.widget.LinearLayout llFourthButton,
+      android.widget.LinearLayout llFirstButton,
+      android.widget.LinearLayout llThirdButton,
       org.ellalix.widget.PriorityHorLinearLayout view1,
-      org.veltarel.resource.round.RoundButton llThirdButton,
-      android.widget.TextView llSecondButton,
-      org.ellalix.widget.AutomaticScalingTextView llFirstButton,
+      org.veltarel.resource.round.RoundButton fifthActionButton,
+      android.widget.TextView view5,
+      org.ellalix.widget.AutomaticScalingTextView view7,
       android.widget.TextView tvTotal,
-      android.widget.TextView llFourthButton,
+      android.widget.TextView view6,
       android.widget.TextView tvTotalTip,
       org.ellalix.widget.AutomaticScalingTextView llMallName,
-      android.widget.TextView fifthActionButton,
+      android.widget.TextView view4,
       android.widget.TextView tvOrderCurrencyKind,
       android.widget.TextView tvCompanyName,
       android.widget.TextView tvShopName,
@@ -150,23 +150,23 @@ public abstract class LayoutItemBuyerOrderBinding extends ViewDataBinding {
     this.scalingMallName = scalingMallName;
     this.unitPrice = unitPrice;
     this.tvTotalPrice = tvTotalPrice;
-    this.line1 = line1;
+    this.lineCommodity = lineCommodity;
     this.lineCompanyName = lineCompanyName;
-    this.layoutFlag = layoutFlag;
-    this.view18 = view18;
-    this.view10 = view10;
-    this.view13 = view13;
-    this.view11 = view11;
-    this.view20 = view20;
-    this.view1 = view1;
-    this.llThirdButton = llThirdButton;
     this.llSecondButton = llSecondButton;
-    this.llFirstButton = llFirstButton;
-    this.tvTotal = tvTotal;
+    this.line1 = line1;
+    this.layoutFlag = layoutFlag;
     this.llFourthButton = llFourthButton;
+    this.llFirstButton = llFirstButton;
+    this.llThirdButton = llThirdButton;
+    this.view1 = view1;
+    this.fifthActionButton = fifthActionButton;
+    this.view5 = view5;
+    this.view7 = view7;
+    this.tvTotal = tvTotal;
+    this.view6 = view6;
     this.tvTotalTip = tvTotalTip;
     this.llMallName = llMallName;
-    this.fifthActionButton = fifthActionButton;
+    this.view4 = view4;
     this.tvOrderCurrencyKind = tvOrderCurrencyKind;
     this.tvCompanyName = tvCompanyName;
     this.tvShopName = tvShopName;

@@ -127,9 +127,12 @@ class GKDSearchHomeFragment : BaseViewBindingFragment<FragmentGkdSearchBinding>(
 
     /**
      * Adds the fragment on first use only; later calls just hide the current one and show the
-     * target, keeping its state.
+     * target, keeping its state. The one already shown stays as it is.
      */
     private fun showFragment(fragment: Fragment) {
+        if (fragment == currentFragment) {
+            return
+        }
         val ft = childFragmentManager.beginTransaction()
         if (!fragment.isAdded) {
             ft.add(ResourceIds.fl_search_content, fragment)

@@ -171,6 +171,11 @@ public class OilShoppingMallRouterTest {
         assertEquals("92#汽油", row.scalingMallName.getText().toString());
         assertEquals("已完成", row.tvTotalPrice.getText().toString());
         assertEquals("再来一单", row.mboundView17.getText().toString());
+        // A done order offers 再来一单 alone.
+        assertNotNull(testing.ViewTree.findShownText(row.getRoot(), "再来一单"));
+        for (String other : Arrays.asList("取消订单", "确认收货", "去支付", "去签约")) {
+            assertEquals(other, null, testing.ViewTree.findShownText(row.getRoot(), other));
+        }
 
         // 再来一单: the order form for the same commodity, at its minimum quantity.
         row.mboundView17.performClick();

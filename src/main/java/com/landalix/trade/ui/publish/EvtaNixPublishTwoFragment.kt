@@ -28,7 +28,7 @@ class EvtaNixPublishTwoFragment :
     PublishStepFragment<FragmentEvtaNixPublishTwoBinding, EvtaNixPublishTwoFragment.PublishTwoListener>(EvtaNixPublishTwoFragment.PublishTwoListener::class.java) {
 
     private val regionPopup: RegionSelectorPopupWindow by lazy {
-        RegionSelectorPopupWindow(requireActivity(), false, true, ::onRegionSelected)
+        RegionSelectorPopupWindow(requireActivity(), true, true, ::onRegionSelected)
     }
 
     interface PublishTwoListener {
@@ -79,6 +79,8 @@ class EvtaNixPublishTwoFragment :
         showRegion(data.supplyArea)
         binding.tvSelectPublishRegion.setOnClickListener { showRegionPopup() }
         binding.iftRegionMore.setOnClickListener { showRegionPopup() }
+        // The picker's provinces load now, so they are there when it opens.
+        regionPopup.preload()
         // The areas used on earlier publishes of this page type.
         showUsed(binding.rvPublishRegion, PublishCacheRegionAdapter(requireContext()), TradePublishCache().getPublishRegions(pageType).items, ::onAreaPicked)
 

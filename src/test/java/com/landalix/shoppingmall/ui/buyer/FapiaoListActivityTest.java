@@ -34,7 +34,7 @@ import testing.ViewTree;
 
 /**
  * The order form's invoice row opens the user's invoice titles: the form's title ticked, a row's
- * tap its detail page, a long press deletes it.
+ * modify icon its detail page, a long press deletes it, a tap picks it for the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FapiaoListActivityTest {
@@ -62,7 +62,7 @@ public class FapiaoListActivityTest {
         assertEquals(View.VISIBLE, first.selectCheckBox.getVisibility());
         assertEquals(View.GONE, second.selectCheckBox.getVisibility());
 
-        first.getRoot().performClick();
+        first.modifyIcon.performClick();
         Intent detail = shadowOf(titles).getNextStartedActivity();
         assertTrue(detail.getStringExtra("url").endsWith("?id=" + chosen));
 
@@ -71,6 +71,25 @@ public class FapiaoListActivityTest {
         assertTrue(ViewTree.click(ask.getWindow().getDecorView(), "删除"));
         awaitValue(() -> list.getAdapter().getItemCount() == 1 ? list : null);
         assertEquals("京博石化有限公司", ((LayoutItemShippingFapiaoSelectBinding) DataBindingUtil.getBinding(ViewTree.row(list, 0))).nameText.getText().toString());
+    }
+
+    @Test
+    public void aTappedTitleBecomesTheFormsTitle() throws Exception {
+        backend.mall.addInvoiceTitle(user.uid, "京博石化有限公司", "91370000MA3C000001", true);
+        backend.mall.addInvoiceTitle(user.uid, "滨化集团股份有限公司", "91371600166822116E", false);
+        ConfirmOrderActivity page = orderForm();
+        ActivityConfirmOrderBinding form = page.getBinding();
+        awaitValue(() -> "京博石化有限公司".contentEquals(form.fapiaoEdit.binding.e.getText()) ? form : null);
+        form.fapiaoEdit.binding.e.performClick();
+        Intent request = shadowOf(page).peekNextStartedActivity();
+        FapiaoListActivity titles = AppScreens.next(page, FapiaoListActivity.class);
+        RecyclerView list = titles.getBinding().fapiaoList;
+        awaitValue(() -> list.getAdapter().getItemCount() == 2 ? list : null);
+
+        ViewTree.row(list, 1).performClick();
+        assertTrue(titles.isFinishing());
+        shadowOf(page).receiveResult(request, shadowOf(titles).getResultCode(), shadowOf(titles).getResultIntent());
+        assertEquals("滨化集团股份有限公司", form.fapiaoEdit.binding.e.getText().toString());
     }
 
     /** 再来一单 on a done order of the buyer's list (the mall provider's): the order form. */

@@ -2,7 +2,11 @@ package com.landalix.shoppingmall.ui.seller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static testing.Await.awaitValue;
+
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import testing.AppScreens;
+import testing.Await;
 import testing.ViewTree;
 
 /** The shop's 订单管理 (through the mall provider): the seller's orders, each row opening its detail. */
@@ -62,6 +67,21 @@ public class SellerOrdersTest {
         row.getRoot().performClick();
         SellerOrderDetailActivity detail = AppScreens.next(orders, SellerOrderDetailActivity.class);
         assertEquals(order, detail.getIntent().getStringExtra("order_id"));
+    }
+
+    @Test
+    public void theDetailOfAnOrderToTakeOffersToCancelAndItsTakeButtonTakesIt() throws Exception {
+        String order = backend.mall.addOrder("buyer", user.uid, backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10), 20, 1);
+        MainActivity main = screens.mainScreen();
+        ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openOrderDetail(main, order);
+        SellerOrderDetailActivity detail = AppScreens.next(main, SellerOrderDetailActivity.class);
+        View menu = awaitValue(() -> ViewTree.find(detail.getWindow().getDecorView(),
+                com.landalix.shoppingmall.ui.seller.menuview.SellerOrderDetailTakeOrdersMenuView.class));
+
+        assertNotNull(ViewTree.findShownText(menu, "取消订单"));
+        assertTrue(ViewTree.click(menu, "接单"));
+        Await.await(() -> backend.mall.orderStatus(order) == 2);
+        assertEquals(2, backend.mall.orderStatus(order));
     }
 
     @Test

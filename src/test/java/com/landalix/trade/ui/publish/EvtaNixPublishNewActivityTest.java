@@ -208,6 +208,49 @@ public class EvtaNixPublishNewActivityTest {
         assertEquals("0#柴油 现货 国六", text(root, R.id.tv_info_title));
     }
 
+    @Test
+    public void theBoardsSupplyButtonOpensTheSupplyPageWhoseAreaPickerListsTheProvinces() throws Exception {
+        org.veltarel.account.LoginModule certified = BackendRule.login(user);
+        certified.certification = "1";
+        org.veltarel.account.UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(certified);
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), EmptyActivity.class);
+        intent.putExtra("fragmentName", com.landalix.trade.ui.EvtaNixHomeFragment.class.getName());
+        EmptyActivity board = Robolectric.buildActivity(EmptyActivity.class, intent).setup().get();
+        board.findViewById(R.id.iv_publish).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((View) ViewTree.findText(popup, "发布供应").getParent()).performClick();
+        EvtaNixPublishNewActivity page = Robolectric.buildActivity(EvtaNixPublishNewActivity.class,
+                shadowOf(board).getNextStartedActivity()).setup().get();
+        View one = step(page, EvtaNixPublishOneFragment.class);
+        assertEquals("请选择供应类别", text(one, R.id.tv_select_publish_type));
+
+        ((EditText) one.findViewById(R.id.et_publish_title)).setText("国六柴油现货");
+        clickFirstRow(one.findViewById(R.id.rv_publish_type));
+        one.findViewById(R.id.btn_next).performClick();
+        View two = step(page, EvtaNixPublishTwoFragment.class);
+        two.findViewById(R.id.tv_select_publish_region).performClick();
+        // The area picker's provinces: the first (北京市), its city, 确定.
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.view.ViewGroup pages = picker.findViewById(R.id.vp_region_content);
+        ViewTree.row(regionPage(pages, com.syrotro.regionselector.RegionContentProvinceAdapter.class), 0).performClick();
+        ViewTree.row(regionPage(pages, com.syrotro.regionselector.RegionContentCityAdapter.class), 0).performClick();
+        picker.findViewById(R.id.rbt_confirm_region).performClick();
+        assertEquals("北京市", text(two, R.id.tv_select_publish_region));
+    }
+
+    /** The area picker's page whose list the adapter type fills, once it has rows. */
+    private static RecyclerView regionPage(android.view.ViewGroup pages, Class<?> adapter) throws InterruptedException {
+        return testing.Await.awaitValue(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                RecyclerView page = (RecyclerView) pages.getChildAt(i);
+                if (adapter.isInstance(page.getAdapter()) && page.getAdapter().getItemCount() > 0) {
+                    return page;
+                }
+            }
+            return null;
+        });
+    }
+
     private EvtaNixPublishNewActivity open() throws InterruptedException {
         EvtaNixPublishNewActivity.start(home, 0);
         EvtaNixPublishNewActivity page = Robolectric.buildActivity(EvtaNixPublishNewActivity.class,

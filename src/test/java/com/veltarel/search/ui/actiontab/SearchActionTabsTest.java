@@ -169,6 +169,19 @@ public class SearchActionTabsTest {
         assertTrue(((SearchItemLayoutUserInfoBinding) DataBindingUtil.getBinding(ViewTree.row(list, 0))).getUser().isFocus());
     }
 
+    /** A word typed on asks the user tab once: each user is listed once. */
+    @Test
+    public void aWordTypedOnListsEachUserOnce() throws Exception {
+        GKDSearchHomeFragment home = searchAndTap("Refinery", "用户");
+        SearchUserFragment users = Await.awaitValue(() -> ViewTree.find(home, SearchUserFragment.class));
+        RecyclerView list = users.getBinding().recyclerView;
+        Await.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        home.getBinding().searchActionView.getEditText().setText("Refinery Desk");
+        BackendRule.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
     /** A nickname no user has leaves the user tab's list hidden and says nothing was found. */
     @Test
     public void aNicknameNoUserHasShowsTheNoResultText() throws Exception {

@@ -16,8 +16,8 @@ import chart2.ColorUtils2
 import com.landalix.shoppingmall.databinding.LayoutOrderMenuSellerTakeOrdersBinding
 
 /**
- * Seller order menu offering take-order and refuse-order buttons; the take button asks for
- * confirmation before reporting a cancel, the refuse button reports a confirm at once.
+ * Seller order menu offering cancel and take-order buttons: 取消订单 (b) asks for confirmation
+ * before reporting a cancel, 接单 (c) reports a confirm at once.
  */
 class SellerOrderDetailTakeOrdersMenuView : FrameLayout {
 
