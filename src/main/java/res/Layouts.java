@@ -18,4 +18,5 @@ public final class Layouts {
     public static final int public_smart_refresh_footer_view = R.layout.public_smart_refresh_footer_view;
     public static final int public_smart_refresh_header_view = R.layout.public_smart_refresh_header_view;
     public static final int h5_pop_fragment_bottom_dialog = R.layout.h5_pop_fragment_bottom_dialog;
+    public static final int layout_pop_window_recommend_friend = R.layout.layout_pop_window_recommend_friend;
 }

@@ -14,4 +14,6 @@ public final class Strings {
     public static final int lfrecyclerview_header_hint_loaderror = R.string.lfrecyclerview_header_hint_loaderror;
     public static final int lfrecyclerview_header_hint_loading = R.string.lfrecyclerview_header_hint_loading;
     public static final int lfrecyclerview_header_hint_nomore = R.string.lfrecyclerview_header_hint_nomore;
+    public static final int oil_ic_info_calendar = R.string.oil_ic_info_calendar;
+    public static final int icon_title_setup = R.string.icon_title_setup;
 }

@@ -41,4 +41,10 @@ public final class StyleableRes {
     public static final int SearchActionView_searchTextColorId = R.styleable.SearchActionView_searchTextColorId;
     public static final int SearchActionView_searchTextMarginLeft = R.styleable.SearchActionView_searchTextMarginLeft;
     public static final int SearchActionView_searchTextSize = R.styleable.SearchActionView_searchTextSize;
+    public static final int[] TimeMoreDetailView = R.styleable.TimeMoreDetailView;
+    public static final int[] MarqueeTextView = R.styleable.MarqueeTextView;
+    public static final int MarqueeTextView_scrollSpeed = R.styleable.MarqueeTextView_scrollSpeed;
+    public static final int MarqueeTextView_startDelay = R.styleable.MarqueeTextView_startDelay;
+    public static final int MarqueeTextView_pauseTime = R.styleable.MarqueeTextView_pauseTime;
+    public static final int MarqueeTextView_loopScroll = R.styleable.MarqueeTextView_loopScroll;
 }

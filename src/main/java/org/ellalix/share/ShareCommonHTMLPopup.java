@@ -9,10 +9,10 @@ import android.widget.PopupWindow;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import jo.Layouts;
-import jo.ShareHelper;
+import res.Layouts;
+import sharekit.ShareHelper;
 import app.resources22.ViewIds;
-import ko.ClipboardHelper;
+import app.util.ClipboardUtils;
 
 /**
  * Bottom share sheet for a web page. It offers WeChat, Moments and copy link.
@@ -58,7 +58,7 @@ public class ShareCommonHTMLPopup {
     }
 
     public final void copyLink() {
-        ClipboardHelper.copyText(activity, linkUrl, "复制成功");
+        ClipboardUtils.copyText(activity, linkUrl, "复制成功");
     }
 
     /**

@@ -9,10 +9,10 @@ import android.widget.PopupWindow;
 
 import java.util.HashMap;
 
-import jo.Layouts;
+import res.Layouts;
 import app.resources22.ViewIds;
 
-import wn.EventTracker;
+import analytics.EventReporter;
 
 /**
  * Share sheet that only reports choices to a listener and logs them to analytics.
@@ -102,7 +102,7 @@ public class ShareCustomerPopup {
      * Sends one analytics event; the name parameter tells which button was tapped.
      */
     public final void reportShareClick(final String name) {
-        EventTracker.trackEvent("kd_oil_myself_share_click", new HashMap<String, String>() {
+        EventReporter.trackEventWithParams("kd_oil_myself_share_click", new HashMap<String, String>() {
             {
                 put("name", name);
             }

@@ -1,10 +1,10 @@
 package com.alnobex.corechart.interfaces;
 
-import chartdata.CandleData;
+import com.alnobex.corechart.indicator.ChartRangeCalculator;
 
 /**
  * Provider for candlestick charts. getCandleData returns CandleData.
  */
 public interface CandleDataProvider extends BarLineScatterCandleDataProvider {
-    CandleData getCandleData();
+    ChartRangeCalculator getCandleData();
 }

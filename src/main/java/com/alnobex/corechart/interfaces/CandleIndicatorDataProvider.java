@@ -2,8 +2,8 @@ package com.alnobex.corechart.interfaces;
 
 import java.util.List;
 
-import chartdata.DataSet;
-import chartdata.IndicatorData;
+import com.alnobex.corechart.indicator.DataSet;
+import app.chart.CandleData2;
 import app.chart.TimedValue;
 
 /**
@@ -12,7 +12,7 @@ import app.chart.TimedValue;
 public interface CandleIndicatorDataProvider extends CandleDataProvider {
     DataSet getDataSet();
 
-    IndicatorData getIndicatorData();
+    CandleData2 getIndicatorData();
 
 	/**
 	 * One TimedValue per x index, used as the x-axis labels.

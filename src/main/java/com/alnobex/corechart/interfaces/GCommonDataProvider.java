@@ -1,6 +1,6 @@
 package com.alnobex.corechart.interfaces;
 
-import chartconfig.GCommonConfig;
+import config.ChartConfig;
 
 import chartdata.LineData;
 
@@ -10,5 +10,5 @@ import chartdata.LineData;
 public interface GCommonDataProvider extends BarLineScatterCandleDataProvider {
 	LineData getCandleData();
 	
-	GCommonConfig.Parameter getParameter();
+	ChartConfig.Parameter getParameter();
 }

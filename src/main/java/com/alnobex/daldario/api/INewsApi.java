@@ -1,7 +1,7 @@
 package com.alnobex.daldario.api;
 
 import com.alnobex.daldario.modules.NewsLiveModule;
-import com.alnobex.daldario.modules.RealTimeAdvertiseData;
+import com.fenrotix.apirefinery.model.OilAdvertiseData;
 import com.daldario.oilnet.crypto.impl.OilServerNetCrypto;
 import com.daldario.oilnet.model.BaseListResponse;
 import com.daldario.oilnet.model.BaseObjectResponse;
@@ -42,7 +42,7 @@ public interface INewsApi {
 
     //推送广告
     @POST("news/advertise/getAdvertise")
-    CallRequest<BaseListResponse<RealTimeAdvertiseData>>  getAdvertise();
+    CallRequest<BaseListResponse<OilAdvertiseData>>  getAdvertise();
 
 
 

@@ -1,7 +1,8 @@
 package com.alnobex.daldario.floatwindow;
 
 /**
- * Runnable that calls FloatWindowSmallView.handlePendingRefresh for the captured view.
+ * Runnable that schedules the captured view's slide (FloatWindowSmallView.scheduleSlide), as the
+ * view's constructor does.
  */
 final class SmallWindowRefreshTask implements Runnable {
     private final FloatWindowSmallView smallView;
@@ -16,6 +17,6 @@ final class SmallWindowRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        FloatWindowSmallView.handlePendingRefresh(smallView);
+        smallView.scheduleSlide(smallView);
     }
 }

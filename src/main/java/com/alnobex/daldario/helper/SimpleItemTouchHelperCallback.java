@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import r6.ItemMoveListener;
-import r6.ItemStateListener;
+import com.alnobex.daldario.label.ItemStateListener;
+import com.alnobex.daldario.label.ItemTouchAdapter;
 
 /**
- * Drag-and-swipe callback that passes moves and dismissals to an ItemMoveListener.
+ * Drag-and-swipe callback that passes moves and dismissals to an ItemTouchAdapter.
  */
 public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
-    public final ItemMoveListener adapter;
+    public final ItemTouchAdapter adapter;
 
-    public SimpleItemTouchHelperCallback(ItemMoveListener adapter) {
+    public SimpleItemTouchHelperCallback(ItemTouchAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -26,7 +26,7 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
         // Resets the alpha lowered by onChildDraw during a swipe, since the view may be reused.
         viewHolder.itemView.setAlpha(1f);
         if (viewHolder instanceof ItemStateListener) {
-            ((ItemStateListener) viewHolder).onItemClear();
+            ((ItemStateListener) viewHolder).onItemCleared();
         }
     }
 
@@ -84,7 +84,7 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
         if (viewHolder.getItemViewType() != target.getItemViewType()) {
             return false; // 如果类型不匹配，不拖动，返回false
         }
-        adapter.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        adapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
@@ -107,7 +107,7 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        adapter.onItemDismiss(viewHolder.getAdapterPosition());
+        adapter.removeItem(viewHolder.getAdapterPosition());
     }
 
 }

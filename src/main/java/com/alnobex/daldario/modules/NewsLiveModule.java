@@ -13,4 +13,5 @@ public class NewsLiveModule extends BaseModel {
     public String type;
     public String icon;
     public String format;
+    public String year;
 }

@@ -3,8 +3,8 @@ package com.alnobex.daldario.viewmodel;
 import android.view.View;
 
 /**
- * Binds a view click to onOptionClick. The argument is cast to View, so anything else throws
- * ClassCastException.
+ * Binds a view click to the option quote types' reload (requestQuoteTypes(false), as gridCommand
+ * does).
  */
 final class OptionClickBinder implements com.kelin.mvvmlight.b.b_2 {
     private final CustomQuoteEditViewModel owner;
@@ -19,6 +19,6 @@ final class OptionClickBinder implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object o) {
-        owner.onOptionClick((View) o);
+        owner.requestQuoteTypes(false);
     }
 }

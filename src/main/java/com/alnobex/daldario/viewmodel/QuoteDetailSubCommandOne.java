@@ -3,7 +3,8 @@ package com.alnobex.daldario.viewmodel;
 import android.view.View;
 
 /**
- * Click command that forwards its argument to CustomQuoteEditViewModel2.cancel.
+ * Click command that closes the edit page (CustomQuoteEditViewModel2.finishActivity, as its
+ * closeCommand does).
  */
 final /* synthetic */ class QuoteDetailSubCommandOne implements com.kelin.mvvmlight.b.b_2 {
     private final CustomQuoteEditViewModel2 arg$1;
@@ -18,7 +19,6 @@ final /* synthetic */ class QuoteDetailSubCommandOne implements com.kelin.mvvmli
 
     @Override // com.kelin.mvvmlight.b.b_2
     public void a(Object obj) {
-        // The argument is cast to View and must be a View or null.
-        this.arg$1.cancel((View) obj);
+        this.arg$1.finishActivity();
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.refreshlayout.recyclerview.CommonRcvAdapter;
 import com.component.refreshlayout.recyclerview.RecycleViewHeader;
-import com.alnobex.daldario.adapter.NewsRealTimeAdapter;
 import com.alnobex.daldario.modules.NewsLiveModule;
 
 import app.ids.ColorRes2;
@@ -106,8 +105,9 @@ public class PreviewNewRealTimeItemDecoration extends RecyclerView.ItemDecoratio
             return;
         }
 
-        // Throws ClassCastException if the adapter is not a NewsRealTimeAdapter.
-        CommonRcvAdapter adapter = (NewsRealTimeAdapter) parent.getAdapter();
+        // Throws ClassCastException if the adapter is not a CommonRcvAdapter (as the live page's
+        // NewsRealTimeAdapter is).
+        CommonRcvAdapter adapter = (CommonRcvAdapter) parent.getAdapter();
 
         if (null == adapter)
             return;

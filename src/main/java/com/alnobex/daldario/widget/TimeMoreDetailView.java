@@ -19,7 +19,7 @@ import fr.MoneyFormatter;
 import res.ColorRes;
 import res.LayoutRes;
 import app.resources22.ViewIds;
-import i7.WidgetStyleable;
+import res.StyleableRes;
 
 import com.android.sdk.util.Logger;
 import xt.ColorUtil;
@@ -112,7 +112,7 @@ public class TimeMoreDetailView extends FrameLayout {
      * fixed. Must run before any setter that reads upColor or downColor.
      */
     public final void updateColors() {
-        if (SettingData.w(getContext()).m()) {
+        if (SettingData.getInstance(getContext()).isSettingRedup()) {
             upColor = ColorUtil.getColor(getContext(), ColorRes.public_red_color);
 
             downColor = ColorUtil.getColor(getContext(), ColorRes.public_green_color);
@@ -134,7 +134,7 @@ public class TimeMoreDetailView extends FrameLayout {
     }
 
     public final void init(final Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, WidgetStyleable.TimeMoreDetailView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.TimeMoreDetailView);
 
         // No attribute is read, so the array is recycled straight away.
         typedArray.recycle();

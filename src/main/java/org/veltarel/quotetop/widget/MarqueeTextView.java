@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import hq.d_2;
+import res.StyleableRes;
 
 /**
  * 跑马灯view
@@ -63,13 +63,13 @@ public class MarqueeTextView extends View {
         textPaint.setColor(textColor);
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, d_2.MarqueeTextView);
-            scrollSpeed = a.getInt(d_2.MarqueeTextView_scrollSpeed, 3);
-            startDelay = a.getInt(d_2.MarqueeTextView_startDelay, 1000);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableRes.MarqueeTextView);
+            scrollSpeed = a.getInt(StyleableRes.MarqueeTextView_scrollSpeed, 3);
+            startDelay = a.getInt(StyleableRes.MarqueeTextView_startDelay, 1000);
             // The XML default for pauseTime is 1000 ms, while the field default used without
             // attributes is 2000 ms.
-            pauseTime = a.getInt(d_2.MarqueeTextView_pauseTime, 1000);
-            loopScroll = a.getBoolean(d_2.MarqueeTextView_loopScroll, true);
+            pauseTime = a.getInt(StyleableRes.MarqueeTextView_pauseTime, 1000);
+            loopScroll = a.getBoolean(StyleableRes.MarqueeTextView_loopScroll, true);
             a.recycle();
         }
         // Measures the text once after the first layout, then removes itself so later layouts do

@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.util.GsonHolder;
-import util.TimeUtil;
+import app.util.DateUtils;
 
 import org.veltarel.chart_business_core.model.KDataBeanModule;
 
@@ -113,7 +113,7 @@ public class QuotesTradeStateManager {
 
                         // Any matching active range sets state 1; the first match ends the loop.
                         for (int i = 0; i < kData.activeTradeTime.size(); i++) {
-                            if (TimeUtil.isInTimeRange(System.currentTimeMillis(), kData.activeTradeTime.get(i).itemStart, kData.activeTradeTime.get(i).itemEnd)) {
+                            if (DateUtils.isBetween(System.currentTimeMillis(), kData.activeTradeTime.get(i).itemStart, kData.activeTradeTime.get(i).itemEnd)) {
                                 //1: 交易时间段内
                                 newState = 1;
                                 break;
@@ -133,7 +133,7 @@ public class QuotesTradeStateManager {
                             Logger.log("CallAuction","当前时间",System.currentTimeMillis(),"集合竞价",GsonHolder.getGson().toJson(kData.callAuctionTime));
 
 
-                            if (TimeUtil.isInTimeRange(System.currentTimeMillis(), kData.callAuctionTime.get(j).startTime, kData.callAuctionTime.get(j).endTime)) {
+                            if (DateUtils.isBetween(System.currentTimeMillis(), kData.callAuctionTime.get(j).startTime, kData.callAuctionTime.get(j).endTime)) {
                                 //3: 集合竞价
                                 newState = 3;
                                 break;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.veltarel.mvvm.BaseViewModel;
 
-import common.ChartInfo;
+import org.veltarel.chart_business_core.util.QuoteFieldAccessor;
 
 /**
  * Holds the chart info shared through LiveData.
@@ -15,10 +15,10 @@ public class QuoteViewModel extends BaseViewModel {
     /**
      * Final, so every observer watches the same LiveData instance.
      */
-    public final MutableLiveData<ChartInfo> chartInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<QuoteFieldAccessor> chartInfoLiveData = new MutableLiveData<>();
 
 
-    public MutableLiveData<ChartInfo> getChartInfoLiveData() {
+    public MutableLiveData<QuoteFieldAccessor> getChartInfoLiveData() {
         return chartInfoLiveData;
     }
 }

@@ -1,6 +1,6 @@
 package com.alnobex.permission.request.builder;
 
-import com.alnobex.permission.request.PermissionRequest;
+import app.permission.base.PermissionRequest;
 import com.alnobex.permission.request.launcher.RequestLauncher;
 
 public interface PermissionBuilder {
