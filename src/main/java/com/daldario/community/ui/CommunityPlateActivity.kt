@@ -36,7 +36,7 @@ class CommunityPlateActivity : AbstractActivity(), OilCommunityPlateFragment.Pla
     private lateinit var appBarLayout: AppBarLayout
     private lateinit var plateFrameLayout: CoordinatorFrameLayout
     private var plateId: String = ""
-    private var topPlate: CommunityTopPlate? = null
+    var topPlate: CommunityTopPlate? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_community_plate)

@@ -25,7 +25,7 @@ class CancelShieldCallback(
             is SuccessResponse -> {
                 // The result is posted before the toast. It carries the caller's uid and status
                 // and nothing from the response.
-                model.cancelShieldResult.value = CancelShieldOperateResult(uid, status)
+                model.getCancelShieldData().value = CancelShieldOperateResult(uid, status)
                 DensityUtils.showToast(AppContext.getContext(), "已取消屏蔽")
             }
             is FailedResponse -> {

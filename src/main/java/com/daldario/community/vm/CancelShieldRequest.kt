@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.api.cancelShieldUser2
+import api.CircleApi.cancelShield as cancelShieldUser2
 import app.ui.state.ValueHolder
 import org.veltarel.net.CallRequest
 

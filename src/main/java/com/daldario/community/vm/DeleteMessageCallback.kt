@@ -24,7 +24,7 @@ class DeleteMessageCallback(
         when (result) {
             is SuccessResponse -> {
                 //删除成功
-                model.deleteResult.value = MsgDeleteOperateResult(true, messageId)
+                model.getDeleteData().value = MsgDeleteOperateResult(true, messageId)
                 // Only success posts to deleteResult. A failure just shows a toast, so observers
                 // see nothing.
                 DensityUtils.showToast(AppContext.getContext(), "删除成功")

@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.api.deleteMessage2
+import api.CircleApi.deleteMessage as deleteMessage2
 import app.ui.state.ValueHolder
 import org.veltarel.net.CallRequest
 

@@ -27,21 +27,21 @@ class FollowCallback(
                     // The request uid is written onto the returned model. A null data field skips
                     // both the post and the toast.
                     it.uid = uid
-                    model.focusLiveData.value = it
+                    model.getFocusData().value = it
                     DensityUtils.showToast(AppContext.getContext(), "关注成功")
                 }
             }
             is FailedResponse -> {
                 // On failure or error, a fresh model with the caller's uid and status is posted so
                 // the UI can revert.
-                model.focusLiveData.value = LanreRoFocusModel().apply {
+                model.getFocusData().value = LanreRoFocusModel().apply {
                     uid = this@FollowCallback.uid
                     status = this@FollowCallback.status
                 }
                 DensityUtils.showToast(AppContext.getContext(), result.errorMsg ?: "关注失败")
             }
             is ErrorResponse -> {
-                model.focusLiveData.value = LanreRoFocusModel().apply {
+                model.getFocusData().value = LanreRoFocusModel().apply {
                     uid = this@FollowCallback.uid
                     status = this@FollowCallback.status
                 }

@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.api.followUser
+import api.CircleApi.follow as followUser
 import app.ui.state.ValueHolder
 import org.veltarel.net.CallRequest
 

@@ -24,11 +24,11 @@ class FreezeUserCallback(
             is SuccessResponse -> {
                 // level rides along in every outcome so an observer can tell which freeze level
                 // was tried.
-                model.freezeResult.value = MsgOperateResult(true, "冻结成功", level)
+                model.getFreezeData().value = MsgOperateResult(true, "冻结成功", level)
                 DensityUtils.showToast(AppContext.getContext(), "冻结成功")
             }
             is FailedResponse -> {
-                model.freezeResult.value = MsgOperateResult(
+                model.getFreezeData().value = MsgOperateResult(
                     false,
                     result.errorMsg ?: "冻结失败", level
                 )
@@ -37,7 +37,7 @@ class FreezeUserCallback(
                 DensityUtils.showToast(AppContext.getContext(), result.errorMsg ?: "冻结失败")
             }
             is ErrorResponse -> {
-                model.freezeResult.value = MsgOperateResult(false, "冻结失败", level)
+                model.getFreezeData().value = MsgOperateResult(false, "冻结失败", level)
                 DensityUtils.showToast(AppContext.getContext(), "冻结失败")
             }
         }

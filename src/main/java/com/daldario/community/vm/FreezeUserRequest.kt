@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.api.freezeUser
+import api.CircleApi.freezeUser
 import app.ui.state.ValueHolder
 import org.veltarel.net.CallRequest
 

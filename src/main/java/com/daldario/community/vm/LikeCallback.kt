@@ -24,7 +24,7 @@ class LikeCallback(private val id: String, private val model: CommunityOperateVi
                     // The request id overwrites id on the response data before posting. If data is
                     // null, nothing is posted.
                     it.id = id
-                    model.likeLiveData.value = it
+                    model.getLikeData().value = it
                 }
             }
             is FailedResponse -> {

@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.api.likeMessage
+import api.CircleApi.likeMessage
 import app.ui.state.ValueHolder
 import org.veltarel.net.CallRequest
 

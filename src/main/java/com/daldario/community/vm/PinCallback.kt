@@ -20,19 +20,19 @@ class PinCallback(private val model: CommunityOperateViewModel) :
         when (result) {
             is SuccessResponse -> {
                 //置顶成功
-                model.pinResult.value = MsgOperateResult(true, result.response?.desc ?: "置顶成功")
+                model.getTopData().value = MsgOperateResult(true, result.response?.desc ?: "置顶成功")
                 // Observers may get the server desc, while the toast text stays fixed.
                 DensityUtils.showToast(AppContext.getContext(), "置顶成功")
             }
             is FailedResponse -> {
                 //置顶失败
-                model.pinResult.value =
+                model.getTopData().value =
                     MsgOperateResult(false, result.errorMsg ?: "置顶失败")
                 DensityUtils.showToast(AppContext.getContext(), result.errorMsg ?: "置顶失败")
             }
             is ErrorResponse -> {
                 // An error with no server message posts the fixed failure text.
-                model.pinResult.value = MsgOperateResult(false, "置顶失败")
+                model.getTopData().value = MsgOperateResult(false, "置顶失败")
                 DensityUtils.showToast(AppContext.getContext(), "置顶失败")
             }
         }

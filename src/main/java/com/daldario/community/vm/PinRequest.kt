@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.api.pinMessage
+import api.CircleApi.topMessage as pinMessage
 import app.ui.state.ValueHolder
 import org.veltarel.net.CallRequest
 

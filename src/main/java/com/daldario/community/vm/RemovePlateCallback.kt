@@ -24,7 +24,7 @@ class RemovePlateCallback(
             is SuccessResponse -> {
                 // Only success posts, with both ids, so observers can drop the message from that
                 // plate.
-                model.removePlateResult.value =
+                model.getRemovePlateData().value =
                     MsgRemovePlateOperateResult(true, messageId, plateId)
                 DensityUtils.showToast(AppContext.getContext(), "移出板块成功")
             }

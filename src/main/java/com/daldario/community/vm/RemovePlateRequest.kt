@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.api.removeMessageFromPlate
+import api.CircleApi.removeFromPlate as removeMessageFromPlate
 import app.ui.state.ValueHolder
 import org.veltarel.net.CallRequest
 

@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.api.reportUser2
+import api.CircleApi.reportMessage as reportUser2
 import app.ui.state.ValueHolder
 import org.veltarel.net.CallRequest
 

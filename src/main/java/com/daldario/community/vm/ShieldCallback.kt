@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.model.shield.ShieldUserResult
+import shield.ShieldResult as ShieldUserResult
 import com.daldario.oilnet.ResultCallback
 import com.daldario.oilnet.model.BaseResponse
 import app.net.response.ApiResponse
@@ -23,7 +23,7 @@ class ShieldCallback(
         when (result) {
             is SuccessResponse -> {
                 // Only success posts a value, and it carries the requested uid.
-                model.shieldResult.value = ShieldUserResult(uid)
+                model.shieldLiveData.value = ShieldUserResult(uid)
                 DensityUtils.showToast(AppContext.getContext(), "已屏蔽该用户")
             }
             is FailedResponse -> {

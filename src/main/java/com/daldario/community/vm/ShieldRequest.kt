@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.api.shieldUser2
+import api.CircleApi.shieldUser as shieldUser2
 import app.ui.state.ValueHolder
 import org.veltarel.net.CallRequest
 

@@ -28,14 +28,14 @@ class UnfollowCallback(
                     // which user changed. If the data is null, nothing is posted and no toast is
                     // shown.
                     it.uid = uid
-                    model.focusLiveData.value = it
+                    model.getFocusData().value = it
                     DensityUtils.showToast(AppContext.getContext(), "取消关注成功")
                 }
             }
             is FailedResponse -> {
                 // On failure the model is built with the status passed in, so the UI can roll back
                 // its optimistic toggle.
-                model.focusLiveData.value =
+                model.getFocusData().value =
                     LanreRoFocusModel().apply {
                         uid = this@UnfollowCallback.uid
                         status = this@UnfollowCallback.status
@@ -43,7 +43,7 @@ class UnfollowCallback(
                 DensityUtils.showToast(AppContext.getContext(), result.errorMsg ?: "取消关注失败")
             }
             is ErrorResponse -> {
-                model.focusLiveData.value =
+                model.getFocusData().value =
                     LanreRoFocusModel().apply {
                         uid = this@UnfollowCallback.uid
                         status = this@UnfollowCallback.status

@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.api.cancelFocusUser
+import api.CircleApi.cancelFollow as cancelFocusUser
 import app.ui.state.ValueHolder
 import org.veltarel.net.CallRequest
 

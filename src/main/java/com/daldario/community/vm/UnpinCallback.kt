@@ -20,7 +20,7 @@ class UnpinCallback(private val model: CommunityOperateViewModel) :
         when (result) {
             is SuccessResponse -> {
                 //取消置顶成功
-                model.unpinResult.value =
+                model.getCancelTopData().value =
                     MsgOperateResult(true, result.response?.desc ?: "取消置顶成功")
                 // Observers get the server desc when there is one, but the toast always shows the
                 // fixed text.
@@ -28,13 +28,13 @@ class UnpinCallback(private val model: CommunityOperateViewModel) :
             }
             is FailedResponse -> {
                 //取消置顶失败
-                model.unpinResult.value =
+                model.getCancelTopData().value =
                     MsgOperateResult(false, result.errorMsg ?: "取消置顶失败")
                 DensityUtils.showToast(AppContext.getContext(), result.errorMsg ?: "取消置顶失败")
             }
             is ErrorResponse -> {
                 // A network-level error has no server message, so fixed text is posted.
-                model.unpinResult.value = MsgOperateResult(false, "取消置顶失败")
+                model.getCancelTopData().value = MsgOperateResult(false, "取消置顶失败")
                 DensityUtils.showToast(AppContext.getContext(), "取消置顶失败")
             }
         }

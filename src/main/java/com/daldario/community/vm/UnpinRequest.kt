@@ -1,6 +1,6 @@
 package com.daldario.community.vm
 
-import app.community.api.cancelPinnedMessage
+import api.CircleApi.cancelTop as cancelPinnedMessage
 import app.ui.state.ValueHolder
 import org.veltarel.net.CallRequest
 

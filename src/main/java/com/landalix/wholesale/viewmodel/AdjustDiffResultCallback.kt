@@ -16,7 +16,7 @@ class AdjustDiffResultCallback(private val viewModel: AdjustPriceCardViewModel) 
         // the previous value untouched.
         if (result is SuccessResponse) {
             result.response?.data?.let {
-                viewModel.getDiffLiveData().value = it
+                viewModel.diffLiveData.value = it
             }
         }
     }

@@ -15,7 +15,7 @@ class AdjustListRequest(
     override fun produce(): CallRequest<*> {
         return WholesaleApi.fetchPriceAdjustList(
             accessToken,
-            AdjustPriceDetailViewModel.getPage(viewModel).toString(),
+            viewModel.pageIndex.toString(),
             type,
             AdjustListResultCallback(viewModel)
         )

@@ -25,7 +25,7 @@ class AdjustListResultCallback(private val viewModel: AdjustPriceDetailViewModel
             } else {
                 // An empty first page means there is no data at all; an empty later page just
                 // means there is nothing more.
-                if (AdjustPriceDetailViewModel.getPage(viewModel) == 1) {
+                if (viewModel.pageIndex == 1) {
                     // 空态
                     viewModel.stateLiveData.value = EmptyState()
                 } else {
@@ -39,29 +39,23 @@ class AdjustListResultCallback(private val viewModel: AdjustPriceDetailViewModel
         if (result is FailedResponse) {
             // A failed later page rolls the counter back, e.g. 3 to 2, so the next load asks for
             // page 3 again, and shows a toast instead of the error button.
-            if (AdjustPriceDetailViewModel.getPage(viewModel) > 1) {
-                AdjustPriceDetailViewModel.setPage(
-                    viewModel,
-                    AdjustPriceDetailViewModel.getPage(viewModel) - 1
-                )
+            if (viewModel.pageIndex > 1) {
+                viewModel.pageIndex--
                 DensityUtils.showToast(AppContext.get(), "加载失败,请检查网络后重试")
-                AdjustPriceDetailViewModel.postLoadState(viewModel, false)
+                viewModel.postLoadingState(false)
             } else {
                 // A failed first page keeps page 1 and shows the error state with its button.
-                AdjustPriceDetailViewModel.postLoadState(viewModel, true)
+                viewModel.postLoadingState(true)
             }
 
         } else if (result is ErrorResponse) {
             // Handled the same way as FailedResponse.
-            if (AdjustPriceDetailViewModel.getPage(viewModel) > 1) {
-                AdjustPriceDetailViewModel.setPage(
-                    viewModel,
-                    AdjustPriceDetailViewModel.getPage(viewModel) - 1
-                )
+            if (viewModel.pageIndex > 1) {
+                viewModel.pageIndex--
                 DensityUtils.showToast(AppContext.get(), "加载失败,请检查网络后重试")
-                AdjustPriceDetailViewModel.postLoadState(viewModel, false)
+                viewModel.postLoadingState(false)
             } else {
-                AdjustPriceDetailViewModel.postLoadState(viewModel, true)
+                viewModel.postLoadingState(true)
             }
         }
     }

@@ -122,7 +122,7 @@ class AdjustPriceDetailViewModel : BaseViewModel() {
         loadAdjustList(type)
     }
 
-    private fun postLoadingState(show: Boolean) {
+    fun postLoadingState(show: Boolean) {
         // The show flag only sets refresh; showToast stays false because the paging branch has
         // already shown its own toast.
         stateLiveData.value = ErrorState(showToast = false, loading = true, refresh = show)

@@ -16,7 +16,7 @@ class AdjustRateResultCallback(private val viewModel: AdjustPriceCardViewModel) 
         // received.
         if (result is SuccessResponse) {
             result.response?.data?.let {
-                viewModel.getRateLiveData().value = it
+                viewModel.rateLiveData.value = it
             }
         }
     }

@@ -15,11 +15,11 @@ import com.daldario.activerouter.IActiveProvider
 import com.veltarel.mvvm.BaseMvvmAdapter
 import com.veltarel.mvvm.BaseMvvmFragment
 
-import statusbar.StatusBarUtil
+import ui.WindowUiHelper as StatusBarUtil
 
-import fj.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 
-import core.ActivityStackManager
+import app.util.ActivityHolder as ActivityStackManager
 
 import state.EmptyState
 import state.ErrorState2
@@ -30,7 +30,7 @@ import app.media.ServiceClickHandler
 
 import nj.AccountOpener
 
-import sq.a_2
+import os.a_2
 
 import res.LayoutIds
 import app.resources22.ViewIds
@@ -51,29 +51,29 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
     }
 
     private fun onLoadStateChanged(state: ListState) {
-        binding.setLoadState(state)
+        binding.setViewModel(state)
         // On error the refresh is finished and load-more is turned off, with the footer showing no
         // more data.
         if (state is ErrorState2) {
-            binding.refreshLayout.n()
-            binding.refreshLayout.D(false)
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.setEnableLoadMore(false)
             adapter.showNoMoreData()
         }
         else if (state is EmptyState) {
             // An empty result turns off both load-more and pull-to-refresh.
-            binding.refreshLayout.D(false)
-            binding.refreshLayout.E(false)
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.setEnableRefresh(false)
             // The refresh animation is only finished if it is still running, and load-more
             // likewise below.
-            if (binding.refreshLayout.x()) {
-                binding.refreshLayout.o()
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
             }
         } else {
-            if (binding.refreshLayout.x()) {
-                binding.refreshLayout.o()
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
             }
-            if (binding.refreshLayout.w()) {
-                binding.refreshLayout.j()
+            if (binding.refreshLayout.isLoading) {
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -81,7 +81,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
     private fun onListChanged(list: List<ShopMallItem>) {
         // The first page replaces the list and later pages append, so isFirstPage has to match the
         // page these items came from.
-        if (viewModel.isFirstPage) {
+        if (viewModel.isFirstPage()) {
             adapter.setData(list)
         } else {
             adapter.addAll2(list)
@@ -100,23 +100,23 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
 
     private fun removeBanner() {
         bannerFragment?.let { banner ->
-            ARouter.getInstance().navigation(IActiveProvider::class.java)?.refreshBanner(banner)
+            ARouter.getInstance().navigation(IActiveProvider::class.java)?.refreshFragment(banner)
         }
     }
 
     override fun lazyLoad() {
         super.lazyLoad()
-        binding.setLoadState(LoadingState())
+        binding.setViewModel(LoadingState())
         viewModel.refresh()
     }
 
     override fun initData() {
         super.initData()
-        viewModel.loadState.observe(viewLifecycleOwner) {
+        viewModel.getLoadState().observe(viewLifecycleOwner) {
             this.onLoadStateChanged(it)
         }
-        viewModel.mallItems.observe(viewLifecycleOwner) {
-            this.onListChanged(it)
+        viewModel.getMallItems().observe(viewLifecycleOwner) {
+            this.onListChanged(it.orEmpty().filterNotNull())
         }
 
     }
@@ -142,7 +142,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
      * A theme change shows the loading state and reloads from the first page.
      */
     fun onEvent(event: ThemeChangedEvent) {
-        binding.setLoadState(LoadingState())
+        binding.setViewModel(LoadingState())
         viewModel.refresh()
     }
 
@@ -150,7 +150,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
         super.onResume()
         // This restores the light status bar that onStop turned dark while the web page was open.
         if (statusBarHidden) {
-            StatusBarUtil.setLightStatusBar(requireActivity().window, ColorUtil.isStatusBarLight(requireActivity()))
+            StatusBarUtil.setStatusBarLightMode(requireActivity().window, ColorUtil.isStatusBarLight(requireActivity()))
             statusBarHidden = false
         }
     }
@@ -162,7 +162,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
         if (statusBarPending) {
             if (ColorUtil.isStatusBarLight(requireActivity())) {
                 statusBarHidden = true
-                StatusBarUtil.setLightStatusBar(ActivityStackManager.getCurrentActivity().window, false)
+                StatusBarUtil.setStatusBarLightMode(ActivityStackManager.getCurrentActivity().window, false)
             }
             statusBarPending = false
         }
@@ -187,13 +187,13 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
     }
 
     private fun setupListeners() {
-        binding.setOnReloadListener {
+        binding.setRetryListener {
             this.onPageRefresh(it)
         }
-        binding.tbShoppingMall.setOnRightMenuListener { this.onRightMenuClick(it) }
+        binding.titleBar.setOnRightMenuListener { this.onRightMenuClick(it) }
 
-        binding.refreshLayout.H { this.onRefresh(it) }
-        binding.refreshLayout.G { this.onLoadMore(it) }
+        binding.refreshLayout.setOnRefreshListener { this.onRefresh(it) }
+        binding.refreshLayout.setOnLoadMoreListener { this.onLoadMore(it) }
 
         adapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<ShopMallItem> {
             override fun onItemClick(position: Int, data: ShopMallItem) {
@@ -239,7 +239,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
     }
 
     private fun onRightMenuClick(it: View) {
-        val tv = binding.tbShoppingMall.rightView
+        val tv = binding.titleBar.rightView
         this.activityHelper.onServiceClick(tv)
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import com.landalix.shoppingmall.databinding.FragmentShopMallWebBinding
 import com.veltarel.mvvm.BaseMvvmFragment
 
-import jsbridge.JsBridge
+import app.webbridge.JsBridge
 
 import res.LayoutIds
 
@@ -42,7 +42,7 @@ class ShopMallWebFragment : BaseMvvmFragment<FragmentShopMallWebBinding>() {
             binding.webView.loadUrl(url)
             val bridge = JsBridge(requireActivity(), binding.webView)
             // The page can hide or show the native title bar through the bridge.
-            bridge.setNaviListener(object : JsBridge.NaviListener {
+            bridge.setNaviBarListener(object : JsBridge.NaviBarListener {
                 override fun onHideNaviListener() {
                     binding.titleBar.visibility = View.GONE
                 }
