@@ -46,5 +46,9 @@ object AccountApi {
     fun getBankOrderMarginPayment(accessToken: String, paymentId: String, callback: ResultCallback<*>): CallRequest<*> =
         send(api.paymentsQuery(accessToken, paymentId), callback)
 
+    /** 订单保证金支付 (business type 8, as the bank service's order margin payment takes it) */
+    fun payOrder(accessToken: String, orderId: String, payBalanceAcctId: String, tradePassword: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.orderMarginPay(accessToken, orderId, "8", payBalanceAcctId, tradePassword), callback)
+
     fun loadBankAccount(accessToken: String, callback: ResultCallback<*>): CallRequest<*> = getUserInfo(accessToken, callback)
 }

@@ -18,7 +18,7 @@ import state.ContentState
 import state.ErrorState
 import state.ListState
 import gl.RequestTask
-import api.BankApiHolder
+import api.AccountApi as BankApiHolder
 import api.ShopApi as ShopApiHolder
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
@@ -131,7 +131,7 @@ class ShopOrderMarginPaymentViewModel : BaseViewModel() {
         override fun request(): CallRequest<*> {
             val userData = UserData.getInstance(AppContextHolder.getAppContext())
             val accessToken = userData.accessToken
-            return BankApiHolder.getBankPayData(accessToken, paymentId, BankPayDataResultCallback(viewModel))
+            return BankApiHolder.getBankOrderMarginPayment(accessToken, paymentId, BankPayDataResultCallback(viewModel))
         }
 
         override fun cancel(request: CallRequest<*>?) {

@@ -15,7 +15,7 @@ import helper.ActivityHelper
 import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import dialog.DialogBuilder
-import paydialog.PaymentPasswordDialog
+import app.quanovik.PasswordKeyboardPopup as PaymentPasswordDialog
 import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus
 import res.LayoutIds
@@ -52,7 +52,7 @@ class ShopOrderMarginPaymentActivity:BaseMvvmActivity<ActivityShopOrderPaymentMa
         // balance account id is not known yet.
         marginInfo?.let {
             showLoadingDialog("支付中...")
-            viewModel.payOrder(orderId = orderId,balanceAccount = it.balanceAcctId,pwd = pwd)
+            viewModel.payOrder(orderId = orderId,payBalanceAcctId = it.balanceAcctId,tradePassword = pwd)
         }
 
     }
@@ -68,10 +68,10 @@ class ShopOrderMarginPaymentActivity:BaseMvvmActivity<ActivityShopOrderPaymentMa
     }
 
     override fun initListener() {
-        binding.tbPayMargin.setOnRightMenuListener {
+        binding.tbDepositPay.setOnRightMenuListener {
             ActivityHelper.goHome(this)
         }
-        binding.btnPay.setOnClickListener {
+        binding.rbtGoPay.setOnClickListener {
             StatisticsUtil.trackMarginPayClick()
             payDialog.showAtLocation(binding.rootLayout,Gravity.BOTTOM,0,0)
         }
@@ -81,34 +81,34 @@ class ShopOrderMarginPaymentActivity:BaseMvvmActivity<ActivityShopOrderPaymentMa
         super.initObserver()
         // A payment id from payOrder starts the bank pay data request; its result at line 156
         // means the payment went through.
-        viewModel.paymentId.observe(this){
+        viewModel.getPaymentId().observe(this){
             viewModel.loadBankPayData(it)
         }
-        viewModel.loadState.observe(this){
+        viewModel.getLoadState().observe(this){
             closeLoadingDialog()
         }
-        viewModel.payError.observe(this){error->
+        viewModel.getPayError().observe(this){error->
             closeLoadingDialog()
             // A missing server message falls back to the generic network failure text.
             val errMsg = error.errorMsg?:getString(R.string.public_network_fail)
             // The error appears both inside the password dialog and in a separate alert.
             payDialog.showError(errMsg)
             DialogBuilder.create(this@ShopOrderMarginPaymentActivity)
-                .showMessage("提示","支付失败，请稍后再试($errMsg)",
+                .showTipDialog("提示","支付失败，请稍后再试($errMsg)",
                     "确定"){ _, dialog ->
                     dialog?.dismiss()
                 }
         }
-        viewModel.marginInfo.observe(this){
+        viewModel.getMarginInfo().observe(this){
             marginInfo = it
             // Amounts are shown with grouping and two decimals, for example 12345.5 as
             // "12,345.50"; the "0.00" argument is passed as the fallback pattern.
-            binding.tvMarginAmount.text = MoneyFormatter.format(it.margin,"#,##0.00","0.00")
-            binding.tvAccountBalance.text = MoneyFormatter.format(it.accountBalance,"#,##0.00","0.00")
+            binding.iftRmbValue.text = MoneyFormatter.format(it.margin,"#,##0.00","0.00")
+            binding.tvRemainingSumValue.text = MoneyFormatter.format(it.accountBalance,"#,##0.00","0.00")
 
 
         }
-        viewModel.bankPayData.observe(this){
+        viewModel.getBankPayData().observe(this){
             // The dialog is dismissed, the success event is posted and the result screen is
             // started before this screen finishes.
             payDialog.dismiss()
@@ -128,5 +128,5 @@ class ShopOrderMarginPaymentActivity:BaseMvvmActivity<ActivityShopOrderPaymentMa
     }
 
 
-    override fun getLayoutId(): Int  = LayoutIds.activity_shop_order_payment_margin
+    override val layoutId: Int get() = LayoutIds.activity_shop_order_payment_margin
 }
