@@ -6,35 +6,36 @@ import java.util.HashMap;
 import java.util.Map;
 
 import analytics.EventReporter;
-import mo.k_2;
-import mo.l_2;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import com.android.sdk.util.Logger;
 
 public class AnalyticsChannel {
 
-    public static void registerChannel(mo.d_2 messenger) {
-        new l_2(messenger, "flutterCallNative").e(new l_2.c_2() {
+    public static void registerChannel(BinaryMessenger messenger) {
+        new MethodChannel(messenger, "flutterCallNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
-            public void a(@NonNull k_2 call, @NonNull l_2.d_2 result) {
-                // Any other method name ends in result.c(); the two handled names never touch
-                // result.
-                if (call.a.equals("sendMobStat")) {
+            public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
+                // Any other method name ends in result.notImplemented(); the two handled names never
+                // touch result.
+                if (call.method.equals("sendMobStat")) {
                     // The casts require event to be a String and attributes a Map, or a
                     // ClassCastException is thrown.
-                    String event = (String) call.a("event");
-                    Map map = (Map) call.a("attributes");
+                    String event = (String) call.argument("event");
+                    Map map = (Map) call.argument("attributes");
                     Logger.debug("TestFlutterAnalyticsHelper", "=11=" + event + "==" + map);
                     EventReporter.onEvent(event, map);
-                } else if (call.a.equals("sendPageStat")) {
-                    String pageName = (String) call.a("pageName");
+                } else if (call.method.equals("sendPageStat")) {
+                    String pageName = (String) call.argument("pageName");
                     // stayTime must arrive as a String, not a number. The page name becomes the
                     // event name, with stayTime as its only attribute.
-                    String stayTime = (String) call.a("stayTime");
+                    String stayTime = (String) call.argument("stayTime");
                     Map<String, String> map = new HashMap<>();
                     map.put("stayTime", stayTime);
                     Logger.debug("TestFlutterAnalyticsHelper", "=22=" + pageName + "==" + stayTime);
                     EventReporter.onEvent(pageName, map);
-                } else result.c();
+                } else result.notImplemented();
             }
         });
     }

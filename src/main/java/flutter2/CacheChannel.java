@@ -2,18 +2,19 @@ package flutter2;
 
 import androidx.annotation.NonNull;
 
-import mo.k_2;
-import mo.l_2;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 public class CacheChannel {
 
-    public static void registerChannel(mo.d_2 messenger) {
-        l_2 cacheChannel = new l_2(messenger, "gkd_cache_channel");
-        cacheChannel.e(new l_2.c_2() {
+    public static void registerChannel(BinaryMessenger messenger) {
+        MethodChannel cacheChannel = new MethodChannel(messenger, "gkd_cache_channel");
+        cacheChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
-            public void a(@NonNull k_2 call, @NonNull l_2.d_2 result) {
-                String method = call.a;
-                // Switching on a null method name throws, so call.a must be set. The listed names
+            public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
+                String method = call.method;
+                // Switching on a null method name throws, so call.method must be set. The listed names
                 // are matched exactly and leave result untouched.
                 switch (method) {
                     case "getSystemNoticeTime":
@@ -27,8 +28,8 @@ public class CacheChannel {
                     case "getExchangeNoticeTime":
                         break;
                     default:
-                        // Only names outside the list reach result.c().
-                        result.c();
+                        // Only names outside the list reach result.notImplemented().
+                        result.notImplemented();
                         break;
                 }
             }

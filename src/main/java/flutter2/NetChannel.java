@@ -5,31 +5,32 @@ import androidx.annotation.NonNull;
 import java.util.Map;
 import java.util.Objects;
 
-import mo.k_2;
-import mo.l_2;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import com.android.sdk.util.Logger;
 
 public class NetChannel {
 
-    public static void registerChannel(mo.d_2 messenger) {
-        l_2 netChannel = new l_2(messenger, "gkd_net_plugin");
-        netChannel.e(new l_2.c_2() {
+    public static void registerChannel(BinaryMessenger messenger) {
+        MethodChannel netChannel = new MethodChannel(messenger, "gkd_net_plugin");
+        netChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
-            public void a(@NonNull k_2 call, @NonNull l_2.d_2 result) {
-                if (call.a.equals("requestUrl")) {
+            public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
+                if (call.method.equals("requestUrl")) {
                     String tag = "NetRequestChannel";
                     // The arguments carry the encryption key, so only the method name is logged
-                    Logger.info(tag, call.a);
+                    Logger.info(tag, call.method);
                     // The method and encryptType arguments must be non-null Integers, or unboxing
                     // throws. A null url becomes the string "null".
-                    String domain = (String) call.a("domain");
-                    String path = Objects.toString(call.a("url"));
-                    int method = ((Integer) call.a("method")).intValue();
-                    int encryptType = ((Integer) call.a("encryptType")).intValue();
-                    String encryptKey = (String) call.a("encryptKey");
-                    Map params = (Map) call.a("params");
+                    String domain = (String) call.argument("domain");
+                    String path = Objects.toString(call.argument("url"));
+                    int method = ((Integer) call.argument("method")).intValue();
+                    int encryptType = ((Integer) call.argument("encryptType")).intValue();
+                    String encryptKey = (String) call.argument("encryptKey");
+                    Map params = (Map) call.argument("params");
                 } else {
-                    result.c();
+                    result.notImplemented();
                 }
             }
         });
