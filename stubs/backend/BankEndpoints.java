@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the bank depository's capital accounts (balance, trade password, SMS codes, bank cards, withdrawals), kept per user in memory.
+// Stand-in for the app's backend: the bank depository's capital accounts (balance, trade password, SMS codes, bank cards, withdrawals), kept per user in memory, and the union pay server's records, balance and card verification of them.
 package backend;
 
 import java.math.BigDecimal;
@@ -352,6 +352,10 @@ public final class BankEndpoints {
             return BackendServer.ok(recordPage(a, type == null || !type.matches("\\d+") ? null : Integer.valueOf(type),
                     p.get("preId"), BackendServer.intParam(p, "size", 20)));
         });
+        // The union pay server's view of the account: its balance (yuan, as text) and whether a bank card of it is verified (1) or not (0).
+        b.onAccount(s, "withdrawal/fetchCursor", (p, a) -> BackendServer.ok(a.balance.toPlainString()));
+        b.onAccount(s, "withdrawal/checkVerifyStatus", (p, a) ->
+                BackendServer.ok(a.cards.stream().anyMatch(c -> "succeeded".equals(c.verifyStatus)) ? 1 : 0));
         s.on("withdrawal/queryWithdrawalDetails", p -> {
             synchronized (b) {
                 for (Account a : b.accounts.values()) {

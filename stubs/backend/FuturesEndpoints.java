@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the futures account opening (futuresAccount/*): the risk
-// agreements each user accepted, the clicks on each bank's channel and each user's step in a
-// channel's account opening, kept in memory.
+// agreements each user accepted, the clicks on each bank's channel, each user's step in a
+// channel's account opening and each user's real futures accounts, kept in memory.
 package backend;
 
 import java.util.HashMap;
@@ -16,7 +16,16 @@ public final class FuturesEndpoints {
     /** "uid|channel" to the last step the app reported, with the phones it gave. */
     private final Map<String, String[]> steps = new HashMap<>();
 
+    /** Each user's real futures accounts: uid to exchange code to the accounts there. */
+    private final Map<String, Map<String, java.util.List<String>>> realAccounts = new HashMap<>();
+
     private FuturesEndpoints() {
+    }
+
+    /** A real futures account the user opened at an exchange. */
+    public synchronized void openRealAccount(String uid, String exchangeCode, String account) {
+        realAccounts.computeIfAbsent(uid, k -> new java.util.LinkedHashMap<>())
+                .computeIfAbsent(exchangeCode, k -> new java.util.ArrayList<>()).add(account);
     }
 
     private static String key(String... parts) {
@@ -58,6 +67,26 @@ public final class FuturesEndpoints {
                 f.accepted.add(key(u.uid, p.get("scene"), p.get("transactionAccount"), p.get("futureCode")));
             }
             return BackendServer.ok(null);
+        });
+        // The user's real futures accounts, one entry an exchange with its accounts (FutureAccountData).
+        s.onUser("futuresAccount/getUserRealFuturesList", (p, u) -> {
+            java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
+            synchronized (f) {
+                for (Map.Entry<String, java.util.List<String>> e : f.realAccounts.getOrDefault(u.uid, new HashMap<>()).entrySet()) {
+                    java.util.List<Map<String, Object>> accounts = new java.util.ArrayList<>();
+                    for (String account : e.getValue()) {
+                        Map<String, Object> a = new HashMap<>();
+                        a.put("account", account);
+                        accounts.add(a);
+                    }
+                    Map<String, Object> exchange = new HashMap<>();
+                    exchange.put("exchange_code", e.getKey());
+                    exchange.put("status", "1");
+                    exchange.put("account_list", accounts);
+                    list.add(exchange);
+                }
+            }
+            return BackendServer.ok(list);
         });
         s.onUser("futuresAccount/clickRecord", (p, u) -> {
             synchronized (f) {

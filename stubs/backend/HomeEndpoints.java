@@ -1,5 +1,6 @@
-// Stand-in for the app's backend: the home tab's operation buttons (the quick entry grid's buttons after its built-in ones)
-// and each user's company certification with its expiry reminder (oilOrder/companyCertification/remind), kept in memory.
+// Stand-in for the app's backend: the home tab's operation buttons (the quick entry grid's buttons after its built-in ones),
+// its hot news items (common/getHotNews) and each user's company certification with its expiry reminder
+// (oilOrder/companyCertification/remind), kept in memory.
 package backend;
 
 import java.text.SimpleDateFormat;
@@ -15,6 +16,8 @@ public final class HomeEndpoints {
     static final int REMIND_DAYS = 7;
 
     private final List<Map<String, Object>> buttons = new ArrayList<>();
+    /** The hot news items, in the order they were added. */
+    private final List<Map<String, Object>> hotNews = new ArrayList<>();
     /** Each user's company certification, by uid: its start and end (ms). */
     private final Map<String, long[]> certified = new LinkedHashMap<>();
     /** The day (yyyy-MM-dd) each user was last reminded of the certification's expiry. */
@@ -51,6 +54,33 @@ public final class HomeEndpoints {
                 out.add(b);
             }
         }
+        return out;
+    }
+
+    /**
+     * Adds a hot news item (status 1 shown, 0 hidden) with its badge ("" none); a tap opens the web
+     * address url (action HTML5). The items go out by sortOrder.
+     */
+    public synchronized void addHotNews(String tagName, int status, int sortOrder, String badge, String url) {
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("id", hotNews.size() + 1);
+        n.put("tagName", tagName);
+        n.put("status", status);
+        n.put("sortOrder", sortOrder);
+        n.put("tagColor", "{\"day\":\"#E8541E\",\"night\":\"#F0773F\"}");
+        n.put("badgeText", badge);
+        n.put("actionCode", "HTML5");
+        n.put("h5ActionUrl", url);
+        n.put("androidActionUrl", "");
+        n.put("iosActionUrl", "");
+        n.put("startTime", "");
+        n.put("endTime", "");
+        hotNews.add(n);
+    }
+
+    synchronized List<Map<String, Object>> hotNews() {
+        List<Map<String, Object>> out = new ArrayList<>(hotNews);
+        out.sort(java.util.Comparator.comparingInt(n -> (Integer) n.get("sortOrder")));
         return out;
     }
 
@@ -92,6 +122,7 @@ public final class HomeEndpoints {
         HomeEndpoints h = new HomeEndpoints();
         s.home = h;
         s.on("wholesaleRetailPrice/getOperationButton", p -> BackendServer.ok(h.current()));
+        s.on("common/getHotNews", p -> BackendServer.ok(h.hotNews()));
         s.onUser("oilOrder/companyCertification/remind", (p, u) -> BackendServer.ok(h.certification(u.uid)));
     }
 }

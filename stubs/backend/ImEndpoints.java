@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the IM server's side (the user signature, the chat history, read
-// and delete marks, the session's unread count, each user's sessions and their delete marks) and the oil
-// server's quick replies and their weights and a user's last unread reply.
+// and delete marks, the session's unread count, each user's sessions and their delete marks, the
+// messages reported and the actions on them) and the oil server's quick replies and their weights, a
+// user's last unread reply and the session info of a chat about a supply.
 package backend;
 
 import java.util.ArrayList;
@@ -25,6 +26,12 @@ public final class ImEndpoints {
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, Integer> replyWeights = new LinkedHashMap<>();
     private final Map<String, String> replies = new LinkedHashMap<>();
+    /** The reports and blocks (message/reportAction): the reporter's uid, type, msgId, msgKey and reason. */
+    public final List<String[]> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The actions on messages (message/submitAction): type, msgId, msgKey, reason and customerId. */
+    public final List<String[]> actions = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Each session's info (im/addUpdateIMSessionInfo), "aUid|bUid" to aType, bType and supplyType. */
+    public final Map<String, String[]> sessionInfo = new java.util.concurrent.ConcurrentHashMap<>();
     private long nextId = 1;
     /** Sessions deleted from a user's message centre: the session id to its latest message's time then (a newer message brings it back). */
     private final Map<String, Long> deletedSessions = new LinkedHashMap<>();
@@ -248,6 +255,21 @@ public final class ImEndpoints {
                 }
             }
             return BackendServer.ok("");
+        });
+        s.onUser("message/reportAction", (p, u) -> {
+            im.reports.add(new String[]{u.uid, p.get("type"), p.get("msgId"), p.get("msgKey"), p.get("reason")});
+            return BackendServer.ok(null);
+        });
+        s.on("message/submitAction", p -> {
+            im.actions.add(new String[]{p.get("type"), p.get("msgId"), p.get("msgKey"), p.get("reason"), p.get("customerId")});
+            return BackendServer.ok(null);
+        });
+        s.on("im/addUpdateIMSessionInfo", p -> {
+            if (p.get("aUid") == null || p.get("bUid") == null) {
+                return BackendServer.fail(1001, "缺少用户");
+            }
+            im.sessionInfo.put(p.get("aUid") + "|" + p.get("bUid"), new String[]{p.get("aType"), p.get("bType"), p.get("supplyType")});
+            return BackendServer.ok(null);
         });
         s.onUser("im/getLastReply", (p, u) -> BackendServer.ok(im.lastReply(u.uid, s.user)));
         s.on("im/queryQuickMessage", p -> s.store.byToken(p.get("accessToken")) == null

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the oil server's message box (message types, system notices, bulletins, community notices, and the user's IM sessions from ImEndpoints), answered from the notices this class keeps;
+// Stand-in for the app's backend: the oil server's message box (message types, system notices, bulletins, community notices, capital account, order and shop notices, the market news row and its red dot, and the user's IM sessions from ImEndpoints), answered from the notices this class keeps;
 // and the app-tips server's unread counts (the main screen's message badge, the mine tab's new fans, the community's newest post), which the quote feed stand-in carries.
 package backend;
 
@@ -16,6 +16,14 @@ public final class MessageEndpoints implements QuoteFeedServer.Tips {
     public final Map<String, List<Map<String, Object>>> announces = new LinkedHashMap<>();
     /** Community notices (likes, comments, follows) to one user (by uid), oldest first. */
     public final Map<String, List<Map<String, Object>>> community = new LinkedHashMap<>();
+    /** Capital account, order and shop notices to one user (by uid), oldest first. */
+    public final Map<String, List<Map<String, Object>>> capitalNotices = new LinkedHashMap<>();
+    public final Map<String, List<Map<String, Object>>> orderNotices = new LinkedHashMap<>();
+    public final Map<String, List<Map<String, Object>>> shopNotices = new LinkedHashMap<>();
+    /** Market news (the 市场动态 row), oldest first. */
+    public final List<Map<String, Object>> marketNews = new ArrayList<>();
+    /** Each user's cleared red dots: uid|type to the time (ms) it was cleared. */
+    public final Map<String, Long> clearedDots = new java.util.concurrent.ConcurrentHashMap<>();
     private int nextId = 9000;
     private BackendServer server;
     /** The tips server's address ("host:port") the start-up config gives the app (msg_tcp_ip); null when none runs. */
@@ -109,6 +117,29 @@ public final class MessageEndpoints implements QuoteFeedServer.Tips {
         return m;
     }
 
+    /** A notice (capital account, order or shop: the list it goes to) to uid, sent at time (ms), leading to url. */
+    public synchronized Map<String, Object> addNotice(Map<String, List<Map<String, Object>>> list, String uid, String title, String content, long time, String url) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(nextId++));
+        m.put("title", title);
+        m.put("content", content);
+        m.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(time)));
+        m.put("url", url);
+        list.computeIfAbsent(uid, k -> new ArrayList<>()).add(m);
+        return m;
+    }
+
+    /** A market news item at time (ms), whose page is htmlUrl. */
+    public synchronized Map<String, Object> addMarketNews(String title, String htmlUrl, long time) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(nextId++));
+        m.put("title", title);
+        m.put("htmlUrl", htmlUrl);
+        m.put("time", time);
+        marketNews.add(m);
+        return m;
+    }
+
     /** One page (1-based) of list, newest first. */
     private static List<Map<String, Object>> page(List<Map<String, Object>> list, int page, int size) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -166,6 +197,18 @@ public final class MessageEndpoints implements QuoteFeedServer.Tips {
                 communityType.put("latestMsg", msg);
             }
             types.add(communityType);
+            if (!box.marketNews.isEmpty()) {
+                // 市场动态: its red dot shows while news came after the user last cleared it (type 35).
+                Map<String, Object> latest = box.marketNews.get(box.marketNews.size() - 1);
+                long cleared = box.clearedDots.getOrDefault(u.uid + "|35", 0L);
+                int fresh = 0;
+                for (Map<String, Object> n : box.marketNews) {
+                    fresh += (Long) n.get("time") > cleared ? 1 : 0;
+                }
+                Map<String, Object> market = type("marketTransaction", "市场动态", fresh, null, null, null);
+                market.put("latestMsg", new LinkedHashMap<>(latest));
+                types.add(market);
+            }
             types.addAll(s.im.sessions(u.uid));
             return BackendServer.ok(types);
         });
@@ -174,6 +217,13 @@ public final class MessageEndpoints implements QuoteFeedServer.Tips {
                 BackendServer.intParam(p, "page", 1), BackendServer.intParam(p, "pageSize", 10))));
         s.onUser("msgBox/getCommunityNotices", (p, u) -> BackendServer.ok(page(box.community.getOrDefault(u.uid, new ArrayList<>()),
                     BackendServer.intParam(p, "page", 1), BackendServer.intParam(p, "pageSize", 10))));
+        s.onUser("msgBox/getCapitalNotices", (p, u) -> BackendServer.ok(page(box.capitalNotices.getOrDefault(u.uid, new ArrayList<>()), BackendServer.intParam(p, "page", 1), 10)));
+        s.onUser("msgBox/orderNotices", (p, u) -> BackendServer.ok(page(box.orderNotices.getOrDefault(u.uid, new ArrayList<>()), BackendServer.intParam(p, "page", 1), 10)));
+        s.onUser("msgBox/shopNotices", (p, u) -> BackendServer.ok(page(box.shopNotices.getOrDefault(u.uid, new ArrayList<>()), BackendServer.intParam(p, "page", 1), 10)));
+        s.onUser("msgBox/requestOilChangeRedDot", (p, u) -> {
+            box.clearedDots.put(u.uid + "|" + p.get("type"), System.currentTimeMillis());
+            return BackendServer.ok(true);
+        });
         s.onUser("msgBox/updateCommunityMessageStatus", (p, u) -> {
             for (Map<String, Object> n : box.community.getOrDefault(u.uid, new ArrayList<>())) {
                 if (n.get("id").equals(p.get("id"))) {

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: a user's own quote list kept on the server (SetOptional stores it,
-// GetOptional gives it back) and the mock trade server's account status (account/accountStatusQueryV2:
-// the exchanges a user has opened).
+// GetOptional gives it back), the quotes the own list's header recommends (common/requestHeaderQuoteIds)
+// and the mock trade server's account status (account/accountStatusQueryV2: the exchanges a user has opened).
 package backend;
 
 import java.util.ArrayList;
@@ -16,6 +16,9 @@ public final class QuoteTabEndpoints {
     /** Each user's opened mock trade accounts, by uid: the exchange codes (QH the futures simulation). */
     public final Map<String, List<String>> openedExchanges = new ConcurrentHashMap<>();
 
+    /** The ids of the quotes the own list's header recommends, in their order. */
+    public final List<String> headerQuoteIds = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private QuoteTabEndpoints() {
     }
 
@@ -30,6 +33,7 @@ public final class QuoteTabEndpoints {
             data.put("ids", tab.optional.getOrDefault(u.uid, ""));
             return BackendServer.ok(data);
         });
+        s.on("common/requestHeaderQuoteIds", p -> BackendServer.ok(new ArrayList<>(tab.headerQuoteIds)));
         s.onUser("account/accountStatusQueryV2", (p, u) -> {
             List<Map<String, Object>> exchanges = new ArrayList<>();
             for (String code : tab.openedExchanges.getOrDefault(u.uid, new ArrayList<>())) {

@@ -1,8 +1,9 @@
 // Stand-in for the app's backend: the user's profile (avatar, nickname, region, industry, signature),
 // its edits, the nickname suggestions, the industries, the mall's user info, the full phone number and logout,
 // the SMS codes of the sign-in forms (sent per phone and purpose, valid five minutes, used once) and the code login,
-// which registers a phone it does not know, the PC sign-in a scanned code confirms, and the privacy
-// settings' switches (the diesel guess ranking, the company display).
+// which registers a phone it does not know, the PC sign-in a scanned code confirms, the privacy
+// settings' switches (the diesel guess ranking, the company display), the user agreements with each
+// user's agreements to them, and the personal information download requests.
 package backend;
 
 import java.util.ArrayList;
@@ -34,6 +35,39 @@ public final class UserEndpoints {
     /** The codes the PC sign-in page shows (tests put them here): the uid that confirmed each, "" while waiting. */
     public final Map<String, String> pcLogins = new LinkedHashMap<>();
 
+    /** The user agreements by code: list (privacy or service), name and version. */
+    private final Map<String, String[]> protocols = new LinkedHashMap<>();
+    /** Each user's agreements: uid to the codes agreed to, with when (yyyy-MM-dd HH:mm:ss). */
+    private final Map<String, Map<String, String>> agreed = new LinkedHashMap<>();
+    /** The personal information download requests: the uid and what was asked for. */
+    public final List<String[]> downloadRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The codes the user agreed to, in order. */
+    public synchronized List<String> agreedProtocols(String uid) {
+        return new ArrayList<>(agreed.getOrDefault(uid, new LinkedHashMap<>()).keySet());
+    }
+
+    /** The agreements in their two lists, each marked agreed or not for the user. */
+    private synchronized Map<String, Object> protocolAgreements(String uid) {
+        Map<String, String> mine = agreed.getOrDefault(uid, new LinkedHashMap<>());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("privacyList", new ArrayList<>());
+        data.put("serviceList", new ArrayList<>());
+        for (Map.Entry<String, String[]> e : protocols.entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", e.getKey());
+            item.put("protocolCode", e.getKey());
+            item.put("protocolName", e.getValue()[1]);
+            item.put("protocolVersion", Integer.parseInt(e.getValue()[2]));
+            item.put("docUrl", "/protocol/" + e.getKey() + ".html");
+            item.put("updateTime", "2025-01-01 00:00:00");
+            item.put("isAgreed", mine.containsKey(e.getKey()));
+            item.put("agreedTime", mine.get(e.getKey()));
+            ((List<Object>) data.get(e.getValue()[0] + "List")).add(item);
+        }
+        return data;
+    }
+
     /** An SMS code as sent: its digits and when it stops being valid. */
     public static final class SentCode {
         public String code;
@@ -47,6 +81,8 @@ public final class UserEndpoints {
         for (int i = 0; i < titles.length; i++) {
             industries.put(String.valueOf(i), titles[i]);
         }
+        protocols.put("privacy_policy", new String[]{"privacy", "隐私政策", "1"});
+        protocols.put("user_agreement", new String[]{"service", "用户协议", "1"});
     }
 
     /** The user's profile (tests fill theirs here). */
@@ -210,6 +246,24 @@ public final class UserEndpoints {
         s.onUser("userInfo/updateUserOilPredictRankShowStatus", (p, u) -> {
             users.profile(u.uid).rankShowStatus = BackendServer.intParam(p, "status", 1);
             return BackendServer.ok(true);
+        });
+        s.onUser("common/getUserProtocolAgreements", (p, u) -> BackendServer.ok(users.protocolAgreements(u.uid)));
+        s.onUser("common/agreeUserProtocol", (p, u) -> {
+            synchronized (users) {
+                if (!users.protocols.containsKey(p.get("code"))) {
+                    return BackendServer.fail(1001, "协议不存在");
+                }
+                users.agreed.computeIfAbsent(u.uid, k -> new LinkedHashMap<>()).put(p.get("code"),
+                        java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            }
+            return BackendServer.ok(null);
+        });
+        s.on("common/submitPersonalInfoDownload", p -> {
+            if (store.users.values().stream().noneMatch(u -> u.uid.equals(p.get("userId")))) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            users.downloadRequests.add(new String[]{p.get("userId"), p.get("content")});
+            return done("提交成功！");
         });
         s.onUser("userInfo/updateShownStatus", (p, u) -> {
             users.profile(u.uid).shown = BackendServer.intParam(p, "shown", 0);

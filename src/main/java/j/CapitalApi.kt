@@ -1,17 +1,26 @@
 package j
 
+import api.shoppingmall.UnionWithdrawalService
+import app.urls.ServerUrls
 import com.daldario.oilnet.ResultCallback
 import org.veltarel.net.CallRequest
-import sd.noEndpoint
+import org.veltarel.net.GRequest
+import sd.sendTo
 
 /**
- * The capital account's balance and whether its bank card is verified. The app's code names no
- * path for either call, so both fail at once.
+ * The capital account's balance and whether its bank card is verified, asked of the union pay
+ * server (as its records are, WithdrawalApi).
  */
 class CapitalApi {
     companion object {
-        fun fetchCursor(accessToken: String, callback: ResultCallback<*>): CallRequest<*> = noEndpoint<Any>(callback)
+        private val service: UnionWithdrawalService by lazy {
+            GRequest.getInstance().createService(UnionWithdrawalService::class.java)
+        }
 
-        fun checkVerifyStatus(accessToken: String, callback: ResultCallback<*>): CallRequest<*> = noEndpoint<Any>(callback)
+        fun fetchCursor(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+            sendTo(ServerUrls.unionPayUrl, service.fetchCursor(accessToken), callback)
+
+        fun checkVerifyStatus(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+            sendTo(ServerUrls.unionPayUrl, service.checkVerifyStatus(accessToken), callback)
     }
 }

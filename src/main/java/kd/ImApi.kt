@@ -5,14 +5,13 @@ import app.urls.ServerUrls
 import com.daldario.oilnet.ResultCallback
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
-import sd.noEndpoint
 import sd.sendTo
 import app.im.api.ImApi as ImService
 
 /**
- * The chat's IM calls with a ResultCallback (as NetApi): history, read and delete go to the
- * gateway's IMServer, the quick replies and their weights to the oil server. The message report
- * calls name no path in the code and fail at once.
+ * The chat's IM calls with a ResultCallback (as NetApi): history, read, delete and the message
+ * reports go to the gateway's IMServer, the quick replies, their weights and the session info to
+ * the oil server.
  */
 object ImApi {
     private val imApi: ImService by lazy { GRequest.getInstance().createService(ImService::class.java) }
@@ -50,12 +49,17 @@ object ImApi {
             })
     }
 
+    /** userId is what the chat passes: the user's access token. */
     fun reportAction(userId: String, type: String?, msgId: String?, msgKey: String?, reason: String?,
-                     callback: ResultCallback<*>): CallRequest<*> = noEndpoint<Any>(callback)
+                     callback: ResultCallback<*>): CallRequest<*> =
+        sendTo(imServer, imApi.reportAction(userId, type, msgId, msgKey, reason), callback)
 
     fun submitAction(type: String?, msgId: String?, msgKey: String?, reason: String?, customerId: String?,
-                     callback: ResultCallback<*>): CallRequest<*> = noEndpoint<Any>(callback)
+                     callback: ResultCallback<*>): CallRequest<*> =
+        sendTo(imServer, imApi.submitAction(type, msgId, msgKey, reason, customerId), callback)
 
+    /** The session between the user and chatUid, with their types and the supply type it is about. */
     fun reportMessage(userId: String, chatUid: String, fromType: String, toType: String, type: String,
-                      callback: ResultCallback<*>): CallRequest<*> = noEndpoint<Any>(callback)
+                      callback: ResultCallback<*>): CallRequest<*> =
+        sendTo(ServerUrls.oilServerUrl, imFenroTix.addUpdateIMSessionInfo(userId, chatUid, fromType, toType, type), callback)
 }

@@ -95,11 +95,13 @@ object ApiClient {
 
     fun fetchEfficientRefinery(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
 
-    /** 自选页头部推荐行情的 id: no path for it is named, so it fails at once. */
-    fun requestHeaderQuoteIds(callback: headers.ApiCallback<com.daldario.oilnet.model.BaseListResponse<String>>): CallRequest<com.daldario.oilnet.model.BaseListResponse<String>> {
-        callback.onResult(headers.ApiFailedResponse(-1, "接口地址未知"))
-        return org.veltarel.net.GHttpCallRequest()
-    }
+    /** 自选页头部推荐行情的 id */
+    fun requestHeaderQuoteIds(callback: headers.ApiCallback<com.daldario.oilnet.model.BaseListResponse<String>>): CallRequest<com.daldario.oilnet.model.BaseListResponse<String>> =
+        oilCommon.requestHeaderQuoteIds().apply {
+            requestConfig.url = ServerUrls.oilServerUrl
+            requestConfig.headers = headers.RequestHeaders.getInstance(app.util.AppContext.getContext()).getHeaders(requestConfig.rtp)
+            headers.ApiRequest.sendRequest(this, callback)
+        }
 
     fun getChartHistory(accessToken: String?, indexId: String?, type: String?, startTime: String?, endTime: String?,
                         name: String?, specification: String?, callback: ResultCallback<*>) =
@@ -241,13 +243,13 @@ object ApiClient {
     fun getAdvertise(code: String?, callback: ResultCallback<*>) = send(active.getAdvertise(code), callback)
 
     fun getUserProtocolAgreements(accessToken: String?, callback: ResultCallback<BaseObjectResponse<UserProtocolAgreementData>>) =
-        noEndpoint<Any>(callback)
+        send(oilCommon.getUserProtocolAgreements(accessToken), callback)
 
     fun agreeUserProtocol(accessToken: String?, code: String?, callback: ResultCallback<BaseObjectResponse<Any>>) =
-        noEndpoint<Any>(callback)
+        send(oilCommon.agreeUserProtocol(accessToken, code), callback)
 
     fun submitPersonalInfoDownload(userId: String?, content: String?, callback: ResultCallback<BaseObjectResponse<Any>>) =
-        noEndpoint<Any>(callback)
+        send(oilCommon.submitPersonalInfoDownload(userId, content), callback)
 
     /* --------------------- 商城 --------------------*/
 

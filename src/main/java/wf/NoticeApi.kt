@@ -5,14 +5,11 @@ import com.daldario.apimsgbox.MsgBoxApi
 import com.daldario.oilnet.ResultCallback
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
-import sd.noEndpoint
 import sd.sendTo
 
 /**
- * 消息中心接口. The message types, system notices, bulletins and community notices go to the oil
- * server's message box (`MsgBoxApi`); the app's code names no endpoint for the capital, shop and
- * order notices, so those calls fail at once (sd.noEndpoint) and their screens show their failure
- * state.
+ * 消息中心接口. The message types and every notice list go to the oil server's message box
+ * (`MsgBoxApi`).
  */
 object NoticeApi {
     private val api: MsgBoxApi by lazy { GRequest.getInstance().createService(MsgBoxApi::class.java) }
@@ -30,13 +27,13 @@ object NoticeApi {
         send(api.getCommunityNotices(accessToken, page, pageSize), callback)
 
     fun getCapitalNotices(accessToken: String, page: String, callback: ResultCallback<*>): CallRequest<*> =
-        noEndpoint<Any>(callback)
+        send(api.getCapitalNotices(accessToken, page), callback)
 
     fun shopNotices(accessToken: String, page: String, callback: ResultCallback<*>): CallRequest<*> =
-        noEndpoint<Any>(callback)
+        send(api.shopNotices(accessToken, page), callback)
 
     fun orderNotices(accessToken: String, page: String, callback: ResultCallback<*>): CallRequest<*> =
-        noEndpoint<Any>(callback)
+        send(api.orderNotices(accessToken, page), callback)
 
     fun updateCommunityMessageStatus(accessToken: String, id: String, msgId: String?, callback: ResultCallback<*>): CallRequest<*> =
         send(api.updateCommunityMessageStatus(accessToken, id, msgId), callback)

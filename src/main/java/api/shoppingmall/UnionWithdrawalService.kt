@@ -45,6 +45,18 @@ interface UnionWithdrawalService {
 
 
     /**
+     * 资金账户余额 (yuan, as text)
+     */
+    @POST("withdrawal/fetchCursor")
+    fun fetchCursor(@Param("accessToken") accessToken: String): CallRequest<BaseObjectResponse<String>>
+
+    /**
+     * 银行卡是否已验证: 1 verified
+     */
+    @POST("withdrawal/checkVerifyStatus")
+    fun checkVerifyStatus(@Param("accessToken") accessToken: String): CallRequest<BaseObjectResponse<Int>>
+
+    /**
      * 查询银行动账信息详情
      */
     @POST("withdrawal/queryWithdrawalDetails")

@@ -1,6 +1,8 @@
 package app.futures;
 
+import com.dalvalor.apifuture.model.FutureAccountData;
 import com.dalvalor.apifuture.model.RiskUserStatusModule;
+import com.daldario.oilnet.model.BaseListResponse;
 import com.daldario.oilnet.crypto.impl.OilServerNetCrypto;
 import com.daldario.oilnet.model.BaseRespModel;
 
@@ -44,4 +46,7 @@ public interface FuturesAccountService {
     @POST("futuresAccount/requestRecordClickRisk")
     CallRequest<BaseRespModel> requestRecordClickRisk(@Param("transactionAccount") String tradeAccount, @Param("scene")String scene,@Param("accessToken") String accessToken, @Param("futureCode") String futureCode, @Param("futureType") String futureType);
 
+    /** The user's real futures accounts, by exchange. */
+    @POST("futuresAccount/getUserRealFuturesList")
+    CallRequest<BaseListResponse<FutureAccountData>> getUserRealFuturesList(@Param("accessToken") String accessToken);
 }

@@ -81,4 +81,28 @@ interface ImApi {
         @Param("toAccount") toAccount: String
     
     ): CallRequest<BaseObjectResponse<String>>
+
+    /**
+     * 举报或者拉黑: a message (msgId, msgKey) reported, or its sender blocked, with the reason
+     */
+    @POST("message/reportAction")
+    fun reportAction(
+        @Param("accessToken") accessToken: String,
+        @Param("type") type: String?,
+        @Param("msgId") msgId: String?,
+        @Param("msgKey") msgKey: String?,
+        @Param("reason") reason: String?
+    ): CallRequest<BaseObjectResponse<Any>>
+
+    /**
+     * 提交动作: an action on a message, for the customer
+     */
+    @POST("message/submitAction")
+    fun submitAction(
+        @Param("type") type: String?,
+        @Param("msgId") msgId: String?,
+        @Param("msgKey") msgKey: String?,
+        @Param("reason") reason: String?,
+        @Param("customerId") customerId: String?
+    ): CallRequest<BaseObjectResponse<Any>>
 }

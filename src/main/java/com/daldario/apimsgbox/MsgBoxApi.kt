@@ -6,6 +6,7 @@ import com.daldario.apimsgbox.model.SystemAnnounceNotice
 import com.daldario.apimsgbox.model.SystemNotice
 import com.daldario.oilnet.crypto.impl.OilServerNetCrypto
 import com.daldario.oilnet.model.BaseListResponse
+import com.daldario.oilnet.model.BaseObjectResponse
 
 import org.veltarel.net.CallRequest
 import org.veltarel.net.annotation.CRYPTO
@@ -34,6 +35,22 @@ interface MsgBoxApi {
     /** 社区提醒 */
     @POST("msgBox/getCommunityNotices")
     fun getCommunityNotices(@Param("accessToken") accessToken: String, @Param("page") page: String, @Param("pageSize") pageSize: String): CallRequest<BaseListResponse<CommunityNotice>>
+
+    /** 资金账户消息 */
+    @POST("msgBox/getCapitalNotices")
+    fun getCapitalNotices(@Param("accessToken") accessToken: String, @Param("page") page: String): CallRequest<BaseListResponse<SystemNotice>>
+
+    /** 订单消息 */
+    @POST("msgBox/orderNotices")
+    fun orderNotices(@Param("accessToken") accessToken: String, @Param("page") page: String): CallRequest<BaseListResponse<SystemNotice>>
+
+    /** 店铺消息 */
+    @POST("msgBox/shopNotices")
+    fun shopNotices(@Param("accessToken") accessToken: String, @Param("page") page: String): CallRequest<BaseListResponse<SystemNotice>>
+
+    /** Clears the red dot of one message type (the message centre's 市场动态 row sends 35). */
+    @POST("msgBox/requestOilChangeRedDot")
+    fun requestOilChangeRedDot(@Param("type") type: String, @Param("accessToken") accessToken: String): CallRequest<BaseObjectResponse<Boolean>>
 
     /** Marks one community notice read. */
     @POST("msgBox/updateCommunityMessageStatus")

@@ -1,6 +1,8 @@
 package com.fenrotix.apirefinery
 
+import com.fenrotix.apirefinery.model.HotNewsItem
 import com.fenrotix.apirefinery.model.OperationButtonData
+import com.fenrotix.apirefinery.model.UserProtocolAgreementData
 import com.daldario.oilnet.crypto.impl.OilServerNetCrypto
 import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
@@ -24,4 +26,23 @@ interface IOilCommonApi {
     @POST("common/randomNikeName")
     fun getRandomNickName(@Param("accessToken") accessToken: String): CallRequest<BaseListResponse<String>>
 
+    //热点播报
+    @POST("common/getHotNews")
+    fun getHotNews(): CallRequest<BaseListResponse<HotNewsItem>>
+
+    //自选页头部推荐行情的 id
+    @POST("common/requestHeaderQuoteIds")
+    fun requestHeaderQuoteIds(): CallRequest<BaseListResponse<String>>
+
+    //用户协议及其同意记录
+    @POST("common/getUserProtocolAgreements")
+    fun getUserProtocolAgreements(@Param("accessToken") accessToken: String?): CallRequest<BaseObjectResponse<UserProtocolAgreementData>>
+
+    //同意用户协议
+    @POST("common/agreeUserProtocol")
+    fun agreeUserProtocol(@Param("accessToken") accessToken: String?, @Param("code") code: String?): CallRequest<BaseObjectResponse<Any>>
+
+    //个人信息下载申请
+    @POST("common/submitPersonalInfoDownload")
+    fun submitPersonalInfoDownload(@Param("userId") userId: String?, @Param("content") content: String?): CallRequest<BaseObjectResponse<Any>>
 }

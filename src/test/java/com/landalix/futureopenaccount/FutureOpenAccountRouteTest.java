@@ -125,8 +125,9 @@ public class FutureOpenAccountRouteTest {
         assertEquals("http://127.0.0.1/futures/open?from=app", bankPage.getStringExtra("url"));
     }
 
+    /** A bank without a phone offers the user's phone from the server, or another valid one, and keeps the one used. */
     @Test
-    public void aBankWithoutAPhoneAsksForAValidOneAndKeepsIt() throws Exception {
+    public void aBankWithoutAPhoneOffersTheUsersPhoneOrAnotherValidOneAndKeepsIt() throws Exception {
         OilFutureOpenAccountActivity page = openTheService();
         OilFutureOpenAccountActivity.JsBridge bridge =
                 (OilFutureOpenAccountActivity.JsBridge) shadowOf(page.webView).getJavascriptInterface("js_operation");
@@ -135,6 +136,11 @@ public class FutureOpenAccountRouteTest {
         FutureOpenAccountDialogFragment dialog = (FutureOpenAccountDialogFragment)
                 page.getSupportFragmentManager().getFragments().get(0);
         Button open = dialog.openAccountButton;
+        waitFor(() -> "138****0001".equals(dialog.telNumberView.getText().toString()));
+        assertEquals("138****0001", dialog.telNumberView.getText().toString());
+        assertTrue(open.isEnabled());
+
+        dialog.changeTelView.performClick();
         assertFalse(open.isEnabled());
         dialog.inputTelEdit.setText("1380000");
         assertFalse(open.isEnabled());
@@ -153,6 +159,23 @@ public class FutureOpenAccountRouteTest {
         assertEquals(TradeRiskTipWebActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** Without the server the dialog asks for a phone. */
+    @Test
+    public void aPhoneThatFailsToLoadLeavesTheDialogAskingForOne() throws Exception {
+        OilFutureOpenAccountActivity page = openTheService();
+        BackendRule.settle();
+        backend.stop();
+        ((OilFutureOpenAccountActivity.JsBridge) shadowOf(page.webView).getJavascriptInterface("js_operation"))
+                .openFuturesAccount(BANK, "0", "");
+        ShadowLooper.idleMainLooper();
+        FutureOpenAccountDialogFragment dialog = (FutureOpenAccountDialogFragment)
+                page.getSupportFragmentManager().getFragments().get(0);
+        BackendRule.settle();
+        assertEquals(1, dialog.mode);
+        assertEquals(android.view.View.VISIBLE, dialog.inputTelLayout.getVisibility());
+        assertFalse(dialog.openAccountButton.isEnabled());
     }
 
     @Test

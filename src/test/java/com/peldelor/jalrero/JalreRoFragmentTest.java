@@ -170,6 +170,32 @@ public class JalreRoFragmentTest {
         }
     }
 
+    /** The hot news card lists the server's shown items in their order; a refresh that fails hides it. */
+    @Test
+    public void theHotNewsCardListsTheServersItemsAndHidesWhenItsRefreshFails() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.home.addHotNews("国六汽油价格上调", 1, 2, "", "");
+        backend.home.addHotNews("地炼开工率回升", 1, 1, "新", "");
+        backend.home.addHotNews("已下线的播报", 0, 3, "", "");
+        try {
+            JalreRoFragment home = (JalreRoFragment) screens.mainScreen().getSupportFragmentManager().findFragmentByTag("MainActivity");
+            com.landalix.hotnews.databinding.FragmentHotNewsCardBinding card = home.getHotNewsFragment().getBinding();
+            Await.waitFor(() -> card.rvHotNews.getAdapter().getItemCount() == 2);
+            assertEquals(View.VISIBLE, card.frameRoot.getVisibility());
+            assertEquals(java.util.Arrays.asList("地炼开工率回升", "新"), ViewTree.texts(ViewTree.row(card.rvHotNews, 0)));
+            assertEquals("国六汽油价格上调", ((com.landalix.hotnews.HotNewsAdapter) card.rvHotNews.getAdapter()).getCurrentList().get(1).getTagName());
+
+            BackendRule.settle();
+            backend.stop();
+            home.refreshHotNews();
+            Await.waitFor(() -> card.frameRoot.getVisibility() == View.GONE);
+            assertEquals(View.GONE, card.frameRoot.getVisibility());
+        } finally {
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
     @Test
     public void theServersOperationButtonJoinsTheQuickEntriesAndOpensItsPage() throws Exception {
         BackendRule backend = new BackendRule().serve();

@@ -205,6 +205,65 @@ public class MessageBoxTest {
         assertFalse(texts.toString(), texts.contains("Earlier question"));
     }
 
+    /** The capital account notices page lists the user's notices, newest first, ten a page; a pull-up loads the rest. */
+    @Test
+    public void theCapitalNoticesPageListsTheUsersNoticesAndItsPullUpTheRest() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            backend.messages.addNotice(backend.messages.capitalNotices, "10001", "提现到账" + i, "您的提现已到账。", 1765670400000L + i * 60000L, "");
+        }
+        signIn();
+        CapitalAccountNoticeActivity page = Robolectric.buildActivity(CapitalAccountNoticeActivity.class).setup().get();
+        await(() -> page.binding.rvMessage.getAdapter().getItemCount() == 10);
+        assertEquals("提现到账12", shown(page.binding.rvMessage).stream().filter(t -> t.startsWith("提现到账")).findFirst().get());
+
+        page.binding.srlSysMessage.autoLoadMore();
+        await(() -> page.binding.rvMessage.getAdapter().getItemCount() == 12);
+        assertTrue(shown(page.binding.rvMessage).contains("提现到账1"));
+        assertTrue(String.valueOf(page.binding.mViewModel), page.binding.mViewModel instanceof state.NoMoreDataState);
+    }
+
+    /** The shop notices page lists the user's shop notices; the order notices come the same way. */
+    @Test
+    public void theShopAndOrderNoticesAreTheUsers() throws Exception {
+        backend.messages.addNotice(backend.messages.shopNotices, "10001", "店铺审核通过", "您的店铺已开通。", 1765670400000L, "");
+        backend.messages.addNotice(backend.messages.orderNotices, "10001", "订单已发货", "您的订单已发货。", 1765670400000L, "");
+        signIn();
+        ShopNoticeActivity page = Robolectric.buildActivity(ShopNoticeActivity.class).setup().get();
+        await(() -> page.binding.rvMessage.getAdapter().getItemCount() > 0);
+        assertTrue(shown(page.binding.rvMessage).contains("店铺审核通过"));
+
+        // Nothing in the app opens an order notices page: its view model alone.
+        com.daldario.oilmessage.viewmodels.MessageOrderNoticeViewModel orders = new com.daldario.oilmessage.viewmodels.MessageOrderNoticeViewModel();
+        orders.refresh();
+        assertEquals("订单已发货", await(orders.getNotices()).get(0).title);
+    }
+
+    /** A notices page whose request fails shows the error page. */
+    @Test
+    public void aNoticesPageThatFailsToLoadShowsTheErrorPage() throws Exception {
+        signIn();
+        backend.stop();
+        ShopNoticeActivity page = Robolectric.buildActivity(ShopNoticeActivity.class).setup().get();
+        assertTrue(await(() -> page.binding.mViewModel instanceof ErrorState));
+        assertEquals(0, page.binding.rvMessage.getAdapter().getItemCount());
+    }
+
+    /** The centre's 市场动态 row shows its red dot while news is new; a tap opens the news and clears the dot on the server. */
+    @Test
+    public void tappingTheMarketNewsRowClearsItsRedDot() throws Exception {
+        backend.messages.addMarketNews("成品油调价窗口开启", "http://127.0.0.1/market/1", 1765700000000L);
+        signIn();
+        NotificationMessageActivity centre = openCentre();
+        shown(centre.binding.rvMessage);
+        android.view.View row = centre.binding.rvMessage.findViewHolderForAdapterPosition(3).itemView;
+        assertTrue(texts(row).contains("成品油调价窗口开启"));
+        assertEquals(android.view.View.VISIBLE, row.findViewById(com.alnobex.daldario.R.id.red_point).getVisibility());
+
+        row.performClick();
+        assertTrue(await(() -> backend.messages.clearedDots.containsKey("10001|35")));
+        assertEquals(com.alnobex.daldario.activitys.WebViewActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A user the server has no notices for sees the empty page, with no rows. */
     @Test
     public void theSystemNoticesOfAUserWithoutNoticesShowTheEmptyPage() throws Exception {

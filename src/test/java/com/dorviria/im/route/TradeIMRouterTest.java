@@ -1,5 +1,6 @@
 package com.dorviria.im.route;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.R;
 import com.dorviria.im.DorviRiaTradeActivity;
 import com.evrito.imroute.IDorviRiaProvider;
+import com.syrotro.im.viewmodels.IMMessageViewModel;
 import com.syrotro.im.widget.IMAgreementDialogFragment;
 import com.syrotro.im.widget.IMLauncherAgreementDialogFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -70,6 +72,27 @@ public class TradeIMRouterTest {
         assertTrue(await(root, "明天发货"));
         assertEquals("", input.getText().toString());
         assertEquals(1, V2TIMManager.getMessageManager().getSentMessages("OIL@10002").size());
+    }
+
+    /** The chat's report, action and session calls (nothing in the chat's screens makes them yet) reach the servers. */
+    @Test
+    public void theChatsReportActionAndSessionCallsReachTheServers() throws Exception {
+        ImEndpoints.Message message = backend.im.addMessage("10002", "10001", "加微信低价出货", 1765700000000L);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(IDorviRiaProvider.class).openChat(from, "10002", "Refinery Desk");
+        DorviRiaTradeActivity chat = AppScreens.next(from, DorviRiaTradeActivity.class);
+        androidx.fragment.app.Fragment room = chat.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        IMMessageViewModel model = new androidx.lifecycle.ViewModelProvider(room).get(IMMessageViewModel.class);
+
+        model.reportAction("1", message.msgId, message.msgKey, "广告");
+        model.submitAction("2", message.msgId, message.msgKey, "广告", "10002");
+        model.reportMessage("10002", "1");
+
+        assertTrue(Await.await(() -> Boolean.TRUE.equals(model.getReportSuccess().getValue())
+                && Boolean.TRUE.equals(model.getActionResult().getValue()) && !backend.im.actions.isEmpty()));
+        assertArrayEquals(new String[]{"10001", "1", message.msgId, message.msgKey, "广告"}, backend.im.reports.get(0));
+        assertArrayEquals(new String[]{"2", message.msgId, message.msgKey, "广告", "10002"}, backend.im.actions.get(0));
+        assertArrayEquals(new String[]{"1", "2", "1"}, backend.im.sessionInfo.get("10001|OIL@10002"));
     }
 
     @Test

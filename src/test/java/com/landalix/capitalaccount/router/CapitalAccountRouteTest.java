@@ -15,6 +15,7 @@ import static testing.ViewTree.texts;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
@@ -71,22 +73,40 @@ public class CapitalAccountRouteTest {
     private Activity withdrawEntryWithTwoRecords() throws Exception {
         backend.bank.record(user.uid, 2, "500.00", "山东炼化", "2026-12-12 09:00:00");
         backend.bank.record(user.uid, 1, "200.00", "工商银行", "2026-12-13 10:00:00");
+        Activity account = withdrawEntry(false);
+        waitFor(() -> findText(account.getWindow().getDecorView(), "山东炼化") != null);
+        return account;
+    }
+
+    /** The shop page's 资金管理 service, tapped (with the server stopped just before, when serverDown). */
+    private Activity withdrawEntry(boolean serverDown) throws Exception {
         MainActivity main = screens.mainScreen();
         Fragment shop = AppScreens.mineTab(main, MineCommercialFragment.class);
         RecyclerView grid = shop.getChildFragmentManager().findFragmentById(com.alnobex.daldario.R.id.fl_common_service).requireView().findViewById(com.alnobex.daldario.R.id.rv_services);
         awaitValue(() -> grid.getAdapter().getItemCount() > 0 ? grid : null);
         assertEquals("资金管理", ((MineCommonServiceAdapter) grid.getAdapter()).getItems().get(0).getName());
         shadowOf(main).clearNextStartedActivities();
+        if (serverDown) {
+            BackendRule.settle();
+            backend.stop();
+        }
         ViewTree.row(grid, 0).performClick();
-        Activity account = AppScreens.next(main, CapitalAccountActivity.class);
-        waitFor(() -> findText(account.getWindow().getDecorView(), "山东炼化") != null);
-        return account;
+        return AppScreens.next(main, CapitalAccountActivity.class);
     }
 
     @Test
-    public void theWithdrawEntryShowsTheRecordsAndARowOpensItsDetail() throws Exception {
+    public void theWithdrawEntryShowsTheBalanceAndRecordsAndARowOpensItsDetail() throws Exception {
+        backend.bank.bindCard(user.uid, "工商银行", "6222020000001234", "张三", "succeeded");
         Activity account = withdrawEntryWithTwoRecords();
         View root = account.getWindow().getDecorView();
+        TextView balance = account.findViewById(R.id.tv_account_money);
+        waitFor(() -> "1,000.00".equals(balance.getText().toString()));
+        assertEquals("1,000.00", balance.getText().toString());
+        // The balance's explanation shows whether the account's bank card is verified.
+        account.findViewById(R.id.ift_account_balance_desc).performClick();
+        CheckBox verified = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CheckBox.class);
+        waitFor(verified::isChecked);
+        assertTrue(verified.isChecked());
         List<String> shown = texts(root);
         assertTrue(shown.indexOf("工商银行") < shown.indexOf("山东炼化"));
         assertTrue(shown.contains("+500.00"));
@@ -102,6 +122,15 @@ public class CapitalAccountRouteTest {
         assertEquals("工商银行", ((TextView) detail.findViewById(R.id.tv_bank_username)).getText().toString());
         assertEquals("提现", ((TextView) detail.findViewById(R.id.tv_trade_type)).getText().toString());
         assertEquals("2026-12-13 10:00:00", ((TextView) detail.findViewById(R.id.tv_payment_time)).getText().toString());
+    }
+
+    @Test
+    public void anAccountThatFailsToLoadShowsTheErrorPageAndNoBalance() throws Exception {
+        Activity account = withdrawEntry(true);
+        org.ellalix.widget.NetworkFailureLayout error = find(account.getWindow().getDecorView(), org.ellalix.widget.NetworkFailureLayout.class);
+        waitFor(error::isShown);
+        assertTrue(error.isShown());
+        assertEquals("", ((TextView) account.findViewById(R.id.tv_account_money)).getText().toString());
     }
 
     @Test

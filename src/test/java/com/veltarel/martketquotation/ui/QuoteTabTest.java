@@ -270,6 +270,15 @@ public class QuoteTabTest {
         assertFalse(retry.isShown());
     }
 
+    @Test
+    public void theHeaderRecommendsTheQuotesTheServerNames() throws Exception {
+        backend.quoteTab.headerQuoteIds.addAll(Arrays.asList("55", "14"));
+        QuoteCustomHeaderItemViewModel header = ownQuotesPage().viewModel.headerLoader.getHeaderViewModel();
+        Await.waitFor(() -> header.recommendQuotes != null && header.recommendQuotes.size() == 2);
+        assertEquals(View.VISIBLE, header.recommendVisibility);
+        assertEquals(Arrays.asList("恒生指数", "国际原油"), Arrays.asList(header.recommendQuotes.get(0).name, header.recommendQuotes.get(1).name));
+    }
+
     /** A type page (指数) as the strip shows it, its rows laid out on a phone's width. */
     private QuoteContentFragment indexPage() throws Exception {
         FragmentActivity main = ownQuotesPage().requireActivity();

@@ -32,7 +32,7 @@ import ct.QuickEntryItem;
 import testing.AppScreens;
 import testing.Await;
 
-/** The home tab's quick entries for a user with a futures simulation account, signed in at the start or later. */
+/** The home tab's quick entries for a user with a futures account (real or simulated), signed in at the start or later. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickEntryFragmentTest {
     @Rule
@@ -70,6 +70,17 @@ public class QuickEntryFragmentTest {
         ShadowLooper.idleMainLooper();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertTrue(String.valueOf(page), page.getStringExtra("url").startsWith(Constants.SIMULATED_TRADE_URL));
+    }
+
+    @Test
+    public void aRealFuturesAccountShowsTheFuturesTradeEntry() throws Exception {
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        backend.futures.openRealAccount(user.uid, "SHFE", "8801234");
+        MainActivity main = screens.mainScreen();
+        QuickEntryFragment entries = (QuickEntryFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity")
+                .getChildFragmentManager().findFragmentById(R.id.fl_quote_top);
+        Await.waitFor(() -> titles(entries).contains("期货交易"));
+        assertEquals(Arrays.asList("炼厂价格", "炼厂动态", "社区", "期货交易", "库存数据"), titles(entries).subList(0, 5));
     }
 
     @Test
