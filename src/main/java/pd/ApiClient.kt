@@ -15,7 +15,6 @@ import com.fenrotix.apirefinery.ITalteVioApi
 import com.fenrotix.apirefinery.ITalteVioDetailsApi
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
-import sd.noEndpoint
 import z6.DebugFlags
 import app.remind.RemindRequests
 

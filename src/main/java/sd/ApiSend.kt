@@ -1,9 +1,7 @@
 package sd
 
 import com.daldario.oilnet.ResultCallback
-import app.net.response.FailedResponse
 import org.veltarel.net.CallRequest
-import org.veltarel.net.GHttpCallRequest
 import app.remind.RemindRequests
 import eh.ApiResult
 import eh.ParsedResult
@@ -27,14 +25,4 @@ fun <T> sendTo(url: String, request: CallRequest<T>, callback: ResultCallback<*>
         }
     })
     return request
-}
-
-/**
- * A call whose endpoint the app's code does not name: nothing is sent and the ResultCallback gets
- * a FailedResponse at once.
- */
-@Suppress("UNCHECKED_CAST")
-fun <T> noEndpoint(callback: ResultCallback<*>): CallRequest<T> {
-    (callback as ResultCallback<T>).onResult(FailedResponse(-1, "接口地址未知"))
-    return GHttpCallRequest()
 }
