@@ -191,12 +191,12 @@ public final class CompanyEndpoints {
         return contact <= 0 || contact > 2 || (contact == 1) == mobile;
     }
 
-    /** The companies of the industry (any when empty) in the area (any when empty) that pass the filters, 20 a page, as the user sees them. */
+    /** The companies of the industry (any when empty) in the area (any when empty or 全国, the search's whole country) that pass the filters, 20 a page, as the user sees them. */
     private synchronized Map<String, Object> search(String uid, String industry, String area, int capital, int term, int contact, int page) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> c : companies) {
             if ((industry == null || industry.isEmpty() || industry.equals(industries.get(c.get("id"))))
-                    && (area == null || area.isEmpty() || ((String) c.get("address")).contains(area))
+                    && (area == null || area.isEmpty() || "全国".equals(area) || ((String) c.get("address")).contains(area))
                     && passes(c, capital, term, contact)) {
                 rows.add(row(c, uid));
             }

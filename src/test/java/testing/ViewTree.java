@@ -82,6 +82,12 @@ public final class ViewTree {
         return false;
     }
 
+    /** Draws the view once as the screen would: tab strips build their tabs on their first draw. */
+    public static void draw(View view) {
+        view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     /** Every text the tree's text views show, in tree order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.jalvonix.companyquotation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ public class CompanyQuotationEditActivityTest {
     @Test
     public void theFormSavesTheQuotationAndThePicturePageShowsIt() throws Exception {
         CompanyQuotationEditActivity edit = openEditForm().get();
+        assertTrue(testing.ViewTree.texts(edit.binding.getRoot()).containsAll(java.util.Arrays.asList(
+                "编辑报价单", "基本信息", "姓名", "职位", "公司名称", "手机号", "微信", "地址", "产品报价", "产品名称", "产品价格")));
         edit.binding.etUserName.setText("Wang Lei");
         edit.binding.etJobInput.setText("Sales");
         edit.binding.etCompanyName.setText("Huadong Fuel");
@@ -57,6 +60,7 @@ public class CompanyQuotationEditActivityTest {
         RecyclerView products = picture.binding.rvProductList;
         Await.await(() -> products.getAdapter().getItemCount() != 0);
         assertEquals("Huadong Fuel", picture.binding.tvCompany.getText().toString());
+        assertTrue(testing.ViewTree.texts(picture.binding.getRoot()).contains("企业报价单"));
         products.measure(0, 0);
         products.layout(0, 0, 1000, 2000);
         TextView name = (TextView) ((android.view.ViewGroup) products.getChildAt(0)).getChildAt(0);

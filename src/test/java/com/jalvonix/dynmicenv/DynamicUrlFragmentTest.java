@@ -39,6 +39,7 @@ public class DynamicUrlFragmentTest {
         ShadowLooper.idleMainLooper();
         Fragment fragment = page.getFragment();
         assertTrue(fragment instanceof DynamicUrlFragment);
+        assertTrue(testing.ViewTree.texts(fragment.getView()).contains("环境切换"));
 
         fragment.getView().findViewById(IdRes.btn_switch_test).performClick();
         assertTrue(prefs().getBoolean("test_environment", false));

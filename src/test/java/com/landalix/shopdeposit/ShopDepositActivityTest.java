@@ -1,6 +1,7 @@
 package com.landalix.shopdeposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static testing.Await.awaitValue;
 
 import android.view.View;
@@ -43,6 +44,7 @@ public class ShopDepositActivityTest {
         awaitValue(() -> rows.getAdapter().getItemCount() == 1 ? rows : null);
 
         assertEquals("20,000.00", ((TextView) screen.findViewById(R.id.ift_rmb_value)).getText().toString());
+        assertTrue(testing.ViewTree.texts(screen.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("店铺保证金", "保证金余额", "保证金说明")));
         // The whole entry deposit is paid: nothing is due.
         assertEquals(View.GONE, screen.findViewById(R.id.ll_deposit_tip).getVisibility());
         LayoutSdItemShopDepositBinding row = row(rows, 0);

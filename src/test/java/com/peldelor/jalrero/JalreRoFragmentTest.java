@@ -1,6 +1,7 @@
 package com.peldelor.jalrero;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,9 @@ public class JalreRoFragmentTest {
             RefineryPriceIndexFragment indexCard = (RefineryPriceIndexFragment) index;
             Await.waitFor(() -> indexCard.getViewModel().getScoreData().getValue() != null);
             assertEquals(62.0, indexCard.getViewModel().getScoreData().getValue(), 0.001);
+            // The cards name themselves.
+            java.util.List<String> shown = ViewTree.texts(home.getView());
+            assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("炼厂指数", "今日山东地炼均价", "今日山东地炼产销比", "国际行情", "独家报告")));
             // Its query icon explains the index.
             indexCard.getBinding().ivQueryFlag.performClick();
             java.util.List<String> dialog = ViewTree.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -235,6 +239,7 @@ public class JalreRoFragmentTest {
             assertEquals(View.VISIBLE, home.getBinding().dieselGuess.getVisibility());
             View card = home.getChildFragmentManager().findFragmentById(R.id.fl_diesel_guess).requireView();
             assertTrue(Await.await(() -> ViewTree.findText(card, "等5人参与") != null));
+            assertNotNull(ViewTree.findText(card, "查看更多"));
         } finally {
             // The preferences are a singleton that outlives the test.
             com.alnobex.daldario.middleware.common.preference.Preferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setGuessRefineryPrice(false);

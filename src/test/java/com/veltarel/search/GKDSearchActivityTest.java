@@ -74,6 +74,8 @@ public class GKDSearchActivityTest {
     @Test
     public void theSearchIconOpensTheSearchAndAKeywordListsQuotes() throws Exception {
         GKDSearchHomeFragment home = openSearch();
+        // Before a word: the cancel link and the history's heading with its clear link.
+        assertTrue(testing.ViewTree.texts(home.requireView()).containsAll(java.util.Arrays.asList("取消", "搜索历史", "清空")));
         home.getBinding().searchActionView.getEditText().setText("原油");
         SearchAllFragment all = null;
         RecyclerView quotes = null;
@@ -85,6 +87,7 @@ public class GKDSearchActivityTest {
         }
         assertNotNull(quotes);
         assertEquals(4, quotes.getAdapter().getItemCount());
+        assertTrue(testing.ViewTree.texts(all.requireView()).containsAll(java.util.Arrays.asList("行情", "炼厂", "资讯", "用户")));
         quotes.measure(0, 0);
         quotes.layout(0, 0, 1000, 2000);
         TextView name = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_search_quote);

@@ -38,6 +38,7 @@ public class LoginPcActivityTest {
         LoginPcActivity page = AppScreens.next(screen, LoginPcActivity.class);
         assertEquals("qr-1", page.getCode());
 
+        assertEquals("取消登录", ((android.widget.TextView) page.findViewById(R.id.tv_cancel_login)).getText().toString());
         page.findViewById(R.id.tv_cancel_login).performClick();
         assertTrue(page.isFinishing());
     }

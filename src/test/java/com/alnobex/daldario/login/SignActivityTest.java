@@ -51,7 +51,7 @@ public class SignActivityTest {
     public final AppScreens screens = new AppScreens();
 
     @Test
-    public void theLoginLinkOpensTheSignInPage() {
+    public void theLoginLinkOpensTheSignInPage() throws Exception {
         FragmentActivity screen = Robolectric.setupActivity(FragmentActivity.class);
         LoginGuardKt.showLoginTip(screen, "", -1);
 
@@ -61,6 +61,8 @@ public class SignActivityTest {
         Fragment form = sign.getSupportFragmentManager().findFragmentById(R.id.fl_sign_content);
         assertTrue(form instanceof SignInPasswordFragment);
         assertTrue(form.isVisible());
+        assertTrue(testing.ViewTree.texts(form.getView()).containsAll(java.util.Arrays.asList("忘记密码", "验证码登录")));
+        assertEquals("登录", buttonText(form));
 
         // Not agreed yet: the agreement dialog comes up instead of a login.
         form.getView().findViewById(R.id.cc_btn_login).performClick();
@@ -124,6 +126,7 @@ public class SignActivityTest {
         ShadowLooper.idleMainLooper();
         Fragment form = shownForm(sign);
         assertTrue(form instanceof SignInCodeFragment);
+        assertTrue(testing.ViewTree.texts(form.getView()).containsAll(java.util.Arrays.asList("获取验证码", "密码登录")));
 
         form.getView().findViewById(R.id.tv_send_code).performClick();
         assertTrue(Await.await(() -> "短信验证码发送成功！".equals(ShadowToast.getTextOfLatestToast())));
@@ -150,6 +153,7 @@ public class SignActivityTest {
         ShadowLooper.idleMainLooper();
         Fragment form = shownForm(sign);
         assertTrue(form instanceof SignInRegisterFragment);
+        assertEquals("注册", buttonText(form));
         type(form, R.id.et_login_account, "13900000009");
         form.getView().findViewById(R.id.tv_send_code).performClick();
         assertTrue(Await.await(() -> backend.user.sentCode("13900000009", "register") != null));
@@ -254,5 +258,12 @@ public class SignActivityTest {
 
     private static void type(Fragment form, int id, String text) {
         ((CommonRightIconEditView) form.getView().findViewById(id)).setInputText(text);
+    }
+
+    /** The word the form's sign-in (or register) button draws. */
+    private static String buttonText(Fragment form) throws ReflectiveOperationException {
+        java.lang.reflect.Field text = com.alnobex.daldario.views.CommonCheckButton.class.getDeclaredField("text");
+        text.setAccessible(true);
+        return (String) text.get(form.getView().findViewById(R.id.cc_btn_login));
     }
 }

@@ -90,6 +90,7 @@ public class CommunityDetailActivityTest {
         assertEquals("Refinery Desk", binding.headView.tvName.getText().toString());
         assertEquals(View.VISIBLE, binding.headView.tvPlate.getVisibility());
         assertEquals("求购", binding.headView.tvPlate.getText().toString());
+        assertEquals("全部评论", binding.headView.tvCommentTitle.getText().toString());
     }
 
     @Test
@@ -274,8 +275,9 @@ public class CommunityDetailActivityTest {
         binding.rvComment.measure(0, 0);
         binding.rvComment.layout(0, 0, 1080, 4000);
         shadowOf(Looper.getMainLooper()).idle();
-        ((LayoutCommunityMoreReplyTipItemBinding) DataBindingUtil.getBinding(binding.rvComment.findViewHolderForAdapterPosition(3).itemView))
-                .moreReplyText.performClick();
+        LayoutCommunityMoreReplyTipItemBinding moreReplies = DataBindingUtil.getBinding(binding.rvComment.findViewHolderForAdapterPosition(3).itemView);
+        assertEquals("更多回复", moreReplies.moreReplyText.getText().toString());
+        moreReplies.moreReplyText.performClick();
         for (int i = 0; i < 1500 && shown.contains("more"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

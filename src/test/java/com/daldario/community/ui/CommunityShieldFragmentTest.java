@@ -51,6 +51,7 @@ public class CommunityShieldFragmentTest {
         Fragment fragment = page.getFragment();
         assertTrue(fragment instanceof CommunityShieldFragment);
         FragmentCommunityShieldBinding binding = DataBindingUtil.getBinding(fragment.getView());
+        assertTrue(testing.ViewTree.texts(fragment.getView()).contains("屏蔽列表"));
         RecyclerView list = binding.recyclerView;
         await(() -> list.getAdapter().getItemCount() > 0);
         // Shorter than a page: the list loads no more.

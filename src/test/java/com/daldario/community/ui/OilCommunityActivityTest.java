@@ -172,6 +172,10 @@ public class OilCommunityActivityTest {
         texts(list, shown);
         assertTrue(shown.toString(), shown.contains("Who buys diesel?"));
         assertTrue(shown.toString(), shown.contains("Refinery Desk"));
+        // A post's expand link (shown when its text runs past the lines a row shows) reads 全文.
+        com.daldario.community.adapter.vh.CommunityViewHolder row = (com.daldario.community.adapter.vh.CommunityViewHolder)
+                list.findViewHolderForAdapterPosition(positionOf(latest.getAdapter().getData(), "Who buys diesel?"));
+        assertEquals("全文", row.getBinding().expandButton.getText().toString());
     }
 
     @Test

@@ -65,6 +65,13 @@ public class UserCommunityListActivityTest {
         await(() -> "Refinery Desk".contentEquals(binding.userNameText.getText()));
 
         assertEquals("Refinery Desk", binding.userNameText.getText().toString());
+        assertEquals("关注", binding.focusLabel.getText().toString());
+        assertEquals("粉丝", binding.fansLabel.getText().toString());
+        // The page's strip at a phone's width, drawn once: it builds its tabs then.
+        binding.tabGroup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        binding.tabGroup.layout(0, 0, 1080, 120);
+        testing.ViewTree.draw(binding.tabGroup);
+        assertEquals(java.util.Arrays.asList("动态"), testing.ViewTree.texts(binding.tabGroup));
         assertEquals("1", binding.focusCountText.getText().toString());
         assertEquals("0", binding.fansCountText.getText().toString());
         assertEquals(Integer.valueOf(2), binding.getFocusStatus());

@@ -159,6 +159,7 @@ public class MessageBoxTest {
         List<String> texts = new ArrayList<>();
         texts(opened.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Shandong refinery prices are in."));
+        assertTrue(texts.toString(), texts.contains("系统公告"));
     }
 
     @Test

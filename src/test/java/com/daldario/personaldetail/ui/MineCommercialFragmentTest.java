@@ -98,6 +98,7 @@ public class MineCommercialFragmentTest {
         ActivityBusinessContactBinding page = DataBindingUtil.getBinding(ViewTree.content(contact));
         assertEquals(contact.getString(R.string.str_business_email), page.emailText.getText().toString());
         assertEquals(contact.getString(R.string.str_business_phone) + "（微信同号）", page.phoneText.getText().toString());
+        assertTrue(ViewTree.texts(page.getRoot()).containsAll(java.util.Arrays.asList("商务合作", "电话", "邮箱")));
 
         // A tap on the email's row copies it.
         ((View) page.emailText.getParent()).performClick();
@@ -163,6 +164,7 @@ public class MineCommercialFragmentTest {
 
         // One order to pay: the order card with its badge; its row opens the buyer's orders to pay, sign or accept.
         OrderManagementFragment card = (OrderManagementFragment) shop.getChildFragmentManager().findFragmentById(R.id.fl_order_management);
+        assertTrue(ViewTree.texts(card.requireView()).containsAll(java.util.Arrays.asList("我的订单", "查看全部")));
         assertEquals(View.VISIBLE, card.getBinding().pendingPaymentBadge.getVisibility());
         card.getBinding().pendingPaymentLayout.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -83,6 +83,8 @@ public class PersonalDetailActivityTest {
         EditNickNameActivity edit = nicknameEditor();
         EditText name = edit.findViewById(R.id.et_name);
         assertEquals("Oil Trader", name.getText().toString());
+        assertTrue(testing.ViewTree.texts(edit.getWindow().getDecorView()).contains("修改昵称"));
+        assertEquals("请输入昵称", String.valueOf(name.getHint()));
 
         name.setText("油市老王");
         edit.findViewById(R.id.rbt_save_nick).performClick();

@@ -88,6 +88,7 @@ public class CapitalAccountRouteTest {
         Activity account = withdrawEntryWithTwoRecords();
         View root = account.getWindow().getDecorView();
         List<String> shown = texts(root);
+        assertTrue(shown.containsAll(java.util.Arrays.asList("资金账户", "账户余额", "资金明细", "全部")));
         assertTrue(shown.indexOf("工商银行") < shown.indexOf("山东炼化"));
         assertTrue(shown.contains("+500.00"));
         assertTrue(shown.contains("2026-12-13 10:00:00"));
@@ -102,6 +103,7 @@ public class CapitalAccountRouteTest {
         assertEquals("工商银行", ((TextView) detail.findViewById(R.id.tv_bank_username)).getText().toString());
         assertEquals("提现", ((TextView) detail.findViewById(R.id.tv_trade_type)).getText().toString());
         assertEquals("2026-12-13 10:00:00", ((TextView) detail.findViewById(R.id.tv_payment_time)).getText().toString());
+        assertTrue(texts(detailRoot).containsAll(java.util.Arrays.asList("资金详情", "交易类型", "到账时间")));
     }
 
     @Test

@@ -151,6 +151,9 @@ public class TalteVioActivityTest {
         assertTrue(rows.toString(), rows.contains("京博石化"));
         assertTrue(rows.toString(), rows.contains("东明石化"));
         assertFalse(rows.toString(), rows.contains("华星石化"));
+        // The delivery place, the filter, the day's summary and the VIP tip name themselves.
+        assertTrue(testing.ViewTree.texts(local.getView()).containsAll(java.util.Arrays.asList(
+                "送达位置", "筛选", "炼厂数量", "均价", "上涨", "下跌", "开通炼厂Pro会员即可解锁全部炼厂功能")));
 
         // The delivery page's preferential button opens the preferential prices of the page's type.
         local.getBinding().lookPreferentialImage.performClick();
@@ -165,6 +168,18 @@ public class TalteVioActivityTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertNotNull(detail);
         assertEquals("6", detail.getStringExtra("listType"));
+    }
+
+    /** The title's share icon opens the day's price share page, which names its ways to share. */
+    @Test
+    public void theShareIconOpensTheSharePageWithItsWays() throws Exception {
+        TalteVioActivity page = open();
+        localPrices(page);
+        page.findViewById(com.landalix.refinery.R.id.ift_right_share).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity share = AppScreens.next(page, RefineryPriceShareActivity.class);
+        assertTrue(testing.ViewTree.texts(share.getWindow().getDecorView()).containsAll(
+                java.util.Arrays.asList("分享预览", "分享到", "微信", "复制链接", "保存图片")));
     }
 
     @Test

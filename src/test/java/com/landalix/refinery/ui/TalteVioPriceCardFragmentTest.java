@@ -63,6 +63,7 @@ public class TalteVioPriceCardFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
         ShadowLooper.idleMainLooper();
 
+        assertEquals("查看更多", ((TalteVioPriceCardFragment) card).getBinding().moreText.getText().toString());
         ((TalteVioPriceCardFragment) card).getBinding().moreText.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
@@ -91,6 +92,7 @@ public class TalteVioPriceCardFragmentTest {
         assertEquals(2, list.getAdapter().getItemViewType(0));
         assertEquals(1, list.getAdapter().getItemViewType(1));
         assertTrue(list.isShown());
+        assertTrue(testing.ViewTree.texts(list.getChildAt(1)).containsAll(java.util.Arrays.asList("炼厂数量", "均价", "上涨", "下跌")));
         ItemLayoutRefineryDieselExclusiveReportBinding summary = DataBindingUtil.getBinding(list.getChildAt(0));
         assertTrue(summary.titleText.getText().toString().endsWith("0#柴油今日总结"));
         ItemLayoutRefineryPriceCardBinding row = DataBindingUtil.getBinding(list.getChildAt(2));

@@ -114,6 +114,7 @@ public class TalteVioPriceDetailActivityTest {
         page.getWindow().getDecorView().layout(0, 0, 1080, 4000);
         assertEquals(0, count(list, com.landalix.refinery.R.id.tv_tab_price));
         assertTrue(count(list, com.landalix.refinery.R.id.tv_refinery_vip_tip) > 0);
+        assertTrue(testing.ViewTree.texts(list).contains("开通炼厂Pro会员即可解锁全部炼厂功能"));
     }
 
     @Test

@@ -114,6 +114,7 @@ public class RefineryDynamicActivityTest {
         }
         assertNotNull(lock);
         assertEquals(View.VISIBLE, ((View) lock.getParent()).getVisibility());
+        assertTrue(testing.ViewTree.texts(page.getWindow().getDecorView()).contains("炼厂动态"));
         RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(list == null || list.getChildCount() == 0);
     }
@@ -152,6 +153,7 @@ public class RefineryDynamicActivityTest {
 
         await(page, 3).getChildAt(0).performClick();
         RepairStatisticsDetailActivity shown = AppScreens.next(page, RepairStatisticsDetailActivity.class);
+        assertTrue(testing.ViewTree.texts(shown.getWindow().getDecorView()).contains("检修统计"));
         com.bin.david.form.core.SmartTable<?> table = find(shown.getWindow().getDecorView(), com.bin.david.form.core.SmartTable.class);
         for (int i = 0; i < 500 && table.getTableData() == null; i++) {
             Thread.sleep(10);

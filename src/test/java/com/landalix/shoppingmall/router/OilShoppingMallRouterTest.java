@@ -132,6 +132,7 @@ public class OilShoppingMallRouterTest {
         awaitValue(() -> "92#汽油".contentEquals(binding.productNameText.getText()) ? true : null);
         assertEquals("7800", binding.unitText.getText().toString());
         assertEquals("10吨", binding.minNumberText.getText().toString());
+        assertTrue(testing.ViewTree.texts(binding.getRoot()).containsAll(Arrays.asList("起购数量", "油库", "油库地址", "配送方式", "提货期限")));
         // A commodity without comments shows no comment section.
         assertNotNull(awaitValue(() -> binding.llCommodityComment.getVisibility() == View.GONE ? true : null));
     }
@@ -167,6 +168,7 @@ public class OilShoppingMallRouterTest {
         MainActivity main = mainScreen();
         provider().openAddress(main);
         BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        assertTrue(testing.ViewTree.texts(orders.getWindow().getDecorView()).contains("采购订单"));
         LayoutItemBuyerOrderBindingImpl row = firstRow(orders);
         assertEquals("92#汽油", row.scalingMallName.getText().toString());
         assertEquals("已完成", row.tvTotalPrice.getText().toString());

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
 import static testing.Await.awaitValue;
 import static testing.ViewTree.findShownText;
+import static testing.ViewTree.texts;
 
 import android.content.Intent;
 import android.view.View;
@@ -193,6 +195,10 @@ public class EvtaNixTradeRouteTest {
         assertEquals(EvtaNixSearchFragment.class.getName(), searchIntent.getStringExtra("fragmentName"));
         EmptyActivity search = open(searchIntent);
         View searchRoot = search.getWindow().getDecorView();
+        assertNotNull(findShownText(searchRoot, "取消"));
+        com.component.tab.TabScrollButton sides = testing.ViewTree.find(searchRoot, com.component.tab.TabScrollButton.class);
+        testing.ViewTree.draw(sides);
+        assertEquals(java.util.Arrays.asList("供应", "采购"), texts(sides));
         EditText keyword = search.findViewById(R.id.edit_search);
         keyword.setText("汽油");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -209,6 +215,10 @@ public class EvtaNixTradeRouteTest {
         View root = mine.getWindow().getDecorView();
         TextView publish = awaitValue(() -> findShownText(root, "去发布"));
         EvtaNixMineFragment minePage = fragment(mine, EvtaNixMineFragment.class);
+        assertTrue(texts(root).contains("供采发布"));
+        // The strips take the page's width, so their first draw builds their tabs.
+        testing.ViewTree.draw(minePage.getBinding().tradeTab);
+        assertEquals(java.util.Arrays.asList("供应", "采购"), texts(minePage.getBinding().tradeTab));
         minePage.getBinding().viewPager.setCurrentItem(1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("采购", minePage.getBinding().tradeTab.getCurrentCheckItem().title);
@@ -219,6 +229,8 @@ public class EvtaNixTradeRouteTest {
         EvtaNixHomeFragment home = fragment(board, EvtaNixHomeFragment.class);
         // No announcement is running: the board shows no announcement bar.
         assertFalse(home.getBinding().llAnnouncement.isShown());
+        testing.ViewTree.draw(home.getBinding().tabTrade);
+        assertEquals(java.util.Arrays.asList("找供应", "找采购"), texts(home.getBinding().tabTrade));
         home.getBinding().viewPager.setCurrentItem(1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("找采购", home.getBinding().tabTrade.getCurrentCheckItem().title);

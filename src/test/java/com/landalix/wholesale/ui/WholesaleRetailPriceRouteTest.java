@@ -90,6 +90,8 @@ public class WholesaleRetailPriceRouteTest {
         GCommonChart chart = find(detail.getWindow().getDecorView(), GCommonChart.class);
         waitFor(() -> chart.getData() instanceof LineData);
         LineDataSet line = ((LineData) chart.getData()).getDataSets().get(0);
+        assertTrue(testing.ViewTree.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                "零售价(元/升)", "零售价(元/吨)", "批发价(元/吨)", "批发周均价", "批发月均价")));
         assertEquals(3, line.getEntryCount());
         assertEquals(7600f, line.getEntries().get(2).getVal(), 0f);
         // Under the chart the days' prices, the latest first; the chart's and the list's loading views go.

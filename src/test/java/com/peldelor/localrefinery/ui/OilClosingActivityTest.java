@@ -1,6 +1,7 @@
 package com.peldelor.localrefinery.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.waitFor;
 import static testing.ViewTree.click;
@@ -61,6 +62,8 @@ public class OilClosingActivityTest {
             GCommonChart chart = find(page.getWindow().getDecorView(), GCommonChart.class);
             Await.waitFor(() -> chart.getData() instanceof LineData);
             assertEquals("国际原油收涨", text(page, R.id.tv_title_content));
+            assertTrue(testing.ViewTree.texts(page.getWindow().getDecorView()).containsAll(
+                    java.util.Arrays.asList("原油收盘价", "日期", "WTI", "Brent", "历史收盘价")));
 
             // One line per crude, oldest day first.
             List<LineDataSet> lines = ((LineData) chart.getData()).getDataSets();

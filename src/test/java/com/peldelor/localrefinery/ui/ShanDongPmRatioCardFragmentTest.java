@@ -81,6 +81,8 @@ public class ShanDongPmRatioCardFragmentTest {
         card.getView().findViewById(R.id.tv_title_card_more).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         LocalProductionMarketingActivity page = Robolectric.buildActivity(LocalProductionMarketingActivity.class, next).setup().get();
+        assertTrue(testing.ViewTree.texts(page.getWindow().getDecorView()).containsAll(
+                java.util.Arrays.asList("产销比走势", "日期", "柴油", "汽油", "历史产销比")));
         RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         View root = page.getWindow().getDecorView();

@@ -82,6 +82,8 @@ public class QuoteMainHomeFragmentTest {
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
+        // Signed out, the login tip's button says what it does.
+        assertTrue(testing.ViewTree.texts(fragment.requireView()).contains("立即登录"));
         QuoteHomeFragment home = (QuoteHomeFragment) ((QuoteMainHomeFragment) fragment).homeFragment;
         for (int i = 0; i < 1500 && home.pagerAdapter == null; i++) {
             idle(1);

@@ -67,7 +67,11 @@ public class UseOilCompanySearchActivityTest {
     public void theProviderOpensTheSearchAndItsSearchListsTheIndustrysCompanies() throws Exception {
         backend.signIn("13800000001", "secret1");
 
-        CompanySearchResultActivity result = search();
+        UseOilCompanySearchActivity form = openForm();
+        assertTrue(testing.ViewTree.texts(form.getBinding().getRoot()).containsAll(
+                java.util.Arrays.asList("用油企业", "全国", "注册资本", "注册时间", "联系方式")));
+        CompanySearchResultActivity result = search(form);
+        assertTrue(testing.ViewTree.texts(result.getBinding().getRoot()).contains("搜索结果"));
         RecyclerView list = result.getBinding().rvCompany;
         Await.await(() -> !(list.getAdapter() == null || list.getAdapter().getItemCount() == 0));
         assertEquals(1, list.getAdapter().getItemCount());
@@ -103,6 +107,10 @@ public class UseOilCompanySearchActivityTest {
 
         CompanyDetailActivity detail = openDetail(firstResult());
         assertEquals("Huadong Fuel", detail.getBinding().tvCompanyName.getText().toString());
+        assertTrue(testing.ViewTree.texts(detail.getBinding().getRoot()).containsAll(
+                java.util.Arrays.asList("企业详情", "法定代表人", "注册资本", "企业地址")));
+        testing.ViewTree.draw(detail.getBinding().tabOilCompanyContent);
+        assertEquals(java.util.Arrays.asList("联系方式", "基本信息"), testing.ViewTree.texts(detail.getBinding().tabOilCompanyContent));
         Field contact = CompanyDetailActivity.class.getDeclaredField("contactView");
         contact.setAccessible(true);
         TextView phone = ((View) contact.get(detail)).findViewById(R.id.ll_phone).findViewById(R.id.tv_phone);

@@ -125,6 +125,13 @@ public class TalteVioPreferentialActivityTest {
         // The summary covers the filter's refineries, wherever they deliver.
         waitFor(() -> "3家".contentEquals(count.getText()));
         assertEquals("80元", ((TextView) chart.findViewById(R.id.tv_average_discount_price)).getText().toString());
+        assertTrue(ViewTree.texts(chart).containsAll(List.of("送达位置", "筛选", "日期")));
+        // The chart's strip names its periods once drawn at a phone's width.
+        com.component.tab.TabRoundRectScrollButton periods = ViewTree.find(chart, com.component.tab.TabRoundRectScrollButton.class);
+        periods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        periods.layout(0, 0, 1080, 120);
+        ViewTree.draw(periods);
+        assertEquals(List.of("近一周", "近一月", "近一年"), ViewTree.texts(periods));
 
         // The filter: one refinery chosen and saved.
         prices.getBinding().iconTextFour.performClick();

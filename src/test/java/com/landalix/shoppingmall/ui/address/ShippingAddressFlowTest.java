@@ -50,14 +50,16 @@ public class ShippingAddressFlowTest {
         ShippingAddressListActivity list = addressList();
         RecyclerView rows = list.getBinding().addressRecyclerView;
         awaitValue(() -> rows.getAdapter().getItemCount() == 1 ? rows : null);
+        assertTrue(ViewTree.texts(list.getBinding().getRoot()).contains("收货地址"));
         View row = ViewTree.row(rows, 0);
-        assertTrue(ViewTree.texts(row).contains("张三"));
+        assertTrue(ViewTree.texts(row).containsAll(java.util.Arrays.asList("张三", "默认")));
         assertTrue(ViewTree.texts(row).contains("山东省 滨州市 博兴县乐安大街1号"));
 
         row.performClick();
         ShippingAddressEditActivity editor = AppScreens.next(list, ShippingAddressEditActivity.class);
         assertEquals("保存修改", ((TextView) editor.findViewById(R.id.rbt_save_address)).getText().toString());
         assertEquals("山东省 滨州市 博兴县", ((TextView) editor.findViewById(R.id.tv_region_select)).getText().toString());
+        assertTrue(ViewTree.texts(editor.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("收货人", "手机号码", "所在地区", "详细地址", "设为默认地址")));
         EditText detail = editor.findViewById(R.id.et_detailed_address);
         assertEquals("乐安大街1号", detail.getText().toString());
         detail.setText("黄河二路8号");

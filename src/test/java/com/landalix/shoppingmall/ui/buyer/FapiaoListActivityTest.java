@@ -51,9 +51,11 @@ public class FapiaoListActivityTest {
         ConfirmOrderActivity page = orderForm();
         ActivityConfirmOrderBinding form = page.getBinding();
         awaitValue(() -> "京博石化有限公司".contentEquals(form.fapiaoEdit.binding.e.getText()) ? form : null);
+        assertTrue(ViewTree.texts(form.getRoot()).containsAll(java.util.Arrays.asList("确认订单", "我已阅读并同意", "《石化贸易使用协议》")));
 
         form.fapiaoEdit.binding.e.performClick();
         FapiaoListActivity titles = AppScreens.next(page, FapiaoListActivity.class);
+        assertTrue(ViewTree.texts(titles.getBinding().getRoot()).contains("发票抬头"));
         RecyclerView list = titles.getBinding().fapiaoList;
         awaitValue(() -> list.getAdapter().getItemCount() == 2 ? list : null);
         LayoutItemShippingFapiaoSelectBinding first = DataBindingUtil.getBinding(ViewTree.row(list, 0));
@@ -61,6 +63,7 @@ public class FapiaoListActivityTest {
         assertEquals("京博石化有限公司", first.nameText.getText().toString());
         assertEquals(View.VISIBLE, first.selectCheckBox.getVisibility());
         assertEquals(View.GONE, second.selectCheckBox.getVisibility());
+        assertEquals("默认", first.defaultButton.getText().toString());
 
         first.modifyIcon.performClick();
         Intent detail = shadowOf(titles).getNextStartedActivity();

@@ -72,6 +72,7 @@ public class BankTransferFlowTest {
         BankTransferActivity transfer = transferPage();
         transfer.getBinding().rbtPaySuccess.performClick();
         PaymentResultNotFoundActivity notFound = awaitNext(transfer, PaymentResultNotFoundActivity.class);
+        assertTrue(ViewTree.texts(notFound.getBinding().getRoot()).contains("支付结果"));
 
         notFound.getBinding().contactServiceButton.performClick();
         assertEquals(order, next(notFound, BuyerOrderDetailActivity.class).getIntent().getStringExtra("order_id"));
@@ -86,6 +87,7 @@ public class BankTransferFlowTest {
         PayOrderSuccessActivity success = awaitNext(transfer, PayOrderSuccessActivity.class);
         assertEquals("156000.00", ((TextView) success.findViewById(R.id.ift_rmb_value)).getText().toString());
         assertEquals("京博石化", ((TextView) success.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertTrue(ViewTree.texts(success.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("支付成功", "完成")));
 
         success.findViewById(R.id.rbt_pay_success).performClick();
         assertTrue(success.isFinishing());
@@ -107,6 +109,9 @@ public class BankTransferFlowTest {
     private BankTransferActivity transferPage() throws Exception {
         BankTransferActivity transfer = openTransferPage(false);
         assertNotNull(awaitValue(() -> "156000.00".contentEquals(transfer.getBinding().iftRmbValue.getText()) ? transfer : null));
+        // The rows name what they hold; the opening place and branch, which the server does not send, are the layout's.
+        assertTrue(ViewTree.texts(transfer.getBinding().getRoot()).containsAll(java.util.Arrays.asList("网银转账", "转账金额",
+                "收款户名", "收款账号", "开户银行", "开户地", "上海市", "分支行/网点", "银联商务-备付金账户", "复制全部转账信息")));
         return transfer;
     }
 
@@ -119,6 +124,18 @@ public class BankTransferFlowTest {
         BuyerOrderDetailActivity detail = next(main, BuyerOrderDetailActivity.class);
         View menu = awaitValue(() -> ViewTree.find(detail.getBinding().getRoot(), OrderDetailMenuGoPayView.class));
         assertNotNull(menu);
+        assertTrue(ViewTree.texts(detail.getBinding().getRoot()).containsAll(java.util.Arrays.asList("单价", "元/吨", "商品数量", "商品总价")));
+        // The invoice row's dialog names the title's rows.
+        ViewTree.find(detail.getBinding().getRoot(), com.landalix.shoppingmall.ui.view.FapiaoView.class).showFapiaoDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment invoice = null;
+        for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.landalix.shoppingmall.ui.view.FapiaoDialog) {
+                invoice = (androidx.fragment.app.DialogFragment) f;
+            }
+        }
+        assertTrue(ViewTree.texts(invoice.getDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("电话号码", "企业地址", "开户银行", "银行账号")));
+        invoice.dismissAllowingStateLoss();
         if (serverDown) {
             backend.stop();
         }

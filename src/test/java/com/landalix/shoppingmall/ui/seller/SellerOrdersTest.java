@@ -63,6 +63,7 @@ public class SellerOrdersTest {
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date()),
                 row.orderDeliveryTimeText.getText().toString().substring(0, 10));
         assertEquals("156000.00元", row.orderPriceText.getText().toString());
+        assertTrue(ViewTree.texts(row.getRoot()).containsAll(java.util.Arrays.asList("商品数量", "收货地区", "商品总价")));
 
         row.getRoot().performClick();
         SellerOrderDetailActivity detail = AppScreens.next(orders, SellerOrderDetailActivity.class);
@@ -79,6 +80,7 @@ public class SellerOrdersTest {
                 com.landalix.shoppingmall.ui.seller.menuview.SellerOrderDetailTakeOrdersMenuView.class));
 
         assertNotNull(ViewTree.findShownText(menu, "取消订单"));
+        assertTrue(ViewTree.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("复制", "商品数量", "商品总价", "物流费用")));
         assertTrue(ViewTree.click(menu, "接单"));
         Await.await(() -> backend.mall.orderStatus(order) == 2);
         assertEquals(2, backend.mall.orderStatus(order));
@@ -93,6 +95,7 @@ public class SellerOrdersTest {
         assertEquals(java.util.Arrays.asList("全部订单", "待接单", "待发货", "已完成"),
                 com.landalix.shoppingmall.router.OilShoppingMallRouterTest.tapTab(orders.getBinding().tabScrollButton, 1));
         assertEquals(1, orders.getBinding().orderViewPager.getCurrentItem());
+        assertTrue(ViewTree.texts(orders.getWindow().getDecorView()).contains("销售订单"));
     }
 
     @Test

@@ -87,9 +87,12 @@ public class EvtaNixPublishNewActivityTest {
         assertEquals("议量", ((TextView) ((android.view.ViewGroup) unitList.getChildAt(1)).getChildAt(1)).getText().toString());
         unitList.getChildAt(0).performClick();
         assertEquals("千克", text(two, R.id.tv_expect_price_unit));
+        // A purchase's delivery row (hidden on a supply) names its two ways.
+        assertTrue(testing.ViewTree.texts(two).containsAll(List.of("配送方式", "卖家配送", "买家自提")));
         two.findViewById(R.id.btn_next).performClick();
 
         View three = step(page, com.landalix.trade.ui.EvtaNixPublishThreeFragment.class);
+        assertTrue(testing.ViewTree.texts(three).contains("同步到社区"));
         ((EditText) three.findViewById(R.id.et_desc)).setText("自有油库，可长期供货");
         three.findViewById(R.id.btn_go_publish).performClick();
 
