@@ -1,7 +1,8 @@
 package fenrotix;
 
 import com.alnobex.daldario.modules.NewsLiveModule;
-import com.alnobex.daldario.modules.RealTimeAdvertiseData;
+import com.alnobex.daldario.api.INewsApi;
+import com.fenrotix.apirefinery.model.OilAdvertiseData;
 import com.daldario.oilnet.model.BaseListResponse;
 import com.daldario.oilnet.model.BaseObjectResponse;
 import com.daldario.oilnet.model.BaseResponse;
@@ -21,16 +22,16 @@ import app.util.AppContext;
  * success.
  */
 public class NewsRequester {
-    public static final NewsApi api = GRequest.getInstance().createService(NewsApi.class);
+    public static final INewsApi api = GRequest.getInstance().createService(INewsApi.class);
 
-    public static CallRequest<?> getAdvertise(NewsCallback<BaseListResponse<RealTimeAdvertiseData>> callback) {
-        CallRequest<BaseListResponse<RealTimeAdvertiseData>> request = api.getAdvertise();
+    public static CallRequest<?> getAdvertise(NewsCallback<BaseListResponse<OilAdvertiseData>> callback) {
+        CallRequest<BaseListResponse<OilAdvertiseData>> request = api.getAdvertise();
         invoke(ServerUrls.oilServerUrl, request, callback);
         return request;
     }
 
     public static CallRequest<BaseObjectResponse<Boolean>> pushAlert(String warnType, String content, String uid, String dateFormat, NewsCallback<BaseObjectResponse<Boolean>> callback) {
-        CallRequest<BaseObjectResponse<Boolean>> request = api.pushAlert(warnType,content,uid,dateFormat);
+        CallRequest<BaseObjectResponse<Boolean>> request = api.newsRealTimePushAlise(warnType,content,uid,dateFormat);
         invoke(ServerUrls.oilServerUrl, request, callback);
         return request;
     }
@@ -40,7 +41,7 @@ public class NewsRequester {
      * 获取石油实时
      */
     public static CallRequest<?> getOilNewsList(String id, String pageSize, String isImportant, NewsCallback<BaseListResponse<NewsLiveModule>> callback) {
-        CallRequest<BaseListResponse<NewsLiveModule>> request = api.getOilNewsList(id,pageSize,isImportant);
+        CallRequest<BaseListResponse<NewsLiveModule>> request = api.oilRealTimeNews(id,pageSize,isImportant);
         invoke(ServerUrls.oilServerUrl, request, callback);
         return request;
     }
@@ -49,7 +50,7 @@ public class NewsRequester {
      * 获取实时资讯
      */
     public static CallRequest<?> getRealTimeNewsList(String id, String pageSize, String isImportant, NewsCallback<BaseListResponse<NewsLiveModule>> callback) {
-        CallRequest<BaseListResponse<NewsLiveModule>> request = api.getRealTimeNewsList(id,pageSize,isImportant);
+        CallRequest<BaseListResponse<NewsLiveModule>> request = api.oilRealTimeOilNews(id,pageSize,isImportant);
         invoke(ServerUrls.oilServerUrl, request, callback);
         return request;
     }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import newsapi.NewsPushRequest;
-import newsapi.RequestCallback;
+import fenrotix.NewsRequester;
+import fenrotix.NewsCallback;
 
 import com.alnobex.daldario.modules.NewsLiveModule;
 import com.daldario.oilnet.model.BaseObjectResponse;
@@ -104,18 +104,18 @@ public class NewsRealTimePushDialog extends DialogFragment {
         if (pushType == 0)
             uid = loginModule.uid;
 
-        NewsPushRequest.push(String.valueOf(pushType),
+        NewsRequester.pushAlert(String.valueOf(pushType),
                 newsModule.context,
                 uid,
                 newsModule.time,
-                new RequestCallback<BaseObjectResponse<Boolean>>() {
+                new NewsCallback<BaseObjectResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseObjectResponse<Boolean> response) {
                         ToastUtil.show(AppContextHolder.getContext(), "推送成功");
                     }
 
                     @Override
-                    public void onFailed(int code, String message) {
+                    public void onError(int code, String message) {
                         ToastUtil.show(AppContextHolder.getContext(), "推送失败");
                     }
 
