@@ -99,6 +99,11 @@ class RefineryDynamicActivity : BaseMvvmActivity<ActivityRefineryDynamicBinding>
             return fragments[position]
         }
 
+        /** The tabs' titles, in the order of the pages' types ("" all, "4", "0", "1"). */
+        override fun getPageTitle(position: Int): CharSequence {
+            return arrayOf("全部", "炼厂调价", "装置动态", "检修统计")[position]
+        }
+
         /**
          * Returning null keeps pager state out of saved instance state, so pages are rebuilt from
          * the fragments list.

@@ -221,6 +221,13 @@ public class QuoteDetailActivityTest {
     }
 
     @Test
+    public void theTitlesBackArrowClosesTheDetail() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        fragment.binding.titleBar.findViewById(R.id.tb_iv_left).performClick();
+        assertTrue(detail.get().isFinishing());
+    }
+
+    @Test
     public void theDetailsKLineButtonOpensTheFullScreenChartWithTheQuoteAndItsCandles() throws Exception {
         QuoteDetailFragment fragment = openDetail();
         // the day candles picked on the detail, then its full-screen button

@@ -40,6 +40,7 @@ import backend.BackendRule;
 import backend.BackendStore;
 import testing.Await;
 import testing.AppScreens;
+import testing.ViewTree;
 
 /** The settings page from the main screen's setting icon: the signed-in user, the version row and the logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +99,24 @@ public class SettingFragmentTest {
         assertEquals(View.GONE, page.headerText.getVisibility());
         Await.await(() -> user.accessToken.isEmpty());
         assertEquals("", user.accessToken);
+    }
+
+    /** The settings rows name themselves and show the values the code sets: the version state, the price colour mode. */
+    @Test
+    public void theSettingsRowsShowTheirLabelsAndTheValuesTheCodeSets() throws Exception {
+        MainActivity main = screens.mainScreen();
+        main.findViewById(R.id.icon_setting).performClick();
+        EmptyActivity settings = AppScreens.next(main, EmptyActivity.class);
+        ShadowLooper.idleMainLooper();
+        View page = settings.getWindow().getDecorView();
+        for (String shown : new String[] {"行情设置", "检查更新", "已是最新版本", "关于我们", "退出登录"}) {
+            assertTrue(shown, ViewTree.findShownText(page, shown) != null);
+        }
+
+        settings.findViewById(R.id.pf_quotes_setting).performClick();
+        EmptyActivity prices = AppScreens.next(settings, EmptyActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ViewTree.findShownText(prices.findViewById(R.id.pf_up_down), "红涨绿跌") != null);
     }
 
     /** The message push page: its switch keeps the activity notices and their push tag in step. */

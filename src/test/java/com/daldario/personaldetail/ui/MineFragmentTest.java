@@ -9,19 +9,27 @@ import static testing.Await.awaitValue;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.landalix.shoppingmall.router.OilShoppingMallRouterTest;
 import com.alnobex.daldario.MainActivity;
 import com.daldario.community.ui.AttentionActivity;
+import com.daldario.personaldetail.R;
 import com.daldario.personaldetail.databinding.FragmentMineBinding;
 
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
 import testing.AppScreens;
+import testing.ViewTree;
 
 /** A signed-in buyer's mine tab: the buyer page with the user's community counts and its rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +72,22 @@ public class MineFragmentTest {
         awaitValue(() -> binding.ivAvatarVip.getDrawable());
         assertTrue(binding.ivAvatarVip.isShown());
         assertTrue(String.valueOf(binding.ivAvatarVip.getDrawable()), binding.ivAvatarVip.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** The community rows carry their labels; the collect row opens the collections, whose strip names the two pages and turns them. */
+    @Test
+    public void theRowsCarryTheirLabelsAndTheCollectionsStripNamesItsPages() throws Exception {
+        MainActivity main = screens.mainScreen();
+        FragmentMineBinding binding = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
+        assertTrue(ViewTree.texts(binding.itemLayout6).contains("发布"));
+        assertTrue(ViewTree.texts(binding.itemLayout7).contains("关注"));
+        assertTrue(ViewTree.texts(binding.itemLayout8).contains("粉丝"));
+        assertTrue(ViewTree.texts(binding.itemLayout9).contains("收藏"));
+
+        binding.itemLayout9.performClick();
+        EmptyActivity collections = AppScreens.next(main, EmptyActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("名片", "企业"), OilShoppingMallRouterTest.tapTab(collections.findViewById(R.id.tab_mine_collect), 1));
+        assertEquals(1, ((ViewPager) collections.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

@@ -167,6 +167,32 @@ public class TalteVioActivityTest {
         assertEquals("6", detail.getStringExtra("listType"));
     }
 
+    /** The oil strip (柴油, 汽油) and the diesel page's strip (地方炼厂, 主营炼厂, 关注) name their pages, and a tap turns them. */
+    @Test
+    public void theTabStripsNameTheirPagesAndATapTurnsThem() throws Exception {
+        TalteVioActivity page = open();
+        localPrices(page);
+        com.component.tab.TabRoundRectScrollButton kinds = diesel(page).getView().findViewById(com.landalix.refinery.R.id.tab_oil_refinery_content);
+        draw(kinds);
+        assertEquals(Arrays.asList("地方炼厂", "主营炼厂", "关注"), texts(kinds));
+        kinds.getItemView(1).performClick();
+        await(() -> diesel(page).getBinding().viewPager.getCurrentItem() == 1);
+        assertEquals(1, diesel(page).getBinding().viewPager.getCurrentItem());
+
+        com.component.tab.TabScrollButton oils = page.findViewById(com.landalix.refinery.R.id.tab_oil_refinery);
+        ViewPager pager = page.findViewById(com.landalix.refinery.R.id.vp_oil_refinery);
+        draw(oils);
+        assertEquals(Arrays.asList("柴油", "汽油"), texts(oils));
+        oils.getTabView(1).performClick();
+        await(() -> pager.getCurrentItem() == 1);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** Draws the view as the screen would: the tab strips build their tabs on their first draw. */
+    public static void draw(View view) {
+        view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     @Test
     public void aRowsAdjustTagShowsTheDaysAdjustments() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());

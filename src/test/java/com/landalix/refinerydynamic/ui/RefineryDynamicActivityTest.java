@@ -100,6 +100,20 @@ public class RefineryDynamicActivityTest {
         assertEquals("东明石化汽油上调50元", shown.getBinding().titleView.getText().toString());
     }
 
+    /** The four tabs name the dynamics' types; a tap on one turns to its page. */
+    @Test
+    public void theTabsNameTheDynamicsTypesAndATapTurnsToItsPage() throws Exception {
+        RefineryDynamicActivity page = open();
+        com.veltarel.tablayout.GKDTabLayout tabs = page.findViewById(com.landalix.refinerydynamic.R.id.tab_layout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTabTextView(i).getText().toString());
+        }
+        assertEquals(List.of("全部", "炼厂调价", "装置动态", "检修统计"), titles);
+        ((View) tabs.getTabTextView(2).getParent().getParent()).performClick();
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) page.findViewById(com.landalix.refinerydynamic.R.id.viewPager)).getCurrentItem());
+    }
+
     @Test
     public void aUserWithoutVipSeesTheLockAndNoRows() throws Exception {
         RefineryDynamicActivity page = open();

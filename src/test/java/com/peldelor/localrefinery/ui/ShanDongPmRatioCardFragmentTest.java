@@ -136,4 +136,19 @@ public class ShanDongPmRatioCardFragmentTest {
         assertEquals("今日涨跌幅：--", text(R.id.tv_diesel_up_down));
         assertEquals("昨日产销比：--", text(R.id.tv_yesterday_diesel_pm));
     }
+
+    /** Without the refinery VIP the ratio history shows its tips, which name what the VIP unlocks. */
+    @Test
+    public void withoutTheVipTheRatioHistoryShowsItsTips() throws Exception {
+        backend.refinery.addPmRatio("2026-12-11", "柴油", 82.5);
+        backend.signIn("13800000001", "secret1");
+        showCard();
+        card.getView().findViewById(R.id.tv_title_card_more).performClick();
+        LocalProductionMarketingActivity page = Robolectric.buildActivity(LocalProductionMarketingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> testing.ViewTree.findShownText(root, "开通炼厂Pro会员即可查看历史产销比") != null);
+        assertTrue(testing.ViewTree.findShownText(root, "开通炼厂Pro会员即可查看历史产销比") != null);
+        assertTrue(testing.ViewTree.findShownText(root, "开通炼厂Pro会员即可查看产销比走势") != null);
+    }
 }

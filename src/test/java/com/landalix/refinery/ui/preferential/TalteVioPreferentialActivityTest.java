@@ -179,6 +179,14 @@ public class TalteVioPreferentialActivityTest {
         });
         assertTrue(texts.toString(), texts.indexOf(TODAY) < texts.indexOf(YESTERDAY) && texts.contains("7050") && texts.contains("80"));
         assertEquals("京博石化", detail.getBinding().companyName.getText().toString());
+
+        // Its tab strip names the two pages; a tap on 挂牌价 turns to the listed prices.
+        com.alnobex.daldario.middleware.view.publicview.TabScrollButton tabs = root.findViewById(R.id.tab_oil_refinery);
+        TalteVioActivityTest.draw(tabs);
+        assertEquals(List.of("挂牌价", "优惠价"), ViewTree.texts(tabs));
+        tabs.getTabView(0).performClick();
+        waitFor(() -> detail.getBinding().viewPager.getCurrentItem() == 0);
+        assertEquals(0, detail.getBinding().viewPager.getCurrentItem());
     }
 
     private static void lay(View root) {
