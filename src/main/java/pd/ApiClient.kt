@@ -15,7 +15,6 @@ import com.fenrotix.apirefinery.ITalteVioApi
 import com.fenrotix.apirefinery.ITalteVioDetailsApi
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
-import sd.noEndpoint
 import z6.DebugFlags
 import app.remind.RemindRequests
 
@@ -82,7 +81,7 @@ object ApiClient {
     /** 折扣出厂价筛选条件 */
     fun requestFiltrateData(callback: ResultCallback<*>) = send(refinery.getOilDiscountedFiltrateData(), callback)
 
-    fun fetchExclusiveReport(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun fetchExclusiveReport(callback: ResultCallback<*>) = send(refinery.queryExclusiveReport(), callback)
 
     /** 独家报道 */
     fun request(callback: ResultCallback<*>) = fetchExclusiveReport(callback)
@@ -91,15 +90,17 @@ object ApiClient {
     fun request(code: String?, type: String?, callback: ResultCallback<*>) =
         send(details.getSpecificationByIndexId(type, code), callback)
 
-    fun fetchTodayRefinery(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun fetchTodayRefinery(callback: ResultCallback<*>) = send(refinery.queryTodayRefinery(), callback)
 
-    fun fetchEfficientRefinery(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun fetchEfficientRefinery(callback: ResultCallback<*>) = send(refinery.queryEfficientRefinery(), callback)
 
-    /** 自选页头部推荐行情的 id: no path for it is named, so it fails at once. */
-    fun requestHeaderQuoteIds(callback: headers.ApiCallback<com.daldario.oilnet.model.BaseListResponse<String>>): CallRequest<com.daldario.oilnet.model.BaseListResponse<String>> {
-        callback.onResult(headers.ApiFailedResponse(-1, "接口地址未知"))
-        return org.veltarel.net.GHttpCallRequest()
-    }
+    /** 自选页头部推荐行情的 id */
+    fun requestHeaderQuoteIds(callback: headers.ApiCallback<com.daldario.oilnet.model.BaseListResponse<String>>): CallRequest<com.daldario.oilnet.model.BaseListResponse<String>> =
+        oilCommon.requestHeaderQuoteIds().apply {
+            requestConfig.url = ServerUrls.oilServerUrl
+            requestConfig.headers = headers.RequestHeaders.getInstance(app.util.AppContext.getContext()).getHeaders(requestConfig.rtp)
+            headers.ApiRequest.sendRequest(this, callback)
+        }
 
     fun getChartHistory(accessToken: String?, indexId: String?, type: String?, startTime: String?, endTime: String?,
                         name: String?, specification: String?, callback: ResultCallback<*>) =
@@ -147,30 +148,30 @@ object ApiClient {
         send(refineryList.getOilAdjustInfo(startTime, indexId), callback)
 
     fun getPriceHeader(indexId: String?, type: String?, city: String?, callback: ResultCallback<*>) =
-        noEndpoint<Any>(callback)
+        send(refinery.queryPriceHeader(indexId, type, city), callback)
 
     fun getContactList(name: String?, specification: String?, callback: ResultCallback<*>) =
-        noEndpoint<Any>(callback)
+        send(refinery.queryContactList(name, specification), callback)
 
-    fun getSalesList(name: String?, callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun getSalesList(name: String?, callback: ResultCallback<*>) = send(refinery.querySalesList(name), callback)
 
     fun addContact(accessToken: String?, name: String?, contactType: String?, contactName: String?, contactNum: String?,
                    callback: ResultCallback<*>) =
-        noEndpoint<Any>(callback)
+        send(refinery.addContact(accessToken, name, contactType, contactName, contactNum), callback)
 
     fun updateContact(accessToken: String?, phone: String?, name: String?, callback: ResultCallback<*>) =
-        noEndpoint<Any>(callback)
+        send(refinery.updateContact(accessToken, phone, name), callback)
 
     fun getPhone(callback: ResultCallback<*>) = send(common.getRefineryPhone(), callback)
 
     /** 炼厂提醒是否开启 */
     fun getOpenStatus(accessToken: String?, callback: ResultCallback<*>) = send(refinery.queryRefineryOptional(accessToken), callback)
 
-    fun requestCarousel(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun requestCarousel(callback: ResultCallback<*>) = send(refinery.queryCarousel(), callback)
 
     fun requestPage(page: String, type: String?, callback: ResultCallback<*>) = send(refinery.queryDeviceDynamicList(page, type), callback)
 
-    fun searchDynamics(name: String?, callback: ResultCallback<*>) = noEndpoint<Any>(callback)
+    fun searchDynamics(name: String?, callback: ResultCallback<*>) = send(refinery.searchDeviceDynamic(name), callback)
 
     fun requestDynamicDetail(tId: String, callback: ResultCallback<*>) = send(refinery.queryDeviceDynamicDetail(tId), callback)
 
@@ -241,13 +242,13 @@ object ApiClient {
     fun getAdvertise(code: String?, callback: ResultCallback<*>) = send(active.getAdvertise(code), callback)
 
     fun getUserProtocolAgreements(accessToken: String?, callback: ResultCallback<BaseObjectResponse<UserProtocolAgreementData>>) =
-        noEndpoint<Any>(callback)
+        send(oilCommon.getUserProtocolAgreements(accessToken), callback)
 
     fun agreeUserProtocol(accessToken: String?, code: String?, callback: ResultCallback<BaseObjectResponse<Any>>) =
-        noEndpoint<Any>(callback)
+        send(oilCommon.agreeUserProtocol(accessToken, code), callback)
 
     fun submitPersonalInfoDownload(userId: String?, content: String?, callback: ResultCallback<BaseObjectResponse<Any>>) =
-        noEndpoint<Any>(callback)
+        send(oilCommon.submitPersonalInfoDownload(userId, content), callback)
 
     /* --------------------- 商城 --------------------*/
 
