@@ -111,6 +111,7 @@ public class SettingFragmentTest {
         settings.findViewById(R.id.pf_msg_setting).performClick();
         SettingMsgActivity page = AppScreens.next(settings, SettingMsgActivity.class);
         ToggleButton toggle = page.findViewById(R.id.pf_praise).findViewById(R.id.fm_right_switch);
+        assertTrue(testing.ViewTree.findShownText(page.findViewById(R.id.pf_praise), "活动通知") != null);
         // On by default: the main screen tagged the device for the activity notices as it started.
         assertTrue(toggle.isChecked());
         assertTrue(PushTags.tags.contains("notification_oil"));

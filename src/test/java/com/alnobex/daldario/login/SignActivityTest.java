@@ -67,7 +67,9 @@ public class SignActivityTest {
         // Not agreed yet: the agreement dialog comes up instead of a login.
         form.getView().findViewById(R.id.cc_btn_login).performClick();
         ShadowLooper.idleMainLooper();
-        assertNotNull(sign.getSupportFragmentManager().findFragmentByTag("LoginAgreementDialog"));
+        androidx.fragment.app.DialogFragment agreement = (androidx.fragment.app.DialogFragment) sign.getSupportFragmentManager().findFragmentByTag("LoginAgreementDialog");
+        assertNotNull(agreement);
+        assertTrue(testing.ViewTree.texts(agreement.requireView()).containsAll(java.util.Arrays.asList("取消", "确定")));
 
         // Agreed, but no phone typed.
         ((CheckBox) sign.findViewById(R.id.checkbox)).setChecked(true);

@@ -153,6 +153,7 @@ public class PersonalDetailActivityTest {
         WheelView wheel = sheet.findViewById(R.id.wv_industry);
         awaitValue(() -> wheel.getViewAdapter().getItemsCount() == 8 ? wheel : null);
         wheel.setCurrentItem(3);
+        assertTrue(testing.ViewTree.texts(sheet).containsAll(java.util.Arrays.asList("取消", "确定")));
         sheet.findViewById(R.id.tv_industry_ok).performClick();
 
         TextView industry = detail.findViewById(R.id.pf_industry).findViewById(R.id.tv_pf_right_value);

@@ -64,6 +64,17 @@ public class TradeIMRouterTest {
         assertTrue(await(root, "还有92#汽油吗"));
         assertNotNull(ViewTree.findText(root, "有的，今天可提"));
         assertNotNull(ViewTree.findText(root, "Refinery Desk"));
+        // The history's error panel (shown when it fails) names its retry.
+        assertNotNull(ViewTree.findText(root, "重试"));
+        // A long press on a message opens its menu.
+        View bubble = ViewTree.findText(root, "有的，今天可提");
+        while (!bubble.isLongClickable()) {
+            bubble = (View) bubble.getParent();
+        }
+        bubble.performLongClick();
+        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(ViewTree.texts(menu.getContentView()).containsAll(java.util.Arrays.asList("复制", "删除")));
+        menu.dismiss();
 
         TextView input = root.findViewById(R.id.et_chat_text);
         input.setText("明天发货");

@@ -3,6 +3,7 @@ package com.landalix.businesscard.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
@@ -98,6 +99,9 @@ public class BusinessCardCentreTest {
         await(() -> adapter.getItems().size() == 3);
 
         assertEquals(3, adapter.getItems().size());
+        // Before a pick the filters read as the reset sets them.
+        assertEquals("全国", page.regionTypeText.getText().toString());
+        assertEquals("全部", page.filterKindText.getText().toString());
         assertEquals("Eastern Refining", row(page.recyclerView, 0).companyNameText.getText().toString());
         assertEquals("山东省 东营市", row(page.recyclerView, 0).oilAreaText.getText().toString());
         assertEquals("Inland Depot", row(page.recyclerView, 2).companyNameText.getText().toString());
@@ -142,6 +146,7 @@ public class BusinessCardCentreTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog form = ShadowDialog.getLatestDialog();
         assertNotNull(form);
+        assertTrue(testing.ViewTree.texts(form.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("取消", "提交")));
 
         // An empty field stops the submit with its prompt.
         form.findViewById(ViewIds.tv_confirm_apply).performClick();

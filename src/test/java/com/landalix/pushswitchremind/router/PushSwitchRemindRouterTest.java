@@ -50,6 +50,7 @@ public class PushSwitchRemindRouterTest {
         FragmentManager manager = main.getSupportFragmentManager();
         DialogFragment dialog = Await.awaitValue(() -> (DialogFragment) manager.findFragmentByTag("PushSwitchRemindDialogFragment"));
         assertTrue(dialog.getDialog().isShowing());
+        assertTrue(testing.ViewTree.texts(dialog.requireView()).containsAll(java.util.Arrays.asList("取消", "去开启")));
 
         // The system's notification settings page, as a device has it.
         ComponentName settingsPage = new ComponentName("com.android.settings", "com.android.settings.Settings$AppNotificationSettingsActivity");

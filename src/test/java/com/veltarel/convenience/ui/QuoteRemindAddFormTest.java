@@ -49,6 +49,7 @@ public class QuoteRemindAddFormTest {
         Await.await(() -> add.getModule() != null);
         View screen = ViewTree.content(form);
         assertTrue(add.cboxExpire24.isChecked());
+        assertTrue(ViewTree.texts(screen).containsAll(java.util.Arrays.asList("买价", "卖价")));
 
         ViewTree.tap(screen, add.cboxSell);
         add.scrollView.scrollTo(0, add.llytGroup.getHeight());

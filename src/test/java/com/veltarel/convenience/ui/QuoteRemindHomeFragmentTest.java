@@ -69,6 +69,7 @@ public class QuoteRemindHomeFragmentTest {
         Fragment home = screen.getSupportFragmentManager().getFragments().get(0);
         assertTrue(home instanceof QuoteRemindHomeFragment);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(testing.ViewTree.texts(home.requireView()).contains("报价提醒"));
         Fragment list = home.getChildFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(list instanceof QuoteRemindListFragment);
         RecyclerView rows = list.getView().findViewById(R.id.rv_list);

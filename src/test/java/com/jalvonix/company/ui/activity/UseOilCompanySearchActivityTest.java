@@ -173,6 +173,7 @@ public class UseOilCompanySearchActivityTest {
         field.setAccessible(true);
         PopupWindow popup = (PopupWindow) field.get(form);
         assertTrue(popup.isShowing());
+        assertTrue(testing.ViewTree.texts(popup.getContentView()).containsAll(java.util.Arrays.asList("取消", "确定")));
         ((WheelView) popup.getContentView().findViewById(R.id.wv_list)).setCurrentItem(3);
         popup.getContentView().findViewById(R.id.tv_select_ok).performClick();
         assertEquals("500-1000W", form.getBinding().registeredCapitalText.getText().toString());
