@@ -99,6 +99,24 @@ public class SellerOrdersTest {
     }
 
     @Test
+    public void theTitleBarTakesItsOwnHeightAndTheOrderPagesTheRest() throws Exception {
+        MainActivity main = screens.mainScreen();
+        ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openRecharge(main);
+        SellerOrderManagementActivity orders = AppScreens.next(main, SellerOrderManagementActivity.class);
+        View root = ViewTree.content(orders);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2000);
+
+        View bar = orders.getBinding().titleActionBar;
+        assertEquals(orders.getResources().getDimensionPixelSize(com.landalix.shoppingmall.R.dimen.title_height) + bar.getPaddingTop(),
+                bar.getHeight());
+        View pages = orders.getBinding().orderViewPager;
+        assertEquals(2000, pages.getBottom());
+        assertTrue(pages.getHeight() > 1500);
+    }
+
+    @Test
     public void aPullUpPastTheLastOrderEndsTheListAndLoadsNoMore() throws Exception {
         backend.mall.addOrder("buyer", user.uid, backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10), 20, 1);
         MainActivity main = screens.mainScreen();

@@ -241,6 +241,28 @@ public class EvtaNixPublishNewActivityTest {
         assertEquals("北京市", text(two, R.id.tv_select_publish_region));
     }
 
+    @Test
+    public void aCityTypedInTheAreaPickersSearchIsListedAndATapPicksIt() throws Exception {
+        EvtaNixPublishNewActivity page = open();
+        View one = step(page, EvtaNixPublishOneFragment.class);
+        ((EditText) one.findViewById(R.id.et_publish_title)).setText("国六柴油现货");
+        clickFirstRow(one.findViewById(R.id.rv_publish_type));
+        one.findViewById(R.id.btn_next).performClick();
+        View two = step(page, EvtaNixPublishTwoFragment.class);
+        two.findViewById(R.id.tv_select_publish_region).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        regionPage(picker.findViewById(R.id.vp_region_content), com.syrotro.regionselector.RegionContentProvinceAdapter.class);
+
+        ((com.veltarel.searchactionview.SearchActionView) picker.findViewById(R.id.et_search)).getEditText().setText("济南");
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        picker.layout(0, 0, 1080, picker.getMeasuredHeight());
+        TextView result = ViewTree.findShownText(picker, "山东省-济南市");
+        assertTrue(result != null && result.getHeight() > 0);
+        ViewTree.tap(picker, result);
+        assertEquals("济南市", text(two, R.id.tv_select_publish_region));
+    }
+
     /** The area picker's page whose list the adapter type fills, once it has rows. */
     private static RecyclerView regionPage(android.view.ViewGroup pages, Class<?> adapter) throws InterruptedException {
         return testing.Await.awaitValue(() -> {
