@@ -95,18 +95,30 @@ public class SignActivityTest {
         UserData.getInstance(sign).clearUserData();
     }
 
-    /** Signed in from the mine tab's login button, the settings page then shows the user and the logout. */
+    /**
+     * Signed in from the mine tab's login button (the agreement box, the fields and the login
+     * button on screen, the box and the button tapped), the settings page then shows the user and
+     * the logout.
+     */
     @Test
     public void aSignInFromTheMineTabLeavesTheSettingsSignedIn() throws Exception {
         MainActivity main = screens.mainScreen();
         AppScreens.mineTab(main, MineFragment.class).binding.actionButton.performClick();
         SignActivity sign = AppScreens.next(main, SignActivity.class);
         ShadowLooper.idleMainLooper();
-        ((CheckBox) sign.findViewById(R.id.checkbox)).setChecked(true);
+        View window = sign.getWindow().getDecorView();
+        CheckBox agree = sign.findViewById(R.id.checkbox);
         Fragment form = shownForm(sign);
+        View login = form.getView().findViewById(R.id.cc_btn_login);
+        for (View shown : new View[] {agree, form.getView().findViewById(R.id.et_login_account),
+                form.getView().findViewById(R.id.et_login_password), login}) {
+            testing.ViewTree.assertOnScreen(shown);
+        }
+        testing.ViewTree.tap(window, agree);
+        assertTrue(agree.isChecked());
         type(form, R.id.et_login_account, "13800000001");
         type(form, R.id.et_login_password, "secret1");
-        form.getView().findViewById(R.id.cc_btn_login).performClick();
+        testing.ViewTree.tap(window, login);
         assertTrue(Await.await(sign::isFinishing));
 
         main.findViewById(R.id.icon_setting).performClick();

@@ -97,6 +97,29 @@ public class UserCommunityListActivityTest {
         assertEquals("1", binding.fansCountText.getText().toString());
     }
 
+    /** A fan's page reached from the mine tab's fans list: the user and the follow button are on screen, and a tap on the button follows the fan. */
+    @Test
+    public void aFansPageFromTheMineTabShowsItsFollowButtonOnScreenAndATapFollows() throws Exception {
+        backend.community.follows.computeIfAbsent("10002", k -> new HashSet<>()).add("10001");
+        com.alnobex.daldario.MainActivity main = new testing.AppScreens().mainScreen();
+        ((com.daldario.personaldetail.databinding.FragmentMineBinding) testing.AppScreens.mineTab(main,
+                com.daldario.personaldetail.ui.MineFragment.class).binding).itemLayout8.performClick();
+        FansActivity fans = pages.started(Robolectric.buildActivity(FansActivity.class, shadowOf(main).getNextStartedActivity()).setup()).get();
+        androidx.recyclerview.widget.RecyclerView list = fans.findViewById(app.resources22.ViewIds.rv_content);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        ((com.daldario.community.adapter.AttentionAndFansAdapter.AttentionFansViewHolder) list.getChildViewHolder(testing.ViewTree.row(list, 0)))
+                .getBinding().nicknameView.performClick();
+        UserCommunityListActivity page = pages.started(Robolectric.buildActivity(UserCommunityListActivity.class, shadowOf(fans).getNextStartedActivity()).setup()).get();
+        ActivityUserCommunityListBinding binding = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> "Refinery Desk".contentEquals(binding.userNameText.getText()));
+
+        testing.ViewTree.assertOnScreen(binding.userNameText);
+        testing.ViewTree.assertOnScreen(binding.followButton);
+        testing.ViewTree.tap(page.getWindow().getDecorView(), binding.followButton);
+        await(() -> "1".contentEquals(binding.fansCountText.getText()));
+        assertTrue(backend.community.follows.get("10001").contains("10002"));
+    }
+
     @Test
     public void blockingTheUserFromTheTitleMenuHidesTheFollowButton() throws Exception {
         backend.community.follows.computeIfAbsent("10001", k -> new HashSet<>()).add("10002");

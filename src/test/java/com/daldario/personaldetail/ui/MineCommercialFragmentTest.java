@@ -198,7 +198,7 @@ public class MineCommercialFragmentTest {
         assertEquals(app.urls.WebPageUrls.getBuyPage(shop.requireContext()) + card, next.getStringExtra("url"));
     }
 
-    /** The mine tab of a logged-in shop owner: the shop page. */
+    /** The shop page's community rows (publish, follow, fans, collect) are on screen; the fans row shows the count and a tap on it opens the fans. */
     @Test
     public void theCommunityCountsShowTheFansAndTheFansRowOpensThem() throws Exception {
         backend.community.follows.computeIfAbsent("10001", k -> new java.util.HashSet<>()).add(user.uid);
@@ -207,7 +207,10 @@ public class MineCommercialFragmentTest {
         FragmentUserCommunityInfoBinding info = DataBindingUtil.getBinding(community.requireView());
         assertTrue(testing.Await.await(() -> "1".equals(info.tvFansCount.getText().toString())));
 
-        info.llFans.performClick();
+        for (View row : new View[] {info.llPublish, info.llAttention, info.llFans, info.llCollect}) {
+            ViewTree.assertOnScreen(row);
+        }
+        ViewTree.tap(shop.requireActivity().getWindow().getDecorView(), info.llFans);
         AppScreens.next(shop.requireActivity(), com.daldario.community.ui.FansActivity.class);
     }
 
