@@ -206,6 +206,38 @@ public class JalreRoFragmentTest {
         }
     }
 
+    /** The hot news card's arrow, shown in the window, drops down the full list; the list's close icon shuts it. */
+    @Test
+    public void theHotNewsCardsArrowDropsDownTheFullListWhichItsCloseIconShuts() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.home.addHotNews("国六汽油价格上调", 1, 1, "", "");
+        try {
+            MainActivity main = screens.mainScreen();
+            JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+            com.landalix.hotnews.databinding.FragmentHotNewsCardBinding card = home.getHotNewsFragment().getBinding();
+            Await.waitFor(() -> card.rvHotNews.getAdapter().getItemCount() == 1);
+            ShadowLooper.idleMainLooper();
+            View window = main.getWindow().getDecorView();
+            View arrow = card.ivDropdown;
+            int[] at = new int[2];
+            arrow.getLocationInWindow(at);
+            assertTrue(arrow.isShown() && arrow.getWidth() > 0 && arrow.getHeight() > 0);
+            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + arrow.getWidth() <= window.getWidth() && at[1] + arrow.getHeight() <= window.getHeight());
+            ViewTree.tap(window, arrow);
+
+            android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
+            assertTrue(ViewTree.texts(popup.getContentView()).contains("国六汽油价格上调"));
+            View close = popup.getContentView().findViewById(R.id.iv_close);
+            assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+            ViewTree.tap(popup.getContentView(), close);
+            org.junit.Assert.assertFalse(popup.isShowing());
+        } finally {
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
     @Test
     public void theServersOperationButtonJoinsTheQuickEntriesAndOpensItsPage() throws Exception {
         BackendRule backend = new BackendRule().serve();

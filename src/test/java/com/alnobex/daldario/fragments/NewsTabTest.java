@@ -245,6 +245,9 @@ public class NewsTabTest {
         assertTrue(calendar.getUserVisibleHint());
         View today = calendar.binding.flowView.getNowSelectView();
         Await.waitFor(() -> ViewTree.texts(today).contains("实际：-95.5"));
+        // laid out on a phone's screen, where both of the day's indicators show
+        today.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        today.layout(0, 0, 1080, today.getMeasuredHeight());
 
         List<String> texts = ViewTree.texts(today);
         // API's time has passed, EIA's (23:59:59) has not: its actual value is still empty.
@@ -253,8 +256,6 @@ public class NewsTabTest {
         assertTrue(texts.toString(), texts.contains("实际："));
         assertTrue(texts.toString(), texts.indexOf("实际：-95.5") < texts.indexOf("实际："));
         // Each indicator shows its importance as stars.
-        today.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        today.layout(0, 0, 1080, today.getMeasuredHeight());
         assertTrue(ViewTree.find(today, CalendarStarView.class).getWidth() > 0);
     }
 

@@ -209,7 +209,14 @@ public class QuoteTabTest {
         BackendRule.initRouter();
         QuoteCustomFragment page = ownQuotesPage();
         QuoteCustomEditFragment editor = openEditor(page);
-        editor.binding.searchButton.performClick();
+        // the search button shows under the grid, in the window, and a finger's tap there opens the search
+        View window = editor.requireActivity().getWindow().getDecorView();
+        View button = editor.binding.searchButton;
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + button.getWidth() <= window.getWidth() && at[1] + button.getHeight() <= window.getHeight());
+        ViewTree.tap(window, button);
         GKDQuoteSearchActivity search = (GKDQuoteSearchActivity) screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         search.getBinding().searchActionView.getEditText().setText("黄金");
         SearchQuotationFragment found = Await.awaitValue(() -> {
@@ -229,6 +236,25 @@ public class QuoteTabTest {
         List<String> shown = ViewTree.texts(editor.binding.dragGridLayout);
         assertEquals("黄金/美元", shown.get(shown.size() - 1));
         Await.waitFor(() -> backend.quoteTab.optional.containsKey(user.uid) && backend.quoteTab.optional.get(user.uid).contains("\"12\""));
+    }
+
+    @Test
+    public void aTapOnATypeInTheStripShowsThatTypesPage() throws Exception {
+        FragmentActivity main = ownQuotesPage().requireActivity();
+        QuoteHomeFragment home = (QuoteHomeFragment) ((QuoteMainHomeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("QuotationFragment")).homeFragment;
+        Await.waitFor(() -> home.tabItems.size() > 1);
+        ShadowLooper.idleMainLooper();
+        String type = home.tabItems.get(1).title;
+        View window = main.getWindow().getDecorView();
+        View tab = ViewTree.findText(home.binding.segmentButton, type);
+        assertNotNull(type, tab);
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        assertTrue(tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + tab.getWidth() <= window.getWidth() && at[1] + tab.getHeight() <= window.getHeight());
+        ViewTree.tap(window, tab);
+        assertEquals(type, String.valueOf(home.pagerAdapter.getPageTitle(home.binding.pager.getCurrentItem())));
     }
 
     @Test
