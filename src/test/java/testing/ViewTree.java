@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** What the screen tests look for in a view tree: a view by type or text, the texts shown. */
 public final class ViewTree {
@@ -145,6 +146,18 @@ public final class ViewTree {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + from - y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + from - to, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** A finger's tap on the view where it shows: shown, with a size, inside its window; the tap goes to whichever view lies there. */
+    public static void tapShown(View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("outside the window: " + view + " at " + at[0] + "," + at[1] + " in " + window.getWidth() + "x" + window.getHeight(), at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        tap(window, view);
     }
 
     /** A finger's tap at the middle of the view, given to from (a row, a screen's content) to pass down to whichever view there takes it. */

@@ -68,7 +68,7 @@ public class ShopDepositActivityTest {
         assertEquals("违约扣除", row(rows, 0).tvPrimaryText.getText().toString());
         assertEquals("-1,234.50", row(rows, 0).tvTertiaryText.getText().toString());
 
-        screen.findViewById(R.id.ift_close_deposit_tip).performClick();
+        ViewTree.tapShown(screen.findViewById(R.id.ift_close_deposit_tip));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_deposit_tip).getVisibility());
     }
 

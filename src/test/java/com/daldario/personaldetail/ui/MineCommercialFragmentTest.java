@@ -166,7 +166,9 @@ public class MineCommercialFragmentTest {
         OrderManagementFragment card = (OrderManagementFragment) shop.getChildFragmentManager().findFragmentById(R.id.fl_order_management);
         assertTrue(ViewTree.texts(card.requireView()).containsAll(java.util.Arrays.asList("我的订单", "查看全部")));
         assertEquals(View.VISIBLE, card.getBinding().pendingPaymentBadge.getVisibility());
-        card.getBinding().pendingPaymentLayout.performClick();
+        View toPay = card.getBinding().pendingPaymentLayout;
+        assertTrue(toPay.isShown() && toPay.getWidth() > 0 && toPay.getHeight() > 0 && ViewTree.texts(toPay).contains("待付款"));
+        toPay.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.landalix.shoppingmall.ui.buyer.BuyerOrderManagementActivity", next.getComponent().getClassName());
 

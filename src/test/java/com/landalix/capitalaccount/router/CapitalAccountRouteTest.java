@@ -115,13 +115,14 @@ public class CapitalAccountRouteTest {
         // The records are the refresh layout's content (pulled to refresh, paged at their end).
         assertNull(findText(root, account.getString(R.string.srl_content_empty)));
 
-        ((View) findText(root, "工商银行").getParent()).performClick();
+        ViewTree.tapShown((View) findText(root, "工商银行").getParent());
         Intent detailIntent = shadowOf(account).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(FundDetailActivity.class, detailIntent).setup().get();
         View detailRoot = detail.getWindow().getDecorView();
         waitFor(() -> findText(detailRoot, "+200.00") != null);
         assertEquals("工商银行", ((TextView) detail.findViewById(R.id.tv_bank_username)).getText().toString());
         assertEquals("提现", ((TextView) detail.findViewById(R.id.tv_trade_type)).getText().toString());
+        assertTrue(detail.findViewById(R.id.tv_trade_type).isShown() && detail.findViewById(R.id.tv_trade_type).getWidth() > 0);
         assertEquals("2026-12-13 10:00:00", ((TextView) detail.findViewById(R.id.tv_payment_time)).getText().toString());
         assertTrue(texts(detailRoot).containsAll(java.util.Arrays.asList("资金详情", "交易类型", "到账时间")));
     }

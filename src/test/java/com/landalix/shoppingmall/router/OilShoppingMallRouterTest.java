@@ -65,6 +65,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
@@ -555,6 +557,50 @@ public class OilShoppingMallRouterTest {
         assertNotNull(awaitValue(() -> empty.isShown() ? true : null));
         assertFalse(list.orderList.isShown());
         assertEquals(null, testing.ViewTree.findText(list.getRoot(), main.getString(R.string.srl_content_empty)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOrderFormsPlusTakesATapWhereItShows() throws Exception {
+        backend.mall.addOrder(user.uid, "seller", commodity, 20, 0);
+        MainActivity main = mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        firstRow(orders).mboundView17.performClick();
+        ActivityConfirmOrderBinding form = next(orders, ConfirmOrderActivity.class).getBinding();
+        awaitValue(() -> form.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
+
+        testing.ViewTree.tapShown(form.orderBuyPriceInfo.getBinding().btnIncrease);
+        assertEquals("11", form.orderBuyPriceInfo.getBinding().etBuyCount.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anOrdersCommodityRowTakesATapWhereItShowsAndOpensTheCommodity() throws Exception {
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
+        MainActivity main = mainScreen();
+        provider().openProductDetail(main, order);
+        BuyerOrderDetailActivity detail = next(main, BuyerOrderDetailActivity.class);
+        assertNotNull(awaitValue(() -> detail.getBinding().mOrderDetail instanceof state.ContentState ? true : null));
+
+        testing.ViewTree.tapShown(detail.getBinding().commodityLayout);
+        next(detail, ShoppingCommodityDetailActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theShopsCommodityFiltersShowTheirWordsAndTakeATapWhereTheyShow() throws Exception {
+        backend.mall.openShop("seller", "滨化石化");
+        backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
+        FragmentShopCommodityBinding tab = commodityTab(shopPage());
+        assertEquals("全部", tab.allSpecialLabel.getText().toString());
+        assertEquals("最新", tab.sortFilterLabel.getText().toString());
+
+        testing.ViewTree.tapShown(tab.sortFilterLabel);
+        assertEquals(Arrays.asList("最新", "销量", "价格"), popupRows(app.resource.ResourceIds.rv_select));
     }
 
     /** The shop page of the first order's shop, from the buyer's order list. */

@@ -26,6 +26,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppScreens;
@@ -116,6 +118,20 @@ public class ShippingAddressFlowTest {
         list.findViewById(R.id.rbt_add_shipping_address).performClick();
         assertEquals("最多添加10个收货地址，请先删除其他收货地址再尝试新增", ShadowToast.getTextOfLatestToast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRowsEditIconTakesATapWhereItShowsAndOpensTheEditor() throws Exception {
+        backend.mall.addAddress(user.uid, "张三", "13800000002",
+                "{\"province\":\"山东省\",\"city\":\"滨州市\",\"district\":\"博兴县\"}", "乐安大街1号", true);
+        ShippingAddressListActivity list = addressList();
+        RecyclerView rows = list.getBinding().addressRecyclerView;
+        awaitValue(() -> rows.getChildCount() == 1 ? rows : null);
+
+        ViewTree.tapShown(rows.getChildAt(0).findViewById(R.id.iv_modify_address));
+        AppScreens.next(list, ShippingAddressEditActivity.class);
     }
 
     private ShippingAddressListActivity addressList() throws Exception {

@@ -27,6 +27,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppScreens;
@@ -34,7 +36,8 @@ import testing.ViewTree;
 
 /**
  * The order form's invoice row opens the user's invoice titles: the form's title ticked, a row's
- * modify icon its detail page, a long press deletes it, a tap picks it for the form.
+ * modify icon its detail page, a long press deletes it, a tap picks it for the form; the form's invoice row and a
+ * title's modify icon take a tap where they show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FapiaoListActivityTest {
@@ -93,6 +96,23 @@ public class FapiaoListActivityTest {
         assertTrue(titles.isFinishing());
         shadowOf(page).receiveResult(request, shadowOf(titles).getResultCode(), shadowOf(titles).getResultIntent());
         assertEquals("滨化集团股份有限公司", form.fapiaoEdit.binding.e.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFormsInvoiceRowAndATitlesEditIconAreTappedWhereTheyShow() throws Exception {
+        int title = backend.mall.addInvoiceTitle(user.uid, "京博石化有限公司", "91370000MA3C000001", true);
+        ConfirmOrderActivity page = orderForm();
+        ActivityConfirmOrderBinding form = page.getBinding();
+        awaitValue(() -> "京博石化有限公司".contentEquals(form.fapiaoEdit.binding.e.getText()) ? form : null);
+        ViewTree.tapShown(form.fapiaoEdit.binding.e);
+        FapiaoListActivity titles = AppScreens.next(page, FapiaoListActivity.class);
+        RecyclerView list = titles.getBinding().fapiaoList;
+        awaitValue(() -> list.getChildCount() == 1 ? list : null);
+
+        ViewTree.tapShown(((LayoutItemShippingFapiaoSelectBinding) DataBindingUtil.getBinding(list.getChildAt(0))).modifyIcon);
+        assertTrue(shadowOf(titles).getNextStartedActivity().getStringExtra("url").endsWith("?id=" + title));
     }
 
     /** 再来一单 on a done order of the buyer's list (the mall provider's): the order form. */

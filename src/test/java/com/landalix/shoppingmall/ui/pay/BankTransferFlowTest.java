@@ -39,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppScreens;
@@ -103,6 +105,16 @@ public class BankTransferFlowTest {
         assertEquals("信息不能为空", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) transfer.getSystemService(Context.CLIPBOARD_SERVICE);
         assertFalse(clipboard.hasPrimaryClip());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAccountsCopyTakesATapWhereItShowsAndCopiesTheAccount() throws Exception {
+        BankTransferActivity transfer = transferPage();
+        ViewTree.tapShown(transfer.getBinding().tvCopyAccount);
+        ClipboardManager clipboard = (ClipboardManager) transfer.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(transfer.getBinding().tvAccountValue.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** The unpaid order's detail, opened by the mall provider, and its 去付款: the transfer page, loaded. */

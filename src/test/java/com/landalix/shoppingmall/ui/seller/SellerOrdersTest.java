@@ -25,6 +25,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import testing.AppScreens;
@@ -114,6 +116,21 @@ public class SellerOrdersTest {
         View pages = orders.getBinding().orderViewPager;
         assertEquals(2000, pages.getBottom());
         assertTrue(pages.getHeight() > 1500);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDetailsCommodityCardTakesATapWhereItShowsAndOpensTheCommodity() throws Exception {
+        String order = backend.mall.addOrder("buyer", user.uid, backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10), 20, 1);
+        MainActivity main = screens.mainScreen();
+        ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openOrderDetail(main, order);
+        SellerOrderDetailActivity detail = AppScreens.next(main, SellerOrderDetailActivity.class);
+        View card = detail.findViewById(com.alnobex.daldario.R.id.cl_commodity_info);
+        awaitValue(() -> ViewTree.findText(card, "滨化92#"));
+
+        ViewTree.tapShown(card);
+        AppScreens.next(detail, com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity.class);
     }
 
     @Test
