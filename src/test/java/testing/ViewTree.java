@@ -159,6 +159,13 @@ public final class ViewTree {
                 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
     }
 
+    /** A finger's tap on the view where it shows: shown, with a size, inside its window; the tap goes to whichever view lies there. */
+    public static void tapShown(View view) {
+        ShadowLooper.idleMainLooper();
+        assertOnScreen(view);
+        tap(view.getRootView(), view);
+    }
+
     /** A finger's tap at the middle of the view, given to from (a row, a screen's content) to pass down to whichever view there takes it. */
     public static void tap(View from, View view) {
         int[] at = new int[2], origin = new int[2];
