@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the community middle office (plates, posts, pinned posts, likes, follows, user pages, publishing, freezes), answered from the posts this class keeps.
+// Stand-in for the app's backend: the community middle office (plates, posts, pinned posts, adverts, likes, follows, user pages, publishing, freezes), answered from the posts this class keeps.
 package backend;
 
 import java.util.ArrayList;
@@ -52,6 +52,8 @@ public final class CommunityEndpoints {
     public final Set<String> frozenUsers = new HashSet<>();
     /** Each user's community token (oauth/register), by uid. */
     final Map<String, String> oauthTokens = new LinkedHashMap<>();
+    /** The adverts the list shows among the posts (message/getCommunityAdvertise), in the order added. */
+    public final List<Map<String, Object>> adverts = new ArrayList<>();
 
     CommunityEndpoints(BackendStore store) {
         this.store = store;
@@ -109,6 +111,23 @@ public final class CommunityEndpoints {
         }
     }
 
+    /**
+     * Adds an advert shown as the number-th row after the pinned posts; a tap opens its action:
+     * actionType PAGE (the app's page address), FLUTTER_PAGE (a Flutter route) or HTML5 (a web address).
+     */
+    public void addAdvert(int number, String content, String actionType, String action) {
+        Map<String, Object> ad = new LinkedHashMap<>();
+        ad.put("id", adverts.size() + 1);
+        ad.put("number", number);
+        ad.put("nickName", "推广");
+        ad.put("content", content);
+        ad.put("imagesList", new ArrayList<>());
+        ad.put("advPromotionId", "promo-" + (adverts.size() + 1));
+        ad.put("actionType", actionType);
+        ad.put("PAGE".equals(actionType) ? "androidAction" : "FLUTTER_PAGE".equals(actionType) ? "flutterAction" : "h5url", action);
+        adverts.add(ad);
+    }
+
     private Map<String, Object> list(List<Post> list) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
@@ -119,7 +138,7 @@ public final class CommunityEndpoints {
     static void register(BackendServer s) {
         CommunityEndpoints c = s.community = new CommunityEndpoints(s.store);
         c.server = s;
-        s.on("message/getCommunityAdvertise", p -> BackendServer.ok(new ArrayList<>()));
+        s.on("message/getCommunityAdvertise", p -> BackendServer.ok(c.adverts));
         // The middle office's sign-in: the account's access token is exchanged for a community token of the user's own.
         s.onUser("oauth/register", (p, u) -> {
             Map<String, Object> token = new LinkedHashMap<>();

@@ -62,6 +62,11 @@ public final class HomeEndpoints {
      * address url (action HTML5). The items go out by sortOrder.
      */
     public synchronized void addHotNews(String tagName, int status, int sortOrder, String badge, String url) {
+        addHotNews(tagName, status, sortOrder, badge, "HTML5", url);
+    }
+
+    /** As above, with its action: HTML5 (url a web address) or FLUTTER_PAGE (url a Flutter route). */
+    public synchronized void addHotNews(String tagName, int status, int sortOrder, String badge, String action, String url) {
         Map<String, Object> n = new LinkedHashMap<>();
         n.put("id", hotNews.size() + 1);
         n.put("tagName", tagName);
@@ -69,7 +74,7 @@ public final class HomeEndpoints {
         n.put("sortOrder", sortOrder);
         n.put("tagColor", "{\"day\":\"#E8541E\",\"night\":\"#F0773F\"}");
         n.put("badgeText", badge);
-        n.put("actionCode", "HTML5");
+        n.put("actionCode", action);
         n.put("h5ActionUrl", url);
         n.put("androidActionUrl", "");
         n.put("iosActionUrl", "");

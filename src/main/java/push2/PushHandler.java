@@ -264,7 +264,7 @@ public class PushHandler {
 	public static void openFlutterPage(Context context,JSONObject pushExt){
 		try {
 			String nativePageName = pushExt.getString("action_AND");
-			// An empty page name opens nothing, and nothing opens without a Flutter service.
+			// An empty page name opens nothing.
 			if(!TextUtils.isEmpty(nativePageName)){
 				IFlutterService flutterService = ARouter.getInstance().navigation(IFlutterService.class);
 				if (flutterService != null) {

@@ -1,11 +1,13 @@
 package app.bridge
 
 import de.greenrobot.event.EventBus
-import app.location.ClickGuard
+import com.alnobex.daldario.middleware.common.AppConfig
 import com.android.sdk.util.Logger
+import login.LoginChecker
 import login.StartupTask
-import app.market.MarketTabEvent
-import app.taltevio.api.TalteVioApi
+import app.quote.view.TabRefreshEvent
+import app.taltevio.api.RefineryApi
+import app.vip.VipRequests
 import app.push2.PushTags
 import app.resources2.Sharer
 import chart2.ColorUtils2
@@ -25,6 +27,7 @@ import headers.ApiSuccessResponse
 import headers.RequestHeaders
 import app.media2.ImageSaver
 import org.veltarel.account.UserData
+import org.veltarel.net.GRequest
 
 /**
  * Flutter 调用原生的接口实现
@@ -56,9 +59,9 @@ class WechatShareBridge : FlutterCallNativeApi {
         if (shareType == 1L) {
             // shareType 1 posts to Moments and 2 to a friend chat; any other value shares nothing,
             // and the callback is never invoked on any path.
-            shareHelper?.shareWeb(title, "", "", "", imgUrl, SHARE_MEDIA.WEIXIN_CIRCLE, "share_image")
+            shareHelper?.share(title, "", "", "", imgUrl, SHARE_MEDIA.WEIXIN_CIRCLE, "share_image")
         } else if (shareType == 2L) {
-            shareHelper?.shareWeb(title, "", "", "", imgUrl, SHARE_MEDIA.WEIXIN, "share_image")
+            shareHelper?.share(title, "", "", "", imgUrl, SHARE_MEDIA.WEIXIN, "share_image")
         }
     }
 
@@ -110,7 +113,7 @@ class WechatShareBridge : FlutterCallNativeApi {
 
     //获取用户信息 json 字符串
     override fun getUserJsonString(): String {
-        return UserData.getInstance(AppContext.getAppContext()).getUserDataJson()
+        return UserData.getInstance(AppContext.getAppContext()).getUserJson()
     }
 
     //获取深色和非深色模式
@@ -126,8 +129,8 @@ class WechatShareBridge : FlutterCallNativeApi {
     }
 
     override fun getLocationJsonString(): String {
-        Logger.info("TestWechat", "==getLocationJsonInfo： ${ClickGuard.LOCATION_JSON}")
-        return ClickGuard.LOCATION_JSON
+        Logger.info("TestWechat", "==getLocationJsonInfo： ${AppConfig.LOCATION_JSON}")
+        return AppConfig.LOCATION_JSON
     }
 
     override fun getAndroidDeviceJsonInfo(): String {
@@ -139,20 +142,20 @@ class WechatShareBridge : FlutterCallNativeApi {
     override fun openQuoteDetail(qid: String) {
         val quoterProvider = ARouter.getInstance().navigation(QuoterIProvider::class.java)
         // The provider comes from ARouter and may be null, in which case the call does nothing.
-        quoterProvider?.openQuoteDetail(ActivityHolder.getCurrentActivity(), qid)
+        quoterProvider?.openQuotePage(ActivityHolder.getCurrentActivity(), qid)
     }
 
     override fun showEditNickDialog() {
         val currentActivity = ActivityHolder.getCurrentActivity()
 
-        val isNickEdit = UserData.getInstance(AppContext.getAppContext()).userBean.isEditNick
-        val isLogin = UserData.getInstance(AppContext.getAppContext()).isLogin
+        val isNickEdit = UserData.getInstance(AppContext.getAppContext()).user.isEditNick
+        val isLogin = LoginChecker.isLoggedIn()
         val oilMine = ARouter.getInstance().navigation(IOilMineProvider::class.java)
 
         // The prompt shows only for a logged-in user who has not yet edited the nickname; the
         // prompted flag is set before the dialog opens.
         if (!isNickEdit && isLogin) {
-            UserData.getInstance(AppContext.getAppContext()).markEditNickPrompted()
+            UserData.getInstance(AppContext.getAppContext()).clearCommunityNick()
             oilMine?.showEditNickDialog(currentActivity, currentActivity.window.decorView)
         }
     }
@@ -164,7 +167,7 @@ class WechatShareBridge : FlutterCallNativeApi {
         if (activity is FlutterBoostActivity) {
             activity.finish()
         }
-        EventBus.getDefault().post(MarketTabEvent())
+        EventBus.getDefault().post(TabRefreshEvent())
 
     }
 
@@ -195,7 +198,7 @@ class WechatShareBridge : FlutterCallNativeApi {
         val token = UserData.getInstance(AppContext.getAppContext()).accessToken
         // The server status is updated first, and the tag is added on the device only once the
         // request succeeds.
-        TalteVioApi.updateOilStatusPending(token, TagAddCallback(tag, callback))
+        VipRequests.executeRequest(GRequest.getInstance().createService(RefineryApi::class.java).operatePush("1", "3", token), TagAddCallback(tag, callback))
     }
 
     // 接口请求成功后移除推送 tag
@@ -218,6 +221,6 @@ class WechatShareBridge : FlutterCallNativeApi {
     override fun deleteJPushTag(tag: String, callback: (Result<Long>) -> Unit) {
         val token = UserData.getInstance(AppContext.getAppContext()).accessToken
         // The cancel request must succeed before the device drops the tag.
-        TalteVioApi.updateOilStatusCancel(token, TagRemoveCallback(tag, callback))
+        VipRequests.executeRequest(GRequest.getInstance().createService(RefineryApi::class.java).operatePush("0", "3", token), TagRemoveCallback(tag, callback))
     }
 }

@@ -28,7 +28,6 @@ class JumpRouter {
                 if (TextUtils.isEmpty(actionDetail)) {
                     return
                 }
-                // Nothing opens if ARouter finds no IFlutterService.
                 var mFlutterService: IFlutterService? = ARouter.getInstance().navigation(IFlutterService::class.java)
                 if (mFlutterService != null) {
                     mFlutterService.openRoute(act,actionDetail);

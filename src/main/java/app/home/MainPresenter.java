@@ -16,16 +16,21 @@ import com.daldario.oilnet.model.BaseResp999;
 import com.daldario.personaldetail.vm.PersonalInfoViewModel;
 import com.veltarel.feedback.FeedbackInit;
 
+import app.bridge.NativeCallFlutterApi;
 import app.helper.AnalyticsReporter;
 import app.helper.OverlayPermissionHelper;
 import app.helper.PendingActionHolder;
 import app.helper.QrCodeHandler;
 import app.helper.ShopLinkJumper;
+import chart2.ColorUtils2;
 import config.ConfigResponse;
 import device.DeviceInfo;
 import dialog.DialogBuilder;
+import kotlin.Unit;
 import launch.cache.MainCache;
+import ts.FlutterManager;
 
+import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
 /**
@@ -147,19 +152,22 @@ public class MainPresenter {
         new PersonalInfoViewModel().updateIndustry(userType, false);
     }
 
-    /**
-     * The Flutter pages hear of a login through NativeCallFlutterApi.nativeLoginHandle, which needs
-     * a running engine's messenger; no Flutter engine runs here, so this does nothing.
-     */
+    /** The Flutter pages hear of a login (the user's id and data) through the engine's messenger. */
     public void openFlutterHome() {
+        LoginModule user = UserData.getInstance(context).getUser();
+        new NativeCallFlutterApi(FlutterManager.getInstance().getMessenger())
+                .nativeLoginHandle(Long.parseLong(user.uid), UserData.getInstance(context).getUserJson(), () -> Unit.INSTANCE);
     }
 
-    /** As openFlutterHome, for a logout (NativeCallFlutterApi.logout): no engine runs here. */
+    /** As openFlutterHome, for a logout. */
     public void openFlutterMine() {
+        new NativeCallFlutterApi(FlutterManager.getInstance().getMessenger()).logout(() -> Unit.INSTANCE);
     }
 
-    /** As openFlutterHome, for a mode change (NativeCallFlutterApi.changeTheme): no engine runs here. */
+    /** As openFlutterHome, for a mode change: 2 dark, 1 light (as the pages ask it, getDarkMode). */
     public void openFlutterMode() {
+        new NativeCallFlutterApi(FlutterManager.getInstance().getMessenger())
+                .changeTheme(ColorUtils2.isDarkMode(context) ? 2L : 1L, () -> Unit.INSTANCE);
     }
 
     /** The user has logged out (LogoutEvent): the stored session goes. */

@@ -19,13 +19,11 @@ import concurrent.AppExecutors;
 import java.io.File;
 import java.util.List;
 
-import callbacks.PermissionCallback;
+import app.permission.PermissionCallback;
 
-import permissions.PermissionConstants;
+import app.permission.base.PermissionConstants;
 
 import com.android.sdk.util.Logger;
-
-import storage.CacheDirUtils;
 
 /**
  * Storage-permission-gated helpers that write images to device storage and report success with a
@@ -97,7 +95,7 @@ public class ImageSaver {
                     public void onResult(List<String> result) {
                         String fileName = "oil_img_" + System.currentTimeMillis() + ".jpg";
                         DownloadManager.getInstance(AppContext.get())
-                                .download(path, fileName, CacheDirUtils.getDiskCacheDir(activity.getApplicationContext()), 0, new DownloadManager.DownloadListener() {
+                                .download(path, fileName, FileUtils2.getCacheDirPath(activity.getApplicationContext()), 0, new DownloadManager.DownloadListener() {
                                     @Override
                                     public void onFinish(DownloadRequest request) {
                                         // The full path is savePath plus "/" plus fileName, so

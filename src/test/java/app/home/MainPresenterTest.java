@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,9 +22,19 @@ import com.alnobex.daldario.activitys.WebViewActivity;
 import com.alnobex.daldario.login.LoginPcActivity;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 
+import app.bridge.PigeonCodec;
+import app.ui6.LoginHelper;
 import backend.BackendRule;
+import backend.BackendStore;
 import backend.BannerEndpoints;
+import de.greenrobot.event.EventBus;
+import io.flutter.plugin.common.BasicMessageChannel;
+import mode.ModeChangeEvent;
+import ts.FlutterManager;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -94,6 +105,48 @@ public class MainPresenterTest {
         Intent next = nextStarted(main, WebViewActivity.class);
         assertEquals("https://m.example/news/42", next.getStringExtra("url"));
         assertEquals("", PendingActionHolder.pendingAction);
+    }
+
+    @Test
+    public void aSignInTellsTheFlutterPagesTheUsersIdAndData() throws Exception {
+        List<Object> logins = flutterHears("naitveLoginHandle");
+        MainActivity main = followToMain(launcher());
+
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        LoginHelper.onLoginSuccess(main, BackendRule.login(user), "13800000001", user.accessToken, 1, 1);
+        ShadowLooper.idleMainLooper();
+        // The user's id and the signed-in user's data (the app's user JSON, its token in it).
+        assertFalse(logins.isEmpty());
+        for (Object login : logins) {
+            assertEquals(Long.parseLong(user.uid), ((List<?>) login).get(0));
+            assertTrue(String.valueOf(login), ((String) ((List<?>) login).get(1)).contains("\"accessToken\":\"" + user.accessToken + "\""));
+        }
+    }
+
+    @Test
+    public void aModeChangeTellsTheFlutterPagesTheTheme() throws Exception {
+        List<Object> themes = flutterHears("nativeChangeTheme");
+        followToMain(launcher());
+
+        EventBus.getDefault().post(new ModeChangeEvent());
+        ShadowLooper.idleMainLooper();
+        // 1: the day theme, which the app starts in.
+        assertFalse(themes.isEmpty());
+        for (Object theme : themes) {
+            assertEquals(Collections.singletonList(1L), theme);
+        }
+    }
+
+    /** What the Flutter pages hear from the native side on the channel, as their Dart side takes it. */
+    private static List<Object> flutterHears(String method) {
+        List<Object> heard = new ArrayList<>();
+        new BasicMessageChannel<Object>(FlutterManager.getInstance().getMessenger(),
+                "dev.flutter.pigeon.oil_flutter_module.NativeCallFlutterApi." + method, PigeonCodec.INSTANCE)
+                .setMessageHandler((message, reply) -> {
+                    heard.add(message);
+                    reply.reply(null);
+                });
+        return heard;
     }
 
     /** Taps the scan icon and hands the main screen the scanner's result for the given text. */

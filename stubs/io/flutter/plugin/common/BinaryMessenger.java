@@ -1,4 +1,4 @@
-// Stand-in for Flutter's BinaryMessenger (Flutter's embedding is not served): no engine answers here.
+// Stand-in for Flutter's BinaryMessenger (Flutter's embedding is not served): what the channels send on and set their handlers on (the engine's DartExecutor).
 package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;

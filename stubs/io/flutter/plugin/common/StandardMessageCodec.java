@@ -1,4 +1,4 @@
-// Stand-in for Flutter's StandardMessageCodec (Flutter's embedding is not served): null, booleans, numbers, strings, lists and maps.
+// Stand-in for Flutter's StandardMessageCodec (Flutter's embedding is not served): null, booleans, numbers, strings, byte arrays, lists and maps.
 package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
@@ -48,6 +48,10 @@ public class StandardMessageCodec implements MessageCodec<Object> {
             byte[] bytes = ((String) value).getBytes(StandardCharsets.UTF_8);
             writeSize(stream, bytes.length);
             stream.write(bytes, 0, bytes.length);
+        } else if (value instanceof byte[]) {
+            stream.write(8);
+            writeSize(stream, ((byte[]) value).length);
+            stream.write((byte[]) value, 0, ((byte[]) value).length);
         } else if (value instanceof List) {
             stream.write(12);
             writeSize(stream, ((List<?>) value).size());
@@ -81,6 +85,11 @@ public class StandardMessageCodec implements MessageCodec<Object> {
                 byte[] bytes = new byte[readSize(buffer)];
                 buffer.get(bytes);
                 return new String(bytes, StandardCharsets.UTF_8);
+            }
+            case 8: {
+                byte[] bytes = new byte[readSize(buffer)];
+                buffer.get(bytes);
+                return bytes;
             }
             case 12: {
                 int n = readSize(buffer);

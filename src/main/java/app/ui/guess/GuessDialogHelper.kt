@@ -31,8 +31,6 @@ class GuessDialogHelper {
             // Dismisses first, so the dialog closes even if the login check does not run the
             // block.
             runIfLoggedIn(act, "", -1) {
-                // If no IFlutterService is registered, navigation returns null and the detail page
-                // is silently not opened.
                 ARouter.getInstance().navigation(IFlutterService::class.java)?.let {
                     val map = HashMap<String, Any>()
                     // The detail route receives the id under the key "id".

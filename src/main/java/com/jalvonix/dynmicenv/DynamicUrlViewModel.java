@@ -105,8 +105,6 @@ public class DynamicUrlViewModel extends BaseViewModel<DynamicUrlFragment, BaseM
         // the app restarts.
         ToastUtil.showToast(getActivity(), "设置成功，杀掉进程，重启 App 后生效");
         ConfigStore.getInstance(context).setTestEnvironment(false);
-        // The Flutter service is optional; if no implementation is routed, Flutter is left as it
-        // is.
         IFlutterService flutterService = ARouter.getInstance().navigation(IFlutterService.class);
         if (null != flutterService) {
             flutterService.initFlutter();

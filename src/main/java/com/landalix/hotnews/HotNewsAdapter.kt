@@ -57,8 +57,6 @@ class HotNewsAdapter(val context: Context) : ListAdapter<HotNewsItem, HotNewsAda
                     }
                     TextUtils.equals("FLUTTER_PAGE", item.actionCode) -> {
                         if (!TextUtils.isEmpty(item.h5ActionUrl)) {
-                            // Opens nothing if the Flutter service is not registered with the
-                            // router or the URL is empty.
                             ARouter.getInstance().navigation(IFlutterService::class.java)?.openUrl(context, item.h5ActionUrl)
                         }
                     }

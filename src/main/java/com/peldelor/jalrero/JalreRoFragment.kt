@@ -420,7 +420,6 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
     //价格限制
     private fun openPriceLimit() {
         TrackEvents.trackOilPriceQueryDetail()
-        // If no Flutter service is registered, the tap does nothing.
         val service = ARouter.getInstance().navigation(IFlutterService::class.java) ?: return
         service.openRoute(context, "/oil_price_limit")
     }

@@ -234,6 +234,49 @@ public class JalreRoFragmentTest {
     }
 
     @Test
+    public void aHotNewsItemOfAFlutterPageOpensTheFlutterContainerWithItsRouteAndParameters() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.home.addHotNews("柴油竞猜开奖", 1, 1, "", "FLUTTER_PAGE", "/guess_home?index=1");
+        try {
+            MainActivity main = screens.mainScreen();
+            com.landalix.hotnews.databinding.FragmentHotNewsCardBinding card = ((JalreRoFragment) main.getSupportFragmentManager()
+                    .findFragmentByTag("MainActivity")).getHotNewsFragment().getBinding();
+            Await.waitFor(() -> card.rvHotNews.getAdapter().getItemCount() == 1);
+            shadowOf(main).clearNextStartedActivities();
+            ViewTree.row(card.rvHotNews, 0).performClick();
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertEquals(com.idlefish.flutterboost.containers.FlutterBoostActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("/guess_home", page.getStringExtra("url"));
+            assertEquals(java.util.Collections.singletonMap("index", "1"), page.getSerializableExtra("url_param"));
+        } finally {
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theServersFlutterPageButtonOpensTheFlutterContainerWithItsRouteAndParameters() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.home.addButton("价格限制", "", "FLUTTER_PAGE", "/oil_price_limit?area=山东", "2020-01-01 00:00:00", "2099-12-31 23:59:59");
+        try {
+            MainActivity main = screens.mainScreen();
+            QuickEntryFragment quickEntry = (QuickEntryFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity")
+                    .getChildFragmentManager().findFragmentById(R.id.fl_quote_top);
+            Await.waitFor(() -> quickEntry.adapter.getItemCount() >= 5);
+            assertEquals("价格限制", quickEntry.adapter.getData().get(4).title);
+            shadowOf(main).clearNextStartedActivities();
+            ViewTree.row(quickEntry.getBinding().rvQuickEntry, 4).performClick();
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertEquals(com.idlefish.flutterboost.containers.FlutterBoostActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("/oil_price_limit", page.getStringExtra("url"));
+            assertEquals(java.util.Collections.singletonMap("area", "山东"), page.getSerializableExtra("url_param"));
+        } finally {
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
+    @Test
     public void theAdjustCardCountsDownToTheNextPriceAdjustment() throws Exception {
         BackendRule backend = new BackendRule().serve();
         backend.wholesale.nextAdjustment(java.time.LocalDate.now().plusDays(3).toString(), "2.5", "150");

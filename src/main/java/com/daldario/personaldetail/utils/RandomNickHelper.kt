@@ -155,8 +155,6 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
 
   private fun saveNickName(nickName: String?) {
     UserData.getInstance(AppContext.getContext()).setNick(nickName)
-    // The Flutter service may be absent from the router, in which case only the local nickname is
-    // updated.
     val service: IFlutterService? = ARouter.getInstance().navigation<IFlutterService>(IFlutterService::class.java)
     service?.invokeFlutterRefreshUserData()
   }

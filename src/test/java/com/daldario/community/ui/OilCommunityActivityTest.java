@@ -179,6 +179,23 @@ public class OilCommunityActivityTest {
     }
 
     @Test
+    public void anAdvertOfAFlutterPageAmongThePostsOpensTheFlutterContainerWithItsRoute() throws Exception {
+        backend.community.addAdvert(1, "期货开户福利", "FLUTTER_PAGE", "/gkd_trade_entry_page?from=community");
+        OilCommunityLatestFragment latest = openLatest();
+        RecyclerView list = latest.getBinding().recyclerView;
+        layOut(list);
+        int position = positionOf(latest.getAdapter().getData(), "期货开户福利");
+        assertTrue(position >= 0);
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.idlefish.flutterboost.containers.FlutterBoostActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("/gkd_trade_entry_page", page.getStringExtra("url"));
+        assertEquals(Collections.singletonMap("from", "community"), page.getSerializableExtra("url_param"));
+    }
+
+    @Test
     public void theLatestTabLoadsItsNextPageWhenPulledUp() throws Exception {
         for (int i = 1; i <= 10; i++) {
             backend.community.addPost("10002", "Post " + i, 2, false);

@@ -79,6 +79,23 @@ public class PersonalDetailActivityTest {
     }
 
     @Test
+    public void loggingOutTellsTheFlutterPages() throws Exception {
+        java.util.List<Object> logouts = new java.util.ArrayList<>();
+        new io.flutter.plugin.common.BasicMessageChannel<Object>(ts.FlutterManager.getInstance().getMessenger(),
+                "dev.flutter.pigeon.oil_flutter_module.NativeCallFlutterApi.nativeLogout", app.bridge.PigeonCodec.INSTANCE)
+                .setMessageHandler((message, reply) -> {
+                    logouts.add(message);
+                    reply.reply(null);
+                });
+        PersonalDetailActivity detail = detailFromTheMineTab(screens.mainScreen());
+        detail.findViewById(R.id.btn_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dl_btn_bottom_ok).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(logouts.isEmpty());
+    }
+
+    @Test
     public void aNewNicknameIsSavedThroughTheBackend() throws Exception {
         EditNickNameActivity edit = nicknameEditor();
         EditText name = edit.findViewById(R.id.et_name);

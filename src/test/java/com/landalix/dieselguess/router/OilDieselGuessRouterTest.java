@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.Await.await;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,6 +50,24 @@ public class OilDieselGuessRouterTest {
     public void guessOff() {
         // The preferences are a singleton that outlives the test.
         Preferences.getInstance(RuntimeEnvironment.getApplication()).setGuessRefineryPrice(false);
+    }
+
+    @Test
+    public void theHomeCardsTitleRowWithItsMoreLinkOpensTheGuessHomeInTheFlutterContainer() throws Exception {
+        backend.guess.open = true;
+        backend.guess.setUp("10009", 2, 5);
+        screens.loadingWaitsFor = Preferences.getInstance(RuntimeEnvironment.getApplication())::isGuessEnabled;
+        MainActivity main = screens.mainScreen();
+        JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+        View root = home.getChildFragmentManager().findFragmentById(R.id.fl_diesel_guess).requireView();
+
+        // The title row holds 查看更多; a tap on it opens the guess home.
+        assertEquals("查看更多", text(root, R.id.tv_title_card_more));
+        org.robolectric.Shadows.shadowOf(main).clearNextStartedActivities();
+        root.findViewById(R.id.cl_guess_title).performClick();
+        Intent page = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(com.idlefish.flutterboost.containers.FlutterBoostActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("/guess_home", page.getStringExtra("url"));
     }
 
     @Test

@@ -24,6 +24,9 @@ public class AppConfig {
 
     public static String deviceId = "";
 
+    /** The device's location as JSON, which the Flutter pages ask for; "" while none is known. */
+    public static String LOCATION_JSON = "";
+
     public static int screenWidth;
 
     public static int screenHeight;

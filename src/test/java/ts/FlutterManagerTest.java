@@ -1,0 +1,89 @@
+package ts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.activity.QuoteDetailActivity;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.veltarel.flutterroute.IFlutterService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.bridge.PigeonCodec;
+import backend.BackendRule;
+import backend.BackendStore;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.StandardMethodCodec;
+import testing.AppScreens;
+
+/** What a Flutter page's messages get from the native side, sent through the engine's messenger as the page sends them. */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterManagerTest {
+    @Rule
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
+
+    /** A Flutter page the app opens (its first open sets Flutter up), in its container as the system starts it. */
+    private static FlutterBoostActivity openAFlutterPage() {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().navigation(IFlutterService.class).openRoute(from, "/guess_home");
+        return AppScreens.next(from, FlutterBoostActivity.class);
+    }
+
+    /** The answers the page gets to a call of the native side's pigeon API. */
+    private static List<Object> ask(String method, Object arguments) {
+        List<Object> answers = new ArrayList<>();
+        new BasicMessageChannel<Object>(FlutterManager.getInstance().getMessenger(),
+                "dev.flutter.pigeon.oil_flutter_module.FlutterCallNativeApi." + method, PigeonCodec.INSTANCE)
+                .send(arguments, answers::add);
+        return answers;
+    }
+
+    @Test
+    public void aFlutterPageGetsTheSignedInUsersDataAndToken() {
+        openAFlutterPage();
+
+        List<Object> json = ask("getUserJsonString", null);
+        assertTrue(String.valueOf(json), json.size() == 1 && String.valueOf(json.get(0)).contains("\"uid\":\"" + user.uid + "\""));
+        assertEquals(Collections.singletonList(Collections.singletonList(user.accessToken)), ask("getAccessToken", null));
+    }
+
+    @Test
+    public void aFlutterPageOpensAQuoteDetail() {
+        FlutterBoostActivity page = openAFlutterPage();
+
+        assertEquals(Collections.singletonList(Collections.singletonList(null)), ask("openQuoteDetail", Collections.singletonList("1")));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(QuoteDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theCacheChannelTakesItsOwnMethodsAndAnswersOneItDoesNotKnowAsNotImplemented() {
+        openAFlutterPage();
+
+        List<Object> answers = new ArrayList<>();
+        for (String method : Arrays.asList("getAccessToken", "clearAll")) {
+            FlutterManager.getInstance().getMessenger().send("gkd_cache_channel",
+                    StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, null)), reply -> answers.add(method + ": " + reply));
+        }
+        // Its own method is taken (it answers none); the unknown one gets the empty answer of not implemented.
+        assertEquals(Collections.singletonList("clearAll: null"), answers);
+    }
+}
