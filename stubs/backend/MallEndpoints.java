@@ -33,6 +33,8 @@ public final class MallEndpoints {
         int specification;
         String commodityArea;
         int isSupportDelivery;
+        /** Whether buying it needs a report; the detail page shows its content only when it does (1). */
+        int needReport = 1;
         String testReportUrl;
         String introductionUrl;
         List<String> propagatePictureUrlList = new ArrayList<>();

@@ -132,6 +132,7 @@ public class OilShoppingMallRouterTest {
 
         ActivityShoppingCommodityDetailBinding binding = detail.getBinding();
         awaitValue(() -> "92#汽油".contentEquals(binding.productNameText.getText()) ? true : null);
+        assertTrue(binding.productNameText.isShown());
         assertEquals("7800", binding.unitText.getText().toString());
         assertEquals("10吨", binding.minNumberText.getText().toString());
         assertTrue(testing.ViewTree.texts(binding.getRoot()).containsAll(Arrays.asList("起购数量", "油库", "油库地址", "配送方式", "提货期限")));
