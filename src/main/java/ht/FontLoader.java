@@ -38,6 +38,8 @@ public class FontLoader {
 
     /**
      * Draws the icon text in the icon font, centred on a square bitmap of the given size in pixels.
+     * Icon strings are written as a font prefix and the glyph ("k_", "all_", "title_" ...), as
+     * FontUtils reads them: the part after the first underscore is drawn.
      */
     public static Bitmap createIconBitmap(Context context, String icon, int size, int color) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -48,7 +50,7 @@ public class FontLoader {
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Paint.FontMetrics metrics = paint.getFontMetrics();
         float baseline = size / 2f - (metrics.ascent + metrics.descent) / 2f;
-        new Canvas(bitmap).drawText(icon == null ? "" : icon, size / 2f, baseline, paint);
+        new Canvas(bitmap).drawText(icon == null ? "" : icon.substring(icon.indexOf('_') + 1), size / 2f, baseline, paint);
         return bitmap;
     }
 
@@ -61,11 +63,11 @@ public class FontLoader {
     }
 
     /**
-     * Shows the icon text in the icon font.
+     * Shows the icon text's glyph (the part after its font prefix) in the icon font.
      */
     public static void setIconText(TextView view, Context context, String icon) {
         view.setTypeface(load(context, ICON_FONT));
-        view.setText(icon);
+        view.setText(icon == null ? null : icon.substring(icon.indexOf('_') + 1));
     }
 
     public static void setFont(TextView view, Context context, String icon) {

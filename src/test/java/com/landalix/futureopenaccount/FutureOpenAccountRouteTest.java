@@ -11,6 +11,7 @@ import static testing.Await.waitFor;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import z9.FutureConfigManager;
 import z9.WebIdRes;
 
 import testing.AppScreens;
+import testing.ViewTree;
 
 /**
  * The mine tab's 期货开户 service: the futures provider opens the account-opening page; the page's
@@ -138,6 +140,7 @@ public class FutureOpenAccountRouteTest {
         Button open = dialog.openAccountButton;
         waitFor(() -> "138****0001".equals(dialog.telNumberView.getText().toString()));
         assertEquals("138****0001", dialog.telNumberView.getText().toString());
+        assertFalse(dialog.inputTelEdit.isShown());
         assertTrue(open.isEnabled());
 
         dialog.changeTelView.performClick();
@@ -158,6 +161,28 @@ public class FutureOpenAccountRouteTest {
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(TradeRiskTipWebActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** The dialog's close mark is shown in the dialog's window, and a tap on it closes the dialog. */
+    @Test
+    public void theDialogsCloseMarkIsShownAndATapClosesTheDialog() throws Exception {
+        OilFutureOpenAccountActivity page = openTheService();
+        ((OilFutureOpenAccountActivity.JsBridge) shadowOf(page.webView).getJavascriptInterface("js_operation"))
+                .openFuturesAccount(BANK, "0", "");
+        ShadowLooper.idleMainLooper();
+        FutureOpenAccountDialogFragment dialog = (FutureOpenAccountDialogFragment)
+                page.getSupportFragmentManager().getFragments().get(0);
+        View window = dialog.requireDialog().getWindow().getDecorView();
+        TextView exit = dialog.exitView;
+        int[] at = new int[2];
+        exit.getLocationInWindow(at);
+        assertTrue(exit.isShown());
+        assertFalse(exit.getText().toString().isEmpty());
+        assertTrue(exit.getWidth() > 0 && exit.getHeight() > 0);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + exit.getWidth() <= window.getWidth() && at[1] + exit.getHeight() <= window.getHeight());
+
+        ViewTree.tap(window, exit);
         assertTrue(page.getSupportFragmentManager().getFragments().isEmpty());
     }
 

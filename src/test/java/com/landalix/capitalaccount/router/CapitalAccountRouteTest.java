@@ -107,6 +107,7 @@ public class CapitalAccountRouteTest {
         CheckBox verified = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CheckBox.class);
         waitFor(verified::isChecked);
         assertTrue(verified.isChecked());
+        assertEquals("对公账户认证", verified.getText().toString());
         List<String> shown = texts(root);
         assertTrue(shown.containsAll(java.util.Arrays.asList("资金账户", "账户余额", "资金明细", "全部")));
         assertTrue(shown.indexOf("工商银行") < shown.indexOf("山东炼化"));
