@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +86,24 @@ public class CompanyQuotationEditActivityTest {
         CompanyQuotationEditActivity again = openEditForm().get();
         assertEquals("Huadong Fuel", again.binding.etCompanyName.getText().toString());
         assertEquals("0# diesel", firstRow(again.binding.rvProductList).nameInput.getText().toString());
+    }
+
+    /** The form's 添加产品 lies within the window once the user scrolls to it, and a tap adds a product row. */
+    @Test
+    public void theAddProductButtonIsShownAndAddsARow() throws Exception {
+        CompanyQuotationEditActivity edit = openEditForm().get();
+        View add = edit.binding.llAddProduct;
+        add.requestRectangleOnScreen(new android.graphics.Rect(0, 0, add.getWidth(), add.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        add.getLocationInWindow(at);
+        View window = edit.getWindow().getDecorView();
+        assertTrue(add.isShown() && add.getWidth() > 0 && add.getHeight() > 0);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + add.getWidth() <= window.getWidth() && at[1] + add.getHeight() <= window.getHeight());
+
+        int rows = edit.binding.rvProductList.getAdapter().getItemCount();
+        testing.ViewTree.tap(testing.ViewTree.content(edit), add);
+        assertEquals(rows + 1, edit.binding.rvProductList.getAdapter().getItemCount());
     }
 
     private ActivityController<CompanyQuotationEditActivity> openEditForm() {

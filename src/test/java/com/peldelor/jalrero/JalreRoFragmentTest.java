@@ -353,6 +353,101 @@ public class JalreRoFragmentTest {
         }
     }
 
+    /** The closing prices the home tab's closing row opens: its subscribe button lies within the window and asks to subscribe. */
+    @Test
+    public void theClosingPricesSubscribeButtonIsShownAndAsksToSubscribe() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.refinery.addClosingNews("山东地炼汽油收涨50元/吨", 1);
+        backend.signIn("13800000001", "secret1");
+        try {
+            MainActivity main = screens.mainScreen();
+            FragmentJalreRoBinding binding = ((JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity")).getBinding();
+            Await.waitFor(() -> binding.closingNewsLayout.getRoot().getVisibility() == View.VISIBLE);
+            shadowOf(main).clearNextStartedActivities();
+            binding.closingNewsLayout.getRoot().performClick();
+            android.app.Activity closing = screens.start(shadowOf(main).getNextStartedActivity());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+            View subscribe = closing.findViewById(com.peldelor.localrefinery.R.id.rfl_subscribe_closing_notify);
+            int[] at = new int[2];
+            subscribe.getLocationInWindow(at);
+            View window = closing.getWindow().getDecorView();
+            assertTrue(subscribe.isShown() && subscribe.getWidth() > 0 && subscribe.getHeight() > 0);
+            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + subscribe.getWidth() <= window.getWidth() && at[1] + subscribe.getHeight() <= window.getHeight());
+            ViewTree.tap(ViewTree.content(closing), subscribe);
+            assertTrue(ViewTree.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("订阅提示"));
+        } finally {
+            org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
+    /** With the start config's guess on, the home tab's diesel card shows its rise button within the window, and a tap guesses a rise. */
+    @Test
+    public void theDieselCardsRiseButtonIsShownAndGuessesARise() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.guess.open = true;
+        backend.guess.setUp("10009", 2, 5);
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        try {
+            screens.loadingWaitsFor = com.alnobex.daldario.middleware.common.preference.Preferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication())::isGuessEnabled;
+            MainActivity main = screens.mainScreen();
+            JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+            View card = home.getChildFragmentManager().findFragmentById(R.id.fl_diesel_guess).requireView();
+            Await.waitFor(() -> ViewTree.findText(card, "等5人参与") != null);
+            View rise = card.findViewById(R.id.iv_expected_up);
+            // The user scrolls the home tab to the card.
+            rise.requestRectangleOnScreen(new android.graphics.Rect(0, 0, rise.getWidth(), rise.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+
+            int[] at = new int[2];
+            rise.getLocationInWindow(at);
+            View window = main.getWindow().getDecorView();
+            assertTrue(rise.isShown() && rise.getWidth() > 0 && rise.getHeight() > 0);
+            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + rise.getWidth() <= window.getWidth() && at[1] + rise.getHeight() <= window.getHeight());
+            ViewTree.tap(ViewTree.content(main), rise);
+            Await.waitFor(() -> backend.guess.trendOf(user.uid) == 1);
+            assertEquals(1, backend.guess.trendOf(user.uid));
+        } finally {
+            com.alnobex.daldario.middleware.common.preference.Preferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setGuessRefineryPrice(false);
+            org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
+    /** Without Refinery Pro, the production/sales ratio page the home card's 查看更多 opens shows its trend's unlock icon within the window; a tap opens the VIP page. */
+    @Test
+    public void theProductionSalesRatioPagesUnlockIconIsShownAndOpensTheVipPage() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.signIn("13800000001", "secret1");
+        try {
+            MainActivity main = screens.mainScreen();
+            JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+            View card = Await.awaitValue(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_shandong_pm_ratio).getView());
+            shadowOf(main).clearNextStartedActivities();
+            card.findViewById(R.id.tv_title_card_more).performClick();
+            android.app.Activity page = screens.start(shadowOf(main).getNextStartedActivity());
+            View unlock = page.findViewById(R.id.iv_refinery_vip_tip);
+            // The page sets its unlock taps once the server tells it the user has no Refinery Pro.
+            Await.waitFor(unlock::hasOnClickListeners);
+
+            int[] at = new int[2];
+            unlock.getLocationInWindow(at);
+            View window = page.getWindow().getDecorView();
+            assertTrue(unlock.isShown() && unlock.getWidth() > 0 && unlock.getHeight() > 0);
+            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + unlock.getWidth() <= window.getWidth() && at[1] + unlock.getHeight() <= window.getHeight());
+            ViewTree.tap(ViewTree.content(page), unlock);
+            Intent vip = shadowOf(page).getNextStartedActivity();
+            assertEquals(config.Constants.getVipHtml(page), vip.getStringExtra("url"));
+        } finally {
+            org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
     /** The screens a test left in front are paused after it, so their quote subscriptions end with it. */
     @org.junit.After
     public void pauseScreens() {

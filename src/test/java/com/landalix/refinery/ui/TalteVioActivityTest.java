@@ -55,6 +55,8 @@ import testing.AppScreens;
 public class TalteVioActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    @Rule
+    public final AppScreens screens = new AppScreens();
     private final BackendStore.User user = backend.signedInUser();
 
     @Before
@@ -564,5 +566,38 @@ public class TalteVioActivityTest {
             app.check.DownloadManager.instance = null;
             app.check.DownloadManager.tasks = null;
         }
+    }
+
+    /** From the home tab's 炼厂价格, the price list's 价格 head lies within the window, and taps sort by price, falling then rising. */
+    @Test
+    public void theHomeEntrysPriceHeadIsShownAndSortsByPrice() throws Exception {
+        backend.refinery.addFreightAddress("北京", "北京");
+        com.alnobex.daldario.MainActivity main = screens.mainScreen();
+        View home = main.getSupportFragmentManager().findFragmentByTag("MainActivity").getView();
+        View entry = (View) testing.Await.awaitValue(() -> testing.ViewTree.findText(home, "炼厂价格")).getParent();
+        shadowOf(main).clearNextStartedActivities();
+        entry.performClick();
+        TalteVioActivity page = (TalteVioActivity) screens.start(shadowOf(main).getNextStartedActivity());
+        // The map guide covers the screen on a first visit until tapped.
+        page.findViewById(com.landalix.refinery.R.id.fl_market_map_guide).performClick();
+        TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) diesel(page).getBinding().viewPager.getAdapter()).getItem(0);
+        RecyclerView list = local.getBinding().recyclerView;
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // The list's header scrolls away as the user scrolls the list up.
+        find(local.getView(), com.google.android.material.appbar.AppBarLayout.class).setExpanded(false, false);
+        ShadowLooper.idleMainLooper();
+
+        View head = local.getView().findViewById(com.landalix.refinery.R.id.ll_sort_price);
+        int[] at = new int[2];
+        head.getLocationInWindow(at);
+        View window = page.getWindow().getDecorView();
+        assertTrue(head.isShown() && head.getWidth() > 0 && head.getHeight() > 0);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + head.getWidth() <= window.getWidth() && at[1] + head.getHeight() <= window.getHeight());
+        testing.ViewTree.tap(testing.ViewTree.content(page), head);
+        await(() -> rows(list).indexOf("京博石化") < rows(list).indexOf("东明石化"));
+        assertTrue(rows(list).indexOf("京博石化") < rows(list).indexOf("东明石化"));
+        testing.ViewTree.tap(testing.ViewTree.content(page), head);
+        await(() -> rows(list).indexOf("东明石化") < rows(list).indexOf("京博石化"));
+        assertTrue(rows(list).indexOf("东明石化") < rows(list).indexOf("京博石化"));
     }
 }

@@ -95,7 +95,7 @@ public class TalteVioPriceCardFragmentTest {
         assertTrue(testing.ViewTree.texts(list.getChildAt(1)).containsAll(java.util.Arrays.asList("炼厂数量", "均价", "上涨", "下跌")));
         ItemLayoutRefineryDieselExclusiveReportBinding summary = DataBindingUtil.getBinding(list.getChildAt(0));
         assertTrue(summary.titleText.getText().toString().endsWith("0#柴油今日总结"));
-        ItemLayoutRefineryPriceCardBinding row = DataBindingUtil.getBinding(list.getChildAt(2));
+        ItemLayoutRefineryPriceCardBinding row = DataBindingUtil.getBinding(testing.ViewTree.row(list, 2));
         assertEquals("京博石化", row.nameText.getText().toString());
         ItemLayoutRefineryPriceCardOilSpecialBinding diesel = DataBindingUtil.getBinding(row.rvDieselOilPrice.getChildAt(0));
         assertEquals("7150", diesel.specificationPriceView.getText().toString());

@@ -41,6 +41,8 @@ import testing.AppScreens;
 public class RefineryDynamicActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    @Rule
+    public final AppScreens screens = new AppScreens();
     private final BackendStore.User user = backend.signedInUser();
 
     @Before
@@ -176,5 +178,26 @@ public class RefineryDynamicActivityTest {
         // A repair statistics (type 3) lists each refinery under the basic columns.
         assertEquals(List.of("炼厂", "所在地", "检修装置", "检修产能", "起始时间", "结束时间"), List.of(table.cells()[0]));
         assertEquals(List.of("京博石化", "滨州", "常减压", "500", "12-01", "12-20"), List.of(table.cells()[1]));
+    }
+
+    /** The home tab's 炼厂动态 opens the dynamics, whose row a user sees within the window and taps to open its detail. */
+    @Test
+    public void theHomeEntryOpensTheDynamicsWhoseRowIsShownAndOpensItsDetail() throws Exception {
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        com.alnobex.daldario.MainActivity main = screens.mainScreen();
+        View home = main.getSupportFragmentManager().findFragmentByTag("MainActivity").getView();
+        View entry = (View) testing.Await.awaitValue(() -> testing.ViewTree.findText(home, "炼厂动态")).getParent();
+        shadowOf(main).clearNextStartedActivities();
+        entry.performClick();
+        RefineryDynamicActivity page = (RefineryDynamicActivity) screens.start(shadowOf(main).getNextStartedActivity());
+
+        View row = await(page, 2).getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        View window = page.getWindow().getDecorView();
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + row.getWidth() <= window.getWidth() && at[1] + row.getHeight() <= window.getHeight());
+        testing.ViewTree.tap(testing.ViewTree.content(page), row);
+        assertEquals(DeviceDynamicDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

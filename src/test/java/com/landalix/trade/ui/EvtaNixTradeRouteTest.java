@@ -236,4 +236,25 @@ public class EvtaNixTradeRouteTest {
         assertEquals("找采购", home.getBinding().tabTrade.getCurrentCheckItem().title);
         awaitValue(() -> findShownText(board.getWindow().getDecorView(), "求购 92#汽油"));
     }
+
+    /** The board's publish button lies within the window, and a tap opens the publish choices. */
+    @Test
+    public void theBoardsPublishButtonIsShownAndOpensThePublishChoices() throws Exception {
+        EmptyActivity mine = openSupplyPublish();
+        TextView publish = awaitValue(() -> findShownText(mine.getWindow().getDecorView(), "去发布"));
+        AppConfig.lastJumpTime = 0;
+        publish.performClick();
+        EmptyActivity board = open(shadowOf(mine).getNextStartedActivity());
+        View button = board.findViewById(R.id.iv_publish);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        View window = board.getWindow().getDecorView();
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + button.getWidth() <= window.getWidth() && at[1] + button.getHeight() <= window.getHeight());
+
+        testing.ViewTree.tap(testing.ViewTree.content(board), button);
+        PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(choices.isShowing());
+        assertNotNull(findShownText(choices.getContentView(), "发布供应"));
+    }
 }

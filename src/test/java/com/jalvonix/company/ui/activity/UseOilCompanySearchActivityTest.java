@@ -55,6 +55,8 @@ import testing.ViewTree;
 public class UseOilCompanySearchActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
+    @Rule
+    public final testing.AppScreens screens = new testing.AppScreens();
 
     @Before
     public void setUp() throws Exception {
@@ -93,6 +95,10 @@ public class UseOilCompanySearchActivityTest {
         RecyclerView list = result.getBinding().rvCompany;
         Await.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
         View window = result.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        // At the list's end.
+        list.scrollToPosition(19);
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 1920);
 
@@ -307,5 +313,52 @@ public class UseOilCompanySearchActivityTest {
         assertEquals(CompanySearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("加油站", next.getStringExtra("industry"));
         return Robolectric.buildActivity(CompanySearchResultActivity.class, next).setup().get();
+    }
+
+    /** The market tab's 用油企业, as a user taps it: the company search form. */
+    private UseOilCompanySearchActivity formFromTheMarketTab() throws Exception {
+        com.alnobex.daldario.MainActivity main = screens.mainScreen();
+        main.findViewById(com.alnobex.daldario.R.id.cl_tab_mall).performClick();
+        View market = ViewTree.content(main);
+        TextView entry = Await.awaitValue(() -> ViewTree.findText(market, "用油企业"));
+        shadowOf(main).clearNextStartedActivities();
+        ((View) entry.getParent()).performClick();
+        return (UseOilCompanySearchActivity) screens.start(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The view is shown, has a size and lies within the window. */
+    private static void assertWithinWindow(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = screen.getWindow().getDecorView();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+    }
+
+    @Test
+    public void theFormsCapitalIconFromTheMarketTabIsShownAndOpensItsChoices() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        UseOilCompanySearchActivity form = formFromTheMarketTab();
+        View icon = form.getBinding().registeredCapitalIcon;
+        assertWithinWindow(form, icon);
+        ViewTree.tap(ViewTree.content(form), icon);
+        Field field = UseOilCompanySearchActivity.class.getDeclaredField("mCapitalSelectPop");
+        field.setAccessible(true);
+        assertTrue(((PopupWindow) field.get(form)).isShowing());
+    }
+
+    @Test
+    public void aSearchFromTheMarketTabShowsItsResultRowWhichOpensTheCompany() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        UseOilCompanySearchActivity form = formFromTheMarketTab();
+        assertWithinWindow(form, form.getBinding().searchButton);
+        ViewTree.tap(ViewTree.content(form), form.getBinding().searchButton);
+        CompanySearchResultActivity result = (CompanySearchResultActivity) screens.start(shadowOf(form).getNextStartedActivity());
+        RecyclerView list = result.getBinding().rvCompany;
+        Await.await(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertWithinWindow(result, row);
+        ViewTree.tap(ViewTree.content(result), row);
+        assertEquals(CompanyDetailActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 }
