@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.alnobex.daldario.MainActivity;
@@ -19,11 +21,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.urls.WebPageUrls;
 import backend.BackendRule;
+import config.Constants;
 import testing.AppScreens;
+import testing.Await;
 import testing.ViewTree;
 
 /** The market tab's spot quick entries as a signed-in user taps them. */
@@ -57,6 +63,30 @@ public class QuickEntrySpotMarketFragmentTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals("比价地图", page.getStringExtra("title"));
         assertEquals(WebPageUrls.getTransferPage(main), page.getStringExtra("url"));
+        assertTrue(page.getComponent().getClassName().endsWith("WebViewActivity"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSpotListingEntryShowsWholeOnTheTabAndATapWhereItShowsOpensItsPage() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        MainActivity main = screens.mainScreen();
+        main.findViewById(R.id.cl_tab_mall).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        View mall = main.getSupportFragmentManager().findFragmentByTag("ShoppingMallFragment").getView();
+        View entry = ViewTree.findText(mall, "现货挂牌");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        ImageView icon = ViewTree.find(entry, ImageView.class);
+        Await.awaitValue(icon::getDrawable);
+        // The user scrolls the page up to the quick entries.
+        ((NestedScrollView) mall.findViewById(R.id.nsl_scroll_view)).scrollTo(0, mall.findViewById(R.id.fl_quick_top).getTop());
+
+        ViewTree.tapShown(entry);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Constants.getSpotUrl(main) + "?title=现货挂牌&kefu=1", page.getStringExtra("url"));
         assertTrue(page.getComponent().getClassName().endsWith("WebViewActivity"));
     }
 }
