@@ -38,6 +38,8 @@ import ma.VipStatus;
 public class TalteVioPriceDetailActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    @Rule
+    public final testing.AppScreens screens = new testing.AppScreens();
     private final BackendStore.User user = backend.signedInUser();
 
     @Before
@@ -171,5 +173,35 @@ public class TalteVioPriceDetailActivityTest {
         contact.performClick();
         testing.ViewTree.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即联系");
         assertEquals("tel:4000001234", shadowOf(page).getNextStartedActivity().getDataString());
+    }
+
+    /** From the home tab's 炼厂价格, a price row's detail shows its 关注 button within the window, and a tap follows the refinery. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h700dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theHomeEntrysPriceDetailShowsItsFollowButtonWhichFollowsTheRefinery() throws Exception {
+        backend.refinery.addFreightAddress("北京", "北京");
+        backend.refinery.addPrice("r3", "东明石化", "北京", "0#", "6", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()), 7000);
+        com.alnobex.daldario.MainActivity main = screens.mainScreen();
+        View home = main.getSupportFragmentManager().findFragmentByTag("MainActivity").getView();
+        View entry = (View) testing.Await.awaitValue(() -> testing.ViewTree.findText(home, "炼厂价格")).getParent();
+        shadowOf(main).clearNextStartedActivities();
+        entry.performClick();
+        TalteVioActivity prices = (TalteVioActivity) screens.start(shadowOf(main).getNextStartedActivity());
+        androidx.viewpager.widget.ViewPager oils = prices.findViewById(com.landalix.refinery.R.id.vp_oil_refinery);
+        TalteVioContentFragment diesel = (TalteVioContentFragment) ((androidx.fragment.app.FragmentPagerAdapter) oils.getAdapter()).getItem(0);
+        RecyclerView list = ((TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) diesel.getBinding().viewPager.getAdapter()).getItem(0)).getBinding().recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        testing.ViewTree.row(list, 0).performClick();
+        Activity detail = screens.start(shadowOf(prices).getNextStartedActivity());
+        waitFor(() -> detail.findViewById(com.landalix.refinery.R.id.rll_focus_operate) != null
+                && testing.ViewTree.findText(detail.findViewById(com.landalix.refinery.R.id.rll_focus_operate), "关注") != null);
+        View follow = detail.findViewById(com.landalix.refinery.R.id.rll_focus_operate);
+        // The user scrolls the detail to the button.
+        follow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, follow.getWidth(), follow.getHeight()), true);
+
+        testing.ViewTree.tapShown(follow);
+        waitFor(() -> testing.ViewTree.findText(follow, "已关注") != null);
+        assertTrue(testing.ViewTree.findText(follow, "已关注") != null);
     }
 }
