@@ -59,7 +59,8 @@ public class SettingQuotesWindowFragmentTest {
         Activity settings = next(main);
         settings.findViewById(R.id.pf_quotes_setting).performClick();
         Activity quoteSettings = next(settings);
-        quoteSettings.findViewById(R.id.pf_show_price).performClick();
+        // The user taps the row where it shows.
+        ViewTree.tapShown(quoteSettings.findViewById(R.id.pf_show_price));
         Activity window = next(quoteSettings);
         assertEquals(SettingQuotesWindowActivity.class, window.getClass());
         return window;
