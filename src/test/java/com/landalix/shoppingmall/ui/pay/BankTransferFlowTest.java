@@ -117,6 +117,21 @@ public class BankTransferFlowTest {
         assertEquals(transfer.getBinding().tvAccountValue.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** The buyer's orders: an unpaid order's row shows 去支付 within the window, and a tap opens the order's transfer page. */
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOrderListRowsPayButtonIsShownAndOpensTheTransfer() throws Exception {
+        order = backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10), 20, 3);
+        MainActivity main = screens.mainScreen();
+        ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openAddress(main);
+        Activity orders = next(main, com.landalix.shoppingmall.ui.buyer.BuyerOrderManagementActivity.class);
+        View pay = awaitValue(() -> ViewTree.findShownText(orders.getWindow().getDecorView(), "去支付"));
+
+        ViewTree.tapShown(pay);
+        assertEquals(order, next(orders, BankTransferActivity.class).getIntent().getStringExtra("order_id"));
+    }
+
     /** The unpaid order's detail, opened by the mall provider, and its 去付款: the transfer page, loaded. */
     private BankTransferActivity transferPage() throws Exception {
         BankTransferActivity transfer = openTransferPage(false);

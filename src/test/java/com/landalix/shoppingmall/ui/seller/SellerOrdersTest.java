@@ -133,6 +133,42 @@ public class SellerOrdersTest {
         AppScreens.next(detail, com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity.class);
     }
 
+    /** An order to take: its row's 接单 lies within the window, and a tap takes the order. */
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theListRowsTakeButtonIsShownAndTakesTheOrder() throws Exception {
+        String order = backend.mall.addOrder("buyer", user.uid, backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10), 20, 1);
+        MainActivity main = screens.mainScreen();
+        ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openRecharge(main);
+        SellerOrderManagementActivity orders = AppScreens.next(main, SellerOrderManagementActivity.class);
+        View take = awaitValue(() -> {
+            ShadowLooper.idleMainLooper();
+            return orders.findViewById(com.alnobex.daldario.R.id.rbt_take_order);
+        });
+
+        ViewTree.tapShown(take);
+        Await.await(() -> backend.mall.orderStatus(order) == 2);
+        assertEquals(2, backend.mall.orderStatus(order));
+    }
+
+    /** The detail's 交易快照 lies within the window, and a tap opens the order's snapshot. */
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDetailsSnapshotRowIsShownAndOpensTheSnapshot() throws Exception {
+        String order = backend.mall.addOrder("buyer", user.uid, backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10), 20, 1);
+        MainActivity main = screens.mainScreen();
+        ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openOrderDetail(main, order);
+        SellerOrderDetailActivity detail = AppScreens.next(main, SellerOrderDetailActivity.class);
+        View snapshot = awaitValue(() -> ViewTree.findShownText(detail.getWindow().getDecorView(), "交易快照"));
+
+        ViewTree.tapShown(snapshot);
+        com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity page =
+                AppScreens.next(detail, com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity.class);
+        assertTrue(ViewTree.texts(page.getWindow().getDecorView()).contains("交易快照"));
+    }
+
     @Test
     public void aPullUpPastTheLastOrderEndsTheListAndLoadsNoMore() throws Exception {
         backend.mall.addOrder("buyer", user.uid, backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10), 20, 1);
