@@ -56,6 +56,8 @@ import testing.ViewTree;
 public class QuoteRemindHomeFragmentTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    @Rule
+    public final AppScreens screens = new AppScreens();
     private final BackendStore.User user = backend.signedInUser();
 
     @Test
@@ -293,5 +295,29 @@ public class QuoteRemindHomeFragmentTest {
         assertFalse(form.isFinishing());
         BackendRule.settle();
         assertTrue(backend.remind.list(user.uid, "9999").isEmpty());
+    }
+
+    /** A shop owner's 报价提醒 service opens the reminders, whose 添加提醒 lies within the window and opens the quote search to pick a quote. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h700dp")
+    public void theShopPagesReminderServiceOpensTheRemindersWhoseAddButtonIsShownAndOpensTheSearch() throws Exception {
+        backend.mall.openShop(user.uid, "滨州油品店");
+        com.alnobex.daldario.MainActivity main = screens.mainScreen();
+        Fragment shop = AppScreens.mineTab(main, com.daldario.personaldetail.ui.MineCommercialFragment.class);
+        RecyclerView grid = shop.getChildFragmentManager().findFragmentById(com.alnobex.daldario.R.id.fl_common_service)
+                .requireView().findViewById(com.alnobex.daldario.R.id.rv_services);
+        Await.awaitValue(() -> grid.getAdapter().getItemCount() > 0 ? grid : null);
+        int service = 0;
+        while (!ViewTree.texts(ViewTree.row(grid, service)).contains("报价提醒")) {
+            service++;
+        }
+        shadowOf(main).clearNextStartedActivities();
+        ViewTree.row(grid, service).performClick();
+        EmptyActivity reminders = AppScreens.next(main, EmptyActivity.class);
+
+        ViewTree.tapShown(reminders.findViewById(R.id.ll_add_remind));
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GKDQuoteSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertTrue(search.getBooleanExtra("isFromQuoteRemind", false));
     }
 }
