@@ -600,4 +600,32 @@ public class TalteVioActivityTest {
         await(() -> rows(list).indexOf("东明石化") < rows(list).indexOf("京博石化"));
         assertTrue(rows(list).indexOf("东明石化") < rows(list).indexOf("京博石化"));
     }
+
+    /** From the home tab's 炼厂价格, the followed page's reminder tip shows its close mark within the window, and a tap closes the tip. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h700dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theHomeEntrysFollowedPageShowsTheReminderTipsCloseMarkWhichClosesIt() throws Exception {
+        TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
+        focus.follow("m1", "4", true);
+        await(() -> focus.getFollowLiveData().getValue() != null);
+        com.alnobex.daldario.MainActivity main = screens.mainScreen();
+        View home = main.getSupportFragmentManager().findFragmentByTag("MainActivity").getView();
+        View entry = (View) testing.Await.awaitValue(() -> testing.ViewTree.findText(home, "炼厂价格")).getParent();
+        shadowOf(main).clearNextStartedActivities();
+        entry.performClick();
+        TalteVioActivity page = (TalteVioActivity) screens.start(shadowOf(main).getNextStartedActivity());
+        page.findViewById(com.landalix.refinery.R.id.fl_market_map_guide).performClick();
+        View tip = ((TalteVioAttentionFragment) contentPage(page, 2)).getBinding().remindView;
+        // The pager scrolls to the page as the screen draws.
+        await(() -> {
+            testing.ViewTree.draw(page.getWindow().getDecorView());
+            int[] at = new int[2];
+            tip.getLocationInWindow(at);
+            return tip.isShown() && tip.getWidth() > 0 && at[0] == 0;
+        });
+
+        testing.ViewTree.tapShown(tip.findViewById(com.landalix.refinery.R.id.fl_close));
+        assertEquals(View.GONE, tip.getVisibility());
+    }
 }
