@@ -227,6 +227,7 @@ public class OilShoppingMallRouterTest {
         // The list is its refresh layout's content: pulled up at its end, it shows the orders after its last.
         assertTrue(list.getParent() == all.refreshLayout);
         for (int i = 0; i < 5 && list.getAdapter().getItemCount() < 12; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             pullUp(all.refreshLayout);
             awaitValue(() -> list.getAdapter().getItemCount() == 12 ? true : null);
         }
