@@ -11,6 +11,8 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import app.bridge.CollectTradeDataApi;
+import app.bridge.CollectTradeDataApiImpl;
 import app.bridge.FlutterCallNativeApi;
 import app.bridge.WechatShareBridge;
 import app.util.ActivityHolder;
@@ -50,6 +52,7 @@ public class FlutterManager {
         NetChannel.registerChannel(messenger);
         UtilsChannelHandler.Companion.registerChannel(messenger);
         FlutterCallNativeApi.Companion.setUp(messenger, new WechatShareBridge());
+        CollectTradeDataApi.Companion.setUp(messenger, new CollectTradeDataApiImpl());
     }
 
     /** The engine's messenger; Flutter is set up on the first need of it. */

@@ -17,6 +17,10 @@ public final class PermissionConstants {
         public static final String[] CAMERA = Group.CAMERA;
         public static final String[] AUDIO = {Manifest.permission.RECORD_AUDIO};
         public static final String[] ALBUM = Group.storage;
+        public static final String[] locationPermission = Group.location;
+        public static final String[] phoneStatePermission = Group.device;
+        public static final String[] coarseLocation = {Manifest.permission.ACCESS_COARSE_LOCATION};
+        public static final String[] fineLocation = {Manifest.permission.ACCESS_FINE_LOCATION};
     }
 
     public static List<String> getPermissionNames(Context context, List<String> permissions) {

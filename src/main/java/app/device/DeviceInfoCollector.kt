@@ -6,7 +6,7 @@ import analytics.EventReporter
 
 class DeviceInfoCollector {
     companion object{
-        fun collectDeviceData(cxt:Context): ByteArray {
+        fun collectDeviceInfo(cxt:Context): ByteArray {
             var data = ByteArray(0)
             try {
                 data = DeviceInfoManager.collectDeviceInfo(cxt)

@@ -8,9 +8,9 @@ import app.resources15.DialogFactory;
 import app.util.ActivityHolder;
 import app.util.AppContext;
 import concurrent.AppExecutors;
-import constants.PermissionConstants;
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import app.permission.base.PermissionConstants;
+import app.permission.PermissionCallback;
+import app.permission.PermissionUtils;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public class PrivacyGuard {
      * cannot treat the callback as proof that permissions were granted.
      */
     public static void requestPrivacyPermissions(final Activity activity, final Runnable onGranted) {
-        boolean isLocPermissionGranted = PermissionUtils.hasPermission(activity, PermissionConstants.PermissionNames.locationPermission);
-        boolean isPhonePermissionGranted = PermissionUtils.hasPermission(activity, PermissionConstants.PermissionNames.phoneStatePermission);
+        boolean isLocPermissionGranted = PermissionUtils.hasPermissions(activity, PermissionConstants.PermissionNames.locationPermission);
+        boolean isPhonePermissionGranted = PermissionUtils.hasPermissions(activity, PermissionConstants.PermissionNames.phoneStatePermission);
         if (isLocPermissionGranted && isPhonePermissionGranted) {
             // Both permissions held, so no dialog is shown; onGranted is dereferenced here without
             // the null check used on the other paths.
@@ -48,8 +48,8 @@ public class PrivacyGuard {
             public void onButtonClick(View v, AlertDialog dialog) {
                 dialog.dismiss();
                 // Both permissions are requested even when one is already held.
-                permission.PermissionUtils.requestBuilder(activity).init()
-                        .permissions(
+                PermissionUtils.with(activity).newRequest()
+                        .permission(
                                 PermissionConstants.PermissionNames.locationPermission,
                                 PermissionConstants.PermissionNames.phoneStatePermission
                         )
