@@ -167,7 +167,8 @@ public class CapitalAccountRouteTest {
 
         ((EditText) page.findViewById(R.id.et_confirm_new_password)).setText("654321");
         page.findViewById(R.id.tv_get_captcha).performClick();
-        waitFor(() -> backend.bank.lastCode("13800000002") != null);
+        // The send's answer comes first, so that its toast does not follow the confirm's.
+        waitFor(() -> "短信验证码发送成功，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
         String code = backend.bank.lastCode("13800000002");
 
         ((EditText) page.findViewById(R.id.et_captcha)).setText(code.equals("000000") ? "000001" : "000000");

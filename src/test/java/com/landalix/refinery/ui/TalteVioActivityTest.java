@@ -593,8 +593,16 @@ public class TalteVioActivityTest {
         View window = page.getWindow().getDecorView();
         assertTrue(head.isShown() && head.getWidth() > 0 && head.getHeight() > 0);
         assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + head.getWidth() <= window.getWidth() && at[1] + head.getHeight() <= window.getHeight());
+        // The list first shows them as the backend holds them, 京博石化 first: the first sort is awaited as a new load of the list.
+        int[] loads = new int[1];
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
         testing.ViewTree.tap(testing.ViewTree.content(page), head);
-        await(() -> rows(list).indexOf("京博石化") < rows(list).indexOf("东明石化"));
+        await(() -> loads[0] >= 1);
         assertTrue(rows(list).indexOf("京博石化") < rows(list).indexOf("东明石化"));
         testing.ViewTree.tap(testing.ViewTree.content(page), head);
         await(() -> rows(list).indexOf("东明石化") < rows(list).indexOf("京博石化"));
