@@ -50,7 +50,7 @@ public class FontLoader {
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Paint.FontMetrics metrics = paint.getFontMetrics();
         float baseline = size / 2f - (metrics.ascent + metrics.descent) / 2f;
-        new Canvas(bitmap).drawText(icon == null ? "" : icon.substring(icon.indexOf('_') + 1), size / 2f, baseline, paint);
+        new Canvas(bitmap).drawText(glyph(icon), size / 2f, baseline, paint);
         return bitmap;
     }
 
@@ -67,7 +67,12 @@ public class FontLoader {
      */
     public static void setIconText(TextView view, Context context, String icon) {
         view.setTypeface(load(context, ICON_FONT));
-        view.setText(icon == null ? null : icon.substring(icon.indexOf('_') + 1));
+        view.setText(glyph(icon));
+    }
+
+    /** The icon string's glyph, the part after its font prefix; "" for none. */
+    private static String glyph(String icon) {
+        return icon == null ? "" : icon.substring(icon.indexOf('_') + 1);
     }
 
     public static void setFont(TextView view, Context context, String icon) {
