@@ -95,11 +95,7 @@ public class CompanyQuotationEditActivityTest {
         View add = edit.binding.llAddProduct;
         add.requestRectangleOnScreen(new android.graphics.Rect(0, 0, add.getWidth(), add.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        add.getLocationInWindow(at);
-        View window = edit.getWindow().getDecorView();
-        assertTrue(add.isShown() && add.getWidth() > 0 && add.getHeight() > 0);
-        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + add.getWidth() <= window.getWidth() && at[1] + add.getHeight() <= window.getHeight());
+        testing.ViewTree.assertOnScreen(add);
 
         int rows = edit.binding.rvProductList.getAdapter().getItemCount();
         testing.ViewTree.tap(testing.ViewTree.content(edit), add);

@@ -175,12 +175,8 @@ public class FutureOpenAccountRouteTest {
                 page.getSupportFragmentManager().getFragments().get(0);
         View window = dialog.requireDialog().getWindow().getDecorView();
         TextView exit = dialog.exitView;
-        int[] at = new int[2];
-        exit.getLocationInWindow(at);
-        assertTrue(exit.isShown());
         assertFalse(exit.getText().toString().isEmpty());
-        assertTrue(exit.getWidth() > 0 && exit.getHeight() > 0);
-        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + exit.getWidth() <= window.getWidth() && at[1] + exit.getHeight() <= window.getHeight());
+        ViewTree.assertOnScreen(exit);
 
         ViewTree.tap(window, exit);
         assertTrue(page.getSupportFragmentManager().getFragments().isEmpty());

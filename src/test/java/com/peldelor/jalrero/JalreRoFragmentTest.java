@@ -219,10 +219,7 @@ public class JalreRoFragmentTest {
             ShadowLooper.idleMainLooper();
             View window = main.getWindow().getDecorView();
             View arrow = card.ivDropdown;
-            int[] at = new int[2];
-            arrow.getLocationInWindow(at);
-            assertTrue(arrow.isShown() && arrow.getWidth() > 0 && arrow.getHeight() > 0);
-            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + arrow.getWidth() <= window.getWidth() && at[1] + arrow.getHeight() <= window.getHeight());
+            ViewTree.assertOnScreen(arrow);
             ViewTree.tap(window, arrow);
 
             android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -444,11 +441,7 @@ public class JalreRoFragmentTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
             View subscribe = closing.findViewById(com.peldelor.localrefinery.R.id.rfl_subscribe_closing_notify);
-            int[] at = new int[2];
-            subscribe.getLocationInWindow(at);
-            View window = closing.getWindow().getDecorView();
-            assertTrue(subscribe.isShown() && subscribe.getWidth() > 0 && subscribe.getHeight() > 0);
-            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + subscribe.getWidth() <= window.getWidth() && at[1] + subscribe.getHeight() <= window.getHeight());
+            ViewTree.assertOnScreen(subscribe);
             ViewTree.tap(ViewTree.content(closing), subscribe);
             assertTrue(ViewTree.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("订阅提示"));
         } finally {
@@ -476,11 +469,7 @@ public class JalreRoFragmentTest {
             rise.requestRectangleOnScreen(new android.graphics.Rect(0, 0, rise.getWidth(), rise.getHeight()), true);
             ShadowLooper.idleMainLooper();
 
-            int[] at = new int[2];
-            rise.getLocationInWindow(at);
-            View window = main.getWindow().getDecorView();
-            assertTrue(rise.isShown() && rise.getWidth() > 0 && rise.getHeight() > 0);
-            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + rise.getWidth() <= window.getWidth() && at[1] + rise.getHeight() <= window.getHeight());
+            ViewTree.assertOnScreen(rise);
             ViewTree.tap(ViewTree.content(main), rise);
             Await.waitFor(() -> backend.guess.trendOf(user.uid) == 1);
             assertEquals(1, backend.guess.trendOf(user.uid));
@@ -508,11 +497,7 @@ public class JalreRoFragmentTest {
             // The page sets its unlock taps once the server tells it the user has no Refinery Pro.
             Await.waitFor(unlock::hasOnClickListeners);
 
-            int[] at = new int[2];
-            unlock.getLocationInWindow(at);
-            View window = page.getWindow().getDecorView();
-            assertTrue(unlock.isShown() && unlock.getWidth() > 0 && unlock.getHeight() > 0);
-            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + unlock.getWidth() <= window.getWidth() && at[1] + unlock.getHeight() <= window.getHeight());
+            ViewTree.assertOnScreen(unlock);
             ViewTree.tap(ViewTree.content(page), unlock);
             Intent vip = shadowOf(page).getNextStartedActivity();
             assertEquals(config.Constants.getVipHtml(page), vip.getStringExtra("url"));

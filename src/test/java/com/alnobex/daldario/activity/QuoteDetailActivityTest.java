@@ -234,10 +234,7 @@ public class QuoteDetailActivityTest {
         ViewTree.draw(fragment.binding.tabScrollSecond);
         shadowOf(Looper.getMainLooper()).idle();
         View tab = ViewTree.findText(fragment.binding.tabScrollSecond, "5分钟");
-        assertTrue(tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
-        int[] at = new int[2];
-        tab.getLocationInWindow(at);
-        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + tab.getWidth() <= window.getWidth() && at[1] + tab.getHeight() <= window.getHeight());
+        ViewTree.assertOnScreen(tab);
         // a finger's tap there reaches the tab, which shows the 5-minute candles
         ViewTree.tap(window, tab);
         Await.waitFor(() -> fragment.viewModel.chartType == 2);

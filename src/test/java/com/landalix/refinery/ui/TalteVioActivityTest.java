@@ -568,16 +568,21 @@ public class TalteVioActivityTest {
         }
     }
 
-    /** From the home tab's 炼厂价格, the price list's 价格 head lies within the window, and taps sort by price, falling then rising. */
-    @Test
-    public void theHomeEntrysPriceHeadIsShownAndSortsByPrice() throws Exception {
-        backend.refinery.addFreightAddress("北京", "北京");
+    /** The page the home tab's 炼厂价格 entry opens, as a tap on it starts it. */
+    private TalteVioActivity openFromTheHomeEntry() throws Exception {
         com.alnobex.daldario.MainActivity main = screens.mainScreen();
         View home = main.getSupportFragmentManager().findFragmentByTag("MainActivity").getView();
         View entry = (View) testing.Await.awaitValue(() -> testing.ViewTree.findText(home, "炼厂价格")).getParent();
         shadowOf(main).clearNextStartedActivities();
         entry.performClick();
-        TalteVioActivity page = (TalteVioActivity) screens.start(shadowOf(main).getNextStartedActivity());
+        return (TalteVioActivity) screens.start(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** From the home tab's 炼厂价格, the price list's 价格 head lies within the window, and taps sort by price, falling then rising. */
+    @Test
+    public void theHomeEntrysPriceHeadIsShownAndSortsByPrice() throws Exception {
+        backend.refinery.addFreightAddress("北京", "北京");
+        TalteVioActivity page = openFromTheHomeEntry();
         // The map guide covers the screen on a first visit until tapped.
         page.findViewById(com.landalix.refinery.R.id.fl_market_map_guide).performClick();
         TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) diesel(page).getBinding().viewPager.getAdapter()).getItem(0);
@@ -588,11 +593,7 @@ public class TalteVioActivityTest {
         ShadowLooper.idleMainLooper();
 
         View head = local.getView().findViewById(com.landalix.refinery.R.id.ll_sort_price);
-        int[] at = new int[2];
-        head.getLocationInWindow(at);
-        View window = page.getWindow().getDecorView();
-        assertTrue(head.isShown() && head.getWidth() > 0 && head.getHeight() > 0);
-        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + head.getWidth() <= window.getWidth() && at[1] + head.getHeight() <= window.getHeight());
+        testing.ViewTree.assertOnScreen(head);
         // The list first shows them as the backend holds them, 京博石化 first: the first sort is awaited as a new load of the list.
         int[] loads = new int[1];
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -617,12 +618,7 @@ public class TalteVioActivityTest {
         TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
         focus.follow("m1", "4", true);
         await(() -> focus.getFollowLiveData().getValue() != null);
-        com.alnobex.daldario.MainActivity main = screens.mainScreen();
-        View home = main.getSupportFragmentManager().findFragmentByTag("MainActivity").getView();
-        View entry = (View) testing.Await.awaitValue(() -> testing.ViewTree.findText(home, "炼厂价格")).getParent();
-        shadowOf(main).clearNextStartedActivities();
-        entry.performClick();
-        TalteVioActivity page = (TalteVioActivity) screens.start(shadowOf(main).getNextStartedActivity());
+        TalteVioActivity page = openFromTheHomeEntry();
         page.findViewById(com.landalix.refinery.R.id.fl_market_map_guide).performClick();
         View tip = ((TalteVioAttentionFragment) contentPage(page, 2)).getBinding().remindView;
         // The pager scrolls to the page as the screen draws.

@@ -192,11 +192,7 @@ public class RefineryDynamicActivityTest {
         RefineryDynamicActivity page = (RefineryDynamicActivity) screens.start(shadowOf(main).getNextStartedActivity());
 
         View row = await(page, 2).getChildAt(0);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        View window = page.getWindow().getDecorView();
-        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
-        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + row.getWidth() <= window.getWidth() && at[1] + row.getHeight() <= window.getHeight());
+        testing.ViewTree.assertOnScreen(row);
         testing.ViewTree.tap(testing.ViewTree.content(page), row);
         assertEquals(DeviceDynamicDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }

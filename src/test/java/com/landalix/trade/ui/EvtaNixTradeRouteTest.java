@@ -246,11 +246,7 @@ public class EvtaNixTradeRouteTest {
         publish.performClick();
         EmptyActivity board = open(shadowOf(mine).getNextStartedActivity());
         View button = board.findViewById(R.id.iv_publish);
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        View window = board.getWindow().getDecorView();
-        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
-        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + button.getWidth() <= window.getWidth() && at[1] + button.getHeight() <= window.getHeight());
+        testing.ViewTree.assertOnScreen(button);
 
         testing.ViewTree.tap(testing.ViewTree.content(board), button);
         PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

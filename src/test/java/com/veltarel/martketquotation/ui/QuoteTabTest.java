@@ -212,10 +212,7 @@ public class QuoteTabTest {
         // the search button shows under the grid, in the window, and a finger's tap there opens the search
         View window = editor.requireActivity().getWindow().getDecorView();
         View button = editor.binding.searchButton;
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
-        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + button.getWidth() <= window.getWidth() && at[1] + button.getHeight() <= window.getHeight());
+        ViewTree.assertOnScreen(button);
         ViewTree.tap(window, button);
         GKDQuoteSearchActivity search = (GKDQuoteSearchActivity) screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         search.getBinding().searchActionView.getEditText().setText("黄金");
@@ -249,10 +246,7 @@ public class QuoteTabTest {
         View window = main.getWindow().getDecorView();
         View tab = ViewTree.findText(home.binding.segmentButton, type);
         assertNotNull(type, tab);
-        int[] at = new int[2];
-        tab.getLocationInWindow(at);
-        assertTrue(tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
-        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + tab.getWidth() <= window.getWidth() && at[1] + tab.getHeight() <= window.getHeight());
+        ViewTree.assertOnScreen(tab);
         ViewTree.tap(window, tab);
         assertEquals(type, String.valueOf(home.pagerAdapter.getPageTitle(home.binding.pager.getCurrentItem())));
     }

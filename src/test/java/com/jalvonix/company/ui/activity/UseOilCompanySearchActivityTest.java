@@ -326,21 +326,12 @@ public class UseOilCompanySearchActivityTest {
         return (UseOilCompanySearchActivity) screens.start(shadowOf(main).getNextStartedActivity());
     }
 
-    /** The view is shown, has a size and lies within the window. */
-    private static void assertWithinWindow(Activity screen, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View window = screen.getWindow().getDecorView();
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
-    }
-
     @Test
     public void theFormsCapitalIconFromTheMarketTabIsShownAndOpensItsChoices() throws Exception {
         backend.signIn("13800000001", "secret1");
         UseOilCompanySearchActivity form = formFromTheMarketTab();
         View icon = form.getBinding().registeredCapitalIcon;
-        assertWithinWindow(form, icon);
+        ViewTree.assertOnScreen(icon);
         ViewTree.tap(ViewTree.content(form), icon);
         Field field = UseOilCompanySearchActivity.class.getDeclaredField("mCapitalSelectPop");
         field.setAccessible(true);
@@ -351,13 +342,13 @@ public class UseOilCompanySearchActivityTest {
     public void aSearchFromTheMarketTabShowsItsResultRowWhichOpensTheCompany() throws Exception {
         backend.signIn("13800000001", "secret1");
         UseOilCompanySearchActivity form = formFromTheMarketTab();
-        assertWithinWindow(form, form.getBinding().searchButton);
+        ViewTree.assertOnScreen(form.getBinding().searchButton);
         ViewTree.tap(ViewTree.content(form), form.getBinding().searchButton);
         CompanySearchResultActivity result = (CompanySearchResultActivity) screens.start(shadowOf(form).getNextStartedActivity());
         RecyclerView list = result.getBinding().rvCompany;
         Await.await(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
-        assertWithinWindow(result, row);
+        ViewTree.assertOnScreen(row);
         ViewTree.tap(ViewTree.content(result), row);
         assertEquals(CompanyDetailActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
