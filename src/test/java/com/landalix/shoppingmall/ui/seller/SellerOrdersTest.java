@@ -161,7 +161,9 @@ public class SellerOrdersTest {
         MainActivity main = screens.mainScreen();
         ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openOrderDetail(main, order);
         SellerOrderDetailActivity detail = AppScreens.next(main, SellerOrderDetailActivity.class);
-        View snapshot = awaitValue(() -> ViewTree.findShownText(detail.getWindow().getDecorView(), "交易快照"));
+        // The row's words stand in the layout; its tap is set, and the rows above it placed, once the order has loaded.
+        awaitValue(() -> ViewTree.findShownText(detail.getWindow().getDecorView(), "滨化92#"));
+        View snapshot = ViewTree.findShownText(detail.getWindow().getDecorView(), "交易快照");
 
         ViewTree.tapShown(snapshot);
         com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity page =
