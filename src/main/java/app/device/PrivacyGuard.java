@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.resources15.DialogFactory;
-import app.util.ActivityHolder;
+import util.ActivityUtil;
 import app.util.AppContext;
 import concurrent.AppExecutors;
 import app.permission.base.PermissionConstants;
@@ -66,7 +66,7 @@ public class PrivacyGuard {
                             public void onResult(List<String> nonGrantedPermissions) {
                                 // A denial result can arrive after the activity is gone; the
                                 // callback is dropped then rather than run against a dead screen.
-                                if (ActivityHolder.isDestroyed(activity)) {
+                                if (ActivityUtil.isFinishedOrDestroyed(activity)) {
                                     return;
                                 }
                                 if (onGranted != null) {

@@ -66,9 +66,4 @@ public class ActivityHolder {
     public static Activity getCurrentActivity() {
         return top.get();
     }
-
-    /** Whether the activity is gone or going. */
-    public static boolean isDestroyed(Activity activity) {
-        return activity == null || activity.isFinishing() || activity.isDestroyed();
-    }
 }
