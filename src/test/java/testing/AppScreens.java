@@ -112,6 +112,16 @@ public class AppScreens implements TestRule {
         });
     }
 
+    /** The screen the home tab's entry of the label opens, as a tap on the entry starts it from the main screen. */
+    public Activity homeEntry(String label) throws Exception {
+        MainActivity main = mainScreen();
+        android.view.View home = main.getSupportFragmentManager().findFragmentByTag("MainActivity").getView();
+        android.view.View entry = (android.view.View) Await.awaitValue(() -> ViewTree.findText(home, label)).getParent();
+        shadowOf(main).clearNextStartedActivities();
+        entry.performClick();
+        return start(shadowOf(main).getNextStartedActivity());
+    }
+
     /** The activity the screen started last, which must be one of the type, set up as the system starts it. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -226,7 +226,7 @@ public class JalreRoFragmentTest {
             assertTrue(popup.isShowing());
             assertTrue(ViewTree.texts(popup.getContentView()).contains("国六汽油价格上调"));
             View close = popup.getContentView().findViewById(R.id.iv_close);
-            assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+            ViewTree.assertOnScreen(close);
             ViewTree.tap(popup.getContentView(), close);
             org.junit.Assert.assertFalse(popup.isShowing());
         } finally {

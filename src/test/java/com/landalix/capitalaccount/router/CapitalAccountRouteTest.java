@@ -123,7 +123,7 @@ public class CapitalAccountRouteTest {
         waitFor(() -> findText(detailRoot, "+200.00") != null);
         assertEquals("工商银行", ((TextView) detail.findViewById(R.id.tv_bank_username)).getText().toString());
         assertEquals("提现", ((TextView) detail.findViewById(R.id.tv_trade_type)).getText().toString());
-        assertTrue(detail.findViewById(R.id.tv_trade_type).isShown() && detail.findViewById(R.id.tv_trade_type).getWidth() > 0);
+        ViewTree.assertOnScreen(detail.findViewById(R.id.tv_trade_type));
         assertEquals("2026-12-13 10:00:00", ((TextView) detail.findViewById(R.id.tv_payment_time)).getText().toString());
         assertTrue(texts(detailRoot).containsAll(java.util.Arrays.asList("资金详情", "交易类型", "到账时间")));
     }

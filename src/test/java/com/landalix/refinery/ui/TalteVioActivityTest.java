@@ -568,21 +568,11 @@ public class TalteVioActivityTest {
         }
     }
 
-    /** The page the home tab's 炼厂价格 entry opens, as a tap on it starts it. */
-    private TalteVioActivity openFromTheHomeEntry() throws Exception {
-        com.alnobex.daldario.MainActivity main = screens.mainScreen();
-        View home = main.getSupportFragmentManager().findFragmentByTag("MainActivity").getView();
-        View entry = (View) testing.Await.awaitValue(() -> testing.ViewTree.findText(home, "炼厂价格")).getParent();
-        shadowOf(main).clearNextStartedActivities();
-        entry.performClick();
-        return (TalteVioActivity) screens.start(shadowOf(main).getNextStartedActivity());
-    }
-
     /** From the home tab's 炼厂价格, the price list's 价格 head lies within the window, and taps sort by price, falling then rising. */
     @Test
     public void theHomeEntrysPriceHeadIsShownAndSortsByPrice() throws Exception {
         backend.refinery.addFreightAddress("北京", "北京");
-        TalteVioActivity page = openFromTheHomeEntry();
+        TalteVioActivity page = (TalteVioActivity) screens.homeEntry("炼厂价格");
         // The map guide covers the screen on a first visit until tapped.
         page.findViewById(com.landalix.refinery.R.id.fl_market_map_guide).performClick();
         TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) diesel(page).getBinding().viewPager.getAdapter()).getItem(0);
@@ -618,7 +608,7 @@ public class TalteVioActivityTest {
         TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
         focus.follow("m1", "4", true);
         await(() -> focus.getFollowLiveData().getValue() != null);
-        TalteVioActivity page = openFromTheHomeEntry();
+        TalteVioActivity page = (TalteVioActivity) screens.homeEntry("炼厂价格");
         page.findViewById(com.landalix.refinery.R.id.fl_market_map_guide).performClick();
         View tip = ((TalteVioAttentionFragment) contentPage(page, 2)).getBinding().remindView;
         // The pager scrolls to the page as the screen draws.

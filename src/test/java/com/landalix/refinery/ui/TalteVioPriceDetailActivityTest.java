@@ -182,12 +182,7 @@ public class TalteVioPriceDetailActivityTest {
     public void theHomeEntrysPriceDetailShowsItsFollowButtonWhichFollowsTheRefinery() throws Exception {
         backend.refinery.addFreightAddress("北京", "北京");
         backend.refinery.addPrice("r3", "东明石化", "北京", "0#", "6", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()), 7000);
-        com.alnobex.daldario.MainActivity main = screens.mainScreen();
-        View home = main.getSupportFragmentManager().findFragmentByTag("MainActivity").getView();
-        View entry = (View) testing.Await.awaitValue(() -> testing.ViewTree.findText(home, "炼厂价格")).getParent();
-        shadowOf(main).clearNextStartedActivities();
-        entry.performClick();
-        TalteVioActivity prices = (TalteVioActivity) screens.start(shadowOf(main).getNextStartedActivity());
+        TalteVioActivity prices = (TalteVioActivity) screens.homeEntry("炼厂价格");
         androidx.viewpager.widget.ViewPager oils = prices.findViewById(com.landalix.refinery.R.id.vp_oil_refinery);
         TalteVioContentFragment diesel = (TalteVioContentFragment) ((androidx.fragment.app.FragmentPagerAdapter) oils.getAdapter()).getItem(0);
         RecyclerView list = ((TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) diesel.getBinding().viewPager.getAdapter()).getItem(0)).getBinding().recyclerView;

@@ -184,12 +184,7 @@ public class RefineryDynamicActivityTest {
     @Test
     public void theHomeEntryOpensTheDynamicsWhoseRowIsShownAndOpensItsDetail() throws Exception {
         backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
-        com.alnobex.daldario.MainActivity main = screens.mainScreen();
-        View home = main.getSupportFragmentManager().findFragmentByTag("MainActivity").getView();
-        View entry = (View) testing.Await.awaitValue(() -> testing.ViewTree.findText(home, "炼厂动态")).getParent();
-        shadowOf(main).clearNextStartedActivities();
-        entry.performClick();
-        RefineryDynamicActivity page = (RefineryDynamicActivity) screens.start(shadowOf(main).getNextStartedActivity());
+        RefineryDynamicActivity page = (RefineryDynamicActivity) screens.homeEntry("炼厂动态");
 
         View row = await(page, 2).getChildAt(0);
         testing.ViewTree.assertOnScreen(row);
