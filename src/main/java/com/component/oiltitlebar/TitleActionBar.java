@@ -180,6 +180,7 @@ public class TitleActionBar extends FrameLayout {
     public void setRightIconFontText(String iconFontText) {
         if (!TextUtils.isEmpty(iconFontText)) {
             this.mRightIftText = iconFontText;
+            iftRightMenu.setVisibility(VISIBLE);
             iftRightMenu.setText(iconFontText);
         }
     }
@@ -192,8 +193,10 @@ public class TitleActionBar extends FrameLayout {
     }
 
     public void setRightTextVisibility(int visibility) {
-        iftRightMenu.setVisibility(visibility);
-        tvRight.setVisibility(visibility);
+        // Shown only where it has words or a glyph: an empty right view stays gone rather than a
+        // blank to tap.
+        iftRightMenu.setVisibility(visibility == VISIBLE && TextUtils.isEmpty(iftRightMenu.getText()) ? GONE : visibility);
+        tvRight.setVisibility(visibility == VISIBLE && TextUtils.isEmpty(tvRight.getText()) ? GONE : visibility);
     }
 
     public void setRightTitleTextColor(int color) {
