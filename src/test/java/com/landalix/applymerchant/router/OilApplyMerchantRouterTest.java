@@ -1,11 +1,14 @@
 package com.landalix.applymerchant.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.awaitValue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.app.AlertDialog;
 import android.widget.Button;
@@ -23,6 +26,7 @@ import com.landalix.applymerchant.databinding.FragmentEntryDepositBinding;
 import com.landalix.applymerchant.databinding.FragmentShopDepositPaymentBinding;
 import com.landalix.applymerchant.ui.EntryDepositFragmentActivity;
 import com.landalix.applymerchant.ui.pay.ApplyPaySuccessActivity;
+import com.landalix.applymerchant.ui.pay.ShopDepositPaymentFragment;
 import com.landalix.applymerchantrouter.IOilApplyMerchantProvider;
 
 import java.math.BigDecimal;
@@ -44,6 +48,7 @@ import androidx.databinding.ViewDataBinding;
 import backend.BackendRule;
 import backend.BackendStore;
 import testing.AppScreens;
+import testing.ViewTree;
 
 /** The merchant application's provider: the entry deposit, paid from the capital account, or shown once paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +117,47 @@ public class OilApplyMerchantRouterTest {
         confirm.performClick();
         awaitValue(() -> "已申请注销店铺".contentEquals(deposit.depositButton.getText()) ? deposit : null);
         assertEquals("7", backend.merchant.closingShop(user.uid));
+    }
+
+    /** The shop owner's deposit card shows the deposit and its state in the window; 申请注销店铺 takes a tap where it shows and asks first. */
+    @Test
+    public void aShopOwnersDepositCardShowsTheDepositAndItsCloseButtonTakesATap() throws Exception {
+        MainActivity main = screens.mainScreen();
+        UserData.getInstance(main).setShopRole(2).setShopId("7").save();
+        ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
+        EntryDepositFragmentActivity screen = AppScreens.next(main, EntryDepositFragmentActivity.class);
+        ShadowLooper.idleMainLooper();
+        FragmentEntryDepositBinding deposit = DataBindingUtil.getBinding(screen.getSupportFragmentManager().findFragmentById(R.id.fl_entry_deposit).requireView());
+        awaitValue(() -> "20,000.00".contentEquals(deposit.depositAmountText.getText()) ? deposit : null);
+
+        ViewTree.assertOnScreen(deposit.depositAmountText);
+        ViewTree.assertOnScreen(deposit.depositTipText);
+        ViewTree.tapShown(deposit.depositButton);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定", ((Button) ask.findViewById(R.id.dl_btn_bottom_cancel)).getText().toString());
+    }
+
+    /** The applicant's tip shows the deposit clear of 立即缴纳, which takes a tap where it shows and opens the payment. */
+    @Test
+    public void theDepositTipShowsTheDepositClearOfItsPayButtonWhichOpensThePayment() throws Exception {
+        MainActivity main = screens.mainScreen();
+        ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
+        EmptyActivity tipScreen = hosted(shadowOf(main).getNextStartedActivity());
+        FragmentDepositPaymentImmediatelyTipBinding tip = binding(tipScreen);
+        awaitValue(() -> "20,000.00".contentEquals(tip.iconTextView.getText()) ? tip : null);
+
+        ViewTree.assertOnScreen(tip.iconTextView);
+        assertFalse(Rect.intersects(bounds(tip.iconTextView), bounds(tip.payImmediatelyButton)));
+        ViewTree.tapShown(tip.payImmediatelyButton);
+        EmptyActivity payScreen = hosted(shadowOf(tipScreen).getNextStartedActivity());
+        assertTrue(payScreen.getSupportFragmentManager().getFragments().get(0) instanceof ShopDepositPaymentFragment);
+    }
+
+    /** Where the view lies in its window. */
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Not a shop owner yet: the provider's tip with the deposit, and its pay button's payment page once loaded. */
