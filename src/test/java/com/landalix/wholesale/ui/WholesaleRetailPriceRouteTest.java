@@ -50,6 +50,8 @@ public class WholesaleRetailPriceRouteTest {
 
     @Rule
     public final BackendRule backend = BackendRule.create();
+    @Rule
+    public final testing.AppScreens screens = new testing.AppScreens();
     private Activity prices;
 
     @Before
@@ -133,6 +135,34 @@ public class WholesaleRetailPriceRouteTest {
         // The prices page reloads in the saved order.
         waitFor(() -> provinces(texts(prices.getWindow().getDecorView())).get(0).equals("河北"));
         assertEquals(Arrays.asList("河北", "山东"), provinces(texts(prices.getWindow().getDecorView())));
+    }
+
+    /**
+     * From the home tab's adjust card (its Flutter page asks for the price limits), the prices page
+     * shows its 编辑 within the window and a tap opens the province editor, whose 保存 shows within
+     * the window and saves the order.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h700dp")
+    public void theAdjustCardsPricesShowTheirEditWhichOpensTheEditorWhoseSaveIsShown() throws Exception {
+        com.alnobex.daldario.MainActivity main = screens.mainScreen();
+        com.peldelor.jalrero.JalreRoFragment home = (com.peldelor.jalrero.JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+        shadowOf(main).clearNextStartedActivities();
+        home.getBinding().adjustPriceCard.getRoot().performClick();
+        Activity flutter = screens.start(shadowOf(main).getNextStartedActivity());
+        new io.flutter.plugin.common.BasicMessageChannel<Object>(ts.FlutterManager.getInstance().getMessenger(),
+                "dev.flutter.pigeon.oil_flutter_module.FlutterCallNativeApi.openPriceLimitPage", app.bridge.PigeonCodec.INSTANCE)
+                .send(null, reply -> { });
+        Activity limits = screens.start(shadowOf(flutter).getNextStartedActivity());
+        View root = limits.getWindow().getDecorView();
+        waitFor(() -> findText(root, "0#柴油") != null);
+
+        testing.ViewTree.tapShown(limits.findViewById(R.id.tv_oil_wholesale_retail_edit));
+        Activity edit = screens.start(shadowOf(limits).getNextStartedActivity());
+        waitFor(() -> findText(edit.getWindow().getDecorView(), "河北") != null);
+        testing.ViewTree.tapShown(edit.findViewById(R.id.rb_save_province_edit));
+        waitFor(edit::isFinishing);
+        assertTrue(edit.isFinishing());
     }
 
     private static List<String> provinces(List<String> texts) {
