@@ -12,7 +12,8 @@ import com.fenrotix.apirefinery.model.EfficientRefineryInfoData
  */
 class ExclusiveReportModel(val `yield`: EfficientRefineryInfoData) {
 
-    val name: String get() = "均价"
+    /** Shown beside the card's own 均价 label, which names the price already: nothing more. */
+    val name: String get() = ""
 
     val averagePrice: String get() = `yield`.price ?: "--"
 

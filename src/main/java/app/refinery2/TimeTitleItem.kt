@@ -8,7 +8,7 @@ import app.ui3.ItemBinder
 import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
 
 /**
- * Header naming the history list as discounted prices or listed prices.
+ * Header naming the history list as discounted prices or listed prices, over its columns' heads.
  */
 class TimeTitleItem(val discounted: Boolean) : ItemBinder<TalteVioPriceDetailsModule> {
     override fun getLayoutResId(): Int {
@@ -21,10 +21,14 @@ class TimeTitleItem(val discounted: Boolean) : ItemBinder<TalteVioPriceDetailsMo
     override fun initView(itemView: View?) {
         itemView?.let {
             val tabTime = it.findViewById<TextView>(ViewIds.tv_tab_time)
+            // The last column's head names the rows' last value, as DiscountTitleItem does.
+            val breadthTitle = it.findViewById<TextView>(ViewIds.tv_tab_breadth_title)
             if (discounted) {
                 tabTime.text = "历史优惠价"
+                breadthTitle.text = "优惠价差"
             } else {
                 tabTime.text = "历史挂牌价"
+                breadthTitle.text = "涨跌幅"
             }
         }
     }

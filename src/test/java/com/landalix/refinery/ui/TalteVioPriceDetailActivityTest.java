@@ -199,4 +199,29 @@ public class TalteVioPriceDetailActivityTest {
         waitFor(() -> testing.ViewTree.findText(follow, "已关注") != null);
         assertTrue(testing.ViewTree.findText(follow, "已关注") != null);
     }
+    /** From the home tab's 炼厂价格, a price row's detail shows its period tabs within the window, and a tap on 近一年 chooses that period. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h700dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theHomeEntrysPriceDetailShowsItsPeriodTabsAndATapChoosesAPeriod() throws Exception {
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.addFreightAddress("北京", "北京");
+        backend.refinery.addPrice("r3", "东明石化", "北京", "0#", "6", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()), 7000);
+        TalteVioActivity prices = (TalteVioActivity) screens.homeEntry("炼厂价格");
+        androidx.viewpager.widget.ViewPager oils = prices.findViewById(com.landalix.refinery.R.id.vp_oil_refinery);
+        TalteVioContentFragment diesel = (TalteVioContentFragment) ((androidx.fragment.app.FragmentPagerAdapter) oils.getAdapter()).getItem(0);
+        RecyclerView list = ((TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) diesel.getBinding().viewPager.getAdapter()).getItem(0)).getBinding().recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        testing.ViewTree.row(list, 0).performClick();
+        Activity detail = screens.start(shadowOf(prices).getNextStartedActivity());
+        waitFor(() -> detail.findViewById(com.landalix.refinery.R.id.tab_oil_refinery_content) != null);
+        com.component.tab.TabRoundRectScrollButton periods = detail.findViewById(com.landalix.refinery.R.id.tab_oil_refinery_content);
+        // The strip builds its tabs when it is first drawn, as on a device's next frame.
+        periods.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, periods.getWidth()), Math.max(1, periods.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+
+        testing.ViewTree.assertOnScreen(periods);
+        testing.ViewTree.tapShown(testing.ViewTree.findText(periods, "近一年"));
+        assertEquals("近一年", periods.getCurrentCheckItem().title);
+    }
 }
