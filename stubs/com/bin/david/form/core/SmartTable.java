@@ -6,11 +6,16 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.List;
 
-/** Draws its data's columns: a header row of column names, then one row per item. */
+/**
+ * Draws its data's columns: a header row of column names, then one row per item; each column as
+ * wide as its widest cell (the columns share what the view has left over), scrolled sideways by a
+ * drag when they are wider than the view.
+ */
 public class SmartTable<T> extends View {
     private final TableConfig config = new TableConfig();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -18,6 +23,7 @@ public class SmartTable<T> extends View {
     private c_2 scrollListener;
     private boolean canVerticalScroll = true;
     private boolean zoom = true;
+    private float lastX;
 
     /** Scroll callbacks: a while scrolling (by dx, dy), b when the scroll ends. */
     public interface c_2 {
@@ -91,19 +97,88 @@ public class SmartTable<T> extends View {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
+    /** Each column's width: its widest cell (header or content) and the padding on both sides. */
+    private float[] columnWidths(String[][] cells) {
+        float[] widths = new float[cells.length == 0 ? 0 : cells[0].length];
+        for (int r = 0; r < cells.length; r++) {
+            paint.setTextSize((r == 0 ? config.columnTitleStyle : config.contentStyle).size());
+            for (int c = 0; c < widths.length; c++) {
+                String text = cells[r][c] == null ? "" : cells[r][c];
+                widths[c] = Math.max(widths[c], paint.measureText(text) + 2f * config.horizontalPadding);
+            }
+        }
+        float total = 0;
+        for (float w : widths) total += w;
+        if (total < getWidth() && widths.length > 0) {
+            float extra = (getWidth() - total) / widths.length;
+            for (int c = 0; c < widths.length; c++) widths[c] += extra;
+        }
+        return widths;
+    }
+
+    private float tableWidth() {
+        float total = 0;
+        for (float w : columnWidths(cells())) total += w;
+        return total;
+    }
+
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return Math.max(getWidth(), (int) Math.ceil(tableWidth()));
+    }
+
+    @Override
+    protected int computeHorizontalScrollExtent() {
+        return getWidth();
+    }
+
+    @Override
+    protected int computeHorizontalScrollOffset() {
+        return getScrollX();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int max = computeHorizontalScrollRange() - getWidth();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastX = event.getX();
+                getParent().requestDisallowInterceptTouchEvent(max > 0);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                float dx = lastX - event.getX();
+                lastX = event.getX();
+                int to = Math.max(0, Math.min(max, getScrollX() + Math.round(dx)));
+                if (to != getScrollX()) {
+                    scrollTo(to, 0);
+                    if (scrollListener != null) scrollListener.a(dx, 0);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                getParent().requestDisallowInterceptTouchEvent(false);
+                if (scrollListener != null) scrollListener.b();
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         String[][] cells = cells();
         if (cells.length == 0) return;
-        float colWidth = getWidth() / (float) Math.max(1, cells[0].length);
+        float[] widths = columnWidths(cells);
         float y = 0;
         for (int r = 0; r < cells.length; r++) {
             c0.a_2 style = r == 0 ? config.columnTitleStyle : config.contentStyle;
             paint.setColor(style.color());
             paint.setTextSize(style.size());
+            float x = 0;
             for (int c = 0; c < cells[r].length; c++) {
                 String text = cells[r][c] == null ? "" : cells[r][c];
-                canvas.drawText(text, c * colWidth + config.horizontalPadding, y + config.verticalPadding + style.size(), paint);
+                canvas.drawText(text, x + config.horizontalPadding, y + config.verticalPadding + style.size(), paint);
+                x += widths[c];
             }
             y += rowHeight();
         }
