@@ -52,6 +52,8 @@ import testing.Await;
 public class OilCommunityActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
+    @Rule
+    public final testing.AppScreens screens = new testing.AppScreens();
 
     @Before
     public void setUp() throws Exception {
@@ -480,5 +482,33 @@ public class OilCommunityActivityTest {
 
         assertEquals("您尚未关注任何人", ((state.EmptyState) follow.getBinding().getCommunity()).getEmptyText());
         assertEquals(View.GONE, follow.getBinding().recyclerView.getVisibility());
+    }
+
+    /**
+     * From the home tab's 社区, a post's 求购 opens its plate's page: the plate's name and its post
+     * show within the window, and the page's publish button, tapped where it shows, opens the
+     * publish page for the plate.
+     */
+    @Test
+    public void aPostsPlateFromTheHomeEntryShowsThePlateAndItsPostsAndItsPublishButtonOpensThePlatesPublish() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        android.app.Activity home = screens.homeEntry("社区");
+        View row = Await.awaitValue(() -> testing.ViewTree.findShownText(home.getWindow().getDecorView(), "Who buys diesel?"));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        testing.ViewTree.tapShown(testing.ViewTree.findShownText(row, "求购"));
+        CommunityPlateActivity page = (CommunityPlateActivity) screens.start(shadowOf(home).getNextStartedActivity());
+        View root = page.getWindow().getDecorView();
+        Await.await(() -> page.getTopPlate() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.widget.TextView name = page.findViewById(com.daldario.community.R.id.tv_plate_title);
+        assertEquals("求购", name.getText().toString());
+        testing.ViewTree.assertOnScreen(name);
+        testing.ViewTree.assertOnScreen(Await.awaitValue(() -> testing.ViewTree.findShownText(root, "Who buys diesel?")));
+        testing.ViewTree.tapShown(page.findViewById(com.daldario.community.R.id.iv_chat_log));
+        Intent publish = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.veltarel.publish.activity.PublishPlateActivity.class.getName(), publish.getComponent().getClassName());
     }
 }

@@ -52,6 +52,8 @@ import testing.ViewTree;
 public class PublishStatusActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    @Rule
+    public final testing.AppScreens screens = new testing.AppScreens();
     private FragmentActivity from;
 
     @Before
@@ -205,5 +207,26 @@ public class PublishStatusActivityTest {
 
         assertEquals(null, post);
         assertEquals("请说点什么吧!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** From the home tab's 社区, the publish button opens the publish page: its text box, 发布 and plate row show within the window, and the plate row's plates give 求购 where it shows. */
+    @Test
+    public void theCommunitysPublishButtonOpensThePageWithItsBoxPublishAndPlateRowShown() throws Exception {
+        android.app.Activity home = screens.homeEntry("社区");
+        testing.ViewTree.tapShown(home.findViewById(com.daldario.community.R.id.iv_publish_community));
+        PublishStatusActivity page = (PublishStatusActivity) screens.start(shadowOf(home).getNextStartedActivity());
+        Await.await(() -> page.plateList != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        testing.ViewTree.assertOnScreen(page.richEditContent);
+        testing.ViewTree.assertOnScreen(page.findViewById(ViewIds.title_bar).findViewById(com.component.oiltitlebar.R.id.tv_right));
+        testing.ViewTree.tapShown(page.llPublishPlate);
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        PublishPlateListActivity list = (PublishPlateListActivity) screens.start(pick);
+        android.view.View buy = (android.view.View) Await.awaitValue(() -> testing.ViewTree.findShownText(list.recyclerView, "求购")).getParent();
+        testing.ViewTree.tapShown(buy);
+        assertTrue(list.isFinishing());
+        shadowOf(page).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertEquals("求购", page.tvPublishPlate.getText().toString());
     }
 }
