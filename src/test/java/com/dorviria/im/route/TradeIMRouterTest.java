@@ -41,6 +41,8 @@ import testing.Await;
 public class TradeIMRouterTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     @After
     public void tearDown() {
@@ -158,5 +160,55 @@ public class TradeIMRouterTest {
 
         androidx.fragment.app.Fragment room = chat.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         assertTrue(room.getChildFragmentManager().findFragmentByTag("IMAgreementDialogFragment") instanceof IMAgreementDialogFragment);
+    }
+
+    /** The x of the view in its window. */
+    private static int x(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    /**
+     * From the main screen's message icon, a chat's row opens the chat: the input bar's voice, emoji
+     * and picture buttons show their marks within the window and the emoji button opens the emoji
+     * panel; the user's own message stands at the right with its avatar after it, the other's at the
+     * left with its avatar before it.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h700dp-mdpi")
+    public void aChatFromTheMessagesShowsTheInputBarsMarksAndEachSideAtItsOwnEdge() throws Exception {
+        backend.im.addMessage("10002", "10001", "还有92#汽油吗", 1765700000000L);
+        backend.im.addMessage("10001", "10002", "有的，今天可提", 1765700060000L);
+        com.alnobex.daldario.MainActivity main = screens.mainScreen();
+        ViewTree.tapShown(main.findViewById(R.id.fl_notification));
+        Activity centre = screens.start(shadowOf(main).getNextStartedActivity());
+        View row = Await.awaitValue(() -> ViewTree.findShownText(centre.getWindow().getDecorView(), "有的，今天可提"));
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        com.alnobex.daldario.middleware.common.AppConfig.lastJumpTime = 0;
+        ViewTree.tapShown(row);
+        DorviRiaTradeActivity chat = (DorviRiaTradeActivity) screens.start(shadowOf(centre).getNextStartedActivity());
+        View root = chat.getWindow().getDecorView();
+        assertTrue(await(root, "还有92#汽油吗"));
+        ShadowLooper.idleMainLooper();
+
+        for (int id : new int[] {R.id.iv_switch_input_mode, R.id.iv_select_emoji, R.id.iv_select_picture}) {
+            android.widget.ImageView button = root.findViewById(id);
+            ViewTree.assertOnScreen(button);
+            assertNotNull(button.getDrawable());
+        }
+        TextView received = ViewTree.findText(root, "还有92#汽油吗");
+        TextView sent = ViewTree.findText(root, "有的，今天可提");
+        View receivedAvatar = ((View) received.getParent()).findViewById(R.id.iv_avatar);
+        View sentAvatar = ((View) sent.getParent()).findViewById(R.id.iv_avatar);
+        assertTrue(x(sent) > x(received));
+        assertTrue(x(sentAvatar) > x(sent));
+        assertTrue(x(receivedAvatar) < x(received));
+
+        ViewTree.tapShown(root.findViewById(R.id.iv_select_emoji));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_emoji).getVisibility());
     }
 }
