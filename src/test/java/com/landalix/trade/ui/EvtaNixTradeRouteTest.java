@@ -202,7 +202,10 @@ public class EvtaNixTradeRouteTest {
         EditText keyword = search.findViewById(R.id.edit_search);
         keyword.setText("汽油");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        awaitValue(() -> findShownText(searchRoot, "92#汽油 现货"));
+        // Both listings are purchases: the 采购 page searches the keyword once it is shown.
+        ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.viewPager)).setCurrentItem(1);
+        await(() -> findShownText(searchRoot, "0#柴油 现货") == null && findShownText(searchRoot, "92#汽油 现货") != null);
+        assertNotNull(findShownText(searchRoot, "92#汽油 现货"));
         assertNull(findShownText(searchRoot, "0#柴油 现货"));
     }
 
