@@ -154,9 +154,10 @@ public final class CompanyEndpoints {
                 data.put("tags", Collections.singletonList(c.get("type")));
                 data.put("phone", Collections.singletonList(c.get("contact")));
                 data.put("collectStatus", collected(uid, id) ? 1 : 0);
-                data.put("legalPerson", c.get("legalPerson"));
-                data.put("registerCapital", c.get("registerCapital"));
-                data.put("registerDate", c.get("registerDate"));
+                // A company with no registration recorded has these as empty strings, as the detail's text fields take them.
+                data.put("legalPerson", c.getOrDefault("legalPerson", ""));
+                data.put("registerCapital", c.getOrDefault("registerCapital", ""));
+                data.put("registerDate", c.getOrDefault("registerDate", ""));
                 return data;
             }
         }

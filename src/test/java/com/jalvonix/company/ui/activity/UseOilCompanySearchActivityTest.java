@@ -352,4 +352,30 @@ public class UseOilCompanySearchActivityTest {
         ViewTree.tap(ViewTree.content(result), row);
         assertEquals(CompanyDetailActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /**
+     * From the market tab's 用油企业, a found company's 联系方式 tab shows its phone row within the
+     * window, and the row's call mark, tapped where it shows, offers the service to a user without it.
+     */
+    @Test
+    public void aCompanysContactTabFromTheMarketTabShowsItsPhoneRowWhoseCallMarkOffersTheService() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        UseOilCompanySearchActivity form = formFromTheMarketTab();
+        ViewTree.tap(ViewTree.content(form), form.getBinding().searchButton);
+        CompanySearchResultActivity result = (CompanySearchResultActivity) screens.start(shadowOf(form).getNextStartedActivity());
+        RecyclerView list = result.getBinding().rvCompany;
+        Await.await(() -> list.getChildCount() > 0);
+        ViewTree.tap(ViewTree.content(result), list.getChildAt(0));
+        CompanyDetailActivity detail = (CompanyDetailActivity) screens.start(shadowOf(result).getNextStartedActivity());
+        await(() -> detail.getBinding().tvCompanyName.getText().length() > 0);
+        Field contact = CompanyDetailActivity.class.getDeclaredField("contactView");
+        contact.setAccessible(true);
+        View phone = ((View) contact.get(detail)).findViewById(R.id.ll_phone);
+        await(() -> "138****1111".contentEquals(((TextView) phone.findViewById(R.id.tv_phone)).getText()));
+
+        ViewTree.assertOnScreen(phone.findViewById(R.id.tv_phone));
+        ViewTree.tapShown(phone.findViewById(R.id.iv_phone));
+        Intent service = shadowOf(detail).getNextStartedActivity();
+        assertEquals("用油企业服务开通", service.getStringExtra("title"));
+    }
 }
