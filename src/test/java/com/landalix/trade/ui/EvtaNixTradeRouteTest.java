@@ -199,6 +199,8 @@ public class EvtaNixTradeRouteTest {
         com.component.tab.TabScrollButton sides = testing.ViewTree.find(searchRoot, com.component.tab.TabScrollButton.class);
         testing.ViewTree.draw(sides);
         assertEquals(java.util.Arrays.asList("供应", "采购"), texts(sides));
+        // The pages first list every listing of their side.
+        awaitValue(() -> findShownText(searchRoot, "0#柴油 现货"));
         EditText keyword = search.findViewById(R.id.edit_search);
         keyword.setText("汽油");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
