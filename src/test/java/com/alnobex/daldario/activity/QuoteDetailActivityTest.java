@@ -37,6 +37,7 @@ import com.alnobex.daldario.fragments.SettingIndicatorFragment;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.login.SignActivity;
 import com.alnobex.daldario.databinding.TradePanelBinding;
+import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.view.MultiPriceView;
@@ -57,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.veltarel.net.GRequest;
 
@@ -73,6 +75,7 @@ import com.alnobex.daldario.widget.QuotesHeaderView;
 import com.alnobex.tcp.quotes.QuotesService;
 import quotefeed.QuoteFeedServer;
 import tcp.QuoteClient;
+import testing.AppScreens;
 import testing.Services;
 import testing.Await;
 import testing.ViewTree;
@@ -523,5 +526,48 @@ public class QuoteDetailActivityTest {
         fragment.binding.timeLayout.performClick();
         Intent started = shadowOf(detail.get()).getNextStartedActivity();
         assertEquals(SignActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /**
+     * The detail of the quote tab's WTI原油, laid out on a phone: the buttons of its bottom row and
+     * beside its period strip show and do their jobs where a finger taps them.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h700dp-mdpi")
+    public void fromTheQuoteTabTheDetailsButtonsShowAndATapWhereTheyShowDoesTheirJobs() throws Exception {
+        AppScreens screens = new AppScreens();
+        try {
+            MainActivity main = screens.mainScreen();
+            main.findViewById(R.id.cl_tab_quote).performClick();
+            View tab = main.getWindow().getDecorView();
+            View row = Await.awaitValue(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return ViewTree.findShownText(tab, "WTI原油");
+            });
+            ViewTree.tap(tab, row);
+            QuoteDetailActivity screen = (QuoteDetailActivity) screens.start(shadowOf(main).getNextStartedActivity());
+            QuoteDetailFragment fragment = screen.fragment;
+            Await.waitFor(() -> fragment.viewModel.quoteDetail != null && fragment.binding.timeLayout.getVisibility() == View.VISIBLE);
+
+            // the trade entry, with its word, opens the quote's trade
+            ViewTree.tapShown(fragment.binding.timeLayout);
+            assertNotNull(shadowOf(screen).getNextStartedActivity());
+            // the star's label names it
+            ViewTree.assertOnScreen(fragment.binding.bottomLayout.getChildAt(1));
+            assertEquals("自选", ((android.widget.TextView) fragment.binding.bottomLayout.getChildAt(1)).getText().toString());
+            // the button beside the period strip shows its image and opens the label editor
+            assertNotNull(fragment.binding.refreshIcon.getDrawable());
+            ViewTree.tapShown(fragment.binding.refreshIcon);
+            assertEquals(QuoteDetailEditFragment.class.getName(), shadowOf(screen).getNextStartedActivity().getStringExtra("fragmentName"));
+            // the full-screen chart button's white mark lies on its own background and opens the chart
+            ViewGroup bottomRow = (ViewGroup) fragment.binding.bottomLayout.getParent();
+            android.widget.ImageView chartButton = (android.widget.ImageView) bottomRow.getChildAt(bottomRow.getChildCount() - 1);
+            assertNotNull(chartButton.getBackground());
+            ViewTree.tapShown(chartButton);
+            assertEquals(QuoteKChartActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            screens.destroyStarted();
+            AppScreens.forgetTheStart();
+        }
     }
 }
