@@ -536,6 +536,8 @@ public class QuoteDetailActivityTest {
     @Config(qualifiers = "w360dp-h700dp-mdpi")
     public void fromTheQuoteTabTheDetailsButtonsShowAndATapWhereTheyShowDoesTheirJobs() throws Exception {
         AppScreens screens = new AppScreens();
+        // the main screen's key receiver may stand registered on an earlier test's application
+        AppScreens.forgetTheStart();
         try {
             MainActivity main = screens.mainScreen();
             main.findViewById(R.id.cl_tab_quote).performClick();

@@ -325,7 +325,7 @@ public class NewsTabTest {
         TextView fav = openArticleMenu(main);
         BaseWebView page = article.findViewById(R.id.ai);
         assertEquals(17, page.getCurFontSize());
-        ((View) fav.getParent()).findViewById(R.id.tv_text_up).performClick();
+        fav.getRootView().findViewById(R.id.tv_text_up).performClick();
         assertEquals(19, page.getCurFontSize());
 
         openArticleMenu(main);
