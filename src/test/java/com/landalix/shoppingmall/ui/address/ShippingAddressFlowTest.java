@@ -134,6 +134,27 @@ public class ShippingAddressFlowTest {
         AppScreens.next(list, ShippingAddressEditActivity.class);
     }
 
+    /** A listed address's editor shows its fields and 保存修改 within the window, and a tap on it saves the change. */
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theEditorsSaveButtonIsShownAndSavesTheChange() throws Exception {
+        backend.mall.addAddress(user.uid, "张三", "13800000002",
+                "{\"province\":\"山东省\",\"city\":\"滨州市\",\"district\":\"博兴县\"}", "乐安大街1号", true);
+        ShippingAddressListActivity list = addressList();
+        RecyclerView rows = list.getBinding().addressRecyclerView;
+        awaitValue(() -> rows.getChildCount() == 1 ? rows : null);
+        ViewTree.tapShown(rows.getChildAt(0));
+        ShippingAddressEditActivity editor = AppScreens.next(list, ShippingAddressEditActivity.class);
+
+        EditText detail = editor.findViewById(R.id.et_detailed_address);
+        ViewTree.assertOnScreen(detail);
+        detail.setText("黄河二路8号");
+        ViewTree.tapShown(editor.findViewById(R.id.rbt_save_address));
+        assertNotNull(awaitValue(() -> editor.isFinishing() ? editor : null));
+        assertEquals(Collections.singletonList("张三 13800000002 黄河二路8号"), backend.mall.addresses(user.uid));
+    }
+
     private ShippingAddressListActivity addressList() throws Exception {
         MainActivity main = screens.mainScreen();
         ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openOrderList(main);
