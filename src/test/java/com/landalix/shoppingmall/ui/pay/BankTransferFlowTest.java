@@ -81,6 +81,20 @@ public class BankTransferFlowTest {
         assertTrue(notFound.isFinishing());
     }
 
+    /** The not-found page's two buttons lie within the window, and a tap on the order's one leads back to the order. */
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theNotFoundPagesButtonsAreShownAndOneLeadsBackToTheOrder() throws Exception {
+        BankTransferActivity transfer = transferPage();
+        transfer.getBinding().rbtPaySuccess.performClick();
+        PaymentResultNotFoundActivity notFound = awaitNext(transfer, PaymentResultNotFoundActivity.class);
+
+        ViewTree.assertOnScreen(notFound.getBinding().backButton);
+        ViewTree.tapShown(notFound.getBinding().contactServiceButton);
+        assertEquals(order, next(notFound, BuyerOrderDetailActivity.class).getIntent().getStringExtra("order_id"));
+    }
+
     @Test
     public void aReportedTransferShowsTheAmountPaidAndOpensTheOrder() throws Exception {
         BankTransferActivity transfer = transferPage();
