@@ -182,4 +182,21 @@ public class CapitalAccountRouteTest {
         waitFor(page::isFinishing);
         assertEquals("交易密码修改成功", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The forgotten password's form stands under its title: 获取验证码 lies within the window and a tap sends the code. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h700dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theForgottenPasswordsCodeButtonIsShownAndSendsTheCode() throws Exception {
+        ARouter.getInstance().navigation(IOilCapitalAccountProvider.class).openAccount(home);
+        Activity page = Robolectric.buildActivity(EmptyActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        EditText phone = page.findViewById(R.id.et_phone_number);
+        waitFor(() -> "13800000002".equals(phone.getText().toString()));
+        ViewTree.assertOnScreen(page.findViewById(R.id.et_new_password));
+
+        ViewTree.tapShown(page.findViewById(R.id.tv_get_captcha));
+        waitFor(() -> "短信验证码发送成功，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("短信验证码发送成功，请注意查收！", ShadowToast.getTextOfLatestToast());
+    }
 }
