@@ -152,6 +152,23 @@ public class SellerOrdersTest {
         assertEquals(2, backend.mall.orderStatus(order));
     }
 
+    /** The detail names its order's state (待接单) under its title, and its back arrow, within the window, closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDetailShowsItsStateAndItsBackArrowClosesIt() throws Exception {
+        String order = backend.mall.addOrder("buyer", user.uid, backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10), 20, 1);
+        MainActivity main = screens.mainScreen();
+        ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openOrderDetail(main, order);
+        SellerOrderDetailActivity detail = AppScreens.next(main, SellerOrderDetailActivity.class);
+        View state = awaitValue(() -> ViewTree.findShownText(detail.findViewById(com.alnobex.daldario.R.id.fl_order_title), "待接单"));
+        ViewTree.assertOnScreen(state);
+        assertNotNull(ViewTree.findShownText(detail.getWindow().getDecorView(), "订单详情"));
+
+        ViewTree.tapShown(detail.findViewById(com.alnobex.daldario.R.id.ift_left_back));
+        assertTrue(detail.isFinishing());
+    }
+
     /** The detail's 交易快照 lies within the window, and a tap opens the order's snapshot. */
     @Test
     @Config(qualifiers = "w360dp-h700dp")
@@ -164,6 +181,9 @@ public class SellerOrdersTest {
         // The row's words stand in the layout; its tap is set, and the rows above it placed, once the order has loaded.
         awaitValue(() -> ViewTree.findShownText(detail.getWindow().getDecorView(), "滨化92#"));
         View snapshot = ViewTree.findShownText(detail.getWindow().getDecorView(), "交易快照");
+        // The row is near the detail's end: the user scrolls down to it.
+        androidx.core.widget.NestedScrollView scroll = ViewTree.find(detail.getWindow().getDecorView(), androidx.core.widget.NestedScrollView.class);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
 
         ViewTree.tapShown(snapshot);
         com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity page =
