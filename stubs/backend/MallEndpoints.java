@@ -287,6 +287,11 @@ public final class MallEndpoints {
     /** The commodities each user asked order help for. */
     private final Map<String, List<String>> orderHelps = new LinkedHashMap<>();
 
+    /** Lets a commodity be delivered by its seller (besides picked up), as its seller's form does. */
+    public synchronized void supportDelivery(String commodityId) {
+        commodities.get(commodityId).isSupportDelivery = 1;
+    }
+
     /** Changes a commodity's price, as its seller does. */
     public synchronized void changePrice(String commodityId, int price) {
         commodities.get(commodityId).price = price;
