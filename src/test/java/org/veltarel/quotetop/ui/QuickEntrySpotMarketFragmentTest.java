@@ -89,4 +89,32 @@ public class QuickEntrySpotMarketFragmentTest {
         assertEquals(Constants.getSpotUrl(main) + "?title=现货挂牌&kefu=1", page.getStringExtra("url"));
         assertTrue(page.getComponent().getClassName().endsWith("WebViewActivity"));
     }
+
+    /** A new user skips the tab's guide: the page stands at its top, where 比价地图 shows whole and a tap opens its page. */
+    @Test
+    @Config(qualifiers = "w360dp-h700dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void afterTheGuidesSkipThePriceMapEntryShowsAndATapOpensItsPage() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        MainActivity main = screens.mainScreen();
+        main.findViewById(R.id.cl_tab_mall).performClick();
+        // The guide's skip takes taps two seconds after the tab shows.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        View mall = main.getSupportFragmentManager().findFragmentByTag("ShoppingMallFragment").getView();
+        ViewTree.tapShown(mall.findViewById(R.id.tv_skip_guid));
+        // The page draws its frames as on a device (a scroll runs on them).
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+            ViewTree.draw(main.getWindow().getDecorView());
+        }
+        View entry = ViewTree.findText(mall, "比价地图");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+
+        ViewTree.tapShown(entry);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals("比价地图", page.getStringExtra("title"));
+        assertTrue(page.getComponent().getClassName().endsWith("WebViewActivity"));
+    }
 }
