@@ -46,6 +46,9 @@ class FlipperHelper(private val flipper: CustomerViewFlipper) {
         items.clear()
         items.addAll(list)
         flipper.setupChildren(R.layout.layout_item_vf_refinery_dynamic, true)
+        // The second copy shows the next item from the start, so a flip brings in an item even
+        // before its animation starts and reports it.
+        if (items.size > 1) bind(flipper.getChildAt(1), items[1])
         flipper.setMaxLooperCount(items.size)
         flipper.resetLoopCount()
         start()
