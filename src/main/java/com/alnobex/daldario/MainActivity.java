@@ -611,9 +611,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         if (shoppingMallFragment == null) {
             IOilShoppingMallProvider provider = ARouter.getInstance().navigation(IOilShoppingMallProvider.class);
             if (provider != null) {
-                // The tab's page starts at its top, where its guide's first steps point (the quick
-                // entries, the price card); the provider's other pages scroll to a card on opening.
-                shoppingMallFragment = provider.getCartFragment();
+                shoppingMallFragment = provider.getMallFragment();
             }
         }
         return shoppingMallFragment;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -90,7 +92,10 @@ public class QuickEntrySpotMarketFragmentTest {
         assertTrue(page.getComponent().getClassName().endsWith("WebViewActivity"));
     }
 
-    /** A new user skips the tab's guide: the page stands at its top, where 比价地图 shows whole and a tap opens its page. */
+    /**
+     * A new user skips the tab's guide: the page opens at the refinery dynamics card, and a finger's
+     * drag down brings back its top, where 比价地图 shows whole and a tap opens its page.
+     */
     @Test
     @Config(qualifiers = "w360dp-h700dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,6 +112,13 @@ public class QuickEntrySpotMarketFragmentTest {
             ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
             ViewTree.draw(main.getWindow().getDecorView());
         }
+        long t = SystemClock.uptimeMillis();
+        mall.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 180, 150, 0));
+        for (int y = 175; y <= 550; y += 25) {
+            mall.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 180, y, 0));
+        }
+        mall.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 180, 550, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View entry = ViewTree.findText(mall, "比价地图");
         while (!entry.hasOnClickListeners()) {
             entry = (View) entry.getParent();
