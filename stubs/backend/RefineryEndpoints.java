@@ -477,14 +477,10 @@ public final class RefineryEndpoints {
         return before == null ? "--" : String.format(Locale.US, "%.2f", ratio - pmRatios.get(before).get(name));
     }
 
-    /** The products in the order the ratio page reads a day's ratios: its chart's first line and legend are diesel's. */
-    private static final List<String> PM_PRODUCTS = List.of("柴油", "汽油");
-
-    /** One day's ratios (name, ratio, change) as the history and chart rows read them, diesel first. */
+    /** One day's ratios (name, ratio, change) as the history and chart rows read them, diesel first (the chart's first line and legend are diesel's). */
     private List<Map<String, Object>> pmRows(String date) {
         List<Map.Entry<String, Double>> products = new ArrayList<>(pmRatios.get(date).entrySet());
-        products.sort(Comparator.comparingInt((Map.Entry<String, Double> e) -> PM_PRODUCTS.contains(e.getKey())
-                ? PM_PRODUCTS.indexOf(e.getKey()) : PM_PRODUCTS.size()));
+        products.sort(Comparator.comparing(e -> !"柴油".equals(e.getKey())));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map.Entry<String, Double> e : products) {
             Map<String, Object> r = new LinkedHashMap<>();
