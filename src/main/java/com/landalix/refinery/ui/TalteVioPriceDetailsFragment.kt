@@ -30,6 +30,9 @@ import events.AttentionRefreshEvent as FocusSuccessEvent
 import event.VipEvent as RefreshDetailEvent
 import focus.RefineryFocusEvent
 import app.refinery2.RefineryPriceDetailTop
+import app.util.DateUtils
+import com.daldario.oilnet.ResultCallback
+import pd.ApiClient
 import com.android.sdk.util.Logger
 import org.veltarel.account.UserData
 import oil.refinery.tracking.TalteVioTracker
@@ -95,6 +98,9 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
     }
 
     private var chartModule: TalteVioPriceDetailsModule?= null
+
+    //走势图选中的周期：0 近一周，1 近一月，2 近一年
+    private var chartPosition = 0
 
     private var subscribed = false
     private lateinit var detailAdapter: TalteVioDetailAdapter
@@ -293,6 +299,37 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
         }
     }
 
+    /**
+     * The chart row's prices: the chosen period up to the page's date, by indexId, or by company
+     * and specification in special mode, as the list asks.
+     */
+    private fun requestChart() {
+        val date = queryDate ?: Date()
+        val startTime = when (chartPosition) {
+            0 -> DateUtils.getWeekAfter(date.time)
+            1 -> DateUtils.getMonthAfter(date.time)
+            else -> DateUtils.getYearAfter(date.time)
+        }
+        val endTime = DateUtils.formatTime(date.time, "yyyy-MM-dd")
+        val accessToken = UserData.getInstance(AppContextHolder.getContext()).accessToken
+        val callback = object : ResultCallback<BaseObjectResponse<TalteVioPriceDetailsModule>> {
+            override fun onResult(result: ApiResult<BaseObjectResponse<TalteVioPriceDetailsModule>>) {
+                if (result is SuccessResult) {
+                    chartModule?.historyQuotes = result.response.data.historyQuotes
+                    detailAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+        val id = if (specialMode) null else indexId
+        val name = if (specialMode) company else null
+        val specification = if (specialMode) specificationName else null
+        if (viewModel.useNewApi) {
+            ApiClient.getChartQuote(accessToken, id, listType, startTime, endTime, name, specification, callback)
+        } else {
+            ApiClient.getChartHistory(accessToken, id, listType, startTime, endTime, name, specification, callback)
+        }
+    }
+
     private fun parseArguments() {
         val activity = this.activity
         var intent: Intent? = null
@@ -328,7 +365,10 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
     private fun setupRecyclerView() {
         detailAdapter = TalteVioDetailAdapter(this, viewModel.useNewApi,
             dataList, object : RefineryPriceDetailTop.PositionCallBack {
-                override fun onTabSelected(position: Int) {}
+                override fun onTabSelected(position: Int) {
+                    chartPosition = position
+                    requestChart()
+                }
 
                 override fun onFollowToggled(isSubscribed: Boolean) {
                     // 关注按钮被点击
@@ -397,6 +437,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
                 )
                 Logger.d("TestChart", "=111=chart=")
                 dataList.add(0, chartModule!!)
+                requestChart()
 
                 if (historyQuotes.isEmpty()) {
                     binding.networkFailureLayout.setStatus(0)

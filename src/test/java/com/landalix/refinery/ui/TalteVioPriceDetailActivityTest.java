@@ -224,4 +224,50 @@ public class TalteVioPriceDetailActivityTest {
         testing.ViewTree.tapShown(testing.ViewTree.findText(periods, "近一年"));
         assertEquals("近一年", periods.getCurrentCheckItem().title);
     }
+
+    /** From the home tab's 炼厂价格, a VIP's price detail charts the week's prices, and 近一月 asks for the month's and charts them. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h700dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theHomeEntrysPriceDetailChartsTheWeeksPricesAndItsMonthTabTheMonths() throws Exception {
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.addFreightAddress("北京", "北京");
+        for (int back : new int[]{20, 3, 0}) {
+            backend.refinery.addPrice("r3", "东明石化", "北京", "0#", "6", day(back), 7000 - back);
+        }
+        TalteVioActivity prices = (TalteVioActivity) screens.homeEntry("炼厂价格");
+        androidx.viewpager.widget.ViewPager oils = prices.findViewById(com.landalix.refinery.R.id.vp_oil_refinery);
+        TalteVioContentFragment diesel = (TalteVioContentFragment) ((androidx.fragment.app.FragmentPagerAdapter) oils.getAdapter()).getItem(0);
+        RecyclerView list = ((TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) diesel.getBinding().viewPager.getAdapter()).getItem(0)).getBinding().recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        testing.ViewTree.row(list, 0).performClick();
+        Activity detail = screens.start(shadowOf(prices).getNextStartedActivity());
+
+        waitFor(() -> charted(detail).equals(List.of(day(3), day(0))));
+        assertEquals(List.of(day(3), day(0)), charted(detail));
+        assertTrue(detail.findViewById(com.landalix.refinery.R.id.gc_chart).isShown());
+        assertFalse(detail.findViewById(com.landalix.refinery.R.id.ll_empty).isShown());
+
+        com.component.tab.TabRoundRectScrollButton periods = detail.findViewById(com.landalix.refinery.R.id.tab_oil_refinery_content);
+        testing.ViewTree.draw(periods);
+        testing.ViewTree.tapShown(testing.ViewTree.findText(periods, "近一月"));
+        waitFor(() -> charted(detail).size() == 3);
+        assertEquals(List.of(day(20), day(3), day(0)), charted(detail));
+    }
+
+    private static String day(int back) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(System.currentTimeMillis() - back * 86_400_000L));
+    }
+
+    /** The days the detail's chart draws, left to right. */
+    private static List<String> charted(Activity detail) {
+        com.alnobex.corechart.charts.GCommonChart chart = detail.findViewById(com.landalix.refinery.R.id.gc_chart);
+        List<String> days = new ArrayList<>();
+        if (chart != null && chart.getData() != null) {
+            for (app.chart.TimedValue label : chart.getData().getTimedValues()) {
+                days.add(label.name);
+            }
+        }
+        return days;
+    }
 }
