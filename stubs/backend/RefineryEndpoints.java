@@ -811,7 +811,7 @@ public final class RefineryEndpoints {
     }
 
     /**
-     * The average discount's trend: for each day between startTime and endTime (newest first), the
+     * The average discount's trend: for each day between startTime and endTime (oldest first), the
      * average discount and discounted price of the filter's refineries (indexIds, all of the type
      * with none), each at its last listing of that day.
      */
@@ -832,7 +832,7 @@ public final class RefineryEndpoints {
             }
         }
         List<Map<String, Object>> quotes = new ArrayList<>();
-        for (Map.Entry<String, Map<String, Price>> day : days.descendingMap().entrySet()) {
+        for (Map.Entry<String, Map<String, Price>> day : days.entrySet()) {
             double spread = 0;
             double discounted = 0;
             for (Price each : day.getValue().values()) {

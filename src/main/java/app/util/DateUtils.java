@@ -268,17 +268,17 @@ public class DateUtils {
         return format(c.getTime(), "yyyy-MM-dd");
     }
 
-    /** The day a week, month or year after the date, as "yyyy-MM-dd". */
+    /** The day a week, month or year before the date, as "yyyy-MM-dd". */
     public static String getWeekAfter(Date date) {
-        return shifted(date, Calendar.DAY_OF_YEAR, 7);
+        return shifted(date, Calendar.DAY_OF_YEAR, -7);
     }
 
     public static String getMonthAfter(Date date) {
-        return shifted(date, Calendar.MONTH, 1);
+        return shifted(date, Calendar.MONTH, -1);
     }
 
     public static String getYearAfter(Date date) {
-        return shifted(date, Calendar.YEAR, 1);
+        return shifted(date, Calendar.YEAR, -1);
     }
 
     /** The date itself, the first day of its week (Monday) or of its year, as "yyyy-MM-dd". */

@@ -196,6 +196,30 @@ public class TalteVioPreferentialActivityTest {
         assertEquals(0, detail.getBinding().viewPager.getCurrentItem());
     }
 
+    @Test
+    public void theChartShowsTheWeeksAverageSpreadsOldestAtTheLeft() throws Exception {
+        discounts();
+        String threeDaysAgo = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 3 * 86_400_000L));
+        String monthAgo = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 20 * 86_400_000L));
+        backend.refinery.addDiscountedPrice("d1", "京博石化", "北京", "0#", "6", threeDaysAgo, 7100, 7000);
+        backend.refinery.addDiscountedPrice("d1", "京博石化", "北京", "0#", "6", monthAgo, 7100, 6990);
+        View page = open(2).getView();
+        com.alnobex.corechart.charts.GCommonChart chart = page.findViewById(R.id.gc_chart);
+
+        waitFor(() -> chart.getData() instanceof chartdata.LineData);
+        assertTrue(chart.isShown());
+        List<String> days = new ArrayList<>();
+        for (app.chart.TimedValue label : chart.getData().getTimedValues()) {
+            days.add(label.name);
+        }
+        assertEquals(List.of(threeDaysAgo, YESTERDAY, TODAY), days);
+        List<Float> spreads = new ArrayList<>();
+        for (com.alnobex.corechart.indicator.Entry each : ((chartdata.LineData) chart.getData()).getDataSets().get(0).getEntries()) {
+            spreads.add(each.getVal());
+        }
+        assertEquals(List.of(100f, 80f, 80f), spreads);
+    }
+
     private static void lay(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
