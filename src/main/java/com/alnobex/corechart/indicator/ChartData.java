@@ -111,9 +111,9 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return dataSet;
     }
 
-    /** The data holds one data set, or none before one is set. */
+    /** The count of the data's x labels: 1 for a lone point, as the time line's check reads it. */
     public int getDataSetCount() {
-        return dataSet == null ? 0 : 1;
+        return entries.size();
     }
 
     public float getMaxForAxis(YAxis.AxisDependency axis) {

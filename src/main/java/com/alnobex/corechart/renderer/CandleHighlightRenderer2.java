@@ -97,8 +97,8 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 
 		// 加载的时候某一根标的价格出现问题所导致的异常停盘规避
 		if (chart.getCandleData().getDataSetCount() == 1) {
-			// With a single data set whose first label value is 0 nothing is drawn, not even the
-			// base line.
+			// A lone point whose label value is 0 (the fake point of a day without quotes) draws
+			// nothing, not even the base line.
 			if (chart.getCandleData().getTimedValues().get(0).value == 0) {
 				return;
 			}

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,6 +50,7 @@ import com.daldario.quoterouter.QuoterIProvider;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -153,6 +157,44 @@ public class QuoteDetailActivityTest {
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
+    /** Draws the view on a bitmap of its size and keeps each path's bounds and colour and each text. */
+    private static class Recorder extends Canvas {
+        final List<RectF> paths = new ArrayList<>();
+        final List<Integer> colors = new ArrayList<>();
+        final List<String> texts = new ArrayList<>();
+
+        Recorder(View view) {
+            super(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+            view.draw(this);
+        }
+
+        @Override
+        public void drawPath(Path path, Paint paint) {
+            RectF bounds = new RectF();
+            path.computeBounds(bounds, true);
+            paths.add(bounds);
+            colors.add(paint.getColor());
+            super.drawPath(path, paint);
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.add(text);
+            super.drawText(text, x, y, paint);
+        }
+
+        /** The paths of that colour that have a width and a height. */
+        List<RectF> lines(int color) {
+            List<RectF> lines = new ArrayList<>();
+            for (int i = 0; i < paths.size(); i++) {
+                if (colors.get(i) == color && !paths.get(i).isEmpty()) {
+                    lines.add(paths.get(i));
+                }
+            }
+            return lines;
+        }
+    }
+
     private static String text(Field shown, View view) {
         try {
             return (String) shown.get(view);
@@ -187,6 +229,19 @@ public class QuoteDetailActivityTest {
         assertTrue(chart.getWidth() > 0 && chart.getHeight() > 0);
         chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(chart.getAxisLeft().axisMin < chart.getAxisLeft().axisMax);
+    }
+
+    /** 分时, where the detail opens: the price line runs over the day's minutes inside the chart. */
+    @Test
+    public void theTimeChartDrawsTheDaysPriceLine() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        CoreChart chart = fragment.chart;
+        CandleDataSet set = (CandleDataSet) chart.getData().getDataSet();
+        RectF panel = chart.getViewPortHandler().getContentRect();
+        List<RectF> line = new Recorder(chart).lines(set.lineColor);
+        assertEquals(1, line.size());
+        assertTrue(line.get(0).width() > panel.width() * 0.95f && line.get(0).height() > 10);
+        assertTrue(line.get(0).top >= panel.top && line.get(0).bottom <= panel.bottom * set.barSpaceRatio);
     }
 
     @Test
