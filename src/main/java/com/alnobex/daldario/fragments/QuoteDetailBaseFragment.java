@@ -320,7 +320,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             }
             ((CandleHighlightRenderer) chart.getRenderer()).createSubIndicator(viewModel.subIndicator);
             applyMainIndicatorColors(viewModel.subIndicator);
-            chart.getCandleData().refresh();
+            chart.calcMinMax();
             chart.invalidate();
         } catch (Exception e) {
         }
@@ -442,7 +442,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             }
             ((CandleHighlightRenderer) chart.getRenderer()).createPrimaryIndicator(viewModel.mainIndicator);
             applySubIndicatorColors(viewModel.mainIndicator);
-            chart.getCandleData().refresh();
+            chart.calcMinMax();
             // The highlight layer above the chart is invalidated separately from the chart.
             chart.highlightLayer.invalidate();
             chart.invalidate();

@@ -388,6 +388,25 @@ public class QuoteDetailActivityTest {
         assertTrue(((CandleHighlightRenderer) fragment.chart.getRenderer()).getSubIndicator() instanceof BollRenderer2);
     }
 
+    /** KDJ taken after MACD draws its three lines inside the lower panel. */
+    @Test
+    public void kdjAfterMacdDrawsInsideTheLowerPanel() throws Exception {
+        QuoteDetailFragment fragment = fiveMinuteCandles();
+        draw(fragment.binding.chart);
+        draw(fragment.binding.tabButtonB);
+        assertTrue(ViewTree.click(fragment.binding.tabButtonB, "KDJ"));
+        idle(2);
+        CoreChart chart = fragment.chart;
+        Recorder drawn = new Recorder(fragment.binding.chart);
+        CandleDataSet set = (CandleDataSet) chart.getData().getDataSet();
+        RectF panel = chart.getViewPortHandler().getContentRect();
+        for (int kdj : new int[] {set.getLineColor0(), set.getLineColor1(), set.getLineColor2()}) {
+            List<RectF> line = drawn.lines(kdj);
+            assertEquals(1, line.size());
+            assertTrue(line.get(0).top >= panel.bottom * set.barSpaceRatio && line.get(0).bottom <= panel.bottom);
+        }
+    }
+
     /** The K-line screen's overlay column names them the same way. */
     @Test
     public void theKLineScreensThirdOverlayIsMaBoll() throws Exception {
