@@ -5,7 +5,7 @@ import com.alnobex.corechart.indicator.MovingAverageIndicator2;
 import com.alnobex.corechart.utils.ChartConstants;
 
 /**
- * The moving averages: per entry an (x, y) pair for each line of ChartConstants.maTypes.
+ * The moving averages: per entry an (x, y) pair for each line of ChartConstants.selectedMaIndexes.
  */
 public class MaBuffer extends CandleEntryBuffer {
 
@@ -16,7 +16,7 @@ public class MaBuffer extends CandleEntryBuffer {
     @Override
     protected void feedEntry(CandleEntry e) {
         float[] averages = ((MovingAverageIndicator2) e.getSubIndicator()).getAverages();
-        for (int j = 0; j < ChartConstants.maTypes.length; j++) {
+        for (int j = 0; j < ChartConstants.selectedMaIndexes.length; j++) {
             add(e.getXIndex(), averages != null && j < averages.length ? averages[j] : 0f);
         }
     }

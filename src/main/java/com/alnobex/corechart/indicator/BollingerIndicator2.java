@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * A Bollinger band together with several moving averages of the close, one for each entry in
- * maPeriodIndices.
+ * selectedMaIndexes.
  */
 public class BollingerIndicator2 extends Indicator {
 
@@ -38,11 +38,11 @@ public class BollingerIndicator2 extends Indicator {
     public void compute(List<CandleEntry> values) {
 
         if(maValues == null) {
-            maValues = new float[ChartConstants.maPeriodIndices.length];
+            maValues = new float[ChartConstants.selectedMaIndexes.length];
         }
 
-        for (int i = 0; i < ChartConstants.maPeriodIndices.length; i++) {
-            int k = ChartConstants.maPeriods[ChartConstants.maPeriodIndices[i]];
+        for (int i = 0; i < ChartConstants.selectedMaIndexes.length; i++) {
+            int k = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[i]];
             // A moving average whose window is longer than the available history stays 0.
             if (getIndex() >= k - 1) {
                 float sum = 0.f;

@@ -4,7 +4,7 @@ import com.alnobex.corechart.utils.ChartConstants;
 import java.util.List;
 
 /**
- * One moving average per entry of ChartConstants.maPeriodIndices, each the mean of the last N
+ * One moving average per entry of ChartConstants.selectedMaIndexes, each the mean of the last N
  * closes ending at this candle.
  */
 public class MovingAverageIndicator2 extends Indicator {
@@ -22,12 +22,12 @@ public class MovingAverageIndicator2 extends Indicator {
     @Override
     public void compute(List<CandleEntry> candles) {
         if (averages == null)
-            averages = new float[ChartConstants.maPeriodIndices.length];
+            averages = new float[ChartConstants.selectedMaIndexes.length];
 
         int index = getIndex();
 
-        for (int i = 0; i < ChartConstants.maPeriodIndices.length; i++) {
-            int size = ChartConstants.maPeriods[ChartConstants.maPeriodIndices[i]];
+        for (int i = 0; i < ChartConstants.selectedMaIndexes.length; i++) {
+            int size = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[i]];
 
             // Too few candles for this period: the slot keeps its previous value, which is 0 on
             // first use.

@@ -50,7 +50,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
     @Override
     public void prepare() {
         CandleDataSet dataSet = chart.getCandleData().getDataSet();
-        lineCount = ChartConstants.maTypes.length;
+        lineCount = ChartConstants.selectedMaIndexes.length;
         // Each entry takes one shared x slot plus one y slot per MA line, interleaved, and stride
         // is 2 * lineCount. With 4 MA types that is 8 floats per entry: the x at offset 0 and line
         // j's y at offset 2j + 1.
@@ -118,7 +118,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
 
             boolean init = false;
 
-            int maVal = ChartConstants.maPeriods[ChartConstants.maTypes[j]];
+            int maVal = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[j]];
             // max is how many leading buffer slots fall before this line has a full period. A
             // 20-period line with X0 = 5 gives max = 15, so slots 0..14 are skipped.
             int max = maVal - X0;
@@ -162,7 +162,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
 
             if (init) {
                 // 画ma的颜色
-                this.linePaint.setColor(colors[ChartConstants.maTypes[j]]);
+                this.linePaint.setColor(colors[ChartConstants.selectedMaIndexes[j]]);
                 c.drawPath(paths.get(j), this.linePaint);
                 // 画线结束重置path
                 paths.get(j).reset();
@@ -224,7 +224,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
                 for (int j = 0; j < data.getAverages().length; j++) {
                     float averages = data.getAverages()[j];
 
-                    int index = ChartConstants.maPeriods[ChartConstants.maTypes[j]];
+                    int index = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[j]];
 
                     // An average of exactly 0 is treated as "not yet available" and shows an empty
                     // value. The digit count comes from the data set's dataIndex, or from the
@@ -234,7 +234,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
                             chart.getCandleData().getDataSet().dataIndex == -1 ? chart
                                     .getDefaultValueFormatter().getDecimalDigits() + 1 : chart
                                     .getCandleData().getDataSet().dataIndex);
-                    textPaint.setColor(this.colors[ChartConstants.maTypes[j]]);
+                    textPaint.setColor(this.colors[ChartConstants.selectedMaIndexes[j]]);
                     String tempstr = "MA" + index + ":" + formatStr;
                     c.drawText(tempstr, left, chart.getContentRect().top + h
                             + numW, textPaint);
@@ -295,14 +295,14 @@ public class MaRenderer extends BaseIndicatorRenderer {
         for (int j = 0; j < data.getAverages().length; j++) {
             float averages = data.getAverages()[j];
 
-            int index = ChartConstants.maPeriods[ChartConstants.maTypes[j]];
+            int index = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[j]];
 
             String formatStr = averages == 0.0f ? "" : NumberUtils.format(
                     averages,
                     chart.getCandleData().getDataSet().dataIndex == -1 ? chart
                             .getDefaultValueFormatter().getDecimalDigits() + 1 : chart
                             .getCandleData().getDataSet().dataIndex);
-            this.textPaint.setColor(this.colors[ChartConstants.maTypes[j]]);
+            this.textPaint.setColor(this.colors[ChartConstants.selectedMaIndexes[j]]);
             String tempstr = "MA" + index + ":" + formatStr;
             c.drawText(tempstr, left, chart.getContentRect().top + h + numW,
                     textPaint);

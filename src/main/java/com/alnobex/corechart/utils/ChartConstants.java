@@ -5,11 +5,9 @@ package com.alnobex.corechart.utils;
  */
 public class ChartConstants {
 
-    /** Moving average periods; maTypes, maPeriodIndices and selectedMaIndexes index into it. */
+    /** Moving average periods; selectedMaIndexes, the ticked ones, index into it. */
     public static int[] maPeriods = {5, 10, 20, 30, 60, 90, 120, 250};
     public static int[] maDays = maPeriods;
-    public static int[] maTypes = {0, 1, 2, 3};
-    public static int[] maPeriodIndices = {0, 1, 2, 3};
     public static int[] selectedMaIndexes = {0, 1, 2, 3};
 
     public static int BOLL_PERIOD = 20;

@@ -407,6 +407,22 @@ public class QuoteDetailActivityTest {
         }
     }
 
+    /** MABOLL's legend: its name, the MAs ticked (5, 10, 20 by default) with their values, then the band. */
+    @Test
+    public void maBollDrawsItsLegend() throws Exception {
+        QuoteDetailFragment fragment = fiveMinuteCandles();
+        draw(fragment.binding.periodTabs);
+        assertTrue(ViewTree.click(fragment.binding.periodTabs, "MABOLL"));
+        idle(2);
+        List<String> texts = new Recorder(fragment.binding.chart).texts;
+        int legend = texts.indexOf("MA BOLL(20)");
+        assertTrue(texts.toString(), legend >= 0);
+        String[] names = {"MA5:", "MA10:", "MA20:", "UP:", "MID:", "LOW:"};
+        for (int i = 0; i < names.length; i++) {
+            assertTrue(texts.get(legend + 1 + i), texts.get(legend + 1 + i).matches(names[i] + "71\\.\\d\\d"));
+        }
+    }
+
     /** The K-line screen's overlay column names them the same way. */
     @Test
     public void theKLineScreensThirdOverlayIsMaBoll() throws Exception {
