@@ -170,7 +170,7 @@ public class XAxisRenderer extends PaintRenderer {
                         canvas.drawText(axis2.customLabels[i], x, yPos + Utils.dpToPx(3), fillPaint);
                     }
                 } else {
-                    for (int i = minIndex; i <= maxIndex; i += axis2.labelStep) {
+                    for (int i = minIndex; i <= maxIndex; i += axis2.labelCount) {
                         if (i < axis2.getValues().size()) {
                             positions[0] = ((TimedValue) axis2.getValues().get(i)).value;
                             axis.pointValuesToPixel(positions);
@@ -386,7 +386,7 @@ public class XAxisRenderer extends PaintRenderer {
             }
 
         } else {
-            for (int i = minIndex; i <= maxIndex; i += axis2.labelStep) {
+            for (int i = minIndex; i <= maxIndex; i += axis2.labelCount) {
                 if (i < axis2.getValues().size()) {
                     TimedValue timedValue = (TimedValue) axis2.getValues().get(i);
                     if (TextUtils.isEmpty(timedValue.name)) {

@@ -26,10 +26,10 @@ import com.veltarel.martketquotation.model.TimePointModule1;
 import com.veltarel.martketquotation.model.TimeRegionModule1;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 
-import app.chart.CandleChartData;
-import app.chart.CandleDataSet;
 import app.chart.TimedValue;
-import com.alnobex.corechart.data.CandleEntry;
+import com.alnobex.corechart.indicator.CandleDataSet;
+import com.alnobex.corechart.indicator.CandleEntry;
+import com.alnobex.corechart.indicator.ChartRangeCalculator;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -462,20 +462,20 @@ public class TimeChartPresenter {
             return;
         }
 
-        CandleChartData chartBounds;
+        ChartRangeCalculator chartBounds;
         CandleDataSet set1 = new CandleDataSet(yVals1, 0);
-        set1.renderType = 205;
+        set1.setLabelIndex(205);
         set1.highlightEnabled = true;
         set1.startTime = 0;
         set1.endTime = maxDuration;
-        set1.setBarSpace((float) 0.85);
-        set1.zIndex = 301;
+        set1.barSpaceRatio = (float) 0.85;
+        set1.setLabelCount(301);
 
-        chartBounds = new CandleChartData(xVals, set1);
+        chartBounds = new ChartRangeCalculator(xVals, set1);
         // Every entry gets mode 205 with the whole list only after the data set and bounds have
         // been built from yVals1.
         for (CandleEntry entry : yVals1) {
-            entry.setType(205, yVals1);
+            entry.setSubType(205, yVals1);
         }
 
         if (headerViewModel != null) {

@@ -91,14 +91,14 @@ public abstract class CandleEntryBuffer extends ChartBuffer<CandleEntry> {
 
     /** Writes one entry's floats. */
     /**
-     * The pair indices where a line of several days breaks: the last pair of each day before the
-     * next one (the line renderers start a new path after each).
+     * The pair indices where a line of several days breaks: the pair of each day's separator (the
+     * line renderers start a new path after each).
      */
     public final List<Integer> breakIndices = new ArrayList<>();
 
     /**
      * The multi-day line: each entry's x position (kept in its open) and close; an entry whose
-     * close is Float.MIN_VALUE separates two days and marks a break at the pair before it.
+     * close is Float.MIN_VALUE separates two days and marks a break at its own pair.
      */
     public void feed(List<CandleEntry> entries, List<TimedValue> labels) {
         reset();
@@ -107,8 +107,7 @@ public abstract class CandleEntryBuffer extends ChartBuffer<CandleEntry> {
         for (int i = minIndex; i < to; i++) {
             CandleEntry e = entries.get(i);
             if (e.getClose() == Float.MIN_VALUE) {
-                breakIndices.add(index / 2 - 1);
-                continue;
+                breakIndices.add(index / 2);
             }
             add(e.getOpen(), e.getClose());
         }

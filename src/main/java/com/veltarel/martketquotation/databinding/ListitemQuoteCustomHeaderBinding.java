@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of listitem_quote_custom_header: its views and variables, as ListitemQuoteCustomHeaderBindingImpl fills them. */
 public abstract class ListitemQuoteCustomHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final com.alnobex.corechart.charts.CandleStickChart chart;
+  public final com.dradetra.corechart.charts.CandleStickChart chart;
 
   @NonNull
   public final android.widget.FrameLayout chartContainer;
@@ -49,7 +49,7 @@ public abstract class ListitemQuoteCustomHeaderBinding extends ViewDataBinding {
   protected com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel viewModel;
 
   protected ListitemQuoteCustomHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.alnobex.corechart.charts.CandleStickChart chart,
+      com.dradetra.corechart.charts.CandleStickChart chart,
       android.widget.FrameLayout chartContainer,
       com.veltarel.martketquotation.widget.QuotesGridView quotesGrid3,
       com.veltarel.martketquotation.widget.QuotesGridView quotesGrid1,

@@ -57,7 +57,7 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
         // The 1 reserves one observable slot. Slot 0 is the view model, registered in setViewModel
         // and routed back through onFieldChange case 0.
         super(bindingComponent, root, 1
-            , (com.alnobex.corechart.charts.CandleStickChart) bindings[5]
+            , (com.dradetra.corechart.charts.CandleStickChart) bindings[5]
             , (android.widget.FrameLayout) bindings[4]
             , (com.veltarel.martketquotation.widget.QuotesGridView) bindings[1]
             , (com.veltarel.martketquotation.widget.QuotesGridView) bindings[2]
@@ -267,7 +267,7 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
         java.lang.String viewModelIsExpandedJavaLangObjectNullHUnknownFloatViewModelChartIconIcons_k_chart_arrow_upViewModelChartIconIcons_k_chart_arrow_down = null;
         int viewModelCustomIsShow = 0;
         boolean viewModelIsPKShowHeaderTradePriceColor = false;
-        app.chart.CandleChartData viewModelCandleData = null;
+        com.alnobex.corechart.indicator.ChartRangeCalculator viewModelCandleData = null;
         boolean viewModelIsExpanded = false;
         boolean viewModelIsToShowRecommend = false;
         java.util.HashMap<java.lang.String, app.geometry.Vector3> viewModelHeaderAttribute = null;

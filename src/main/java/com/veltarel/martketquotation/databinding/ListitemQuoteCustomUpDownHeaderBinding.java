@@ -15,7 +15,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 public abstract class ListitemQuoteCustomUpDownHeaderBinding extends ViewDataBinding {
 
     public ListitemQuoteCustomUpDownHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-          , com.alnobex.corechart.charts.CandleStickChart chart
+          , com.dradetra.corechart.charts.CandleStickChart chart
           , android.widget.FrameLayout chartContainer
           , com.veltarel.martketquotation.widget.QuotesGridView quotesGrid1
           , com.veltarel.martketquotation.widget.QuotesGridView quotesGrid2
@@ -44,7 +44,7 @@ public abstract class ListitemQuoteCustomUpDownHeaderBinding extends ViewDataBin
     @Bindable
     public QuoteCustomHeaderItemViewModel viewModel;
     @NonNull
-    public final com.alnobex.corechart.charts.CandleStickChart chart;
+    public final com.dradetra.corechart.charts.CandleStickChart chart;
     @NonNull
     public final android.widget.FrameLayout chartContainer;
     @NonNull

@@ -53,7 +53,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
         // The 2 reserves two observable slots. Slot 0 is the nested content header view model and
         // slot 1 is the outer view model, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
-            , (com.alnobex.corechart.charts.CandleStickChart) bindings[5]
+            , (com.dradetra.corechart.charts.CandleStickChart) bindings[5]
             , (android.widget.FrameLayout) bindings[4]
             , (com.veltarel.martketquotation.widget.QuotesGridView) bindings[1]
             , (com.veltarel.martketquotation.widget.QuotesGridView) bindings[2]
@@ -265,7 +265,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
         }
         int viewModelCustomIsShow = 0;
         boolean viewModelIsPKShowHeaderTradePriceColor = false;
-        app.chart.CandleChartData viewModelCandleData = null;
+        com.alnobex.corechart.indicator.ChartRangeCalculator viewModelCandleData = null;
         command.BindingCommand<android.view.View> viewModelOpenTradeCommand = null;
         com.veltarel.martketquotation.viewmodels.QuoteCustomContentHeadItemViewModel contentHeaderViewModel = null;
         boolean viewModelIsToShowRecommend = false;

@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
-import com.alnobex.corechart.charts.CandleStickChart;
+import com.dradetra.corechart.charts.CandleStickChart;
+import com.alnobex.corechart.charts.CoreChart;
 import com.daldario.quoterouter.QuoterIProvider;
 import com.veltarel.martketquotation.adapter.RecommendQuoteAdapter;
 import com.veltarel.martketquotation.widget.DarkQuotesGridView;
@@ -41,8 +42,8 @@ import quotation.R;
 
 import app.geometry.Vector3;
 
-import app.chart.CandleChartData;
-import app.chart.CandleDataSet;
+import com.alnobex.corechart.indicator.CandleDataSet;
+import com.alnobex.corechart.indicator.ChartRangeCalculator;
 
 import com.android.sdk.util.Logger;
 
@@ -64,7 +65,7 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
     public BindingCommand<View> externalClickCommand;
 
     @Bindable
-    public CandleChartData candleData;
+    public ChartRangeCalculator candleData;
 
     @Bindable
     public boolean chartVisible;
@@ -149,7 +150,7 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
     @Bindable
     public QuoteCustomContentHeadItemViewModel contentHeadModel;
 
-    public void setCandleData(CandleChartData candleData) {
+    public void setCandleData(ChartRangeCalculator candleData) {
         this.candleData = candleData;
         notifyPropertyChanged(BR.candleData);
     }
@@ -304,10 +305,10 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
      * Does nothing for null data or a null data set, so the chart keeps what it last showed.
      */
     @BindingAdapter("setPKCandleData")
-    public static void bindPKCandleData(CandleStickChart candleStickChart, CandleChartData candleData) {
+    public static void bindPKCandleData(CandleStickChart candleStickChart, ChartRangeCalculator candleData) {
 
         if (candleData != null && candleData.getDataSet() != null) {
-            CandleStickChart chart = candleStickChart;
+            CoreChart chart = candleStickChart.getmChart();
             // Clears first so style and data are applied to an empty chart instead of on top of
             // old entries.
             chart.clearData();
@@ -333,19 +334,19 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
      * first draw uses them. space is 0.5dp in pixels, for example 1.5px at 3x density, used as
      * min/max padding on every axis.
      */
-    public static void styleCandleChart(CandleStickChart chart, CandleDataSet dataSet) {
+    public static void styleCandleChart(CoreChart chart, CandleDataSet dataSet) {
         int space = DensityUtils.dip2px(AppContextHolder.get(), 0.5f);
-        dataSet.setGridBackgroundColor(ColorUtil.getColor(AppContextHolder.get(), R.color.sk_card_color));
-        dataSet.valueTextColor = ColorUtil.getColor(AppContextHolder.get(), R.color.sk_main_text);
+        dataSet.setBackgroundColor(ColorUtil.getColor(AppContextHolder.get(), R.color.sk_card_color));
+        dataSet.titleColor = ColorUtil.getColor(AppContextHolder.get(), R.color.sk_main_text);
         dataSet.lineColor = Color.parseColor("#7C7C7B");
-        dataSet.setCircleFillColor(Color.WHITE);
-        dataSet.barStrokeColor = Color.parseColor("#5D5D5B");
+        dataSet.markerColor = Color.WHITE;
+        dataSet.setBorderColor(Color.parseColor("#5D5D5B"));
         dataSet.setShadowColor(Color.argb(122, 122, 122, 122));
-        dataSet.setFillColor(ColorUtil.getColor(AppContextHolder.get(), R.color.main_color));
-        dataSet.highlightFillColor = Color.argb(51, 232, 160, 88);
+        dataSet.closeLineColor = ColorUtil.getColor(AppContextHolder.get(), R.color.main_color);
+        dataSet.fillColor = Color.argb(51, 232, 160, 88);
 
         // Alpha 0 makes the indicator colour fully transparent.
-        dataSet.setIndicatorColor1(Color.argb(0, 0, 0, 0));
+        dataSet.setTransparentColor(Color.argb(0, 0, 0, 0));
         dataSet.gridColor = Color.rgb(101, 108, 114);
         dataSet.gradientColors = new int[]{
                 Color.argb(76, 14, 72, 122),
@@ -354,14 +355,14 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
                 Color.argb(76, 139, 177, 74),
                 Color.argb(102, 120, 66, 44)
         };
-        dataSet.setTertiaryColor(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag33));
-        dataSet.setSecondaryColor(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag22));
-        dataSet.setPrimaryColor(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag11));
+        dataSet.setLineColor2(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag33));
+        dataSet.setLineColor1(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag22));
+        dataSet.setLineColor0(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag11));
 
-        dataSet.setRiseColor(ColorUtil.getColor(AppContextHolder.get(), DebugFlags.accentColorRes));
-        dataSet.setFallColor(ColorUtil.getColor(AppContextHolder.get(), DebugFlags.valueColorRes));
+        dataSet.setUpColor(ColorUtil.getColor(AppContextHolder.get(), DebugFlags.accentColorRes));
+        dataSet.setDownColor(ColorUtil.getColor(AppContextHolder.get(), DebugFlags.valueColorRes));
         //点击后选中线颜色
-        dataSet.setHighlightLineColor(ColorUtil.getColor(AppContextHolder.get(), DebugFlags.accentColorRes));
+        dataSet.setRiseStrokeColor(ColorUtil.getColor(AppContextHolder.get(), DebugFlags.accentColorRes));
 
         chart.getXAxis().setTextColor(Color.argb(255, 122, 122, 122));
         chart.getXAxis().gridColor = ColorUtil.getColor(AppContextHolder.get(), R.color.sk_weak_line);
@@ -377,14 +378,14 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
         dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         //蜡烛样式[影线]
-        dataSet.setDrawStyle(Paint.Style.STROKE);
+        dataSet.setStrokeStyle(Paint.Style.STROKE);
         dataSet.setFillStyle(Paint.Style.FILL);
-        dataSet.setLineStyle(Paint.Style.STROKE);
+        dataSet.setShadowStyle(Paint.Style.STROKE);
 
         //线的宽度
-        dataSet.strokeWidth = DensityUtils.dip2px(AppContextHolder.appContext, 1f);
-        dataSet.lineWidth = DensityUtils.dip2px(AppContextHolder.appContext, 1f);
-        dataSet.lineDashWidth = DensityUtils.dip2px(AppContextHolder.appContext, 1f);
+        dataSet.setStrokeWidth(DensityUtils.dip2px(AppContextHolder.appContext, 1f));
+        dataSet.setLineWidth(DensityUtils.dip2px(AppContextHolder.appContext, 1f));
+        dataSet.setShadowWidth(DensityUtils.dip2px(AppContextHolder.appContext, 1f));
 
         dataSet.drawValues = false;
 

@@ -23,7 +23,7 @@ import com.alnobex.daldario.activity.QuoteDetailActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
-import com.alnobex.corechart.data.CandleEntry;
+import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.veltarel.martketquotation.cache.InternationalCacheData;
 import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
