@@ -68,8 +68,8 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	public boolean chartEnabled = true;
 
 	/**
-	 * Not created here. It must be assigned before setmIndicesToHightlight or highlightValue is
-	 * called, since both write to it.
+	 * Not created here. It must be assigned before clearData, setmIndicesToHightlight or
+	 * highlightValue is called, since they write to it.
 	 */
 	public HilightLayer highlightLayer;
 
@@ -176,6 +176,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 		// Resets the viewport to an identity matrix before data and highlights are dropped.
 		viewPortHandler.refreshMatrix(new Matrix(), this, true);
 		highlighted = null;
+		highlightLayer.highlighted = null;
 		invalidate();
 	}
 

@@ -30,6 +30,7 @@ import com.alnobex.corechart.renderer.BollRenderer;
 import com.alnobex.corechart.renderer.BollRenderer2;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
+import com.alnobex.corechart.renderer.LineIndicatorRenderer;
 import com.alnobex.corechart.renderer.MaRenderer;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.daldario.fragments.QuoteDetailFragment;
@@ -242,6 +243,26 @@ public class QuoteDetailActivityTest {
         assertEquals(1, line.size());
         assertTrue(line.get(0).width() > panel.width() * 0.95f && line.get(0).height() > 10);
         assertTrue(line.get(0).top >= panel.top && line.get(0).bottom <= panel.bottom * set.barSpaceRatio);
+    }
+
+    /** 两日 after 分时: the chart and its highlight layer draw, the two days' lines across the chart. */
+    @Test
+    public void twoDaysAfterTheTimeChartDrawTheTwoDaysLines() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        draw(fragment.binding.chart);
+        draw(fragment.binding.tabScrollSecond);
+        assertTrue(ViewTree.click(fragment.binding.tabScrollSecond, "两日"));
+        CoreChart chart = fragment.chart;
+        Await.waitFor(() -> chart.getRenderer() instanceof LineIndicatorRenderer);
+        Recorder drawn = new Recorder(fragment.binding.chart);
+        CandleDataSet set = (CandleDataSet) chart.getData().getDataSet();
+        RectF panel = chart.getViewPortHandler().getContentRect();
+        for (int day : new int[] {set.getLineColor0(), set.getLineColor1()}) {
+            List<RectF> line = drawn.lines(day);
+            assertEquals(1, line.size());
+            assertTrue(line.get(0).width() > panel.width() * 0.95f);
+            assertTrue(line.get(0).top >= panel.top && line.get(0).bottom <= panel.bottom * set.barSpaceRatio);
+        }
     }
 
     @Test
