@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +30,7 @@ import com.alnobex.corechart.renderer.BollRenderer;
 import com.alnobex.corechart.renderer.BollRenderer2;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
+import com.alnobex.corechart.renderer.LineIndicatorRenderer;
 import com.alnobex.corechart.renderer.MaRenderer;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.daldario.fragments.QuoteDetailFragment;
@@ -47,6 +51,7 @@ import com.daldario.quoterouter.QuoterIProvider;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -153,6 +158,44 @@ public class QuoteDetailActivityTest {
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
+    /** Draws the view on a bitmap of its size and keeps each path's bounds and colour and each text. */
+    private static class Recorder extends Canvas {
+        final List<RectF> paths = new ArrayList<>();
+        final List<Integer> colors = new ArrayList<>();
+        final List<String> texts = new ArrayList<>();
+
+        Recorder(View view) {
+            super(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+            view.draw(this);
+        }
+
+        @Override
+        public void drawPath(Path path, Paint paint) {
+            RectF bounds = new RectF();
+            path.computeBounds(bounds, true);
+            paths.add(bounds);
+            colors.add(paint.getColor());
+            super.drawPath(path, paint);
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.add(text);
+            super.drawText(text, x, y, paint);
+        }
+
+        /** The paths of that colour that have a width and a height. */
+        List<RectF> lines(int color) {
+            List<RectF> lines = new ArrayList<>();
+            for (int i = 0; i < paths.size(); i++) {
+                if (colors.get(i) == color && !paths.get(i).isEmpty()) {
+                    lines.add(paths.get(i));
+                }
+            }
+            return lines;
+        }
+    }
+
     private static String text(Field shown, View view) {
         try {
             return (String) shown.get(view);
@@ -187,6 +230,39 @@ public class QuoteDetailActivityTest {
         assertTrue(chart.getWidth() > 0 && chart.getHeight() > 0);
         chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(chart.getAxisLeft().axisMin < chart.getAxisLeft().axisMax);
+    }
+
+    /** 分时, where the detail opens: the price line runs over the day's minutes inside the chart. */
+    @Test
+    public void theTimeChartDrawsTheDaysPriceLine() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        CoreChart chart = fragment.chart;
+        CandleDataSet set = (CandleDataSet) chart.getData().getDataSet();
+        RectF panel = chart.getViewPortHandler().getContentRect();
+        List<RectF> line = new Recorder(chart).lines(set.lineColor);
+        assertEquals(1, line.size());
+        assertTrue(line.get(0).width() > panel.width() * 0.95f && line.get(0).height() > 10);
+        assertTrue(line.get(0).top >= panel.top && line.get(0).bottom <= panel.bottom * set.barSpaceRatio);
+    }
+
+    /** 两日 after 分时: the chart and its highlight layer draw, the two days' lines across the chart. */
+    @Test
+    public void twoDaysAfterTheTimeChartDrawTheTwoDaysLines() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        draw(fragment.binding.chart);
+        draw(fragment.binding.tabScrollSecond);
+        assertTrue(ViewTree.click(fragment.binding.tabScrollSecond, "两日"));
+        CoreChart chart = fragment.chart;
+        Await.waitFor(() -> chart.getRenderer() instanceof LineIndicatorRenderer);
+        Recorder drawn = new Recorder(fragment.binding.chart);
+        CandleDataSet set = (CandleDataSet) chart.getData().getDataSet();
+        RectF panel = chart.getViewPortHandler().getContentRect();
+        for (int day : new int[] {set.getLineColor0(), set.getLineColor1()}) {
+            List<RectF> line = drawn.lines(day);
+            assertEquals(1, line.size());
+            assertTrue(line.get(0).width() > panel.width() * 0.95f);
+            assertTrue(line.get(0).top >= panel.top && line.get(0).bottom <= panel.bottom * set.barSpaceRatio);
+        }
     }
 
     @Test
@@ -331,6 +407,41 @@ public class QuoteDetailActivityTest {
         assertTrue(ViewTree.click(fragment.binding.periodTabs, "MABOLL"));
         idle(2);
         assertTrue(((CandleHighlightRenderer) fragment.chart.getRenderer()).getSubIndicator() instanceof BollRenderer2);
+    }
+
+    /** KDJ taken after MACD draws its three lines inside the lower panel. */
+    @Test
+    public void kdjAfterMacdDrawsInsideTheLowerPanel() throws Exception {
+        QuoteDetailFragment fragment = fiveMinuteCandles();
+        draw(fragment.binding.chart);
+        draw(fragment.binding.tabButtonB);
+        assertTrue(ViewTree.click(fragment.binding.tabButtonB, "KDJ"));
+        idle(2);
+        CoreChart chart = fragment.chart;
+        Recorder drawn = new Recorder(fragment.binding.chart);
+        CandleDataSet set = (CandleDataSet) chart.getData().getDataSet();
+        RectF panel = chart.getViewPortHandler().getContentRect();
+        for (int kdj : new int[] {set.getLineColor0(), set.getLineColor1(), set.getLineColor2()}) {
+            List<RectF> line = drawn.lines(kdj);
+            assertEquals(1, line.size());
+            assertTrue(line.get(0).top >= panel.bottom * set.barSpaceRatio && line.get(0).bottom <= panel.bottom);
+        }
+    }
+
+    /** MABOLL's legend: its name, the MAs ticked (5, 10, 20 by default) with their values, then the band. */
+    @Test
+    public void maBollDrawsItsLegend() throws Exception {
+        QuoteDetailFragment fragment = fiveMinuteCandles();
+        draw(fragment.binding.periodTabs);
+        assertTrue(ViewTree.click(fragment.binding.periodTabs, "MABOLL"));
+        idle(2);
+        List<String> texts = new Recorder(fragment.binding.chart).texts;
+        int legend = texts.indexOf("MA BOLL(20)");
+        assertTrue(texts.toString(), legend >= 0);
+        String[] names = {"MA5:", "MA10:", "MA20:", "UP:", "MID:", "LOW:"};
+        for (int i = 0; i < names.length; i++) {
+            assertTrue(texts.get(legend + 1 + i), texts.get(legend + 1 + i).matches(names[i] + "71\\.\\d\\d"));
+        }
     }
 
     /** The K-line screen's overlay column names them the same way. */
