@@ -31,8 +31,8 @@ import event.VipEvent as RefreshDetailEvent
 import focus.RefineryFocusEvent
 import app.refinery2.RefineryPriceDetailTop
 import app.util.DateUtils
-import com.daldario.oilnet.ResultCallback
-import pd.ApiClient
+import androidx.fragment.app.viewModels
+import com.landalix.refinery.viewmodel.RefineryChartViewModel
 import com.android.sdk.util.Logger
 import org.veltarel.account.UserData
 import oil.refinery.tracking.TalteVioTracker
@@ -101,6 +101,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
 
     //走势图选中的周期：0 近一周，1 近一月，2 近一年
     private var chartPosition = 0
+    private val chartViewModel: RefineryChartViewModel by viewModels()
 
     private var subscribed = false
     private lateinit var detailAdapter: TalteVioDetailAdapter
@@ -311,22 +312,10 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
             else -> DateUtils.getYearAfter(date.time)
         }
         val endTime = DateUtils.formatTime(date.time, "yyyy-MM-dd")
-        val accessToken = UserData.getInstance(AppContextHolder.getContext()).accessToken
-        val callback = object : ResultCallback<BaseObjectResponse<TalteVioPriceDetailsModule>> {
-            override fun onResult(result: ApiResult<BaseObjectResponse<TalteVioPriceDetailsModule>>) {
-                if (result is SuccessResult) {
-                    chartModule?.historyQuotes = result.response.data.historyQuotes
-                    detailAdapter.notifyDataSetChanged()
-                }
-            }
-        }
-        val id = if (specialMode) null else indexId
-        val name = if (specialMode) company else null
-        val specification = if (specialMode) specificationName else null
-        if (viewModel.useNewApi) {
-            ApiClient.getChartQuote(accessToken, id, listType, startTime, endTime, name, specification, callback)
+        if (!specialMode) {
+            chartViewModel.refreshData(indexId, listType, startTime, endTime, null, null, !viewModel.useNewApi)
         } else {
-            ApiClient.getChartHistory(accessToken, id, listType, startTime, endTime, name, specification, callback)
+            chartViewModel.refreshData(null, listType, startTime, endTime, company, specificationName, !viewModel.useNewApi)
         }
     }
 
@@ -588,6 +577,12 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
             onLoginChanged(
                 it
             )
+        }
+        chartViewModel.getPriceLiveData().observe(viewLifecycleOwner) {
+            if (it is SuccessResult) {
+                chartModule?.historyQuotes = it.response.data.historyQuotes
+                detailAdapter.notifyDataSetChanged()
+            }
         }
     }
 
