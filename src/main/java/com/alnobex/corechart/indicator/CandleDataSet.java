@@ -56,7 +56,7 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
     public int[] maColors = new int[6];
     public Paint.Style shadowStyle = Paint.Style.STROKE;
 
-    /** The flat candles' colour, the event text's colour and the time line's average line colour. */
+    /** The rising and flat candles' colour (the rise stroke colour the quote screens set), the event text's colour and the time line's average line colour. */
     public int flatColor = ChartColors.TEXT_COLOR, markerColor = ChartColors.EXTRA_COLOR, closeLineColor = ChartColors.EXTRA_COLOR;
 
     private float barSpace = 0.15f;
@@ -697,8 +697,9 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
         this.downColor = color;
     }
 
+    /** The candle renderer strokes rising candles in flatColor. */
     public void setRiseStrokeColor(int color) {
-        this.upStrokeColor = color;
+        this.flatColor = color;
     }
 
     public void setFallStrokeColor(int color) {

@@ -163,6 +163,8 @@ public class QuoteDetailActivityTest {
         final List<RectF> paths = new ArrayList<>();
         final List<Integer> colors = new ArrayList<>();
         final List<String> texts = new ArrayList<>();
+        final List<Path> shapes = new ArrayList<>();
+        final List<Paint.Style> styles = new ArrayList<>();
 
         Recorder(View view) {
             super(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
@@ -175,6 +177,8 @@ public class QuoteDetailActivityTest {
             path.computeBounds(bounds, true);
             paths.add(bounds);
             colors.add(paint.getColor());
+            shapes.add(new Path(path));
+            styles.add(paint.getStyle());
             super.drawPath(path, paint);
         }
 
@@ -193,6 +197,18 @@ public class QuoteDetailActivityTest {
                 }
             }
             return lines;
+        }
+
+        /** Whether a path of that colour and style, its outline closed, covers the point. */
+        boolean covers(float x, float y, int color, Paint.Style style) {
+            for (int i = 0; i < shapes.size(); i++) {
+                android.graphics.Region region = new android.graphics.Region();
+                region.setPath(shapes.get(i), new android.graphics.Region(0, 0, getWidth(), getHeight()));
+                if (colors.get(i) == color && styles.get(i) == style && region.contains((int) x, (int) y)) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 
@@ -397,6 +413,37 @@ public class QuoteDetailActivityTest {
         Bitmap boll = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(boll));
         assertFalse(boll.sameAs(ma));
+    }
+
+    /** 15分钟 in red-up mode: a rising candle is outlined in red, the rise colour, a falling one filled in green, the fall colour. */
+    @Test
+    public void fifteenMinuteCandlesRiseInTheRiseColourAndFallInTheFallColour() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        draw(fragment.binding.tabScrollSecond);
+        assertTrue(ViewTree.click(fragment.binding.tabScrollSecond, "15分钟"));
+        CoreChart chart = fragment.chart;
+        Await.waitFor(() -> fragment.viewModel.chartType == 3 && chart.getRenderer() instanceof CandleHighlightRenderer && entries(chart).size() > 20);
+        CandleDataSet set = (CandleDataSet) chart.getData().getDataSet();
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.main_color_red), set.riseColor);
+        Recorder drawn = new Recorder(fragment.binding.chart);
+        RectF panel = chart.getViewPortHandler().getContentRect();
+        int rose = 0, fell = 0;
+        for (CandleEntry candle : set.getEntries()) {
+            // the middle of the body, where the candle shows and its body is a few pixels high
+            float[] body = {candle.getXIndex(), (candle.getOpen() + candle.getClose()) / 2, candle.getXIndex(), candle.getOpen()};
+            chart.getTransformer(set.getAxisDependency()).valuesToPixel(body, 401);
+            if (!panel.contains(body[0], body[1]) || Math.abs(body[3] - body[1]) < 2) {
+                continue;
+            }
+            if (candle.getClose() > candle.getOpen()) {
+                assertTrue(drawn.covers(body[0], body[1], set.riseColor, Paint.Style.STROKE));
+                rose++;
+            } else {
+                assertTrue(drawn.covers(body[0], body[1], set.fallColor, Paint.Style.FILL));
+                fell++;
+            }
+        }
+        assertTrue(rose > 0 && fell > 0);
     }
 
     /** The overlay tabs name the overlays the chart draws by their order: the third is MA with BOLL. */
