@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -148,8 +150,9 @@ public final class ViewTree {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + from - to, MotionEvent.ACTION_UP, x, to, 0));
     }
 
-    /** Fails unless the view is shown, has a size and lies within its window, where a finger can reach it. */
+    /** Fails unless the view is shown, has a size and lies within its window, where a finger can reach it, once a frame has passed for the layout pass a change of visibility asks for. */
     public static void assertOnScreen(View view) {
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
@@ -161,7 +164,6 @@ public final class ViewTree {
 
     /** A finger's tap on the view where it shows: shown, with a size, inside its window; the tap goes to whichever view lies there. */
     public static void tapShown(View view) {
-        ShadowLooper.idleMainLooper();
         assertOnScreen(view);
         tap(view.getRootView(), view);
     }
