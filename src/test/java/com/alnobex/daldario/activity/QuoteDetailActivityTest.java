@@ -158,13 +158,12 @@ public class QuoteDetailActivityTest {
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
-    /** Draws the view on a bitmap of its size and keeps each path's bounds and colour and each text. */
+    /** Draws the view on a bitmap of its size and keeps each path with its colour and style, and each text. */
     private static class Recorder extends Canvas {
-        final List<RectF> paths = new ArrayList<>();
+        final List<Path> paths = new ArrayList<>();
         final List<Integer> colors = new ArrayList<>();
-        final List<String> texts = new ArrayList<>();
-        final List<Path> shapes = new ArrayList<>();
         final List<Paint.Style> styles = new ArrayList<>();
+        final List<String> texts = new ArrayList<>();
 
         Recorder(View view) {
             super(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
@@ -173,11 +172,8 @@ public class QuoteDetailActivityTest {
 
         @Override
         public void drawPath(Path path, Paint paint) {
-            RectF bounds = new RectF();
-            path.computeBounds(bounds, true);
-            paths.add(bounds);
+            paths.add(new Path(path));
             colors.add(paint.getColor());
-            shapes.add(new Path(path));
             styles.add(paint.getStyle());
             super.drawPath(path, paint);
         }
@@ -188,12 +184,14 @@ public class QuoteDetailActivityTest {
             super.drawText(text, x, y, paint);
         }
 
-        /** The paths of that colour that have a width and a height. */
+        /** The bounds of the paths of that colour that have a width and a height. */
         List<RectF> lines(int color) {
             List<RectF> lines = new ArrayList<>();
             for (int i = 0; i < paths.size(); i++) {
-                if (colors.get(i) == color && !paths.get(i).isEmpty()) {
-                    lines.add(paths.get(i));
+                RectF bounds = new RectF();
+                paths.get(i).computeBounds(bounds, true);
+                if (colors.get(i) == color && !bounds.isEmpty()) {
+                    lines.add(bounds);
                 }
             }
             return lines;
@@ -201,10 +199,13 @@ public class QuoteDetailActivityTest {
 
         /** Whether a path of that colour and style, its outline closed, covers the point. */
         boolean covers(float x, float y, int color, Paint.Style style) {
-            for (int i = 0; i < shapes.size(); i++) {
+            for (int i = 0; i < paths.size(); i++) {
+                if (colors.get(i) != color || styles.get(i) != style) {
+                    continue;
+                }
                 android.graphics.Region region = new android.graphics.Region();
-                region.setPath(shapes.get(i), new android.graphics.Region(0, 0, getWidth(), getHeight()));
-                if (colors.get(i) == color && styles.get(i) == style && region.contains((int) x, (int) y)) {
+                region.setPath(paths.get(i), new android.graphics.Region(0, 0, getWidth(), getHeight()));
+                if (region.contains((int) x, (int) y)) {
                     return true;
                 }
             }
