@@ -65,6 +65,7 @@ object EnterpriseTracker {
     fun trackOilEnterprisesCollectClick(status: String?) {
         val uid = UserData.getInstance(AppContext.getContext()).user.uid
         EventReporter.onEvent("yy_oil_enterprises_collect_click", java.util.HashMap<String, String?>().apply {
+            put("uid", uid)
             // Unlike the other arguments, status is left out entirely when null instead of being
             // sent as a null value.
             status?.let { put("status", it) }
