@@ -80,6 +80,7 @@ public class AudioSession {
             return;
         }
 
+        releaseMediaPlayer();
         url = playurl;
         this.listener = listener;
         try {
@@ -106,6 +107,7 @@ public class AudioSession {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     Logger.d(TAG, "=AudioPlayer=onError==");
+                    timer.cancelCountdown();
                     ToastUtils.show(AppContext.getContext(),"播放失败");
                     releaseMediaPlayer();
                     notifyResult(false);

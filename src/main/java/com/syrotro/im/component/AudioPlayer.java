@@ -45,9 +45,8 @@ public class AudioPlayer {
         currentUrl = audioUrl;
         this.callback = callback;
 
+        releaseMediaPlayer();
         try {
-            // The previous player is overwritten without release; callers should call stop first
-            // when switching audio.
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(audioUrl);
             // 播放完成后回调并释放对象
@@ -73,6 +72,7 @@ public class AudioPlayer {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     Logger.d(TAG, "=AudioPlayer=onError==");
+                    countdownHandler.cancelCountdown();
                     ToastUtil.show(AppContext.get(), "播放失败");
                     releaseMediaPlayer();
                     notifyCompletion(false);
