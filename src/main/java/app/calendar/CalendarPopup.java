@@ -89,7 +89,6 @@ public class CalendarPopup implements View.OnClickListener {
             // close again.
             confirmText.setOnClickListener(null);
             closeButton.setOnClickListener(null);
-            calendarView.release();
             popupWindow.dismiss();
         }
     }
@@ -107,6 +106,14 @@ public class CalendarPopup implements View.OnClickListener {
         popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                confirmText.setOnClickListener(null);
+                closeButton.setOnClickListener(null);
+                calendarView.release();
+            }
+        });
     }
 
     public final void setupCalendar() {

@@ -99,8 +99,6 @@ public class CalendarPopupWindow implements View.OnClickListener {
             confirmButton.setOnClickListener(null);
             closeButton.setOnClickListener(null);
 
-            calendarView.clearSelection();
-
             popupWindow.dismiss();
         }
 
@@ -166,6 +164,14 @@ public class CalendarPopupWindow implements View.OnClickListener {
         popupWindow.setAnimationStyle(Styles.popwin_anim_style);
         // A full-screen window; outside taps land on touchOutsideView, which closes the popup.
         popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                confirmButton.setOnClickListener(null);
+                closeButton.setOnClickListener(null);
+                calendarView.clearSelection();
+            }
+        });
 
     }
 
