@@ -92,20 +92,20 @@ public class CandleDataSet extends KLineDataSet<CandleEntry> {
             yOffset = entries.get(startIndex).getClose();
             xOffset = entries.get(startIndex).getClose();
         }else if(renderType == 209){
-            minValue = entries.get(startIndex).getClose();
-            maxValue = entries.get(startIndex).getClose();
-            yOffset = entries.get(startIndex).getClose();
-            xOffset = entries.get(startIndex).getClose();
+            minValue = entries.get(startIndex).getmVolume();
+            maxValue = entries.get(startIndex).getmVolume();
+            yOffset = entries.get(startIndex).getmVolume();
+            xOffset = entries.get(startIndex).getmVolume();
         }else if(renderType == 210){
             minValue = entries.get(startIndex).getResult();
             maxValue = entries.get(startIndex).getResult();
             yOffset = entries.get(startIndex).getResult();
             xOffset = entries.get(startIndex).getResult();
         }else if(renderType == 214) {
-            minValue = entries.get(startIndex).getClose();
-            maxValue = entries.get(startIndex).getClose();
-            yOffset = entries.get(startIndex).getClose();
-            xOffset = entries.get(startIndex).getClose();
+            minValue = entries.get(startIndex).getmVolume();
+            maxValue = entries.get(startIndex).getmVolume();
+            yOffset = entries.get(startIndex).getmVolume();
+            xOffset = entries.get(startIndex).getmVolume();
         }
         // The extra range starts inverted, so the first valid value sets both ends. If no value is
         // valid, the ends stay at MAX and -MAX.

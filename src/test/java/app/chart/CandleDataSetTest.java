@@ -51,4 +51,13 @@ public class CandleDataSetTest {
         assertEquals(10f, set.lineDashWidth, 1e-5);
         assertEquals(12f, set.lineWidth, 1e-5);
     }
+
+    @Test
+    public void volumeRangeSpansTheVolumesOfTheVisibleEntries() {
+        CandleDataSet set = set(209);
+        set.computeMinMax(0, 0);
+        // the volumes 100 to 102, no close among them
+        assertEquals(100f, set.yOffset, 1e-5);
+        assertEquals(102f, set.xOffset, 1e-5);
+    }
 }
