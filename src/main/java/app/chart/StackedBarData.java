@@ -11,8 +11,8 @@ public class StackedBarData extends CandleDataBundle {
     public boolean stacked;
 
     /**
-     * For each entry, keeps its most negative and most positive single item value. Example: items
-     * 3, -2, 5 give -2 and 5. All entries are scanned whatever the index range.
+     * For each entry, sums its negative and its positive item values separately. Example: items
+     * 3, -2, 5 give -2 and 8. All entries are scanned whatever the index range.
      */
     public void calcStackedMinMax(int startIndex, int endIndex) {
         // With no data set, both bounds are 0 and the indices are not stored.
@@ -39,11 +39,11 @@ public class StackedBarData extends CandleDataBundle {
                 List<DataAccItemModel> itemData = entry.getItemData();
                 for (DataAccItemModel model : itemData) {
                     float value = model.yfloat;
-                    if (value < sumNeg) {
-                        sumNeg = value;
+                    if (value < 0) {
+                        sumNeg += value;
                     }
-                    if (value > sumPos) {
-                        sumPos = value;
+                    if (value > 0) {
+                        sumPos += value;
                     }
                 }
                 if (sumNeg < allMin) {
