@@ -412,8 +412,8 @@ public class CandleDataSet extends EntryDataSet<CandleEntry2> {
                 highMaximum = 1f;
                 lowMinimum = -1f;
             } else {
-                highMaximum*=1.1f;
-                lowMinimum*=0.9f;
+                highMaximum += Math.abs(highMaximum) * 0.1f;
+                lowMinimum -= Math.abs(lowMinimum) * 0.1f;
             }
         }
 
