@@ -27,8 +27,8 @@ public class ChartBounds extends ChartBase<CandleDataSet> {
         this.endIndex = endIndex;
         this.rawEndIndex = rawEndIndex;
         minY = Float.MAX_VALUE;
-        // -Float.MIN_VALUE is the smallest negative magnitude, not the most negative float.
-        maxY = -Float.MIN_VALUE;
+        // -Float.MAX_VALUE is the most negative float.
+        maxY = -Float.MAX_VALUE;
         dataSet.computeRange(endIndex, rawEndIndex);
 
         // The data set keeps its largest value in yMin and its smallest in yMax, so these swaps
