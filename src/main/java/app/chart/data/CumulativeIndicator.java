@@ -20,11 +20,11 @@ public CumulativeIndicator(List<CandleEntry2> entryList, int i) {
             // the first candle starts the running average with its close
             value = entryList.get(getPeriod()).getClose();
         } else {
-            // running average: (previous value * n + previous close) / (n + 1)
+            // running average: (previous value * n + current close) / (n + 1)
             CandleEntry2 prevDay = entryList.get(getPeriod() - 1);
             // Works on decimal strings through NumberFormatter. For example, at index 2 with a
-            // previous value of 10 and a previous close of 13, the value is (10*2+13)/3 = 11.
-            value = NumberFormatter.toFloat(NumberFormatter.divide(NumberFormatter.add(NumberFormatter.multiply(""+((CumulativeIndicator) prevDay.getIndicator()).getValue(),""+getPeriod()),""+prevDay.getClose()),""+(getPeriod()+1)));
+            // previous value of 10 and a current close of 13, the value is (10*2+13)/3 = 11.
+            value = NumberFormatter.toFloat(NumberFormatter.divide(NumberFormatter.add(NumberFormatter.multiply(""+((CumulativeIndicator) prevDay.getIndicator()).getValue(),""+getPeriod()),""+entryList.get(getPeriod()).getClose()),""+(getPeriod()+1)));
         }
     }
 
