@@ -107,7 +107,7 @@ public class ParabolicSarIndicator extends Indicator {
                 CandleEntry2 previous = entryList.get(currentIndex - 1);
                 uptrend = prevUptrend;
                 if (uptrend) {
-                    sar = prevSar + prevAccelerationFactor * (previous.getHigh() - prevSar);
+                    sar = prevSar + prevAccelerationFactor * (prevExtremePoint - prevSar);
                     float high = current.getHigh();
                     extremePoint = Math.max(prevExtremePoint, high);
                     // The factor grows by one step per candle, up to sarMaxStep / 100.
@@ -122,7 +122,7 @@ public class ParabolicSarIndicator extends Indicator {
                         accelerationFactor = CandleDefaults.sarStep / 100.0;
                     }
                 } else { // downtrend
-                    sar = prevSar + prevAccelerationFactor * (previous.getLow() - prevSar);
+                    sar = prevSar + prevAccelerationFactor * (prevExtremePoint - prevSar);
                     float low = current.getLow();
                     extremePoint = Math.min(prevExtremePoint, low);
                     accelerationFactor = Math.min(CandleDefaults.sarMaxStep / 100.0, prevAccelerationFactor + CandleDefaults.sarStep / 100.0);

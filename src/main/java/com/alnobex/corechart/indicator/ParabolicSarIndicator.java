@@ -127,8 +127,8 @@ public class ParabolicSarIndicator extends Indicator {
         uptrend = previousUptrend;
 
         if (previousUptrend) {
-            // SAR moves toward the previous candle's extreme by the current step ratio.
-            trailingStop = previousStop + accelerationFactor * (candle.getHigh() - previousStop);
+            // SAR moves toward the previous extreme point by the current step ratio.
+            trailingStop = previousStop + accelerationFactor * (previousReference - previousStop);
             float high = currentData.getHigh();
             reference = Math.max(previousReference, high);
             // Step grows by sars% per candle and is capped at sare%. Example: sars 2, sare 20,
@@ -146,7 +146,7 @@ public class ParabolicSarIndicator extends Indicator {
                 stepRatio = ChartConstants.sars / 100d;
             }
         } else {
-            trailingStop = previousStop + accelerationFactor * (candle.getLow() - previousStop);
+            trailingStop = previousStop + accelerationFactor * (previousReference - previousStop);
             float low = currentData.getLow();
             reference = Math.min(previousReference, low);
             stepRatio = Math.min(ChartConstants.sare / 100d, accelerationFactor + ChartConstants.sars / 100d);

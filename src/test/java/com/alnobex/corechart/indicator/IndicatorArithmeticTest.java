@@ -179,7 +179,7 @@ public class IndicatorArithmeticTest {
     }
 
     @Test
-    public void parabolicSarSeedsThenStepsTowardsThePriorHigh() {
+    public void parabolicSarSeedsThenStepsTowardsTheExtremePoint() {
         ChartConstants.sarp = 3;
         List<CandleEntry> list = candles();
         for (CandleEntry e : list) {
@@ -190,9 +190,9 @@ public class IndicatorArithmeticTest {
         assertTrue(seed.isUptrend());
         assertEquals(9, seed.getTrailingStop(), 1e-6);
         assertEquals(0.02, seed.getStepRatio(), 1e-9);
-        // index 4: 9 + 0.02 * (13 - 9), still above the low 12
+        // index 4: 9 + 0.02 * (12.5 - 9), towards the seed's highest high, still above the low 12
         ParabolicSarIndicator next = (ParabolicSarIndicator) list.get(4).getSubIndicator();
-        assertEquals(9.08, next.getTrailingStop(), 1e-4);
+        assertEquals(9.07, next.getTrailingStop(), 1e-4);
         assertEquals(0.04, next.getStepRatio(), 1e-9);
         assertTrue(next.isUptrend());
         assertEquals(14, next.getReference(), 1e-6);
