@@ -126,9 +126,8 @@ public abstract class BaseIndicator {
         float width = 0;
         if (vars != null && vars.size() != 0) {
             for (String var : vars) {
-                // parseColor never returns empty, so this branch always runs and colorHex becomes
-                // whatever toColorHex yields for this entry.
-                if (!TextUtils.isEmpty(parseColor(var))) {
+                // Only entries that toColorHex converts to a colour change colorHex.
+                if (!TextUtils.isEmpty(ColorUtils2.toColorHex(var))) {
                     colorHex = ColorUtils2.toColorHex(var);
                 }
                 if (!TextUtils.isEmpty(parseLineStyle(var))) {
