@@ -43,9 +43,10 @@ public class CandleBarIndicator extends BaseIndicator {
 
         paint.setStyle(Paint.Style.STROKE);
         // With explicit properties, every bar uses the single configured colour on the shared
-        // path; otherwise separate rise, fall and flat paths are created once and kept.
+        // path; otherwise separate rise, fall and flat paths are created when missing.
         if (drawer.getProperties() != null && drawer.getProperties().size() != 0) {
             paint.setColor(Color.parseColor(colorHex));
+            risePath = null;
         } else {
             if (risePath == null) {
                 risePath = new Path();
