@@ -260,8 +260,8 @@ public class IndicatorRenderer{
         if(!indicatorData.isDrawHighLightDescText()){
             return;
         }
-        // The legend uses the index one before the highest visible x index.
-        int x = chart.getHighestVisibleXIndex() -1;
+        // The legend uses the index one before the highest visible x index, and never below 0.
+        int x = Math.max(chart.getHighestVisibleXIndex() -1, 0);
         highlightRenderer.drawLegend(canvas, x , indicatorData, getDigits(indicatorData));
     }
 
