@@ -140,7 +140,7 @@ public class LineIndicatorRenderer extends BaseIndicator {
         int minx = 0, maxx = 0;
         if(chart instanceof BarLineChartBase) {
             minx = chart.getLowestVisibleXIndex();
-            maxx = chart.getHighestVisibleXIndex();
+            maxx = chart.getHighestVisibleXIndex() + 1;
         }
 
         minx = Math.max(minx, 0);
