@@ -24,7 +24,7 @@ public class StickLineRenderer extends BaseIndicator {
 
     @Override
     public void draw(KIndicatorItemData item, Canvas canvas) {
-        if (item.getDraw().getDraw_kline_datas() == null) {
+        if (item.getDraw().getStick_lines() == null) {
             return;
         }
         // Properties are applied before style resolution. Only the last valid line decides FILL
