@@ -30,7 +30,7 @@ class BbiRenderer(chart: CandleChart) : BaseIndicatorRenderer(chart) {
         paint.color = chart.candleData!!.dataSet.labelColor
         // Only BBI entries produce values. Any other entry type returns 0 even though the name was
         // already drawn.
-        if (point.leftEntry is BBIEntry) {
+        if (point?.leftEntry is BBIEntry) {
             val entry = point.leftEntry as BBIEntry
             val bbiVal = entry.getBBIValue()
 

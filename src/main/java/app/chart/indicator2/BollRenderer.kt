@@ -27,7 +27,7 @@ class BollRenderer(chart: CandleChart) : BaseIndicatorRenderer(chart) {
         val point = chart.candleData!!.dataSet.entryAt(index)
         // For non-BOLL entries only the title is drawn, and the method returns 0 instead of the
         // title width.
-        if (point.leftEntry is BOLLEntry) {
+        if (point?.leftEntry is BOLLEntry) {
             val entry = point.leftEntry as BOLLEntry
 
             // The index argument picks the label: 0 is UP, 1 is MID, and any other value is LOW.

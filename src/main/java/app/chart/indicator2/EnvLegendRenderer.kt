@@ -43,7 +43,7 @@ class EnvLegendRenderer constructor(mChart: CandleChart) : BaseIndicatorRenderer
         val entry = chart.candleData.f().entryAt(xIndex)
         paint.color = chart.candleData.f().midColor
 
-        if (entry.leftEntry is ENVEntry) {
+        if (entry?.leftEntry is ENVEntry) {
             val envEntry = entry.leftEntry as ENVEntry
             val env1Text = formatEnvValue(envEntry.upper, 0)
             val env1TextWidth = paint.measureText(env1Text)
