@@ -65,7 +65,7 @@ open class GenericIndicatorRenderer(chart: CandleChart) : BaseIndicatorRenderer(
     }
     
     /**
-     * This must mirror draw(). Unlike draw(), it does not skip null or nameless series, so the
+     * This must mirror draw(). Unlike draw(), it does not skip nameless series, so the
      * measured width can differ from what is drawn.
      */
     open fun measureIndicatorWidth(index: Int, indicator: KIndicatorData?): Float {
@@ -86,6 +86,7 @@ open class GenericIndicatorRenderer(chart: CandleChart) : BaseIndicatorRenderer(
         x += paint.measureText(displayName) + spacing
         
         for (builder in dataArray) {
+            if (builder == null || builder.datas == null || builder.datas!!.isEmpty()) continue
             // Returning 0 here throws away the width already added up, not just this series.
             if (index >= builder.datas!!.size) return 0f
             val d = builder.datas!![index]
