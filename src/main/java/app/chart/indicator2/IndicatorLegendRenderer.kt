@@ -128,8 +128,7 @@ open class IndicatorLegendRenderer constructor(mChart: IndicatorCandleStickChart
                     // The volume text keeps whatever color the paint last had, because no color is
                     // set in this branch.
                     var text = "成交量:" + volumeSplit[0] + volumeSplit[1]
-                    // x is not advanced after the volume text unless holdings follow. A later
-                    // output would overlap it, while the measure pass still counts its width.
+                    // x is advanced past the last text drawn here, matching the measure pass.
                     c.drawText(text, x, y, paint)
 
                     if (TextUtils.equals(draw.draw_name, "TIME_VOLUME")
@@ -140,6 +139,7 @@ open class IndicatorLegendRenderer constructor(mChart: IndicatorCandleStickChart
                         text = "持仓量:" + positionSplit[0] + positionSplit[1]
                         c.drawText(text, x, y, paint)
                     }
+                    x += paint.measureText(text) + itemSpacing
                 } else if (`var` != null && `var`.draw != null) {
                     if (TextUtils.equals(
                             `var`.draw.draw_name,
@@ -156,9 +156,10 @@ open class IndicatorLegendRenderer constructor(mChart: IndicatorCandleStickChart
                         val split = UnitFormatter.splitUnitsCnAlt(turnover)
                         val text =
                             "成交额:" + split[0] + split[1]
-                        // x is not advanced after turnover here, but measureIndicatorLegend adds
-                        // its width plus spacing.
+                        // x is advanced after turnover, as measureIndicatorLegend adds its width
+                        // plus spacing.
                         c.drawText(text, x, y, paint)
+                        x += paint.measureText(text) + itemSpacing
                     }
                 }
                 continue
