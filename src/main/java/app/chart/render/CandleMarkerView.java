@@ -93,7 +93,7 @@ public class CandleMarkerView extends ChartRenderer {
         // Keeps the last lineWidth entries out of range. Example: with 100 entries and lineWidth
         // 3, maxIndex becomes 97.
         if (maxIndex + dataSet.lineWidth > es.size()) {
-            maxIndex =  es.size() - (int) dataSet.lineWidth;
+            maxIndex =  Math.max(es.size() - (int) dataSet.lineWidth, minIndex);
         }
         // From here on, label positions, and therefore highlight indices, count from minIndex.
         labels = labels.subList(minIndex, maxIndex);
