@@ -115,7 +115,6 @@ public class CandleRenderer extends ChartRenderer {
         } else {
             drawCrosshair(c, indices);
         }
-        throw null;
     }
 
     @Override
@@ -822,7 +821,7 @@ public class CandleRenderer extends ChartRenderer {
         float textWidth = drawPaint.measureText(v);
         // When an info box is shown, the label takes the side opposite to it. Without one, the
         // rule is reversed.
-        boolean drawLeft = infoBoxShowed ? mLineIndex > boxDisplacementIndex : mLineIndex < boxDisplacementIndex;
+        boolean drawLeft = infoBoxShowed ? mLineIndex < boxDisplacementIndex : mLineIndex > boxDisplacementIndex;
         if (drawLeft) {
             drawPaint.setColor(this.chart.getCandleData().getDataSet().getLabelBackgroundColor());
             drawPaint.setStyle(Paint.Style.FILL);
@@ -955,7 +954,7 @@ public class CandleRenderer extends ChartRenderer {
                     this.chart.getXChartMax(),
                     y};
 
-            this.chart.getTransformer(dataSet.getLabelPosition()).pixelsToValues(pts);
+            this.chart.getTransformer(dataSet.getLabelPosition()).pointValuesToPixel(pts, 401);
 
             if (this.chart.getCandleData().getDataSet().getLabelIndex() == 202 || this.chart.getCandleData().getDataSet().getLabelIndex() == 203) {
                 pts[4] = this.chart.getContentRect().left;
