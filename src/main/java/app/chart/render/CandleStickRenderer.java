@@ -7,6 +7,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Shader;
+import android.util.Log;
 
 import animation.ChartAnimator2;
 import com.dradetra.corechart.charts.BarLineChartBase;
@@ -61,7 +62,7 @@ public class CandleStickRenderer  extends ChartRenderer {
         // before each pass.
         drewMaxLabel=false;
         drewMinLabel=false;
-        // Any exception while drawing is swallowed, so a bad frame draws nothing instead of
+        // Any exception while drawing is logged, so a bad frame draws nothing instead of
         // crashing the view.
         try {
             drawCandles(canvas,
@@ -70,12 +71,14 @@ public class CandleStickRenderer  extends ChartRenderer {
         }
         catch(Exception ex)
         {
+            Log.e("CandleStickRenderer", "drawCandles failed", ex);
         }
     }
 
     public boolean drewMaxLabel =false;
     public boolean drewMinLabel =false;
     public RangePointBuffer bodyBuffer;
+    private int bufferStart;
     public final void drawCandles(Canvas c, CandleDataSet dataSet, List<AxisLabel> labels) {
         // Skips drawing when the only label has value 0.
         if(chart.getCandleData().getLabelCount()==1 && chart.getCandleData().getLabels().get(0).value==0)
@@ -102,6 +105,7 @@ public class CandleStickRenderer  extends ChartRenderer {
 
         bodyBuffer.setScale(phaseX, phaseY);
         bodyBuffer.setRangeStart(minx);
+        bufferStart = minx;
         bodyBuffer.setRangeEnd(maxx);
         // If the buffer cannot be filled from the entries, nothing is drawn for this frame.
         try{
@@ -319,6 +323,9 @@ public class CandleStickRenderer  extends ChartRenderer {
             // different xIndex, the highlight is skipped.
             if (e == null || e.getXIndex() != xIndex)
                 continue;
+            int bi = candleSet.indexOfEntry(e) - bufferStart;
+            if (bi < 0)
+                continue;
             paint.setColor( candleSet.getLabelCount());
             paint.setStrokeWidth(1);
             paint.setStyle(Paint.Style.FILL);
@@ -340,14 +347,14 @@ public class CandleStickRenderer  extends ChartRenderer {
             float left=0;
 
             // The x label box is clamped so it stays inside the content rect horizontally.
-            if((bodyBuffer.data[xIndex*4]-xW/2-shdowSize)<chart.getContentRect().left)
+            if((bodyBuffer.data[bi*4]-xW/2-shdowSize)<chart.getContentRect().left)
                 left=chart.getContentRect().left;
-            else if((bodyBuffer.data[xIndex*4]-xW/2-shdowSize)>chart.getContentRect().right-xW-shdowSize*2)
+            else if((bodyBuffer.data[bi*4]-xW/2-shdowSize)>chart.getContentRect().right-xW-shdowSize*2)
                 left=chart.getContentRect().right-xW-shdowSize*2;
             else
-                left=bodyBuffer.data[xIndex*4]-xW/2-shdowSize;
+                left=bodyBuffer.data[bi*4]-xW/2-shdowSize;
 
-            float top=bodyBuffer.data[xIndex*4+1];
+            float top=bodyBuffer.data[bi*4+1];
             float bottom=chart.getContentRect().bottom* candleSet.bottomRatio;
 
             drawHighlightLine(c,color,
@@ -357,9 +364,9 @@ public class CandleStickRenderer  extends ChartRenderer {
                     top,candleSet,false);
 
             drawHighlightLine(c,color,
-                    bodyBuffer.data[xIndex*4],
+                    bodyBuffer.data[bi*4],
                     chart.getContentRect().top,
-                    bodyBuffer.data[xIndex*4],
+                    bodyBuffer.data[bi*4],
                     bottom,candleSet,false);
 
             // Mode 301 draws the y value box inside the content area at its left edge. Other modes
