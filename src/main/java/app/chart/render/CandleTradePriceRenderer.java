@@ -153,6 +153,9 @@ public class CandleTradePriceRenderer extends AxisRenderer{
         float x = (int) (labelPadding * 3);
 
 
+        if(dataSet.getEntries().isEmpty()){
+            return;
+        }
         if(showBuy){
             // Tags show the last entry's values, close for buy and open for sell, placed at that
             // entry's y in the buffer; the entry list must not be empty.
@@ -253,6 +256,9 @@ public class CandleTradePriceRenderer extends AxisRenderer{
         paint.setStrokeWidth(1);
 
         paint.setColor(chart.getCandleData().getDataSet().getShadowColorMiddle());
+        if(bufferCount == 0){
+            return;
+        }
         Path path = new Path();
         path.moveTo(buffer.data[0],buffer.data[1]);
         Path path2 = new Path();
