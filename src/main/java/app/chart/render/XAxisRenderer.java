@@ -110,9 +110,9 @@ public class XAxisRenderer extends AxisRenderer {
 
                             float width = Utils.calcTextWidth(labelPaint, text.label);
 
-                            // The last label is shifted only when it is wider than twice the chart
-                            // width and runs past the right edge.
-                            if (width > viewPortHandler.getChartWidth() * 2
+                            // The last label is shifted only when it is wider than twice the right
+                            // offset and runs past the right edge.
+                            if (width > (viewPortHandler.getChartWidth() - viewPortHandler.getContentRight()) * 2
                                     && position[0] + width > viewPortHandler.getContentRight()) {
                                 position[0] -= width / 2;
                             }
