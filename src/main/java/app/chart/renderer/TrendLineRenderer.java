@@ -65,7 +65,11 @@ public class TrendLineRenderer extends BaseLineRenderer {
             float b3 = intercept(thirdPoint, k1);
 
             //满足斜率函数的值开始向左右延伸
-            if (k1 > 0) {
+            if (k1 == 0) {
+                // A horizontal line has no y=0 crossing, so it is drawn across the full width.
+                canvas.drawLine(0, negate(b2), chart.getWidth(), negate(b2), paint);
+                canvas.drawLine(0, negate(b3), chart.getWidth(), negate(b3), paint);
+            } else if (k1 > 0) {
                 // For a positive slope the line runs from where it meets y=0 to where it meets
                 // x=0, both in flipped coordinates.
                 canvas.drawLine(xIntercept(k1, b2), 0, 0, negate(b2), paint);
