@@ -195,7 +195,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                 xValCount, 0f
         };
         chart.getTransformer(chart.getData().getDataSet().getAxisDependency()).transformValues(xy, 401);
-        if (chart.getViewPortHandler().getOffsetLeft() > 0 && xy[0] < chart.getContentRect().right - Utils.pxToDp(10)) {
+        if (chart.getViewPortHandler().getOffsetLeft() > 0 && xy[0] < chart.getContentRect().right - Utils.dpToPx(10)) {
             chart.setRightHint(new NamedValue("左滑开启高端模式", xy[0]));
         } else {
             loadMoreBounds.left = loadMoreBounds.top = loadMoreBounds.right = loadMoreBounds.bottom = 0;
@@ -774,6 +774,9 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                 if (dragState == 13 || dragState == 14 || dragState == 16) {
                     chart.getViewPortHandler().setDragOffset(0);
                     chart.setLeftHint(null);
+                    leftDragOffset = 0;
+                    chart.getAxisLeft().yLocked = true;
+                    dragState = 0;
                 } else {
                     dragState = 0;
                 }
