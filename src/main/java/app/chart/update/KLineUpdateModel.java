@@ -383,7 +383,7 @@ public class KLineUpdateModel extends BaseChartModule {
 
                         // The x index is taken from the list size before the add, so every
                         // appended placeholder gets the next sequential index.
-                        int pos = lastIndex + 1 + i;
+                        int pos = xValues.size();
                         CandleEntry entry = new CandleEntry(pos, newData, newData, newData, newData, (float) volume, amount, getModel().extra);
                         chart.getCandleData().addXValue(new TimedValue(datestr, xValues.size(), timestamp));
                         chart.getCandleData().getDataSet().addEntry(entry);
