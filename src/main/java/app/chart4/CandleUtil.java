@@ -32,8 +32,8 @@ public abstract class CandleUtil {
         int last = bars.size() - 1 - barOffset;
         int secondLast = bars.size() - 2 - barOffset;
         // Example: 5 bars and barOffset 0 give last 4 and secondLast 3, returning
-        // bars[4].timestamp. Any index at or below 0 leaves UNSET_LONG.
-        if (last > 0 && secondLast > 0) {
+        // bars[4].timestamp. Any negative index leaves UNSET_LONG.
+        if (last >= 0 && secondLast >= 0) {
             utime = bars.get(last).timestamp;
         }
         return utime;
