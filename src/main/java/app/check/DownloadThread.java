@@ -26,7 +26,7 @@ import java.net.URLConnection;
 public class DownloadThread extends Thread {
 
     public  boolean           finished   = false;//下载结束标志
-    public  boolean           paused     = false;
+    public  volatile boolean  paused     = false;
     public  boolean           fresh      = true;//true表示刚开始下载
     public  File              positionFile;
     public  long              downloadedBytes;   //记录下载的总字节数
@@ -157,6 +157,8 @@ public class DownloadThread extends Thread {
 
     @Override
     public void run() {
+        HttpURLConnection connection = null;
+        InputStream bis = null;
         try {
             //一些初始化
             String positionFileName = request.savePath + File.separator + request.fileName + ".position";
@@ -216,9 +218,11 @@ public class DownloadThread extends Thread {
                     finished = true;
                 }
             }
-            if (finished) return;
+            if (finished) {
+                handler.sendEmptyMessage(DownloadManager.DOWNLOAD_FAILED);
+                return;
+            }
 
-            HttpURLConnection connection;
             URL realUrl = new URL(url);
             //下载文件
             connection = (HttpURLConnection) realUrl.openConnection();
@@ -228,7 +232,7 @@ public class DownloadThread extends Thread {
             connection.setRequestProperty("RANGE", "bytes=" + downloadedBytes + "-");
 
             Logger.debug("DownloadFile", "===" + connection.getResponseCode() + "==url: " + connection.getURL());
-            InputStream bis = connection.getInputStream();
+            bis = connection.getInputStream();
 
             writePosition();
             //通知开始下载
@@ -266,6 +270,14 @@ public class DownloadThread extends Thread {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            try {
+                if (bis != null)
+                    bis.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (connection != null)
+                connection.disconnect();
         }
     }
 }
