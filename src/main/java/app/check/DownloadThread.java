@@ -190,7 +190,7 @@ public class DownloadThread extends Thread {
                 handler.sendEmptyMessage(DownloadManager.DOWNLOAD_COMPLETED);
                 return;
                 //如果下载文件大小和预期不一致，且不存在失效位置文件，则视为资源有问题，删除本地文件
-            } else if (downloadFile.exists() && downloadFile.length() != fileLength) {
+            } else if (downloadFile.exists() && fileLength >= 0 && downloadFile.length() != fileLength) {
                 if (!positionFile.exists()) {
                     downloadFile.delete();
                 }

@@ -26,7 +26,7 @@ public class FileChecker implements Runnable {
      * 获取远端资源文件长度
      */
     public final int getRemoteFileLength() {
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         int fileLength = -1;
 
         try {
@@ -45,6 +45,8 @@ public class FileChecker implements Runnable {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) connection.disconnect();
         }
         return fileLength;
     }
@@ -61,14 +63,15 @@ public class FileChecker implements Runnable {
 
             if (!downloadFile.getParentFile().exists()) downloadFile.getParentFile().mkdirs();
             //文件长度与远端不一致且没有位置文件时，删除本地文件
-            if (downloadFile.exists() && downloadFile.length() != getRemoteFileLength()) {
-                if (!positionFile.exists()) {
+            if (downloadFile.exists()) {
+                int remoteLength = getRemoteFileLength();
+                if (remoteLength >= 0 && downloadFile.length() != remoteLength && !positionFile.exists()) {
                     downloadFile.delete();
                 }
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
     }
