@@ -35,7 +35,7 @@ public class TextLayoutHelper {
                 .setIncludePad(textView.getIncludeFontPadding())
                 .setBreakStrategy(textView.getBreakStrategy())
                 .setHyphenationFrequency(textView.getHyphenationFrequency())
-                .setMaxLines(textView.getMaxLines() == -1 ? Integer.MAX_VALUE : textView.getMaxLines() + 1);
+                .setMaxLines(textView.getMaxLines() == -1 || textView.getMaxLines() == Integer.MAX_VALUE ? Integer.MAX_VALUE : textView.getMaxLines() + 1);
         //setEllipsizedWidth: StaticLayout.Builder.obtain的textWidth
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Justification changes line breaks, so it has to match the view from API 26 on.
