@@ -37,11 +37,13 @@ public class StringCodec {
     }
 
     /**
-     * Keeps the first 16 of the 32 hex digits. Empty input gives "", which makes substring throw,
-     * and a null from md5Hex throws too.
+     * Keeps the first 16 of the 32 hex digits. Empty input gives "", and a null from md5Hex
+     * throws.
      */
     public static String md5Short(String source) {
-        return md5Hex(source).substring(0,16);
+        String hex = md5Hex(source);
+        if (hex.isEmpty()) return hex;
+        return hex.substring(0,16);
     }
 
     public static String md5Hex(String source) {
