@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
+import android.util.Log;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.util.PublicUtils;
@@ -35,7 +36,7 @@ public class OverlayPermissionHelper {
                     PublicUtils.startFloatWindowService(activity);
                 }
             } catch (Exception e) {
-
+                Log.w("OverlayPermissionHelper", "Failed to start float window service", e);
             }
         }
     }
