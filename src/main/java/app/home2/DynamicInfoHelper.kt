@@ -69,6 +69,7 @@ class DynamicInfoHelper(
         stopFlip()
         when {
             hotspot.isNotEmpty() -> {
+                cvfTradeHotQuestion.visibility = View.VISIBLE
                 cvfTradeHotQuestion.setupChildren(LayoutIds.layout_item_vf_dynamic_info, true)
                 cvfTradeHotQuestion.setMaxLooperCount(items.size)
                 startFlip()
@@ -103,6 +104,9 @@ class DynamicInfoHelper(
                     WebPageLauncher.open(act, data.url!!, "")
                 }
             }
+        } else {
+            dynamicInfo.text = ""
+            view.setOnClickListener(null)
         }
     }
 
