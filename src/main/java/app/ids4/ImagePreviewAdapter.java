@@ -48,7 +48,7 @@ public class ImagePreviewAdapter extends NineGridImageAdapter {
             imageInfo.imageViewX = points[0];
             // Stored relative to the area below the status bar, e.g. window y 300 with a 72 px bar
             // gives 228.
-            imageInfo.imageViewY = points[1] - statusBarHeight;
+            imageInfo.imageViewY = points[1] - Math.max(statusBarHeight, 0);
         }
 
         // 启动

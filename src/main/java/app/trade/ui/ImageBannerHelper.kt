@@ -82,7 +82,7 @@ object ImageBannerHelper {
             imageInfo.imageViewX = 0
             // Y is made relative to the content area by subtracting the status bar height; X is
             // fixed at 0.
-            imageInfo.imageViewY = locations[1] - StatusBarUtils.getStatusBarHeight(view.context)
+            imageInfo.imageViewY = locations[1] - maxOf(StatusBarUtils.getStatusBarHeight(view.context), 0)
             imageInfos.add(imageInfo)
         }
         val intent = Intent(activity, SubsamplingScaleImagePreviewActivity::class.java)
