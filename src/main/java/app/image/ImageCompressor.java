@@ -27,7 +27,12 @@ public class ImageCompressor {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         options.inSampleSize = 1;
-        BitmapFactory.decodeStream(openStream(inputFile), null, options);
+        FileInputStream boundsStream = openStream(inputFile);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        } finally {
+            boundsStream.close();
+        }
         width = options.outWidth;
         height = options.outHeight;
     }
@@ -37,26 +42,45 @@ public class ImageCompressor {
         options.inSampleSize = calculateSampleSize();
         // Each read consumes a stream, so the input file is opened again for decoding, the
         // signature check and the orientation.
-        Bitmap decodeStream = BitmapFactory.decodeStream(openStream(inputFile), null, options);
+        Bitmap decodeStream;
+        FileInputStream decodeInput = openStream(inputFile);
+        try {
+            decodeStream = BitmapFactory.decodeStream(decodeInput, null, options);
+        } finally {
+            decodeInput.close();
+        }
         Bitmap compressedBitmap;
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         ImageUtils u = ImageUtils.SINGLE;
         // Only JPEG input is rotated, using the EXIF orientation in degrees.
-        if (u.isJpeg(openStream(inputFile))) {
-            decodeStream = rotate(decodeStream, u.readOrientation(openStream(inputFile)));
-            compressedBitmap = decodeStream;
-        } else {
-            compressedBitmap = decodeStream;
+        FileInputStream signatureInput = openStream(inputFile);
+        try {
+            if (u.isJpeg(signatureInput)) {
+                FileInputStream orientationInput = openStream(inputFile);
+                try {
+                    decodeStream = rotate(decodeStream, u.readOrientation(orientationInput));
+                } finally {
+                    orientationInput.close();
+                }
+                compressedBitmap = decodeStream;
+            } else {
+                compressedBitmap = decodeStream;
+            }
+        } finally {
+            signatureInput.close();
         }
         compressedBitmap.compress(usePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, baos); //质量压缩方法
         // The encoded bytes are already in baos, so the bitmap can be recycled before the file is
         // written.
         compressedBitmap.recycle();
         FileOutputStream fos = new FileOutputStream(outputFile);
-        fos.write(baos.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(baos.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         baos.close();
         return outputFile;
     }
