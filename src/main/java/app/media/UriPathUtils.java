@@ -70,12 +70,11 @@ public class UriPathUtils {
             // copies in the same millisecond can still share a name.
             long round = Math.round(1000 * (1 + random));
             String path = currentTimeMillis + round + "." + ext;
-            try {
-                InputStream is = contentResolver.openInputStream(uri);
-                // The copy lives in the app cache directory, so the system may delete it later;
-                // callers should use it promptly.
-                File cacheFile = new File(context.getCacheDir().getAbsolutePath(), path);
-                FileOutputStream fileOutputStream = new FileOutputStream(cacheFile);
+            // The copy lives in the app cache directory, so the system may delete it later;
+            // callers should use it promptly.
+            File cacheFile = new File(context.getCacheDir().getAbsolutePath(), path);
+            try (InputStream is = contentResolver.openInputStream(uri);
+                 FileOutputStream fileOutputStream = new FileOutputStream(cacheFile)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     FileUtils.copy(is, fileOutputStream);
                 } else {
