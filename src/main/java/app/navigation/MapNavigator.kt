@@ -20,7 +20,7 @@ fun openBaiduMap(act: Activity, kerWord: String) {
     try {
         val intent = Intent()
         intent.data =
-            Uri.parse("baidumap://map/navi?query=$kerWord&src=andr.baidu.openAPIdemo")
+            Uri.parse("baidumap://map/navi?query=${Uri.encode(kerWord)}&src=andr.baidu.openAPIdemo")
         act.startActivity(intent)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -39,7 +39,7 @@ fun openAmap(act: Activity, kerWord: String) {
         // must be installed.
         intent.setPackage("com.autonavi.minimap")
         intent.data =
-            Uri.parse("androidamap://poi?sourceApplication=com.example.app&keywords=$kerWord&dev=0")
+            Uri.parse("androidamap://poi?sourceApplication=com.example.app&keywords=${Uri.encode(kerWord)}&dev=0")
         act.startActivity(intent)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -54,7 +54,7 @@ fun openTencentMap(act: Activity, kerWord: String) {
     try {
         val intent = Intent()
         intent.data =
-            Uri.parse("qqmap://map/search?keyword=$kerWord&referer=YOUR_TENCENT_MAP_KEY")
+            Uri.parse("qqmap://map/search?keyword=${Uri.encode(kerWord)}&referer=YOUR_TENCENT_MAP_KEY")
         act.startActivity(intent)
     } catch (e: Exception) {
         e.printStackTrace()
