@@ -62,7 +62,7 @@ public class Calculator {
      */
     public static int parseIntSafe(String value) {
         int data = 0;
-        if (TextUtils.isDigitsOnly(value)) {
+        if (value != null && TextUtils.isDigitsOnly(value)) {
             try {
                 data = Integer.parseInt(value);
             } catch (NumberFormatException e) {

@@ -25,7 +25,7 @@ public class NumberUtils {
     public static int parseInt(String string){
         // Digits only, so "-5" and "+5" give 0; an overflowing value such as "99999999999" is
         // caught and gives 0.
-        final boolean isDigits = TextUtils.isDigitsOnly(string);
+        final boolean isDigits = string != null && TextUtils.isDigitsOnly(string);
         if (isDigits) {
             int num = 0;
             try {
