@@ -178,9 +178,9 @@ public class AppContextHolder {
             final String rtp, String urlString,
             Class<T> clazz, final RequestParams params,
             File file, final RequestListener<T> listener) {
-        // When the URL already has '?', the query string is appended with no separator added.
+        // When the URL already has '?', the query string is appended after an '&' separator.
         if (urlString.contains("?") && params != null) {
-            urlString = urlString + params.toQueryString();
+            urlString = urlString + (urlString.endsWith("?") || urlString.endsWith("&") ? "" : "&") + params.toQueryString();
         } else if (params != null) {
             urlString = urlString + "?" + params.toQueryString();
         }
@@ -266,6 +266,9 @@ public class AppContextHolder {
 
             // Only method 0, logged below as GET, gets the encoded query appended.
             if (httpMethod == 0) {
+                if (!urlString.contains("?")) {
+                    urlString = urlString + "?";
+                }
                 urlString = urlString + buildParams(isEncrypt, cryptType, urlParams.getParams(), key);
             }
         } else {

@@ -154,10 +154,9 @@ public class ApiManager {
                                                            final RequestParams urlParams, File file,
                                                            ResponseListener<T> responseListener) {
 
-        // With a query already in the url, params are appended directly; toQueryString must then
-        // bring its own separator.
+        // With a query already in the url, params are appended after an '&' separator.
         if (url.contains("?") && urlParams != null) {
-            url = url + urlParams.toQueryString();
+            url = url + (url.endsWith("?") || url.endsWith("&") ? "" : "&") + urlParams.toQueryString();
         } else {
             if (urlParams != null) {
                 url = url + "?" + urlParams.toQueryString();
@@ -351,6 +350,9 @@ public class ApiManager {
             // Only GET puts params in the url; other methods send them in the body through
             // GsonRequest.
             if (method == Request.Method.GET) {
+                if (!url.contains("?")) {
+                    url = url + "?";
+                }
                 url = url + buildUrlParams(needEncrypt, cryptType, params.getParams(), aesKey);
             }
         }else {
