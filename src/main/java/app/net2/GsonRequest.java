@@ -192,8 +192,10 @@ public class GsonRequest<T extends BaseRespModel> extends BaseRequest<T> {
                     Logger.logDebug("parseNetworkResponse >> after decrypt :" + jsonString);
 
                 } catch (Exception e) {
+                    accept = e;
                     if (LogConfig.debug)
                         e.printStackTrace();
+                    return Response.error(new NetError(e));
                 }
             }
             T t;
@@ -209,9 +211,8 @@ public class GsonRequest<T extends BaseRespModel> extends BaseRequest<T> {
 
             if (markFromCache) {
                 try {
-                    // This parses jsonString a second time, so fromCache is set on a new object
-                    // and not on t, which is what gets delivered.
-                    gson.fromJson(jsonString, modelClass).fromCache = true;
+                    // fromCache is set on t, which is what gets delivered.
+                    t.fromCache = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -206,8 +206,8 @@ public class GsonRequest<T extends BaseRespModel> extends Request<T> {
         try {
             String jsonStr = new String(response.data, charset);
             Logger.info("parseNetworkResponse >> before :" + getOriginUrl() + "\n\n\n" + jsonStr);
-            // Decryption happens only for types 357 and 358. If it fails, jsonStr stays
-            // undecrypted and is still passed to Gson.
+            // Decryption happens only for types 357 and 358. If it fails, a ParseError is
+            // returned.
             if (encrypted) {
                 try {
                     switch (type) {
@@ -228,6 +228,7 @@ public class GsonRequest<T extends BaseRespModel> extends Request<T> {
                 } catch (Exception e) {
                     if (Config.debug)
                         e.printStackTrace();
+                    return Response.error(new ParseError(e));
                 }
             }
             // A null model (for example from an empty body) is reported as a ParseError.
