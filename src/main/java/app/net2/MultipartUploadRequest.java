@@ -68,6 +68,7 @@ public class MultipartUploadRequest<T extends BaseRespModel> extends GsonRequest
 			if (LogConfig.debug) {
 				e.printStackTrace();
 			}
+			throw new IllegalStateException("Could not read upload file", e);
 		} finally {
 			try {
 				if (in != null) {
