@@ -106,6 +106,7 @@ public class ChartTouchListener implements View.OnTouchListener {
                 // gesture without taking it as a touch on itself.
                 dev.setLocation(event.getX(), -1.0E7F);
                 chart.onTouchEvent(dev);
+                dev.recycle();
             }
             // Two points one x unit apart, 0 and 1, are run through the left-axis transform to
             // measure spacing on screen.
