@@ -134,9 +134,9 @@ public class IndicatorChartLayouter implements ChartValueSelectedListener {
                 }
                 dataPoint.setTargetValue(anchorDataPoint.getTargetValue());
                 DataPoint indicatorData = chart.getDataPointAt(anchorDataPoint.getTargetValue(), targetValue);
-                // This overwrites the min value set by the clamp above, so only value and animated
-                // value stay clamped.
-                dataPoint.setMinValue(targetValue);
+                // The min value keeps the clamp above on the last chart, like value and animated
+                // value.
+                dataPoint.setMinValue(i == charts.length - 1 && targetValue > v.getHeight() ? v.getHeight() : targetValue);
                 if (indicatorData == null) {
                     dataPoint.setMaxValue(0);
                 } else {
