@@ -247,7 +247,9 @@ public class TabBarController implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        lastClickedView = v;
+        if (id != ViewIds.cl_tab_mall || LoginGuardKt.isLoggedIn()) {
+            lastClickedView = v;
+        }
         if (id == ViewIds.cl_tab_home) {
             currentTabTitle = "首页";
             notifyTabClick(0, currentTabTitle);
@@ -268,9 +270,9 @@ public class TabBarController implements View.OnClickListener {
 
         } else if (id == ViewIds.cl_tab_mall) {
             AnalyticsReporter.reportShoppingCentreClick();
-            currentTabTitle = "市场";
-            // 未登录时只弹出登录提示，不通知监听器也不改颜色，但 currentTabTitle 已被改为“市场”。
+            // 未登录时只弹出登录提示，不通知监听器也不改颜色，currentTabTitle 与 lastClickedView 保持不变。
             if (LoginGuardKt.isLoggedIn()) {
+                currentTabTitle = "市场";
                 mallRedDotHelper.clearFirstShowMallNew();
                 mallRedDot.setVisibility(View.GONE);
                 notifyTabClick(2, currentTabTitle);
