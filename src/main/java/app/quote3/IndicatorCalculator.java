@@ -43,6 +43,7 @@ public class IndicatorCalculator {
             // A non-empty compile() result means failure, and releaseAll() may have run during
             // compilation, so the indicator is not cached in either case.
             if (!TextUtils.isEmpty(indicator.compile()) || this.released) {
+                indicator.release();
                 return null;
             }
             Logger.log("TestIndicator", "==addIndicator=222=");
