@@ -21,7 +21,7 @@ public class TradeStatusMonitor {
     public Activity activity;
     public StatusListener listener;
 
-    public int lastStatus;
+    public volatile int lastStatus;
     public KDataBeanModule kData;
     public ScheduledExecutorService scheduler;
 
@@ -78,11 +78,12 @@ public class TradeStatusMonitor {
                     if(nowStatus != lastStatus){
                         Logger.log("CallAuction", "交易状态改变", nowStatus);
                         lastStatus = nowStatus;
+                        final int changedStatus = nowStatus;
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if(listener != null) {
-                                    listener.onStatusChanged(lastStatus, false);
+                                    listener.onStatusChanged(changedStatus, false);
                                 }
                             }
                         });
