@@ -122,7 +122,7 @@ public class TimeChartCache {
                 newPoint.virtualPoint = true;
             } else {
                 newPoint.c = firstPoint.c;
-                newPoint.t = firstRegionEndClose + "";
+                newPoint.t = region.start + "";
             }
             newPoint.formateData();
             timeInfo.region.get(0).quotes.add(0, newPoint);
