@@ -18,7 +18,9 @@ import com.alnobex.tcp.quotes.QuotesService;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 import proto.Protocol;
 
@@ -49,6 +51,8 @@ public class QuotesSubscriber<T> implements Releasable {
 
     public QuotesManager manager;
 
+    private static final Map<QuotesSubscriber, ArrayList<String>> typedIds = new HashMap<>();
+
     public QuotesSubscriber(Context context, Class<T> clazz) {
         gson = GsonHolder.getGson();
         this.context = context;
@@ -75,10 +79,13 @@ public class QuotesSubscriber<T> implements Releasable {
     }
 
     public void startPolling() {
-        // A new handler is made on every call, but the polling flag lets only the first one start
-        // the 1111 loop.
-        pollHandler = new PollHandler(this);
+        // A new handler is made only when polling is not running, and the old handler's pending
+        // 1111 message is dropped so that a single loop runs.
         if (!polling) { // Protect polling from recursively starting.
+            if (pollHandler != null) {
+                pollHandler.removeMessages(1111);
+            }
+            pollHandler = new PollHandler(this);
             polling = true;
             pollHandler.obtainMessage(1111).sendToTarget();
         }
@@ -156,8 +163,8 @@ public class QuotesSubscriber<T> implements Releasable {
 
     /**
      * The typed version neither records the ids in buildersToIds nor registers in
-     * quoteSubscribers, so typed subscribers receive no dispatchData calls and are left out when
-     * unsubscribe rebuilds allIds.
+     * quoteSubscribers, so typed subscribers receive no dispatchData calls; their ids are kept in
+     * typedIds so that unsubscribe includes them when it rebuilds allIds.
      */
     public void doSubscribeType(ArrayList<String> ids, Protocol.Packet.Type type) {
         if (ids == null || ids.isEmpty()) {
@@ -180,6 +187,7 @@ public class QuotesSubscriber<T> implements Releasable {
         }
 
         Logger.e("type subcribeIds is " + subscribedIds.toString());
+        typedIds.put(this, new ArrayList<>(subscribedIds));
 
         if (!subscribed) {
             manager.addTypedSubscriber(this, type);
@@ -202,8 +210,9 @@ public class QuotesSubscriber<T> implements Releasable {
         if (subscribed) {
             SubscriptionIds.buildersToIds.remove(builder);
             Iterator it = SubscriptionIds.buildersToIds.keySet().iterator();
-            // allIds is rebuilt from the builders that remain rather than having ids subtracted,
-            // so an id shared by two pages stays subscribed while either page is still registered.
+            // allIds is rebuilt from the builders and typed subscribers that remain rather than
+            // having ids subtracted, so an id shared by two pages stays subscribed while either
+            // page is still registered.
             SubscriptionIds.allIds.clear();
             while (it.hasNext()) {
                 QuotesDataBuilder builder1 = (QuotesDataBuilder) it.next();
@@ -211,6 +220,9 @@ public class QuotesSubscriber<T> implements Releasable {
                 if (idsCache != null) {
                     SubscriptionIds.allIds.addAll(idsCache);
                 }
+            }
+            for (ArrayList<String> typed : typedIds.values()) {
+                SubscriptionIds.allIds.addAll(typed);
             }
             subscribedIds.clear();
             manager.remove(this);
@@ -229,6 +241,7 @@ public class QuotesSubscriber<T> implements Releasable {
     public void unsubscribeType(ArrayList<String> ids, Protocol.Packet.Type type) {
         if (subscribed) {
             subscribedIds.clear();
+            typedIds.remove(this);
             manager.removeTypedSubscriber(this, type);
 
             Intent intent = new Intent(context, QuotesService.class);
