@@ -219,11 +219,10 @@ public class TcpQuotesHandler extends SimpleHandler<Protocol.Packet> {
                 int max = buy.size();
                 int max2 = buyCount.size();
                 if (max > max2) {
-                    // The bound is recomputed every pass while the list grows, so this runs half
-                    // the difference (rounded up) rather than the full difference; with 5 and 3 it
-                    // adds one "" and stops at 5 and 4. The loops further down still read both
-                    // lists by index.
-                    for (int i = 0; i < (buy.size() - buyCount.size()); i++) {
+                    // The bound is taken once before the list grows, so this runs the full
+                    // difference; with 5 and 3 it adds two "" and stops at 5 and 5. The loops
+                    // further down still read both lists by index.
+                    for (int i = 0, n = buy.size() - buyCount.size(); i < n; i++) {
                         buyCount.add("");
                     }
                 } else if (buy.size() < buyCount.size()) {
@@ -232,7 +231,7 @@ public class TcpQuotesHandler extends SimpleHandler<Protocol.Packet> {
                     }
                 }
                 if (sell.size() > sellCount.size()) {
-                    for (int i = 0; i < (sell.size() - sellCount.size()); i++) {
+                    for (int i = 0, n = sell.size() - sellCount.size(); i < n; i++) {
                         sellCount.add("");
                     }
                 } else if (sell.size() < sellCount.size()) {
