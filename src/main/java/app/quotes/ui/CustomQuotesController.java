@@ -97,13 +97,13 @@ public class CustomQuotesController {
             if (tmpCodes == null || tmpCodes.isEmpty()) {
                 viewModel.setRecommendVisibility(View.GONE);
             } else {
-                // Old codes are replaced in place, before the old subscription is dropped; that
-                // subscription therefore goes out under the new list.
+                // The old subscription is dropped under the old list before the codes are
+                // replaced in place.
+                unsubscribe();
                 codes.clear();
                 codes.addAll(tmpCodes);
 
                 // 重新订阅
-                unsubscribe();
                 subscribe();
 
                 viewModel.setRecommendVisibility(View.VISIBLE);
@@ -116,6 +116,9 @@ public class CustomQuotesController {
     }
 
     public void subscribeRequest() {
+        if (request != null) {
+            request.cancel();
+        }
         request = ApiClient.INSTANCE.requestHeaderQuoteIds(this::handleResponse);
     }
 
