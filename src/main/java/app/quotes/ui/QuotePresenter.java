@@ -185,8 +185,8 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
             public void onQuoteData(ArrayList<String> ids, QuoteModule quoteData) {
                 Logger.debug("TestInsQuotes", "==onAsyncQuotesDataChanged==");
                 if (refresher != null) {
-                    // Only the latest quote is kept. If several updates arrive before the main
-                    // thread runs, the earlier ones are overwritten and only the last is shown.
+                    // Each quote is queued. If several updates arrive before the main thread
+                    // runs, they are all shown in arrival order.
                     refresher.setPendingQuote(quoteData);
                     AppExecutors.getInstance().postToMainThread(refresher);
                 }
@@ -309,19 +309,31 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
 
         public QuoteModule pendingQuote;
 
+        private final List<QuoteModule> pendingQuotes = new ArrayList<>();
+
         public QuoteRefreshTask(QuotePresenter<IV> presenter) {
             this.presenter = presenter;
         }
 
         @Override
         public void run() {
-            if (presenter != null && presenter.getView() != null && pendingQuote != null) {
-                presenter.getView().onQuotesUpdated(pendingQuote);
+            List<QuoteModule> quotes;
+            synchronized (pendingQuotes) {
+                quotes = new ArrayList<>(pendingQuotes);
+                pendingQuotes.clear();
+            }
+            for (QuoteModule quote : quotes) {
+                if (presenter != null && presenter.getView() != null && quote != null) {
+                    presenter.getView().onQuotesUpdated(quote);
+                }
             }
         }
 
         public void setPendingQuote(QuoteModule pendingQuote) {
-            this.pendingQuote = pendingQuote;
+            synchronized (pendingQuotes) {
+                this.pendingQuote = pendingQuote;
+                pendingQuotes.add(pendingQuote);
+            }
         }
     }
 }
