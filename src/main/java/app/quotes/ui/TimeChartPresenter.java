@@ -250,8 +250,8 @@ public class TimeChartPresenter {
                         region.quotes.remove(current);
                     }
                 }
-                if (j == 0 && !preIsNull) {
-                    pre.price = current.price;
+                if (j == 0 && !preIsNull && region.quotes.size() > 0) {
+                    pre.price = region.quotes.get(0).price;
                     pre.time = timeModule.regionStime;
                     preIsNull = true;
                 }
@@ -340,10 +340,9 @@ public class TimeChartPresenter {
         ArrayList<CandleEntry> yVals1 = new ArrayList<>();
         ArrayList<TimedValue> xVals = new ArrayList<>();
 
-        // Reads index 0 before the size check below, so an empty list throws here; the 144-label
-        // fallback for an empty list is not reached.
-        long earliestTime = timeModules.get(0).regionStime;
-        long lastTime = timeModules.get(0).regionEtime;
+        // An empty list leaves both times at 0 and uses the 144-label fallback below.
+        long earliestTime = timeModules.size() > 0 ? timeModules.get(0).regionStime : 0;
+        long lastTime = timeModules.size() > 0 ? timeModules.get(0).regionEtime : 0;
         int maxCount = 0;
         int idx = 0;
         for (int i = 0; i < timeModules.size(); i++) {

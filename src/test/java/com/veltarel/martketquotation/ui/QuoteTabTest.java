@@ -291,6 +291,20 @@ public class QuoteTabTest {
     }
 
     @Test
+    public void theHeaderShowsItsEmptyStateWhenNoComparedQuoteHasADay() throws Exception {
+        // Gold, crude and the dollar index without any trade: the comparison has no day for any.
+        backend.quotes.addType("98", "无成交");
+        for (String id : Arrays.asList("12", "14", "22")) {
+            backend.quotes.addInstrument("98", id, "无成交" + id, "100.00", "100.00");
+        }
+        QuoteCustomHeaderItemViewModel header = ownQuotesPage().viewModel.headerLoader.getHeaderViewModel();
+        Await.waitFor(() -> header.quoteVisibility2 == View.VISIBLE || header.quoteVisibility3 == View.VISIBLE);
+        // The empty state, not the failure's retry.
+        assertEquals(View.VISIBLE, header.quoteVisibility3);
+        assertEquals(View.GONE, header.quoteVisibility2);
+    }
+
+    @Test
     public void theHeaderRecommendsTheQuotesTheServerNames() throws Exception {
         backend.quoteTab.headerQuoteIds.addAll(Arrays.asList("55", "14"));
         QuoteCustomHeaderItemViewModel header = ownQuotesPage().viewModel.headerLoader.getHeaderViewModel();
