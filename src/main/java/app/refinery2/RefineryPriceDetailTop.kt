@@ -80,9 +80,9 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
 
             val lines: MutableList<MutableList<DataLineModel>> = ArrayList()
             val column: ArrayList<DataLineModel> = ArrayList()
-            // A null historyQuotes throws here before the empty check further down is reached; an
-            // empty list yields one series with no points.
-            for (i in it.historyQuotes!!.indices) {
+            // A null historyQuotes is treated as empty here and left to the empty check further
+            // down; an empty list yields one series with no points.
+            for (i in it.historyQuotes.orEmpty().indices) {
                 val dataLineModel = DataLineModel()
                 dataLineModel.x = it.historyQuotes!![i].date
                 val yv: MutableMap<String, String?> = HashMap()
