@@ -211,7 +211,7 @@ class RegionPopup(
 
     override fun showAsDropDown(anchor: View, xoff: Int, yoff: Int) {
         // The caller's yoff only shrinks the height; the real vertical offset is always 8dp.
-        setHeight(height - yoff)
+        setHeight(if (yoff > 0) ScreenUtil.getScreenHeight(context) - yoff else ViewGroup.LayoutParams.WRAP_CONTENT)
         super.showAsDropDown(anchor, xoff, ToastUtils.dp2px(context, 8f))
     }
 
