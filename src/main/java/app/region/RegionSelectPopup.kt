@@ -211,7 +211,7 @@ class RegionSelectPopup(
     }
 
     override fun showAsDropDown(anchor: View, xOff: Int, yOff: Int) {
-        height -= yOff
+        height = if (yOff > 0) ScreenUtil.getScreenHeight(context) - yOff else ViewGroup.LayoutParams.MATCH_PARENT
         super.showAsDropDown(anchor, xOff, ToastUtils.dpToPx(context, 8f))
     }
 
