@@ -39,7 +39,7 @@ public class RemindPushHelper {
             String key = keys.next();
             Object value = json.get(key);
             // The pop-up reads compare and sellOrBuy as ints and every other field as text.
-            if (value instanceof Integer) {
+            if (value instanceof Integer && ("compare".equals(key) || "sellOrBuy".equals(key))) {
                 intent.putExtra(key, (Integer) value);
             } else {
                 intent.putExtra(key, String.valueOf(value));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,17 @@ public class RemindPushHelperTest {
         return "{\"name\":\"" + name + "\",\"remind_type\":\"quote_stock_remind\",\"compare\":1,"
                 + "\"point\":\"70\",\"nowPrice\":\"69.8\",\"mp\":\"-1.2\",\"id\":\"q1\","
                 + "\"timestamp\":\"" + System.currentTimeMillis() + "\"}";
+    }
+
+    @Test
+    public void aPriceSentAsANumberReachesThePopUpAsText() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(Activity.class).setup();
+        RemindPushHelper.openRemind(app, "{\"name\":\"布伦特原油\",\"remind_type\":\"quote_stock_remind\","
+                + "\"compare\":1,\"point\":70,\"id\":\"q1\"}", false);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("70", intent.getStringExtra("point"));
+        assertEquals(1, intent.getIntExtra("compare", -1));
     }
 
     @Test
