@@ -251,9 +251,11 @@ public class FloatWindowManager {
      * 隐藏一个Windows
      */
     public void hideBigWindow(Context context) {
-        // A big view already detached from its window is left untouched, so removeView is not
-        // called on a view the window manager no longer holds.
+        // A big view already detached from its window is dropped without removeView, since the
+        // window manager no longer holds it.
         if (bigView != null && !bigView.isAttachedToWindow()) {
+            bigView.stopPolling();
+            bigView = null;
             return;
         }
         if (bigView != null) {
@@ -339,10 +341,11 @@ public class FloatWindowManager {
         if (size == 0) {
             return;
         }
-        // With no current child the flipper is empty and one page is built per module; otherwise
-        // the existing children are updated in place, which assumes child i still matches module
-        // i.
-        if (flipper.getCurrentView() == null) {
+        // When the flipper is empty or its page count differs from the module count, it is
+        // cleared and one page is built per module; otherwise the existing children are updated
+        // in place, which assumes child i still matches module i.
+        if (flipper.getCurrentView() == null || flipper.getChildCount() != size) {
+            resetFlipper();
             for (int i = 0; i < size; i++) {
                 View viewFlipper = LayoutInflater.from(context).inflate(LayoutRes2.view_float_small, flipper, false);
                 QuoteModule quoteModule = this.modules.get(i);

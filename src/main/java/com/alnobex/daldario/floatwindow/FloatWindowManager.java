@@ -216,10 +216,12 @@ public class FloatWindowManager
     }
     public void hideBigWindow(Context context)
     {
-        // From API 19 on, the method returns early when the view exists but is no longer attached,
-        // so removeView is not called on a detached view. In that case bigView stays set.
+        // From API 19 on, a view that exists but is no longer attached is dropped without
+        // removeView, so removeView is not called on a detached view.
         if (Build.VERSION.SDK_INT >= 19) {
             if (bigView != null && !bigView.isAttachedToWindow()) {
+                bigView.stopPolling();
+                bigView = null;
                 return;
             }
         }
@@ -292,16 +294,18 @@ public class FloatWindowManager
         }
     }
     /**
-     * With no current child, pages are inflated and flipping starts only for more than one quote.
-     * Otherwise the existing children are updated by index, which assumes the count has not grown.
+     * With no current child or a page count that differs from the quote count, the flipper is
+     * cleared, pages are inflated and flipping starts only for more than one quote. Otherwise the
+     * existing children are updated by index.
      */
     private void refreshFlipperViews(final Context context)
     {
         int length = quotes.size();
         if (length == 0)
             return;
-        if (flipper.getCurrentView() == null)
+        if (flipper.getCurrentView() == null || flipper.getChildCount() != length)
         {
+            this.resetFlipper();
             for (int i = 0; i < length; ++i)
             {
                 View vf = LayoutInflater.from(context).inflate(R.layout.view_float_small, null);
