@@ -4,6 +4,10 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import androidx.databinding.BaseObservable;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
@@ -16,6 +20,8 @@ import com.component.publicform.PublicForm;
  */
 public final class PublicFormBindingAdapters {
 
+    private static final Map<PublicForm, WeakReference<ViewDataBinding>> MIDDLE_BINDINGS = new WeakHashMap<>();
+
 
     /**
      * With requireAll false, missing attributes arrive as defaults: 0 for the layout id and null
@@ -27,11 +33,17 @@ public final class PublicFormBindingAdapters {
             int middleResourceId,
             BaseObservable viewModel) {
 
+        if (middleResourceId == 0) return;
+
         LayoutInflater layoutInflater = LayoutInflater.from(view.getContext());
 
-        // Passing attachToParent true adds the inflated layout as a child of the form. Each call
-        // adds one more child.
+        // Passing attachToParent true adds the inflated layout as a child of the form. A middle
+        // layout inflated by an earlier call is removed first, so the form holds one copy.
+        WeakReference<ViewDataBinding> previousRef = MIDDLE_BINDINGS.get(view);
+        ViewDataBinding previous = previousRef != null ? previousRef.get() : null;
+        if (previous != null) view.removeView(previous.getRoot());
         ViewDataBinding middleDataBinding = DataBindingUtil.inflate(layoutInflater, middleResourceId, view, true);
+        MIDDLE_BINDINGS.put(view, new WeakReference<>(middleDataBinding));
 
         // The inflated layout's binding receives the view model under VIEW_MODEL. setVariable
         // ignores the id when the layout declares no matching variable.

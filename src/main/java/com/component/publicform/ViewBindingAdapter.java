@@ -14,6 +14,10 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import command.BindingCommand;
 
 import imageloader.ImageLoaderHolder;
@@ -26,15 +30,23 @@ import com.android.sdk.util.Logger;
  */
 public final class ViewBindingAdapter {
 
+    private static final Map<PublicForm, WeakReference<ViewDataBinding>> MIDDLE_BINDINGS = new WeakHashMap<>();
+
     /**
      * Either attribute may be absent. The layout is inflated straight into publicForm
-     * (attachToRoot true) and receives the model as its viewModel variable.
+     * (attachToRoot true), replacing one inflated by an earlier call, and receives the model as
+     * its viewModel variable.
      */
     @BindingAdapter(value = {"fm_middleLayout", "middleLayoutViewModel"}, requireAll = false)
     public static void intToggleButton(PublicForm publicForm, int middleLayout, BaseObservable middleLayoutViewModel) {
+        if (middleLayout == 0) return;
         LayoutInflater inflater = LayoutInflater.from(publicForm.getContext());
+        WeakReference<ViewDataBinding> previousRef = MIDDLE_BINDINGS.get(publicForm);
+        ViewDataBinding previous = previousRef != null ? previousRef.get() : null;
+        if (previous != null) publicForm.removeView(previous.getRoot());
         ViewDataBinding binding = DataBindingUtil
                 .inflate(inflater, middleLayout, publicForm, true);
+        MIDDLE_BINDINGS.put(publicForm, new WeakReference<>(binding));
         // The return value is ignored, so if the layout declares no viewModel variable the model
         // is silently left unbound.
         binding.setVariable(BR.viewModel, middleLayoutViewModel);
