@@ -21,6 +21,7 @@ public class AppUpdater {
     public boolean needDownload = false;
     public boolean hasNewVersion;
     public AlertDialog dialog;
+    private boolean dialogForInstall;
     public UpdateModule updateModule;
 
     public void startUpdate(final Activity activity) {
@@ -83,10 +84,10 @@ public class AppUpdater {
         if (NetworkMonitor.isWifiNetwork()) {//wifi网络
             downloadApk(activity);
         } else if (NetworkMonitor.isMobileNetwork()) { //移动网络
-            dialog = DialogFactory.newInstance(activity).showDualButtonDialog("提示", "您当前未连接无线网络，下载会消耗手机流量", "继续下载", "不了", new DialogFactory.OnButtonClickListener() {
+            DialogFactory.newInstance(activity).showDualButtonDialog("提示", "您当前未连接无线网络，下载会消耗手机流量", "继续下载", "不了", new DialogFactory.OnButtonClickListener() {
                 @Override
                 public void onButtonClick(View v, AlertDialog dialog) {
-                    AppUpdater.this.dialog.dismiss();
+                    dialog.dismiss();
                     downloadApk(activity);
                 }
             }, null);
@@ -119,7 +120,9 @@ public class AppUpdater {
 
     //显示安装对话框
     public final void showInstallDialog(final Activity activity) {
-        if (dialog == null) {
+        if (dialog == null || !dialogForInstall) {
+            dismissDialog();
+            dialogForInstall = true;
             dialog = DialogFactory.newInstance(activity).showDualButtonDialog(updateModule.title, updateModule.tips,
                     "立刻安装", "不了", new DialogFactory.OnButtonClickListener() {
                         @Override
