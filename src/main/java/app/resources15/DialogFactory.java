@@ -650,8 +650,8 @@ public class DialogFactory {
             window.setDimAmount(0);
         }
         dialog.setContentView(LayoutRes2.dialog_middle_loading);
-        dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(true);
 
         TextView tvTips = (TextView) dialog.findViewById(IdRes2.tv_tips);
         LoadingView loadingView = (LoadingView) dialog.findViewById(IdRes2.iv_loading);
@@ -992,7 +992,9 @@ public class DialogFactory {
             bindButton(dialog, DialogInterface.BUTTON_NEUTRAL, secondBtnClickListener);
             bindButton(dialog, DialogInterface.BUTTON_NEGATIVE, thirdBtnClickListener);
         });
-        dialog.show();
+        if (this.context instanceof Activity && !((Activity) this.context).isFinishing()) {
+            dialog.show();
+        }
         return dialog;
     }
 
