@@ -261,10 +261,12 @@ public class Sharer {
             subtitle = subtitle.substring(0, 20) + "....";
         }
 
-        TextUtils.isEmpty(image);
+        boolean noImage = TextUtils.isEmpty(image);
         try {
             UMWeb web = new UMWeb(url);
-            UMImage umImage = new UMImage(activity, image);
+            UMImage umImage = noImage
+                    ? new UMImage(activity, BitmapFactory.decodeResource(activity.getResources(), R.drawable.share_ic_icon))
+                    : new UMImage(activity, image);
             web.setThumb(umImage);
             // Here the title line shows the shortened subtitle; WeChat and other platforms use the
             // full title as the description, while moments uses the subtitle.
@@ -316,10 +318,12 @@ public class Sharer {
             subtitle = subtitle.substring(0, 20) + "....";
         }
 
-        TextUtils.isEmpty(image);
+        boolean noImage = TextUtils.isEmpty(image);
         try {
             UMWeb web = new UMWeb(url);
-            UMImage umImage = new UMImage(this.activity, image);
+            UMImage umImage = noImage
+                    ? new UMImage(this.activity, BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.share_ic_icon))
+                    : new UMImage(this.activity, image);
             web.setThumb(umImage);
             web.setTitle(subtitle);
             ShareAction shareAction = new ShareAction(this.activity).setPlatform(plat)
