@@ -110,7 +110,7 @@ public class AddressPickerPopup extends PopupWindow implements PopupWindow.OnDis
                             selectCityIndex = i1;
                             for (int i2 = 0; i2 < cityData.getChildren().size(); i2++) {
                                 FenvoLinAreaData areaData = (FenvoLinAreaData) cityData.getChildren().get(i2);
-                                if (areaData.getDistrict().contains(area)) {
+                                if (area != null && areaData.getDistrict().contains(area)) {
                                     selectAreaIndex = i2;
                                     break;
                                 }

@@ -178,9 +178,7 @@ public class NewAddressSelectPopNew extends PopupWindow implements PopupWindow.O
                         // 找到市级后查找对应区级
                         List<FenvoLinAreaData> villageList = koudouStreetData.getChildren();
                         for (int k = 0; k < villageList.size(); k++) {
-                            // A null areaName makes contains throw; callers that pass a city must
-                            // also pass an area name.
-                            if (villageList.get(k).getDistrict().contains(areaName)) {
+                            if (areaName != null && villageList.get(k).getDistrict().contains(areaName)) {
                                 //设置访问的wheel
                                 areaIndex = k;
                                 break;
