@@ -20,6 +20,7 @@ import androidx.annotation.FloatRange;
 import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 
 import background.BackgroundHelper;
 import background.DefaultBackgroundHelper;
@@ -364,6 +365,7 @@ public class AxisRenderer {
                 if (cornerRadii == null) {
                     cornerRadii = new float[8];
                 }
+                Arrays.fill(cornerRadii, 0.0f);
                 // Array layout is {top-left x,y, top-right x,y, bottom-right x,y, bottom-left
                 // x,y}. Each branch writes only the four entries of the corners away from the side
                 // without rounding. Value 4 (left) fills indices 2 to 5, the top-right and

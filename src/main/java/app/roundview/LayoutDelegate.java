@@ -32,6 +32,7 @@ import app.resources3.ColorRes2;
 import app.resources3.RoundButtonStyleable;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 
 public class LayoutDelegate implements RadiusProvider {
     // radius of 0 means no rounding; -1: half the height, -2: half the width
@@ -171,6 +172,7 @@ public class LayoutDelegate implements RadiusProvider {
                     cornerRadii = new float[8];
                 }
                 // fill in radii
+                Arrays.fill(cornerRadii, 0.0f);
                 if (this.noneSide == 4) { // no rounding on the left side
                     cornerRadii[2] = newRadius;
                     cornerRadii[3] = newRadius;
