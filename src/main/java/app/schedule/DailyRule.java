@@ -35,11 +35,11 @@ public class DailyRule extends CycleRule {
             return RuleResult.of(2);
         }
         if (yearOf(nowMillis) == yearOf(timestampMillis)) {
-            // Within the same year any differing day yields 2, including a stored date later than
-            // now.
-            if (!formatDate(nowMillis).equals(formatDate(timestampMillis))) {
+            // Within the same year an earlier stored day yields 2 and the same day yields 1.
+            final int dayOrder = formatDate(nowMillis).compareTo(formatDate(timestampMillis));
+            if (dayOrder > 0) {
                 return RuleResult.of(2);
-            } else {
+            } else if (dayOrder == 0) {
                 return RuleResult.of(1);
             }
         }
