@@ -28,13 +28,12 @@ object SearchRefineryBindings {
     @BindingAdapter("bindSearchRefineryFocusLayout")
     fun setRefineryFocusLayout(focusLinearlayout: RoundLinearLayout, focus: Boolean?){
        if(focus != null && focus){
-           // Fill colours are resolved to color values, while border colours are passed as
-           // resource ids.
+           // Fill and border colours are resolved to color values.
            focusLinearlayout.setStaticColor(ColorUtils2.getColor(AppContext.getInstance(), ColorRes2.sk_card_infor_50))
-           focusLinearlayout.setBorderColor(ColorRes2.sk_dim_text)
+           focusLinearlayout.setBorderColor(ColorUtils2.getColor(AppContext.getInstance(), ColorRes2.sk_dim_text))
        }else{
            focusLinearlayout.setStaticColor(ContextCompat.getColor(focusLinearlayout.context, ColorRes2.yellow_color_10))
-           focusLinearlayout.setBorderColor(ColorRes2.main_color)
+           focusLinearlayout.setBorderColor(ContextCompat.getColor(focusLinearlayout.context, ColorRes2.main_color))
        }
     }
 

@@ -34,7 +34,7 @@ object SearchUserBindings {
             0, 2 -> {
                 focusLinearlayout.visibility = View.VISIBLE
                 focusLinearlayout.setStaticColor(ContextCompat.getColor(focusLinearlayout.context, ColorRes2.yellow_color_10))
-                focusLinearlayout.setBorderColor(ColorRes2.main_color)
+                focusLinearlayout.setBorderColor(ContextCompat.getColor(focusLinearlayout.context, ColorRes2.main_color))
             }
             3 -> {
                 focusLinearlayout.visibility = View.GONE
@@ -42,7 +42,7 @@ object SearchUserBindings {
             else -> {
                 focusLinearlayout.visibility = View.VISIBLE
                 focusLinearlayout.setStaticColor(ColorUtils2.getColor(AppContext.getInstance(), ColorRes2.sk_card_infor_20))
-                focusLinearlayout.setBorderColor(ColorRes2.sk_light_text)
+                focusLinearlayout.setBorderColor(ColorUtils2.getColor(AppContext.getInstance(), ColorRes2.sk_light_text))
             }
         }
 

@@ -154,7 +154,7 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
                 ColorUtils2.getColor(
                     AppContext.get(),
                     ColorResources.sk_dim_text))
-            focusOperateLayout.setBorderColor(ColorResources.sk_dim_text)
+            focusOperateLayout.setBorderColor(ColorUtils2.getColor(AppContext.get(), ColorResources.sk_dim_text))
             focusOperateLayout.setBackgroundColor(
                 ColorUtils2.getColor(
                     AppContext.get(),
@@ -170,7 +170,7 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
                 ContextCompat.getColor(
                     AppContext.get(),
                     ColorResources.yellow_color))
-            focusOperateLayout.setBorderColor(ColorResources.yellow_color)
+            focusOperateLayout.setBorderColor(ContextCompat.getColor(AppContext.get(), ColorResources.yellow_color))
             focusOperateLayout.setBackgroundColor(
                 ContextCompat.getColor(
                     AppContext.get(),

@@ -90,7 +90,7 @@ public class QuotationItem implements ItemBinder<ClusterSearchMetalBean> {
                     .ic_success_search));
             roundLinearLayout.setStaticColor(ColorUtils2.getColor(activity,
                     ColorRes2.sk_card_infor_50));
-            roundLinearLayout.setBorderColor(ColorRes2.sk_dim_text);
+            roundLinearLayout.setBorderColor(ColorUtils2.getColor(activity, ColorRes2.sk_dim_text));
         } else {
             addText = TextUtils.equals("自选", addText) ? "自选" : "添加";
             adapterItem.setText(ResourceIds.tv_add_quote, addText);
@@ -101,7 +101,7 @@ public class QuotationItem implements ItemBinder<ClusterSearchMetalBean> {
                     .ic_add_secrch));
             roundLinearLayout.setStaticColor(activity.getResources().getColor(ColorRes2
                     .yellow_color_10));
-            roundLinearLayout.setBorderColor(ColorRes2.main_color);
+            roundLinearLayout.setBorderColor(colorRes);
         }
         //设置一些状态,比如标记主力合约，交割，不活跃等
         identificationQuotesView.setSearchIdentification(bean.future_main_flag);
