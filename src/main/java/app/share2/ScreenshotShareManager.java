@@ -76,7 +76,7 @@ public class ScreenshotShareManager {
                 // Mirrors the resume checks so hide is only called for activities that could have
                 // shown a view.
                 if (activity instanceof AbstractActivity || activity instanceof RemindDialogActivity) {
-                    if (ShareConfig.getInstance(application).isScreenshotOpen()) {
+                    if (ShareConfig.getInstance(application).isScreenshotOpen() || (helper != null && helper.isRegistered(activity))) {
                         if (activity instanceof LauncherAgreementActivity) {
                             return;
                         }
