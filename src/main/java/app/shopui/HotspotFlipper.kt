@@ -50,13 +50,14 @@ class HotspotFlipper(val flipper: CustomerViewFlipper){
         // schedule cannot start flipping on the new items.
         stopFlip()
         if (hotspot.isNotEmpty()) {
+            flipper.visibility = View.VISIBLE
             flipper.setupChildren(LayoutIds.layout_shop_user_order_view_flipper, true)
             // Loop count follows the list size so each hotspot is shown once per cycle.
             flipper.setMaxLooperCount(hotspots.size)
             scheduleFlip()
         }else {
-            // An empty list hides the flipper but keeps its space; nothing sets it visible again
-            // here.
+            // An empty list hides the flipper but keeps its space; a non-empty list shows it
+            // again.
             flipper.visibility = View.INVISIBLE
         }
     }
