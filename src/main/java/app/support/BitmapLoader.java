@@ -27,10 +27,12 @@ public class BitmapLoader
      */
     public static Bitmap loadBitmap(Context context, String url)
     {
+        HttpURLConnection conn = null;
         try
         {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(5000);
+            conn.setReadTimeout(5000);
             conn.setRequestMethod("GET");
 
             // Any status other than 200 falls through and returns null, the same as a failure.
@@ -46,7 +48,15 @@ public class BitmapLoader
 
                 // The whole body is buffered so the same bytes can be decoded twice, first for
                 // bounds and then for pixels.
-                byte[] imageData = readStream(is);
+                byte[] imageData;
+                try
+                {
+                    imageData = readStream(is);
+                }
+                finally
+                {
+                    is.close();
+                }
 
                 // With inJustDecodeBounds set, this call only fills outWidth and outHeight and
                 // returns no bitmap.
@@ -75,6 +85,13 @@ public class BitmapLoader
         {
             // Network, URL or decode errors are swallowed here, so the caller only ever sees null.
             e.printStackTrace();
+        }
+        finally
+        {
+            if (conn != null)
+            {
+                conn.disconnect();
+            }
         }
         return null;
     }
