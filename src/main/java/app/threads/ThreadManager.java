@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -43,9 +44,12 @@ public class ThreadManager {
 
             // This task runs on the handler thread itself, so the looper quits after the task
             // returns. Clearing handler lets obtainHandler create a fresh thread next time.
-            ThreadUtils.quitHandlerThread(getHandlerThread());
-            setHandlerThread(null);
-            setHandler(null);
+            synchronized (ThreadManager.class) {
+                HandlerThread old = getHandlerThread();
+                setHandlerThread(null);
+                setHandler(null);
+                ThreadUtils.quitHandlerThread(old);
+            }
 
             if (threadPool != null) {
                 threadPool.shutdownNow();
@@ -183,7 +187,11 @@ public class ThreadManager {
             postToHandler(runnable);
             return;
         }
-        executor.execute(runnable);
+        try {
+            executor.execute(runnable);
+        } catch (RejectedExecutionException e) {
+            postToHandler(runnable);
+        }
     }
 
     public static void postToHandler(Runnable runnable) {
@@ -193,7 +201,12 @@ public class ThreadManager {
         }
         Handler h = ThreadManager.obtainHandler();
         if(h != null) {
-            h.post(runnable);
+            if (!h.post(runnable)) {
+                synchronized (ThreadManager.class) {
+                    h = ThreadManager.obtainHandler();
+                }
+                h.post(runnable);
+            }
         } else {
             runnable.run();
         }
@@ -208,7 +221,10 @@ public class ThreadManager {
         Handler h = ThreadManager.obtainHandler();
         if (h != null) {
             h.removeCallbacks(shutdownTask);
-            if(!lowPowerMode) {
+            if(!lowPowerMode && !h.postDelayed(shutdownTask, 10 * 60 * 1000)) {
+                synchronized (ThreadManager.class) {
+                    h = ThreadManager.obtainHandler();
+                }
                 h.postDelayed(shutdownTask, 10 * 60 * 1000);
             }
         }
