@@ -26,11 +26,12 @@ public class ClassResolver {
             String parameterGroup = tempArray[1];
             String[] pairGroup = TextUtils.split(parameterGroup, "&");
             for (String pair : pairGroup) {
-                // A pair without "=" makes keyValue[1] throw ArrayIndexOutOfBoundsException. An
-                // "=" inside a value cuts off the text after it. For "a=1&b=2", a maps to 1 and b
+                // Empty pairs are skipped and a pair without "=" maps its key to an empty value. Only
+                // the first "=" separates key and value. For "a=1&b=2", a maps to 1 and b
                 // to 2.
-                String[] keyValue = TextUtils.split(pair, "=");
-                parameters.put(URLDecoder.decode(keyValue[0], "UTF-8"), URLDecoder.decode(keyValue[1], "UTF-8"));
+                if (pair.isEmpty()) continue;
+                String[] keyValue = pair.split("=", 2);
+                parameters.put(URLDecoder.decode(keyValue[0], "UTF-8"), keyValue.length > 1 ? URLDecoder.decode(keyValue[1], "UTF-8") : "");
             }
         } else {
             clazz = Class.forName(tempArray[0]);
