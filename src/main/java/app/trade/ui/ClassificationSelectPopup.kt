@@ -228,10 +228,9 @@ class ClassificationSelectPopup(private val context: Context, val callBack: (Str
     }
 
     override fun showAsDropDown(anchor: View, xoff: Int, yoff: Int) {
-        // height starts as WRAP_CONTENT (-2), so subtracting yoff gives a negative value other
-        // than the wrap flag. The offset passed to super is always 8dp and yoff is ignored.
-        height = height - yoff
-        super.showAsDropDown(anchor, xoff, ToastUtils.dp2px(context, 8f))
+        // height stays WRAP_CONTENT on every show, and the caller's offsets are passed to super.
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
+        super.showAsDropDown(anchor, xoff, yoff)
     }
 
     override fun onDismiss() {
