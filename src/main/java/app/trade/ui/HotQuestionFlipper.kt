@@ -49,6 +49,7 @@ class HotQuestionFlipper(private val flipper: CustomerViewFlipper) {
         // never runs against the new list.
         stopFlip()
         if (hotspot.isNotEmpty()) {
+            flipper.visibility = View.VISIBLE
             flipper.setupChildren(R.layout.layout_item_trade_hot_question, true) // 通知刷新View
             flipper.setMaxLooperCount(tipList.size)
             scheduleFlip()
