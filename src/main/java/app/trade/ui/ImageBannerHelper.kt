@@ -36,13 +36,15 @@ object ImageBannerHelper {
                 // Multiple images loop and page every 5000 ms.
                 cbBanner.startTurning(5000)
             }
-            // One holder is shared by the adapter and the click handler, so the click reads the
-            // view that holder last bound.
-            val bannerViewHolder = BannerViewHolder()
+            // Each page gets its own holder; the click reads the most recently created one, whose
+            // page shares the banner's size and Y position.
+            var bannerViewHolder: BannerViewHolder? = null
             cbBanner.setPages(
-                { bannerViewHolder as Holder<String> },
+                { BannerViewHolder().also { bannerViewHolder = it } as Holder<String> },
                 imgList,
-            ).setOnItemClickListener { position -> onBannerClick(imgList, bannerViewHolder, context, position) }
+            ).setOnItemClickListener { position ->
+                bannerViewHolder?.let { onBannerClick(imgList, it, context, position) }
+            }
             cbBanner.setVisibility(View.VISIBLE)
         } else {
             cbBanner.stopTurning()
