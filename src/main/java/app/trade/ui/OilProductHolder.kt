@@ -27,10 +27,11 @@ class OilProductHolder(view: View) {
             rmbFlagView.setVisibility(View.GONE)
         } else {
             val price = evtaNixProductModel.price
-            // A null price leaves the previous text in place, which can show a stale value when
-            // views are reused.
+            // A null price clears the previous text so reused views show no stale value.
             if (price != null) {
                 priceView.setText(price)
+            } else {
+                priceView.setText("")
             }
             priceView.setVisibility(View.VISIBLE)
             rmbFlagView.setVisibility(View.VISIBLE)
