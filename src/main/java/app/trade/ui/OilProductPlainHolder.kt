@@ -20,9 +20,11 @@ class OilProductPlainHolder(view: View) {
             rmbFlagView.setVisibility(View.GONE)
         } else {
             val price = evtaNixProductModel.price
-            // A null price keeps whatever text the view held before.
+            // A null price clears whatever text the view held before.
             if (price != null) {
                 priceView.setText(price)
+            } else {
+                priceView.setText("")
             }
             priceView.setVisibility(View.VISIBLE)
             rmbFlagView.setVisibility(View.VISIBLE)
