@@ -65,9 +65,11 @@ class TradeNewsBanner(
     private fun openNewsPages(newsData: DemandDynamicsData) {
         val page = WebPageUrls.getDemandSupplyHtml(activity)
         WebPageLauncher.openWebPage(activity, page, "")
-        // Two pages are opened in order: the demand and supply page first, then the item's own
-        // url, which must be non-null here.
-        WebPageLauncher.openWebPage(activity, newsData.url!!, "")
+        // The demand and supply page opens first, then the item's own url when it has one.
+        val url = newsData.url
+        if (!url.isNullOrEmpty()) {
+            WebPageLauncher.openWebPage(activity, url, "")
+        }
     }
 
     private fun onNewsClick(newsData: DemandDynamicsData) {
