@@ -39,6 +39,7 @@ import events.SmsSentEvent;
 import headers.RequestHeaders;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
@@ -171,12 +172,12 @@ public class CaptchaDialog implements View.OnClickListener{
 
         GlideUrl request2 = new GlideUrl(url2, new LazyHeaders.Builder().addHeader("platform", "web").build());
 
-        Glide.with(context).load(request2).into(imageTarget);
+        Glide.with(context).load(request2).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageTarget);
     }
 
     /**
-     * Cleared when an image load fails, so taps on the image or refresh area do nothing until
-     * another load starts.
+     * Kept set when an image load fails, so taps on the image or refresh area can start
+     * another load.
      */
     public boolean refreshEnabled = true;
     public class CaptchaImageTarget extends DrawableImageViewTarget {
@@ -187,7 +188,7 @@ public class CaptchaDialog implements View.OnClickListener{
         @Override
         public void onLoadFailed(@Nullable Drawable errorDrawable) {
             super.onLoadFailed(errorDrawable);
-            refreshEnabled = false;
+            refreshEnabled = true;
         }
 
         @Override
@@ -229,7 +230,7 @@ public class CaptchaDialog implements View.OnClickListener{
                         listener.onSuccess();
                     }
                 } else {
-                    messageHandler.obtainMessage(3793, response.status, 0, response.desc).sendToTarget();
+                    messageHandler.obtainMessage(3793, response.status, 0, TextUtils.isEmpty(response.desc) ? PublicUtils.getDefaultErrorMessage() : response.desc).sendToTarget();
                 }
             }
 

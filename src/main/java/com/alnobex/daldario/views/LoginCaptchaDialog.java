@@ -200,7 +200,7 @@ public class LoginCaptchaDialog implements View.OnClickListener {
                         // dismisses the dialog.
                         if (successCallback != null) successCallback.onSuccess();
                     } else {
-                        handler.obtainMessage(3793,result.status,0,result.desc).sendToTarget();
+                        handler.obtainMessage(3793,result.status,0,TextUtils.isEmpty(result.desc) ? PublicUtils.getDefaultMessage() : result.desc).sendToTarget();
                     }
                 }else{
                     handler.obtainMessage(3793,PublicUtils.getDefaultMessage()).sendToTarget();
