@@ -65,9 +65,10 @@ class ConditionTagAdapter(val context: Context) :
         adapter.listener?.run { onTagSelected(adapter.tags[position], position) }
         v.isSelected = true
         v.setBackgroundColor(ColorUtils2.getColor(adapter.context, ColorResources.yellow_color_10))
-        // Only the view is recorded here; selectedPosition is left unchanged, so a later full
-        // rebind restores the earlier selection.
+        // The view and its position are both recorded, so a later full rebind keeps this
+        // selection.
         selectedView = v as RoundButton?
+        selectedPosition = position
     }
 
     fun updateTags(tags: List<String>, tag: String) {
