@@ -54,12 +54,12 @@ object TextBindings {
             return mpFloat
         }
         try {
-            // 前两次替换的结果未使用，只有去掉百分号的字符串参与解析
-            mp.replace(" ", "")
-            mp.replace("+", "")
-            // Only the percent sign is stripped, so "+1.2%" parses as 1.2 while " 1.2%" fails; any
-            // parse failure falls back to 0.0.
-            mpFloat = mp.replace("%", "").toDouble()
+            // 依次去掉空格、加号和百分号后再解析
+            var cleaned = mp.replace(" ", "")
+            cleaned = cleaned.replace("+", "")
+            // Spaces, plus signs and the percent sign are stripped, so "+1.2%" and "+ 1.2%" both parse
+            // as 1.2; any parse failure falls back to 0.0.
+            mpFloat = cleaned.replace("%", "").toDouble()
         } catch (e: Exception) {
         }
 
