@@ -141,6 +141,7 @@ class AudioRecordTipPopup(
     override fun onDismiss() {
         // 清理定时器
         shortTimerUtil.cancel()
+        AudioRecorder.getInstance().stop()
     }
 
 }
