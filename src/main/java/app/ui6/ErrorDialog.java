@@ -73,8 +73,10 @@ public class ErrorDialog {
                 layoutParams.x = 0;
                 layoutParams.y = 0;
 
-                // API 23 and later use TYPE_SYSTEM_ERROR; older versions use TYPE_TOAST.
-                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // API 26 and later use TYPE_APPLICATION_OVERLAY; API 23 to 25 use TYPE_SYSTEM_ERROR; older versions use TYPE_TOAST.
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+                } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
                 } else {
                     layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
@@ -86,9 +88,9 @@ public class ErrorDialog {
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             }
-            // Set before addView, so isShown is already true while the view is being added.
-            isShown = true;
+            // Set after addView, so isShown stays false if adding the view fails.
             localWm.addView(viewMsg, layoutParams);
+            isShown = true;
         }
     }
 
