@@ -18,6 +18,10 @@ public class ApkDownloadDialog {
 
     public AlertDialog dialog = null;
 
+    private Activity pendingActivity;
+    private String pendingApkName;
+    private String pendingDownloadUrl;
+
     /**
      * @param activity    当前页面
      * @param apkName     apk 文件名
@@ -25,13 +29,16 @@ public class ApkDownloadDialog {
      */
     public void showConfirmDialog(final Activity activity, final String apkName, final String downloadUrl) {
         if (activity == null) return;
+        pendingActivity = activity;
+        pendingApkName = apkName;
+        pendingDownloadUrl = downloadUrl;
         if (dialog == null) {
             dialog = DialogFactory.newInstance(activity)
                     .showConfirmDialogNoTitle("是否下载当前Apk", "立刻下载", "不了", new DialogFactory.OnButtonClickListener() {
                         @Override
                         public void onButtonClick(View v, AlertDialog dialog) {
                             ApkDownloadDialog.this.dialog.dismiss();
-                            downloadApk(activity, apkName, downloadUrl);
+                            downloadApk(pendingActivity, pendingApkName, pendingDownloadUrl);
                         }
                     }, null);
         } else {

@@ -785,6 +785,8 @@ public class BaseWebView extends WebView {
     }
 
     private AlertDialog downloadDialog = null;
+    private String pendingFileName;
+    private String pendingUrl;
 
     private void startDownload(String fileName, String fileUrl) {
         ToastUtil.show(activity.getApplicationContext(), "正在下载");
@@ -803,6 +805,8 @@ public class BaseWebView extends WebView {
 
 
     private void showDownloadConfirm(String fileName, String url) {
+        pendingFileName = fileName;
+        pendingUrl = url;
         if (downloadDialog == null) {
             downloadDialog = DialogHelper.create12(activity).showConfirmDialog("是否下载当前Apk", "立刻下载", "不了",
                     new DialogHelper.OnButtonClickListener() {
@@ -810,7 +814,7 @@ public class BaseWebView extends WebView {
                         @Override
                         public void onClick(View v, AlertDialog dialog) {
                             downloadDialog.dismiss();
-                            startDownload(fileName, url);
+                            startDownload(pendingFileName, pendingUrl);
                         }
                     }, null);
 
