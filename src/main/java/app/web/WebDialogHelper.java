@@ -3,6 +3,7 @@ package app.web;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -60,6 +61,7 @@ public class WebDialogHelper {
                     .newInstance(activity)
                     .createSubscribeDialog(model.getTitle(), model.getContent(), buttons, null);
         } catch (Exception e) {
+            Log.e("WebDialogHelper", "showJsonDialog failed", e);
         }
     }
 
