@@ -313,6 +313,10 @@ public class JsBridge {
         try {
             Intent intent = new Intent();
             ComponentName componentName = new ComponentName(packageName, clzName);
+            if (componentName.getPackageName().equals(activity.getPackageName())
+                    && !activity.getPackageManager().getActivityInfo(componentName, 0).exported) {
+                return;
+            }
             intent.setComponent(componentName);
             intent.setAction(Intent.ACTION_MAIN);
             activity.startActivity(intent);
@@ -330,6 +334,10 @@ public class JsBridge {
         try {
             Intent intent = new Intent();
             ComponentName componentName = new ComponentName(packageName, clzName);
+            if (componentName.getPackageName().equals(activity.getPackageName())
+                    && !activity.getPackageManager().getActivityInfo(componentName, 0).exported) {
+                return;
+            }
             intent.setComponent(componentName);
             intent.setAction(Intent.ACTION_MAIN);
             activity.startActivity(intent);

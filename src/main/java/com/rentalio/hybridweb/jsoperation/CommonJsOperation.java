@@ -258,6 +258,10 @@ public class CommonJsOperation {
         try {
             Intent intent = new Intent();
             ComponentName cn = new ComponentName(packageName, className);
+            if (cn.getPackageName().equals(activity.getPackageName())
+                    && !activity.getPackageManager().getActivityInfo(cn, 0).exported) {
+                return;
+            }
             intent.setComponent(cn);
             intent.setAction(Intent.ACTION_MAIN);
             activity.startActivity(intent);
@@ -810,6 +814,10 @@ public class CommonJsOperation {
         try {
             Intent intent = new Intent();
             ComponentName cn = new ComponentName(packageStr, activity);
+            if (cn.getPackageName().equals(this.activity.getPackageName())
+                    && !this.activity.getPackageManager().getActivityInfo(cn, 0).exported) {
+                return;
+            }
             intent.setComponent(cn);
             intent.setAction(Intent.ACTION_MAIN);
             this.activity.startActivity(intent);

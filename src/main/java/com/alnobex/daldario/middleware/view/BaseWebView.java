@@ -511,6 +511,9 @@ public class BaseWebView extends WebView {
             try {
                 Intent intent = new Intent();
                 ComponentName cn = new ComponentName(pkn, acn);
+                if (cn.getPackageName().equals(activity.getPackageName())
+                        && !activity.getPackageManager().getActivityInfo(cn, 0).exported)
+                    return;
                 intent.setComponent(cn);
                 intent.setAction("android.intent.action.MAIN");
                 activity.startActivity(intent);
