@@ -57,8 +57,8 @@ class WebCache {
 
 
         /**
-         * The cache is shut down but the field is not cleared. A later getOrCreateCache call
-         * returns the same shut-down controller instead of building a new one.
+         * The cache is shut down and the field is cleared. A later getOrCreateCache call
+         * builds a new controller.
          */
         fun release() {
             try {
@@ -66,6 +66,7 @@ class WebCache {
             } catch (e: Exception) {
                 // 忽略关闭时的异常
             }
+            cache = null
         }
 
     }
