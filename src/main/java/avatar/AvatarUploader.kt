@@ -145,12 +145,13 @@ class AvatarUploader {
         Logger.log("TestAvatar", "==upload avatar==")
         AppExecutors.getInstance().runInBackground {
             try {
-                // If getting the path or preparing the file fails, avatarFile keeps whatever value
-                // it had before, possibly from an earlier upload.
+                // If getting the path or preparing the file fails, avatarFile is cleared so that a
+                // file from an earlier upload is not sent.
                 val filePath: String = FileUtils2.getRealFilePath(tempUri, context)
                 prepareAvatarFile(filePath)
             } catch (e: Exception) {
                 Logger.log("TestAvatar", "==upload avatar Exception==")
+                avatarFile = null
 
             }
 
