@@ -117,10 +117,11 @@ public class CountDownBinder extends RateCountDownBinder{
 
                         Logger.log("TestCountDown","===="+shown);
 
-                        // The position is marked as shown before start, so the countdown is bound
-                        // only once for each position until onDestroy clears the set.
+                        // The countdown is rebound on every bind; the position is marked as shown
+                        // before start, so it is started only once for each position until
+                        // onDestroy clears the set.
+                        countdownHelper.bind(CountDownBinder.this, model);
                         if (!shown) {
-                            countdownHelper.bind(CountDownBinder.this, model);
                             shownPositions.put(position, true);
                             countdownHelper.start();
                         }
@@ -129,6 +130,7 @@ public class CountDownBinder extends RateCountDownBinder{
                 }
             }
         } catch (Exception e) {
+            Logger.log("TestCountDown", "bind failed: " + e);
         }
     }
 

@@ -100,16 +100,13 @@ public class CountDownPicBinder extends RateCountDownBinder {
 
                         ImageLoader.INSTANCE.loadImage(context, model.getPictureUrl(), coverView, null, null, false);
 
-                        // The countdown starts only the first time a position is bound. Rebinding
-                        // a recycled position loads the image but does not restart the timer.
+                        // The countdown is rebound on every bind and started only the first time
+                        // a position is bound.
                         boolean shown = shownPositions.get(position);
 
+                        countdownHelper.bind(this, model);
                         if (!shown) {
                             shownPositions.put(position, true);
-
-                            // The one handler is rebound each time a new position is first shown,
-                            // so it drives only the latest model.
-                            countdownHelper.bind(this, model);
                             countdownHelper.start();
                         }
 
