@@ -100,10 +100,9 @@ public class CountDownHandler extends Handler {
 
                     if (!TextUtils.isEmpty(nextDownTime)) {
                         long nextTime = NumberFormatter.toLong(nf.format(NumberFormatter.toDouble(nextDownTime)));
-                        // This is half of the gap between the two times, not a timestamp between
-                        // them. For set 1,000,000 and next 3,000,000 it gives 1,000,000, which is
-                        // only reached as a wall-clock second near the epoch.
-                        long midTime = (nextTime - setTime) / 2;
+                        // This is the timestamp halfway between the two times. For set 1,000,000
+                        // and next 3,000,000 it gives 2,000,000.
+                        long midTime = setTime + (nextTime - setTime) / 2;
                         // Compared at whole-second precision, so the equality holds for the whole
                         // second because ticks run back to back.
                         if (currentTime / 1000 == midTime / 1000) {
