@@ -114,7 +114,7 @@ public class CountDownPicBinder extends RateCountDownBinder {
                 }
             }
         } catch (Exception e) {
-
+            Logger.log("TestCountDown", "bind failed at position " + position + ": " + e);
         }
     }
 
