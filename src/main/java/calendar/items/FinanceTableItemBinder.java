@@ -49,14 +49,16 @@ public class FinanceTableItemBinder extends CalendarItemBinder {
             // parsed objects into typed FinanceTableBean entries.
             List<FinanceTableBean> list = gson.fromJson(gson.toJson(data.getOptionData()), new TypeToken<List<FinanceTableBean>>() {
             }.getType());
-            // With an empty list the table is not updated, so a recycled row keeps the previous
+            // With an empty list the table is hidden, so a recycled row does not show the previous
             // item's table.
             if (null == list || list.size() == 0) {
+                tableView.setVisibility(View.GONE);
                 return;
             }
 
             fillDescriptions(list);
 
+            tableView.setVisibility(View.VISIBLE);
             tableView.setListFromRecyclerItem(list);
 
         } catch (Exception e) {
