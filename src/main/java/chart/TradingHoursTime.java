@@ -178,7 +178,7 @@ public class TradingHoursTime extends CandleUtil {
 
 				if(dayCurr.size() > 0) {
 					// addAll at index 0 prepends, keeping the list in chronological order.
-					trade_session_lists.addAll(0, dayPre);
+					trade_session_lists.addAll(0, dayCurr);
 				}
 
 				// With no carried sessions, steps back a day at a time, prepending next-day
