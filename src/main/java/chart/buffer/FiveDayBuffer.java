@@ -38,6 +38,8 @@ public class FiveDayBuffer extends ChartBuffer<CandleEntry> {
         // 0, maxIndex 10 and phaseX 0.35 the loop covers indices 0..3.
         int maxx = (int) Math.ceil((maxIndex - minx) * phaseX + minx);
         reset();
+        dayStartIndexes.clear();
+        lastDayIndex = -1;
         for (int i = minIndex; i < maxx; i++) {
             CandleEntry entry = entryList.get(i);
             TimedValue timedValue = timeList.get(i);
