@@ -42,8 +42,8 @@ public class BOLLBuffer extends ChartBuffer<CandleEntry> {
             // Throws ClassCastException unless each left entry is a BOLLEntry.
             BOLLEntry et = (BOLLEntry) e.getLeftEntry();
 
-            // Only the middle value is scaled by phaseY; upper and lower are written unscaled.
-            add(e.getXIndex(), et.getMID() * phaseY, e.getXIndex(), et.getUPPER(), e.getXIndex(), et.getLOWER());
+            // All three values are scaled by phaseY.
+            add(e.getXIndex(), et.getMID() * phaseY, e.getXIndex(), et.getUPPER() * phaseY, e.getXIndex(), et.getLOWER() * phaseY);
 
         }
     }

@@ -49,8 +49,8 @@ public class MaBollBuffer extends ChartBuffer<CandleEntry> {
             for (int j = 0; j < ChartConstants.selectedMaIndexes.length; j++) {
                 addPair(entry.getXIndex(), tmp.getMa()[j]);
             }
-            // Only the middle band is scaled by phaseY; upper and lower are written as given.
-            addSix(entry.getXIndex(), tmp.getMID() * phaseY, entry.getXIndex(), tmp.getUPPER(), entry.getXIndex(), tmp.getLOWER());
+            // All three bands are scaled by phaseY.
+            addSix(entry.getXIndex(), tmp.getMID() * phaseY, entry.getXIndex(), tmp.getUPPER() * phaseY, entry.getXIndex(), tmp.getLOWER() * phaseY);
             
             Logger.d("jdoeUpper", tmp.getUPPER());   
         }

@@ -45,4 +45,30 @@ public class MaBollBufferTest {
         assertEquals(up, down, 1e-3f);
         assertEquals(stride * entries.size(), buffer.index);
     }
+
+    @Test
+    public void theVerticalAnimationScalesAllThreeBands() {
+        List<CandleEntry> entries = new ArrayList<>();
+        for (int i = 0; i < 25; i++) {
+            float close = i + 1;
+            entries.add(new CandleEntry(i, close + 1, close - 1, close, close, 100, 202));
+        }
+        for (CandleEntry e : entries) {
+            e.setLeftType(103, entries);
+        }
+        int stride = 4 * 2 + 6;
+        MaBollBuffer full = new MaBollBuffer(stride * entries.size());
+        MaBollBuffer half = new MaBollBuffer(stride * entries.size());
+        for (MaBollBuffer b : new MaBollBuffer[]{full, half}) {
+            b.setPhase(1f, b == full ? 1f : 0.5f);
+            b.minIndex = 0;
+            b.maxIndex = entries.size();
+            b.generateBollBuffer(entries);
+        }
+
+        int last = 24 * stride;
+        assertEquals(full.buffer[last + 9] / 2, half.buffer[last + 9], 1e-4f);   // middle
+        assertEquals(full.buffer[last + 11] / 2, half.buffer[last + 11], 1e-4f); // upper
+        assertEquals(full.buffer[last + 13] / 2, half.buffer[last + 13], 1e-4f); // lower
+    }
 }
