@@ -217,12 +217,11 @@ public class ChartConfigurator {
             config.options = options;
             chart.setDoubleTapToZoomEnabled(false);
             chart.setmTouchUpClear(options.clearOnTouch);
-            // The axis calls are joined to the axis members their options name; axis visibility
-            // flags are read crosswise, with showAxisRight on the left axis and showAxisLeft on
-            // the x axis.
+            // The axis calls are joined to the axis members their options name; the left and right
+            // axes follow their own visibility flags, and the x axis follows showAxisLeft.
             chart.getAxisLeft().setDrawGridLines(false);
             chart.getAxisRight().setDrawGridLines(false);
-            chart.getAxisLeft().enabled = options.showAxisRight;
+            chart.getAxisLeft().enabled = options.showAxisLeft;
             chart.getAxisLeft().setAxisLineColor(options.axisColor);
             chart.getXAxis().lineColor = options.gridColor;
             chart.getXAxis().setVisible(options.showAxisLeft);
@@ -235,11 +234,11 @@ public class ChartConfigurator {
             chart.getAxisLeft().spaceBetween = options.yLabelSpacing;
             chart.getXAxis().scale = options.scale;
             chart.getAxisLeft().setLabelYOffset(options.marginTop);
-            // Sets the same showAxisRight value on the left axis a second time.
-            chart.getAxisLeft().enabled = options.showAxisRight;
+            // Sets the same showAxisLeft value on the left axis a second time.
+            chart.getAxisLeft().enabled = options.showAxisLeft;
             chart.getXAxis().paddingY = options.marginBottom;
-            // The right axis is always disabled here, whatever showAxisRight holds.
-            chart.getAxisRight().enabled = false;
+            // The right axis follows showAxisRight.
+            chart.getAxisRight().enabled = options.showAxisRight;
             chart.getAxisRight().setLabelYOffset(options.marginTop);
             chart.getAxisRight().setAxisLineColor(options.axisColor);
             chart.getAxisRight().setLabelXOffset(options.marginLeft);

@@ -1,6 +1,7 @@
 package com.alnobex.corechart.charts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -10,6 +11,8 @@ import android.view.View;
 
 import app.chart.CandleDataSet;
 import app.chart.TimedValue;
+
+import chart.config.KLineChartConfig;
 
 import chartdata.GCommonData;
 
@@ -62,5 +65,16 @@ public class GCommonChartTest {
         assertEquals(content.left + DensityUtils.dpToPx(6), line.left, 1e-3);
         assertEquals(content.right - DensityUtils.dpToPx(6), line.right, 1e-3);
         assertTrue(line.height() > 0 && line.top >= content.top && line.bottom <= content.bottom);
+    }
+
+    @Test
+    public void theOptionsShowTheLeftAxisAndHideTheRightOne() {
+        GCommonChart chart = new GCommonChart(RuntimeEnvironment.getApplication());
+        KLineChartConfig.KLineChartConfigBuilder builder = new KLineChartConfig.KLineChartConfigBuilder(chart);
+        builder.setFlags(true, false);
+        builder.a();
+
+        assertTrue(chart.getAxisLeft().enabled);
+        assertFalse(chart.getAxisRight().enabled);
     }
 }
