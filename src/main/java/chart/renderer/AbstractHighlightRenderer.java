@@ -135,7 +135,7 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                 };
                 // 点在成交量区上方不绘制标签块
                 if (indices[i].getValue() < chart.getContentRect().bottom * viewPortHandler.contentFraction) {
-                    return;
+                    continue;
                 }
 
                 String valueText;
