@@ -86,11 +86,11 @@ public class BollRenderer extends BaseChartRenderer{
                         chart.getContentRect().top + textMarginTop, fillPaint);
 
                 fillPaint.setColor(chart.getCandleData().getDataSet().getValueTextColor());
-                // A left entry that is not a BOLLEntry ends the whole method rather than moving on
-                // to the next highlight.
-                if (!(ce.getLeftEntry() instanceof BOLLEntry)) return;
+                // A left entry that is not a BOLLEntry skips this highlight and moves on
+                // to the next one.
+                if (!(ce.getLeftEntry() instanceof BOLLEntry)) continue;
                 BOLLEntry be = (BOLLEntry) ce.getLeftEntry();
-                if(be == null) return;
+                if(be == null) continue;
 
                 // Values are multiplied by the Y animation phase, so the labels count up together
                 // with the lines.
@@ -271,7 +271,7 @@ public class BollRenderer extends BaseChartRenderer{
         if(initMaxPeriod > bandBuffer.buffer.length - 1)
             return;
         upperPath.moveTo(bandBuffer.buffer[initMaxPeriod], bandBuffer.buffer[initMaxPeriod + 1]);
-        // All three lines share the x at offset 0; offsets 1, 3 and 5 hold the upper, middle and
+        // All three lines share the x at offset 0; offsets 1, 3 and 5 hold the middle, upper and
         // lower y values.
         midPath.moveTo(bandBuffer.buffer[initMaxPeriod], bandBuffer.buffer[initMaxPeriod + 3]);
         lowerPath.moveTo(bandBuffer.buffer[initMaxPeriod], bandBuffer.buffer[initMaxPeriod+5]);
@@ -290,8 +290,9 @@ public class BollRenderer extends BaseChartRenderer{
                     lowerPath.lineTo(bandBuffer.buffer[i], bandBuffer.buffer[i + 5]);
             }
         }
-        // Each path is stroked with its own colour set just before it. Here the upper path gets
-        // the mid colour and the mid path the up colour, the reverse of the label colours.
+        // Each path is stroked with its own colour set just before it. BOLLBuffer writes the
+        // middle band at offset 1 and the upper band at offset 3, so upperPath holds the middle
+        // band and gets the mid colour, and midPath the upper band with the up colour.
         gridPaint.setColor(chart.getCandleData().getDataSet().getLineDashColor());
         canvas.drawPath(upperPath, gridPaint);
         gridPaint.setColor(chart.getCandleData().getDataSet().getValueStrokeColor());
