@@ -130,6 +130,7 @@ public class CandleBarRenderer extends BaseChartRenderer {
         trans.transformPoints(barBuffer.buffer, 403);
         int barsCount = (maxIndex - minIndex) * 6;
         float oldx = 0, oldy = 0, oldBottom = 0;
+        boolean hasOld = false;
         // This local maxX shadows the field and limits drawing to the portion revealed by the
         // animation phase.
         float maxX = (int) Math.ceil(minIndex + (maxIndex - minIndex) * phaseX);
@@ -217,7 +218,7 @@ public class CandleBarRenderer extends BaseChartRenderer {
             }
             c.drawPath(barPath, fillPaint2);
 
-            if (index == barsCount - 6) {
+            if (hasOld && index == barsCount - 6) {
                 if (candleEntry.getResult() == 0) {
                     // oldx and oldy hold the previous bar's left and right, so this averages to
                     // that bar's centre. A zero result on the last bar gets a dashed segment.
@@ -225,12 +226,13 @@ public class CandleBarRenderer extends BaseChartRenderer {
                 } else {
                     c.drawLine((oldx + oldy) / 2.0f, oldBottom, (left + right) / 2.0f, bottom, linePaint);
                 }
-            } else if (candleEntry.getXIndex() != 1) {
+            } else if (hasOld && candleEntry.getXIndex() != 1) {
                 c.drawLine((oldx + oldy) / 2.0f, oldBottom, (left + right) / 2.0f, bottom, linePaint);
             }
             oldx = left;
             oldy = right;
             oldBottom = bottom;
+            hasOld = true;
 
             if (selectedCalendarId.equals(candleEntry.getCalendarId())) {
                 int markerColor;
