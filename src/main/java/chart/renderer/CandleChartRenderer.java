@@ -284,7 +284,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         this.bottomFound = true;
                         bottomIndex = i;
                     }
-                    if (entries.get(i / 4).isDividend()) {
+                    if (entries.get((i / 4) + minx).isDividend()) {
                         drawDividendMark(canvas, this.candleBuffer.buffer[i], this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace, true);
                     }
                     lastIndex = i;
