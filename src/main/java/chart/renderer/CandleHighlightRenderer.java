@@ -88,9 +88,8 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
         boxRect.bottom = boxRect.top + boxHeight;
         canvas.drawRoundRect(boxRect, tooltipRadius, tooltipRadius, textPaint4);
         textPaint4.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).tooltipTitleColor);
-        // The time baseline is measured from the canvas top, not from boxRect.top. This only lines
-        // up while the content rect top is zero.
-        canvas.drawText("时间：" + strTime, left + tooltipPadding, tooltipPadding + textOffset, textPaint4);
+        // The time baseline is measured from boxRect.top.
+        canvas.drawText("时间：" + strTime, left + tooltipPadding, boxRect.top + tooltipPadding + textOffset, textPaint4);
         textPaint4.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).tooltipDescColor);
         float titleHeight = tooltipPadding + boxRect.top;
         String content;
@@ -152,11 +151,11 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
                 if (e == null || e.getXIndex() != xIndex)
                     continue;
             }
-            // The bar uses buffer slot xIndex-1, four floats per candle. These two checks reject
-            // an xIndex of 0 or one past the end of the buffer.
-            if (xIndex * 4 > buffer.buffer.length)
+            // The bar uses buffer slot xIndex minus the first drawn entry index, four floats per
+            // candle. These two checks reject a slot before the start or past the end of the buffer.
+            if ((xIndex - drawnMinIndex + 1) * 4 > buffer.buffer.length)
                 continue;
-            if ((xIndex - 1) * 4 < 0)
+            if ((xIndex - drawnMinIndex) * 4 < 0)
                 continue;
             float mid = chart.getContentRect().bottom * ((CandleDataSet) set).barSpace;
 
@@ -170,9 +169,8 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
             }
             float left;
             float right;
-            // The highlighted bar reads slot xIndex-1, which matches drawCandleBodies skipping
-            // entry 0.
-            int index4 = (xIndex - 1) * 4;
+            // The highlighted bar reads the same slot that drawCandleBodies used for this entry.
+            int index4 = (xIndex - drawnMinIndex) * 4;
             if (isCandlWidthFull) {
                 left = (buffer.buffer[index4] + buffer.buffer[index4 + 2]) / 2 - candleWidth / 2;
                 right = (buffer.buffer[index4] + buffer.buffer[index4 + 2]) / 2 + candleWidth / 2;
@@ -244,6 +242,8 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
     public RectF barRect;
     public Path path;
     public GCommonBuffer buffer;
+    // first entry index drawn by drawCandleBodies, i.e. the entry held in buffer slot 0
+    private int drawnMinIndex = 1;
 
     public final void drawCandleBodies(Canvas c, CandleDataSet dataSet,
                                   List<TimedValue> xVals) {
@@ -276,6 +276,7 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
         int rangeBuffer = range * 4;
         buffer.setPhase(phaseX, phaseY);
         buffer.setMinIndex(minx);
+        drawnMinIndex = minx;
         buffer.setMaxIndex(maxx);
         float[] zeros = {0, 0};
 
