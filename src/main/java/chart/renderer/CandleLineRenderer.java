@@ -221,6 +221,9 @@ public class CandleLineRenderer extends BaseChartRenderer{
         List<CandleEntry> values = dataSet.getEntries();
         int bufferSize = values.size();
 
+        if (buffer.buffer.length < bufferSize * 4) {
+            initBuffers();
+        }
         buffer.setPhase(phaseX, phaseY);
         buffer.setMinIndex(0);
         buffer.setMaxIndex(bufferSize);
