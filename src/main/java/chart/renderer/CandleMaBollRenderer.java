@@ -44,6 +44,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             Color.parseColor("#34ae6f"),
             Color.parseColor("#d44c8e"),
     };
+    private int[] lineColors = colors;
 
     public int maCount;
     /**
@@ -102,7 +103,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
             // pass non MA entry
             if (!(e.getLeftEntry() instanceof MABOLLEntry)) {
-                return;
+                continue;
             }
 
             MABOLLEntry multipleEntry = (MABOLLEntry) e.getLeftEntry();
@@ -112,14 +113,14 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
                 float val = multipleEntry.getMa()[j];
                 // emptySizes maps the MA slot to a period table position. The same position also
-                // picks the colour, so colors must have at least as many entries as the largest
+                // picks the colour, so the colour array must have at least as many entries as the largest
                 // value in emptySizes.
                 int maIndex = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[j]];
 
                 // A value of exactly 0 is treated as "not yet computed" and shows an empty value.
                 // When digits is -1, one more digit than the default formatter is used.
                 String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
-                fillPaint.setColor(colors[ChartConstants.selectedMaIndexes[j]]);
+                fillPaint.setColor(lineColors[ChartConstants.selectedMaIndexes[j]]);
                 String temp = ("MA" + maIndex + ":" + Utils.emptyToDash(maX));
                 c.drawText(temp,
                         xPos2,
@@ -209,7 +210,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             int maIndex = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[j]];
 
             String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
-            fillPaint.setColor(colors[ChartConstants.selectedMaIndexes[j]]);
+            fillPaint.setColor(lineColors[ChartConstants.selectedMaIndexes[j]]);
             String temp = ("MA" + maIndex + ":" + Utils.emptyToDash(maX));
             c.drawText(temp,
                     xPos2,
@@ -276,8 +277,8 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         float phaseX = animator.getPhaseX();
         float phaseY = animator.getPhaseY();
 
-        // This replaces the static colors array for every instance with the data set's colours.
-        colors = dataSet.gradientColors;
+        // This sets the colours of this instance from the data set's colours.
+        lineColors = dataSet.gradientColors;
 
         List<CandleEntry> entries = dataSet.getEntries();
 
@@ -344,7 +345,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
                 }
             }
             if (!err) {
-                gridPaint.setColor(colors[ChartConstants.selectedMaIndexes[j]]);
+                gridPaint.setColor(lineColors[ChartConstants.selectedMaIndexes[j]]);
                 c.drawPath(maPaths.get(j), gridPaint);
                 maPaths.get(j).reset();
             }
