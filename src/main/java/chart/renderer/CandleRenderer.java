@@ -192,6 +192,8 @@ public class CandleRenderer extends BaseChartRenderer {
                 float[] low1 = {j + 0.5f - barGap, e.getExtraLeftValues()[1]};
                 float[] close1 = {j + 0.5f - barGap, e.getExtraLeftValues()[2]};
                 float[] high1 = {j, e.getExtraLeftValues()[3]};
+                mapValuesToPixels(open1);
+                mapValuesToPixels(high1);
 
                 // 信号
                 if (entry.getExtraSignalValue() != null) {
