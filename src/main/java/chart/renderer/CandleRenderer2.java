@@ -167,6 +167,7 @@ public class CandleRenderer2 extends BaseChartRenderer {
         boolean isFirstPoint = true;
         float lastLineX = 0;
         float lastLineY = 0;
+        boolean hasLastLinePoint = false;
         // j moves in steps of 4, so index is the entry index and j / 2 + 1 is the y slot of that
         // entry in the two-floats-per-entry line buffer.
         for (int j = 0; j < bufferSize; j += 4) {
@@ -221,7 +222,7 @@ public class CandleRenderer2 extends BaseChartRenderer {
 
 
             // draw data line
-            if (hasLineData(candleData) && candleData.lineEntries.get(index).getVal() != Float.MAX_VALUE) {
+            if (hasLineData(candleData) && lineBufferReady && candleData.lineEntries.get(index).getVal() != Float.MAX_VALUE) {
 
                 if (isFirstPoint) {
                     linePath.moveTo(x, lineBuffer.buffer[j / 2 + 1]);
@@ -234,6 +235,7 @@ public class CandleRenderer2 extends BaseChartRenderer {
                 // entry has no line value.
                 if (j == bufferSize - 4) {
                     lastLineY = lineBuffer.buffer[j / 2 + 1];
+                    hasLastLinePoint = true;
                     lastLineX = x;
                 }
             }
@@ -253,7 +255,7 @@ public class CandleRenderer2 extends BaseChartRenderer {
 
         // When smooth is off, the dot at the newest line value is drawn after the line so it sits
         // on top.
-        if (!getSettings().smooth) {
+        if (!getSettings().smooth && hasLastLinePoint) {
 
             //画最新值的点
             drawDot(c, lastLineX, lastLineY, getSettings().pointRadius);
@@ -347,6 +349,7 @@ public class CandleRenderer2 extends BaseChartRenderer {
     }
 
     public DataLineBuffer lineBuffer;
+    private boolean lineBufferReady;
 
     public final void prepareLineBuffer(BarData data, List<TimedValue> values) {
 
@@ -376,10 +379,12 @@ public class CandleRenderer2 extends BaseChartRenderer {
             try {
                 lineBuffer.populate(entries, values);
             } catch (Exception e) {
+                lineBufferReady = false;
                 return;
             }
 
             trans.pointValuesToPixel(lineBuffer.buffer);
+            lineBufferReady = true;
         }
     }
 
