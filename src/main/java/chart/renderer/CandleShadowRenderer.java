@@ -139,7 +139,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
         float maxxValue = (int) Math.ceil((maxx - minx) * phaseX + minx);
 
         fillPaint7.setStyle(Paint.Style.FILL);
-        float currenty = chart.getContentRect().bottom * dataSet.barSpace;
+        float currenty = chart.getContentRect().bottom;
         float barW =0 ;
         // 柱宽超过 10dp 时以中心为准收窄
         boolean twoWidth = false;

@@ -95,9 +95,8 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
                 if (index < 0) {
                     continue;
                 }
-                // The baseline is a fraction of the content bottom, so bars rise from barSpace
-                // * bottom rather than from the axis zero.
-                float ycopy = chart.getContentRect().bottom * ((CandleDataSet) set).barSpace;
+                // The baseline is the content bottom, where the bars' zero lies.
+                float ycopy = chart.getContentRect().bottom;
                 // 柱宽超过 10dp 时以中心为准收窄
                 float barW = barBuffer.buffer[2] - barBuffer.buffer[0];
                 boolean twoWidth = false;
@@ -294,7 +293,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
         float maxxValue = (int) Math.ceil((maxx - minx) * phaseX + minx);
 
         fillPaint6.setStyle(Paint.Style.FILL);
-        float currenty = chart.getContentRect().bottom * dataSet.barSpace;
+        float currenty = chart.getContentRect().bottom;
         float barW = 0;
         float left;
         float right;
