@@ -150,6 +150,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
         int start2 = -1;
 
         boolean isFirst = true;
+        boolean segmentFirst = true;
         // Each entry takes pointSpacing floats in transformer.buffer, so the loop counter i is a
         // buffer offset, not an entry index. With pointSpacing 12, xmin 40 and xmax 43, i takes 0,
         // 12 and 24, which map to entries 40, 41 and 42.
@@ -182,7 +183,8 @@ public class CandleSignalRenderer extends BaseChartRenderer {
                     }
                 }
                 //趋势线按红绿分段，颜色变化时先画出前一段
-                if (i == 0) {
+                if (segmentFirst) {
+                    segmentFirst = false;
                     segmentPath.moveTo(transformer.buffer[i], transformer.buffer[i + 3]);
                 } else if (red != data.red) {
                     segmentPath.lineTo(transformer.buffer[i], transformer.buffer[i + 3]);
