@@ -101,7 +101,7 @@ public class CandleStickRenderer extends AbstractHighlightRenderer {
             float lowY = candleBuffer.buffer[i + 2];
             float highY = candleBuffer.buffer[i + 3];
             fillPaint.setStyle(Paint.Style.FILL);
-            fillPaint.setStrokeWidth(1);
+            fillPaint.setStrokeWidth(dataSet.getBarSpace());
             //涨
             if (e.getClose() - e.getOpen() >= 0) {
                 fillPaint.setColor(dataSet.getLabelColor());
