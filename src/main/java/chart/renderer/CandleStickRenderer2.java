@@ -88,10 +88,10 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
                 continue;
             }
             {
-                // Buffer slots are shifted back by one bar, since drawCandles starts feeding at
-                // entry 1. So xIndex 5 reads floats 16..19, and xIndex 0 yields a negative index
-                // and is skipped.
-                int index = (xIndex - 1) * 4;
+                // Buffer slots start at the first drawn entry, which drawCandles clamps to at
+                // least 1. Entries before it yield a negative index and are skipped.
+                int minx = Math.max(((CandleDataSet) set).getEntryIndex(set.getEntryForXIndex(minIndex)), 1);
+                int index = (((CandleDataSet) set).getEntryIndex(e) - minx) * 4;
                 if (index < 0) {
                     continue;
                 }
@@ -181,20 +181,19 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
 
         c.drawRoundRect(detailRect, cornerRadius, cornerRadius, textPaint8);
         textPaint8.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).detailTimeColor);
-        // The baselines are (textLineHeight + padding) * n, counted from the canvas top rather
-        // than from detailRect.top, so they only line up when the content top is near 0.
-        c.drawText("时间：" + time, left + padding, textLineHeight + padding, textPaint8);
+        // The baselines are (textLineHeight + padding) * n, counted from detailRect.top.
+        c.drawText("时间：" + time, left + padding, detailRect.top + textLineHeight + padding, textPaint8);
 
         textPaint8.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).detailLabelColor);
-        c.drawText("公布值：", left + padding, (textLineHeight + padding) * 2, textPaint8);
+        c.drawText("公布值：", left + padding, detailRect.top + (textLineHeight + padding) * 2, textPaint8);
         textPaint8.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).detailValueColor);
         // The value is placed after the measured label width, so it can be drawn in a different
         // colour on the same line.
-        c.drawText(common, left + padding + textPaint8.measureText("公布值："), (textLineHeight + padding) * 2, textPaint8);
+        c.drawText(common, left + padding + textPaint8.measureText("公布值："), detailRect.top + (textLineHeight + padding) * 2, textPaint8);
         textPaint8.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).detailLabelColor);
 
-        c.drawText("预测值：" + forecast, left + padding, (textLineHeight + padding) * 3, textPaint8);
-        c.drawText("前值：" + previous, left + padding, (textLineHeight + padding) * 4, textPaint8);
+        c.drawText("预测值：" + forecast, left + padding, detailRect.top + (textLineHeight + padding) * 3, textPaint8);
+        c.drawText("前值：" + previous, left + padding, detailRect.top + (textLineHeight + padding) * 4, textPaint8);
     }
 
     /**
@@ -388,8 +387,8 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
                 path.lineTo(right,copy);
                 path.lineTo(right,currenty);
             }
-            // fillPaint6 keeps whatever colour was set last, so in this branch that colour comes
-            // from an earlier frame or stays at the paint default.
+            // The merged path is filled once in the bar colour.
+            fillPaint6.setColor(chart.getCandleData().getDataSet().getBarColor());
             c.drawPath(path,fillPaint6);
 
         }
