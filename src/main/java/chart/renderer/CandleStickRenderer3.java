@@ -109,10 +109,9 @@ public class CandleStickRenderer3 extends AbstractHighlightRenderer {
 
         int minPos = Math.max(dataSet.getEntryPosition(minEntry), 0);
         int maxPos = Math.min(dataSet.getEntryPosition(maxEntry) + 1, kLineEntities.size());
-        // The last maxVisibleCount entries are never drawn; e.g. 100 entries with maxVisibleCount
-        // 5 caps maxPos at 95.
-        if (maxPos > kLineEntities.size() - dataSet.maxVisibleCount) {
-            maxPos = kLineEntities.size() - dataSet.maxVisibleCount;
+        // maxPos never exceeds the entry count; e.g. 100 entries caps maxPos at 100.
+        if (maxPos > kLineEntities.size()) {
+            maxPos = kLineEntities.size();
         }
 
 
