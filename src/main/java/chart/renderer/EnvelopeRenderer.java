@@ -3,6 +3,7 @@ package chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.util.Log;
 
 import app.chart.CandleDataSet;
 import app.chart.ChartDataSet;
@@ -83,6 +84,7 @@ public class EnvelopeRenderer extends BaseChartRenderer {
         try {
             lineBuffer.populate(entrys);
         } catch (Exception e) {
+            Log.e("EnvelopeRenderer", "Failed to populate envelope line buffer", e);
             return;
         }
         // Both buffers are converted to pixels before any path is built.

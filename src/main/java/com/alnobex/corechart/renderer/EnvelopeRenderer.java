@@ -3,6 +3,7 @@ package com.alnobex.corechart.renderer;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.util.Log;
 
 import com.android.sdk.util.NumberUtils;
 import animation.ChartAnimator2;
@@ -90,6 +91,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
         try {
             lineBuffer.feed(entries);
         } catch (Exception e) {
+            Log.e("EnvelopeRenderer", "Failed to populate envelope line buffer", e);
             return; // 数据与缓冲不一致时跳过本次绘制
         }
 
