@@ -3,6 +3,7 @@ package chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.util.Log;
 
 import app.chart.CandleData;
 import app.chart.CandleDataSet;
@@ -32,6 +33,7 @@ import java.util.List;
     	public boolean fillDrawn = false;
     	public CandleChart chart;
 	public ETFBuffer buffer;
+	private int bufferMinIndex;
 
     	
         public EtfLineRenderer(CandleChart chart,ChartAnimator2 animator, ViewPortHandler viewPortHandler,int id
@@ -75,8 +77,10 @@ import java.util.List;
         	try{
         	buffer.populate(entries, qlist);
         	}catch(Exception e){
+        		Log.w("EtfLineRenderer", "buffer populate failed", e);
         		return;
         	}
+        	bufferMinIndex = minx;
         	
         	trans.pointValuesToPixel(buffer.buffer);
         	
@@ -189,21 +193,21 @@ import java.util.List;
     	        float moneyPadding = Utils.dp(2);
     	        float moneyWidth = fillPaint.measureText(moneyString3);
     	        int minx = (chart.getHighestVisibleXIndex()+ chart.getLowestVisibleXIndex()) / 2;
-    	        float x = buffer.buffer[index*2];
+    	        float x = buffer.buffer[(index - bufferMinIndex)*2];
     	        
-    	        float y =  buffer.buffer[index*2+1]*((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace;
+    	        float y =  buffer.buffer[(index - bufferMinIndex)*2+1]*((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace;
     	                
     	        if (x - moneyRectWidth / 2- moneyPadding < chart
     	                .getContentRect().left) {
 
     	            price52x = chart.getContentRect().left ;
-    	        } else if (buffer.buffer[index*2] - moneyRectWidth
+    	        } else if (buffer.buffer[(index - bufferMinIndex)*2] - moneyRectWidth
     	                / 2 - moneyPadding > (chart.getContentRect().right
     	                - moneyRectWidth - 2 * moneyPadding)) {
     	            price52x = (float) (chart.getContentRect().right
     	                    - moneyRectWidth - 2 * moneyPadding);
     	        } else {
-    	            price52x = (float) (buffer.buffer[index*2]
+    	            price52x = (float) (buffer.buffer[(index - bufferMinIndex)*2]
     	                    - moneyRectWidth / 2 - moneyPadding);
 
     	        }
