@@ -280,8 +280,7 @@ public class IndicatorLineRenderer extends BaseChartRenderer {
         // Labels are separated by "|". Index 0 belongs to the main line, 1 to the upper line and 2
         // to the lower line, and they are drawn right to left in the order lower, upper, main.
         String[] labelStrings = legendText.split("\\|");
-        // Every label is advanced by the width of the first label, so longer labels 1 or 2 can
-        // overlap the next dot.
+        // Every label is advanced by its own width, so the next dot follows it.
         float labelWidth = fillPaint.measureText(labelStrings[0]);
         float startX = chart.getContentRect().left + legendStartX;
         // The dot is centred half a text height below the text's top offset, so it lines up with
@@ -293,14 +292,14 @@ public class IndicatorLineRenderer extends BaseChartRenderer {
             c.drawCircle(startX, dotY, dotRadius, fillPaint);
             startX += dotTextGap;
             c.drawText(labelStrings[2], startX, textY, fillPaint);
-            startX += labelWidth + legendGap;
+            startX += fillPaint.measureText(labelStrings[2]) + legendGap;
         }
         if (labelStrings.length > 1) {
             fillPaint.setColor(chart.getCandleData().getDataSet().getUpperLineColor());
             c.drawCircle(startX, dotY, dotRadius, fillPaint);
             startX += dotTextGap;
             c.drawText(labelStrings[1], startX, textY, fillPaint);
-            startX += labelWidth + legendGap;
+            startX += fillPaint.measureText(labelStrings[1]) + legendGap;
         }
         fillPaint.setColor(chart.getCandleData().getDataSet().getMainLineColor());
         c.drawCircle(startX, dotY, dotRadius, fillPaint);
