@@ -95,7 +95,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
       if (!isInBounds(e.getXIndex(), this.minIndex, x)) continue;
 
       fillPaint.setStyle(Paint.Style.FILL);
-      fillPaint.setStrokeWidth(1.0f);
+      fillPaint.setStrokeWidth(dataSet.getBarSpace());
 
       if (e.getClose() - e.getOpen() >= 0) {
         fillPaint.setColor(getCandleChart().getCandleData().getCandleDataSet().getLabelColor());

@@ -114,7 +114,7 @@ public class IndicatorVolumeRenderer extends AbstractHighlightRenderer
 			continue;
 		    
 	            fillPaint.setStyle(Paint.Style.FILL);
-	            fillPaint.setStrokeWidth(1.0f);
+	            fillPaint.setStrokeWidth(dataSet.getBarSpace());
 		    
 		    if(e.getClose()-e.getOpen()>= 0){
     			fillPaint.setColor(dataSet.getLabelColor());
@@ -130,7 +130,7 @@ public class IndicatorVolumeRenderer extends AbstractHighlightRenderer
 			     isShowValue = true;
 			 }
 			 float[] pts = new float[]{0,e.getPosition()};
-			 trans.pixelsToValue(pts);
+			 trans.pointValuesToPixel(pts);
 			 if(isShowValue){
 			     if(!isFillPath){
 				 holdPath.moveTo((fromX+toX)/2, pts[1]);
