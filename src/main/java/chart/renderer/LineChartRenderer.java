@@ -332,6 +332,9 @@ public class LineChartRenderer extends BaseChartRenderer {
             textPaint5.setColor(set.getColor());//设置默认value文字颜色，paint一直在使用
 
             String value = entry.getMarkValue()[i];
+            if (TextUtils.isEmpty(value)) {
+                value = "--";
+            }
             String desc = entry.getMarkDesc()[i];
             if (drawCallback != null) {
                 drawCallback.drawOutline(index, i, textPaint5);
