@@ -300,6 +300,7 @@ public class MaRenderer extends BaseChartRenderer {
             }
 
             Path path = maPaths.get(ldx);
+            path.reset();
 
             path.moveTo(a, b);
 
