@@ -110,6 +110,9 @@ public class MacdRenderer extends AbstractHighlightRenderer {
 
         // The lines start at the first entry's line point (offsets 4 and 5, and 7 for the signal).
         // The loop then adds points from j > 0 on.
+        if (size <= 0 || macdBuffer.buffer.length < 8) {
+            return;
+        }
         float sX = macdBuffer.buffer[4];
         float sY = macdBuffer.buffer[5];
         macdLine.moveTo(sX, sY);

@@ -117,6 +117,9 @@ public class MacdRenderer2 extends AbstractHighlightRenderer {
         // Converts values to pixels in place; every read below is in screen coordinates.
         trans.pointValuesToPixel(macdBuffer.buffer);
 
+        if (macdBuffer.buffer.length < 8) {
+            return;
+        }
         float xValue = macdBuffer.buffer[0 + 4];
         float yValue = macdBuffer.buffer[0 + 5];
 
