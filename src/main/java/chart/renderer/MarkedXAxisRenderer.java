@@ -29,11 +29,11 @@ public class MarkedXAxisRenderer extends XAxisRenderer {
 		// maxIndex 10 that is indexes 0, 5 and 9.
 		int end = (minIndex+maxIndex)/2;
 		int[] indexes;
-		// With zero or one index a three-label layout would repeat positions, so one or two labels
-		// are drawn instead.
+		// With zero, one or two indexes a three-label layout would repeat positions, so one or two
+		// labels are drawn instead.
 		if (maxIndex == 0) {
 			indexes = new int[] { 0 };
-		} else if (maxIndex == 1) {
+		} else if (maxIndex == 1 || maxIndex == 2) {
 			indexes = new int[] { 0, 1 };
 		} else {
 			indexes = new int[] { start, end, maxIndex-1};
