@@ -79,7 +79,7 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
         int index1 = Math.max(dataSet.getEntryIndex(minIndexEntry), 0),
                 index2 = Math.min(dataSet.getEntryIndex(maxIndexEntry) + 1, values.size());
         if(index2 > values.size() - dataSet.maxVisibleCount){
-            index2 = values.size() - dataSet.maxVisibleCount;
+            index2 = Math.max(values.size() - dataSet.maxVisibleCount, index1);
         }
         // Maps each visible time name to its position within the visible slice. A duplicate name
         // keeps the last position.
