@@ -38,6 +38,8 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 		float phaseY = animator.getPhaseY();
 
 		List<CandleExtraEntry> entries = dataSet.getValues();
+		if (entries.isEmpty())
+			return;
 
 		// The whole data set is always drawn, from index 0 to the last entry.
 		minIndex = 0;
@@ -195,6 +197,8 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 
 	@Override
 	public void drawLastValue(Canvas c) {
+		if (getData2() == null)
+			return;
 		fillPaint.setStyle(Paint.Style.FILL);
 		fillPaint.setTextSize(this.labelTextSize);
 		Paint.FontMetrics metrics = fillPaint.getFontMetrics();
