@@ -201,19 +201,21 @@ public class CandleRenderer3 extends BaseChartRenderer {
 
                 colorForLevel(Math.abs(bars.get(data.index).count));
             }
-            // index * 4 selects this entry's price x and y in the four-float stride.
-            float cx = buffer.buffer[index * 4 + 0];
-            float cy = buffer.buffer[index * 4 + 1];
+            // The buffer starts at its minIndex, so the entry's price x and y sit at
+            // (index - minIndex) * 4 in the four-float stride.
+            int bufferOffset = (index - buffer.minIndex) * 4;
+            float cx = buffer.buffer[bufferOffset + 0];
+            float cy = buffer.buffer[bufferOffset + 1];
             float startX = 0f;
             // The date box is clamped horizontally. It is pinned to the left edge when centring
             // would cross it, pinned so it ends at the right edge when centring would cross that,
             // and otherwise centred on the point.
             if ((cx - dateWidth / 2 - padding) < chart.getContentRect().left) {
                 startX = chart.getContentRect().left;
-            } else if (buffer.buffer[index * 4] - dateWidth / 2 - padding > chart.getContentRect().right - dateWidth - padding * 2) {
+            } else if (buffer.buffer[bufferOffset] - dateWidth / 2 - padding > chart.getContentRect().right - dateWidth - padding * 2) {
                 startX = chart.getContentRect().right - dateWidth - padding * 2;
             } else {
-                startX = buffer.buffer[index * 4] - dateWidth / 2 - padding;
+                startX = buffer.buffer[bufferOffset] - dateWidth / 2 - padding;
             }
 
             fillPaint.setColor(chart.getCandleData().getDataSet().getFillColor());
@@ -409,8 +411,8 @@ public class CandleRenderer3 extends BaseChartRenderer {
                     if (currentSet == null) {
                         continue;
                     }
-                    // j / 4 turns the float offset back into an entry index.
-                    CandleEntry entry = (CandleEntry) currentSet.getEntryForXIndex(j / 4);
+                    // The buffer starts at minx, so the entry index is minx plus j / 4.
+                    CandleEntry entry = (CandleEntry) currentSet.getEntryForXIndex(minx + j / 4);
                     if (entry == null) {
                         continue;
                     }

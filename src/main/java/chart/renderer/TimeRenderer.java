@@ -68,6 +68,7 @@ public class TimeRenderer extends BaseChartRenderer {
 
     // buffer
     public TimeBuffer pointBuffer;
+    private int bufferMinIndex;
     public Path linePath;
     public Path ma5Path;
     public Path fillPath;
@@ -111,7 +112,7 @@ public class TimeRenderer extends BaseChartRenderer {
             sessionLabel = data_Set.averageLabel;
         }
         // 四个float像素坐标
-        pointBuffer = new TimeBuffer(data_Set.getEntryCount() * 4);
+        pointBuffer = new TimeBuffer(data_Set != null ? data_Set.getEntryCount() * 4 : 0);
         if (linePath == null) {
             linePath = new Path();
             ma5Path = new Path();
@@ -171,6 +172,7 @@ public class TimeRenderer extends BaseChartRenderer {
         pointBuffer.setPhase(phase_x, phase_y);
 
         pointBuffer.setMinIndex(min_index);
+        bufferMinIndex = min_index;
         pointBuffer.setMaxIndex(max_index);
 
         try {
@@ -190,6 +192,9 @@ public class TimeRenderer extends BaseChartRenderer {
         linePath.lineTo(chart.getContentRect().right, sort_array[1]);
         int lastIndex = max_index - min_index;
         int pointCount = lastIndex * 4;
+        if (pointCount <= 0) {
+            return;
+        }
         float size = Utils.dp(1);
         // Unused here; with phase_x below 1 the loop still walks every buffered point, since
         // pointCount does not depend on phase_x.
@@ -233,9 +238,8 @@ public class TimeRenderer extends BaseChartRenderer {
                     if (candleDataSet == null) {
                         continue;
                     }
-                    // Here index counts from the start of the data set, not from min_index, so it
-                    // matches the buffer only when min_index is 0.
-                    int index = (j) / 4;
+                    // The buffer starts at min_index, so the data set index is min_index plus j / 4.
+                    int index = min_index + (j) / 4;
                     entry = (CandleEntry) candleDataSet.getEntryForIndex(index);
                     if (entry == null) {
                         continue;
@@ -403,8 +407,8 @@ public class TimeRenderer extends BaseChartRenderer {
             }
         }
         // Closing the fill polygon down to bottom * barSpace and back to the first x lets the
-        // gradient fill the area under the line. With no points pointCount is 0 and index -4
-        // throws.
+        // gradient fill the area under the line. pointCount is at least 4 here, as empty frames
+        // return earlier.
         fillPath.lineTo(pointBuffer.buffer[pointCount - 4], (chart.getContentRect().bottom) * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace));
         fillPath.lineTo(pointBuffer.buffer[0], chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace));
 
@@ -450,9 +454,9 @@ public class TimeRenderer extends BaseChartRenderer {
         }
         // 绘制值
         if (candle_data.drawCircles) {
-            // max_index is exclusive, so max_index - 1 is the last buffered point; this offset
-            // assumes min_index is 0.
-            int lastOffset = (max_index - 1) * 4;
+            // max_index is exclusive, so max_index - 1 is the last buffered point; its offset is
+            // taken relative to min_index.
+            int lastOffset = (max_index - 1 - min_index) * 4;
             drawCloseLabel(c,pointBuffer.buffer[lastOffset],candle_data.getEntries().get(candle_data.getEntries().size()-1).getClose(),pointBuffer.buffer[lastOffset + 1]);
         }
     }
@@ -923,15 +927,16 @@ public class TimeRenderer extends BaseChartRenderer {
                 price = chart.getContentRect().top;
             }
             float y_price = price;
+            int bufferOffset = (x - bufferMinIndex) * 4;
             float w1;
             // Centres the time label on the crosshair x, but keeps it inside the content left and
             // right edges.
-            if (pointBuffer.buffer[x * 4] - timeTextWidth / 2 - padding < chart.getContentRect().left) {
+            if (pointBuffer.buffer[bufferOffset] - timeTextWidth / 2 - padding < chart.getContentRect().left) {
                 w1 = chart.getContentRect().left;
-            } else if (pointBuffer.buffer[x * 4] - timeTextWidth / 2 - padding > chart.getContentRect().right - timeTextWidth - padding * 2) {
+            } else if (pointBuffer.buffer[bufferOffset] - timeTextWidth / 2 - padding > chart.getContentRect().right - timeTextWidth - padding * 2) {
                 w1 = chart.getContentRect().right - timeTextWidth - padding * 2;
             } else {
-                w1 = pointBuffer.buffer[x * 4] - timeTextWidth / 2 - padding;
+                w1 = pointBuffer.buffer[bufferOffset] - timeTextWidth / 2 - padding;
             }
             drawDashedLine(c,
                     feedcolor,
@@ -940,9 +945,9 @@ public class TimeRenderer extends BaseChartRenderer {
                     chart.getContentRect().right, y_price, chart.getCandleData().getDataSet(), false);
             drawDashedLine(c,
                     feedcolor,
-                    pointBuffer.buffer[x * 4],
+                    pointBuffer.buffer[bufferOffset],
                     chart.getContentRect().top,
-                    pointBuffer.buffer[x * 4], chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), chart.getCandleData().getDataSet(), false);
+                    pointBuffer.buffer[bufferOffset], chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), chart.getCandleData().getDataSet(), false);
 
             // Chart type 301 shows a value tag derived from the crosshair pixel y and a time badge
             // below the chart; other types draw price and time labels and an optional tooltip.
@@ -955,7 +960,7 @@ public class TimeRenderer extends BaseChartRenderer {
                 price1 = pixelsValues[1];
                 float[] pixelsValues2 = {k, 0};
                 chart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pixelsValues2, 403);
-                drawValueTag(new float[]{pointBuffer.buffer[x * 4], pixelsY}, c, k, price1, true);
+                drawValueTag(new float[]{pointBuffer.buffer[bufferOffset], pixelsY}, c, k, price1, true);
                 drawLastBadge(w1, y_price, y, timeTextWidth, text, c);
             } else {
                 fillPaint.setColor(chart.getCandleData().getDataSet().getFillColor());
@@ -977,7 +982,7 @@ public class TimeRenderer extends BaseChartRenderer {
                     c.drawText(text, w1 + padding, chart.getContentRect().top * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) + y + padding, fillPaint);
                 }
                 if (chart.getCandleData().getDataSet().isShowTimeTooltip()) {
-                    drawTimeTooltip(c, e, x, pointBuffer.buffer[x * 4], chart.getContentRect().top);
+                    drawTimeTooltip(c, e, x, pointBuffer.buffer[bufferOffset], chart.getContentRect().top);
                 }
             }
 
@@ -1036,7 +1041,7 @@ public class TimeRenderer extends BaseChartRenderer {
             // 时间
             textPaint7.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelOffset);
             textPaint7.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(timeText, x + tip_width - Hdiv, y + y5 + h5, textPaint7);
+            canvas.drawText(timeText, x + tip_width + Hdiv + Vdiv, y + y5 + h5, textPaint7);
             textPaint7.setTextAlign(Paint.Align.LEFT);
             canvas.drawText("时间：", x + Hdiv + Vdiv, y + y5 + h5, textPaint7);
 
