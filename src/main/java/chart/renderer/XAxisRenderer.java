@@ -52,7 +52,7 @@ public class XAxisRenderer extends PaintRenderer {
             if (!axis2.useCustomLabels) {
                 if (axis2.labelMode == 204) {
                     // 只画四等分位置的标签
-                    int step = (maxIndex - minIndex) / 4;
+                    int step = Math.max(1, (maxIndex - minIndex) / 4);
                     for (int i = step; i <= maxIndex - step; i += step) {
                         if (i < axis2.getValues().size()) {
                             positions[0] = ((TimedValue) axis2.getValues().get(i)).value;
@@ -343,7 +343,7 @@ public class XAxisRenderer extends PaintRenderer {
                         copy[i * 2], viewPortHandler.getContentTop(), linePaint);
             }
         } else if (axis2.labelMode == 204) {
-            int step = (maxIndex - minIndex) / 4;
+            int step = Math.max(1, (maxIndex - minIndex) / 4);
             for (int i = step; i <= maxIndex - step; i += step) {
                 if (i < axis2.getValues().size()) {
                     TimedValue timedValue = (TimedValue) axis2.getValues().get(i);

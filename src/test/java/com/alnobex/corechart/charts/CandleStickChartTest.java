@@ -1,6 +1,7 @@
 package com.alnobex.corechart.charts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -64,5 +65,32 @@ public class CandleStickChartTest {
         assertTrue(b[0] >= 0 && b[last + 2] <= 800);
         assertTrue(b[last + 1] < b[1]);
         assertEquals(b[3] - b[1], b[1] - b[5], 1e-3);
+    }
+
+    @Test
+    public void chartWithFewerThanFourEntriesInLabelMode204Draws() throws InterruptedException {
+        CandleStickChart chart = new CandleStickChart(RuntimeEnvironment.getApplication());
+        chart.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 800, 600);
+
+        List<CandleEntry> entries = new ArrayList<>();
+        List<TimedValue> xs = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            entries.add(new CandleEntry(i, 11 + i, 9 + i, 10 + i, 10.5f + i, 100, 204));
+            xs.add(new TimedValue("d" + i, i, 1_600_000_000_000L + i * 86_400_000L));
+        }
+        CandleDataSet set = new CandleDataSet(entries);
+        set.renderType = 204;
+        chart.setData(new CandleChartData(xs, set));
+
+        // the x axis labels and grid lines of the quartile layout come back with so few entries
+        Canvas canvas = new Canvas(Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888));
+        Thread drawing = new Thread(() -> chart.draw(canvas));
+        drawing.setDaemon(true);
+        drawing.start();
+        drawing.join(30_000);
+        assertFalse(drawing.isAlive());
+        assertEquals(204, chart.getXAxis().labelMode);
     }
 }
