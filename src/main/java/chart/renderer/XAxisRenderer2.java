@@ -23,8 +23,7 @@ public class XAxisRenderer2 extends LabelRendererBase{
     }
 
     /**
-     * indexX stays null when labelStyle is null, and the loop below then fails, so setLabelStyle
-     * must run first.
+     * When labelStyle is null the default label indices are used.
      */
     @Override
     public void drawLabelsAt(Canvas canvas, float healBottom) {
@@ -48,6 +47,8 @@ public class XAxisRenderer2 extends LabelRendererBase{
                 default:
                     indexX = computeLabelIndices(axis.getEntries().size());
             }
+        } else {
+            indexX = computeLabelIndices(axis.getEntries().size());
         }
 
 
@@ -205,6 +206,9 @@ public class XAxisRenderer2 extends LabelRendererBase{
     public final int[] computeEndpointIndices() {
 
         int yc = axis.getEntries().size();
+        if (yc == 0) {
+            return new int[0];
+        }
         if (yc == 1) {
             return new int[] {0};
         } else {
