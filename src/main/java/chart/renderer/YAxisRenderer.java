@@ -392,8 +392,7 @@ public class YAxisRenderer extends PaintRenderer {
 		if (axis3.axisType == 206 && axis3.drawRightLabels) {
 
 			fillPaint.setTextAlign(Align.RIGHT);
-			viewPortHandler.contentRight();
-			float xPos = -20;
+			float xPos = viewPortHandler.contentRight() - xOffset;
 			drawLabelText(c, xPos, getPositionName, yOffset);
 			fillPaint.setTextAlign(Align.LEFT);
 		}
@@ -517,8 +516,10 @@ public class YAxisRenderer extends PaintRenderer {
 					gridLinePath.moveTo(viewPortHandler.contentLeft(), pt[1] * axis3.heightScale + 2);
 					gridLinePath.lineTo(viewPortHandler.contentRight(), pt[1] * axis3.heightScale + 2);
 				} else if(i== axis3.entryCount-1){
-					// Changes to linePaint here last until the single drawPath call, so the last
-					// setting applies to every line.
+					// Lines collected so far are drawn with the grid settings; the settings below
+					// apply only to the last line.
+					c.drawPath(gridLinePath, linePaint);
+					gridLinePath.reset();
 					linePaint.setPathEffect(null);
 					linePaint.setColor(axis3.getAxisLineColor());
 				}
@@ -578,8 +579,7 @@ public class YAxisRenderer extends PaintRenderer {
 
 		}
 
-		// All grid lines go into one path and are drawn once, with the paint settings left after
-		// the loop.
+		// The grid lines left in the path are drawn with the paint settings left after the loop.
 		c.drawPath(gridLinePath, linePaint);
 		gridLinePath.reset();
 	}
