@@ -47,8 +47,8 @@ public class FloatRounder {
                 int factor = POWERS_OF_TEN[digits];
 
                 // Rounds to a multiple of 10^digits by adding 0.5 before truncating; for example,
-                // 1250 with -2 gives 1300. Negative values truncate toward zero.
-                return ((int) (value / (float) factor + 0.5)) * factor;
+                // 1250 with -2 gives 1300. Negative values take the floor after adding 0.5.
+                return ((int) Math.floor(value / (float) factor + 0.5)) * factor;
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
