@@ -50,9 +50,12 @@ public class TagPairRenderer {
         }
         textPaint.setColor(dataSet.getPointFillColor());
 
-        // Only the left label is measured, and that width is also used to centre the right tag's
-        // text.
+        // Each label is measured so its text can be centred in its own tag.
+        if (priceLabel == null) {
+            priceLabel = "";
+        }
         float priceTextWidth = textPaint.measureText(priceLabel);
+        float percentTextWidth = textPaint.measureText(percentLabel);
 
         float gap = Utils.dpToPx(2.5f);
         float padding = Utils.dpToPx(2.5f);
@@ -95,7 +98,7 @@ public class TagPairRenderer {
         canvas.drawRoundRect(tagRect, cornerRadius, cornerRadius, fillPaint);
 
         drawCenteredText(canvas, textPaint, percentLabel,
-                percentTagLeft + (tagWidth - priceTextWidth) / 2f, textCenterY);
+                percentTagLeft + (tagWidth - percentTextWidth) / 2f, textCenterY);
     }
 
     /**
