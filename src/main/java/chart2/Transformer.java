@@ -81,6 +81,8 @@ public class Transformer {
             centerMatrix.invert(tmpMatrix);
         }else if(dependency == 405){
             extraMatrix.invert(tmpMatrix);
+        }else{
+            tmpMatrix.reset();
         }
         tmpMatrix.mapPoints(pixels);
     }
@@ -190,12 +192,12 @@ public class Transformer {
 
         // 上下各留出 20% 的空白
         float dis = Math.abs(maxA - minA) * 0.2f;
-        // The 20% margin only widens the divisor; the translation still uses minA. Example: minA
+        // The 20% margin widens the divisor and the translation starts at minA minus dis. Example: minA
         // 10 and maxA 60 give dis 10 and a divisor of 70. Equal minA and maxA give an infinite
         // scale.
         float scaleX = bottomAxisRange / (maxA + dis - (minA - dis));
         legendMatrix.reset();
-        legendMatrix.postTranslate(1, -minA);
+        legendMatrix.postTranslate(1, -(minA - dis));
         legendMatrix.postScale(leftRange / rightRange, -scaleX);
         legendMatrix.postScale(1, 1 - viewPortHandler.contentFraction);
     }
