@@ -36,11 +36,11 @@ public abstract class Utils {
     public static final int[] powersOfTen = { 1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000, 1000000000 };
 
     /**
-     * Only strings with a '.' after the first character are trimmed. Example: "12.500" becomes
+     * Only strings with a '.' after the first character and no exponent are trimmed. Example: "12.500" becomes
      * "12.5", "3.0" becomes "3", and "100" stays as it is.
      */
     public static String stripTrailingZeros(String value) {
-        if (value.indexOf(".") > 0) {
+        if (value.indexOf(".") > 0 && value.indexOf("E") < 0) {
             //去掉多余的0
             value = value.replaceAll("0+?$", "");
             //如最后一位是. 则去掉
@@ -374,9 +374,9 @@ public abstract class Utils {
                 decimals = -decimals;
                 decimals = decimals <= 9 ? decimals : 9;
                 int mul = powersOfTen[decimals];
-                // Example: 1234 with -2 gives mul 100 and (int)(12.34 + 0.5) = 12, so the result
+                // Example: 1234 with -2 gives mul 100 and Math.round(12.34) = 12, so the result
                 // is 1200.
-                float roundedFloat = ((int) ((value / mul) + 0.5)) * mul;
+                float roundedFloat = Math.round(value / mul) * mul;
                 return roundedFloat;
             }
         } catch (NumberFormatException e) {
@@ -390,6 +390,9 @@ public abstract class Utils {
      * 0.0567 gives 0.06.
      */
     public static float roundToSignificant(double number) {
+        if (number == 0) {
+            return 0;
+        }
         float d = (float) Math.ceil((float) Math.log10(number < 0 ? -number : number));
         int power = 1 - (int) d;
         float magnitude = (float) Math.pow(10, power);
