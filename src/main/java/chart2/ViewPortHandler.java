@@ -102,7 +102,7 @@ public class ViewPortHandler implements Cloneable{
      */
     public void setChartDimensions(float width, float height) {
         final float offsetLeft = getChartLeft();
-        final float offsetTop = getChartTop();
+        final float offsetTop = contentRect.top == offsetRect.top + 1.0f ? offsetRect.top : getChartTop();
         final float offsetRight = getChartRight();
         final float offsetBottom = getChartBottom();
         this.viewHeight = height;
