@@ -3,10 +3,12 @@ package chart2;
 import app.util.NumberFormatter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FloatRounder {
     public StringBuilder patternBuilder = new StringBuilder();
-    public DecimalFormat decimalFormat = new DecimalFormat();
+    public DecimalFormat decimalFormat = new DecimalFormat("#", new DecimalFormatSymbols(Locale.US));
     public static final int[] POWERS_OF_TEN = {1, 10, 100, 1000, 10000, 100000, 1000000, 10000000,
             100000000, 1000000000};
 

@@ -18,9 +18,11 @@ import com.android.sdk.util.Logger;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Static helpers shared by the charts. displayMetrics stays null until init gets a non-null
@@ -367,7 +369,7 @@ public abstract class Utils {
                     }
                     pattern1.append("0");
                 }
-                DecimalFormat df1 = new DecimalFormat("#"+pattern1.toString());
+                DecimalFormat df1 = new DecimalFormat("#"+pattern1.toString(), new DecimalFormatSymbols(Locale.US));
                 String v = df1.format(value);
                 return NumberFormatter.parseFloat(v);
             } else {

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public abstract class Utils {
     /**
@@ -84,6 +86,9 @@ public abstract class Utils {
      * is 0.001, so round(1.234) / 0.001 = 1000.
      */
     public static float roundToSignificant(double number) {
+        if (number == 0) {
+            return 0;
+        }
         int exp = (int) Math.ceil((float) Math.log10(number < 0 ? -number : number));
 
         int shift = 1 - exp;
@@ -165,10 +170,10 @@ public abstract class Utils {
 
                 // For digitCount 2 the pattern is "#.00". DecimalFormat rounds HALF_EVEN by
                 // default, so 0.125f becomes "0.12".
-                DecimalFormat mdf = new DecimalFormat("#" + pattern.toString());
+                DecimalFormat mdf = new DecimalFormat("#" + pattern.toString(), new DecimalFormatSymbols(Locale.US));
 
-                // Float.valueOf accepts only '.' as the decimal separator. Output from a locale
-                // that uses another separator therefore ends in the catch below.
+                // Float.valueOf accepts only '.' as the decimal separator, so the format uses US
+                // symbols whatever the default locale.
                 return Float.valueOf(mdf.format(number));
 
             } else {
@@ -177,8 +182,8 @@ public abstract class Utils {
 
                 int mpower = Utils.powersOfTen[digits];
 
-                // For digitCount -2, mpower is 100, so 1234 gives (int)(12.34 + 0.5) * 100 = 1200.
-                return ((int) ((number / mpower) + 0.5)) * mpower;
+                // For digitCount -2, mpower is 100, so 1234 gives round(12.34) * 100 = 1200.
+                return Math.round(number / mpower) * mpower;
             }
 
         } catch (NumberFormatException e) {
