@@ -1309,9 +1309,9 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		}
 
 		if (rightRange == 0) {
-			rightMax = rightMax * 1.1f;
+			rightMax = rightMax + Math.abs(rightMax) * 0.1f;
 			if (!this.rightAxis2.isStartAtZero())
-				rightMin = rightMin * 0.9f;
+				rightMin = rightMin - Math.abs(rightMin) * 0.1f;
 		}
 
 		float topSpaceLeft, bottomSpaceLeft, topSpaceRight;
@@ -1496,7 +1496,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			float contentheight = viewPortHandler.getContentHeight();
 			float textheight = viewPortHandler.getInsetSize();
 			double range = (Utils.ceilSafe(leftMax + ((leftMax - leftMin) / (contentheight - 2 * textheight)) * textheight) - 0) / 5.0f;
-			double order = (int) Math.pow(10, (int) Math.log10(range));
+			double order = Math.pow(10, (int) Math.log10(range));
 
 			float imgstep = Utils.ceilSafe(((float) (Math.ceil(range / order) * order * 5.0) - 0) / 5);
 			for (int i = 0; i < 6; i++) {
