@@ -426,18 +426,16 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	}
 
 	/**
-	 * Returns true if no data is set, otherwise the visibility flag of the
-	 * data.
+	 * Returns true if no data is set or the data holds no values.
 	 * 
 	 * @return
 	 */
 	public boolean isDataEmpty() {
-		// With data set, this returns the flag that setHighlightEnabled writes, not whether values
-		// exist.
+		// With data set, this returns whether the data holds no values.
 		if(data==null){
 			return true;
 		}else{
-			return data.isVisible();
+			return data.getDataCount() <= 0;
 		}
 	}
 
