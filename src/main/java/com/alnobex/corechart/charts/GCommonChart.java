@@ -86,7 +86,7 @@ public class GCommonChart extends BarLineChartBase<GCommonData> implements Chart
         // Creates a new float mark drawer for this chartType; a listener set earlier through
         // setDrawFloatMarkListener is not carried over.
         floatMarkDrawer = LineDrawerFactory.create(chartType, this, animator, viewPortHandler);
-        ((GCommonRenderer) renderer).applyParameter(parameter, floatMarkDrawer);
+        ((GCommonRenderer) renderer).applyParameter(this.parameter, floatMarkDrawer);
         // Redraws from any thread after the parameter changes.
         postInvalidate();
     }
@@ -166,7 +166,7 @@ public class GCommonChart extends BarLineChartBase<GCommonData> implements Chart
         ((GCommonAxisRenderer) leftRenderer).setParameter(this.parameter);
         ((GCommonAxisRenderer) rightRenderer).setParameter(this.parameter);
         ((GCommonXAxisRenderer) xAxisRenderer).setParameter(this.parameter);
-        ((GCommonRenderer) renderer).setParameter(parameter);
+        ((GCommonRenderer) renderer).setParameter(this.parameter);
     }
 
     public interface GCommonChartListener {
