@@ -109,12 +109,11 @@ public class PieBottomView extends View {
             for (int itemIndex = start; itemIndex <= end; itemIndex++) {
                 PieData data = models.get(itemIndex);
                 // Items without a name take no space and are not drawn.
-                if (TextUtils.isEmpty(data.name)) continue;
+                if (data == null || TextUtils.isEmpty(data.name)) continue;
 
                 float textWidth = paint.measureText(data.name);
-                // Only the very first item skips the gap, so rows after the first include one
-                // extra gap in their width.
-                float currentItemGap = itemIndex == 0 ? 0 : itemGap;
+                // The first drawn item of each row skips the gap.
+                float currentItemGap = lineWidth == 0 ? 0 : itemGap;
                 lineWidth += markSize + markGap + textWidth + currentItemGap;
             }
 
@@ -123,7 +122,7 @@ public class PieBottomView extends View {
             for (int itemIndex = start; itemIndex <= end; itemIndex++) {
 
                 PieData data = models.get(itemIndex);
-                if (TextUtils.isEmpty(data.name)) continue;
+                if (data == null || TextUtils.isEmpty(data.name)) continue;
 
                 paint.setColor(data.color);
 
