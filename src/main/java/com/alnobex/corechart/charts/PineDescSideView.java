@@ -98,6 +98,7 @@ public class PineDescSideView extends View {
             } else if (i % 3 == 0) {
                 xOffset += dotRadius * 2 + textLeftPadding + maxItemWdith + columnGap;
                 yOffset = 0;
+                maxItemWdith = textPaint.measureText(data.get(i).name);
             } else {
                 yOffset += rowHeight + itemGap;
                 if (maxItemWdith < textPaint.measureText(data.get(i).name)) {
@@ -132,10 +133,9 @@ public class PineDescSideView extends View {
                 maxItemWdith = textPaint.measureText(data.get(i).name);
             }
             if (i % 3 == 2 || i == data.size() - 1) {
-                // Adds each column's width at the end of that column. The (i / 3) term adds a
-                // growing number of gaps per column, so the total exceeds the width onDraw
-                // actually uses.
-                wholeWdith += dotRadius * 2 + textLeftPadding + maxItemWdith + (i / 3) * columnGap;
+                // Adds each column's width at the end of that column, plus one gap before every
+                // column after the first, matching the width onDraw actually uses.
+                wholeWdith += dotRadius * 2 + textLeftPadding + maxItemWdith + (i >= 3 ? columnGap : 0);
             }
         }
         viewWidth = (int) wholeWdith;
