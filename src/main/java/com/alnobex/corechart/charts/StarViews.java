@@ -307,10 +307,8 @@ public class StarViews extends View {
             c.drawRoundRect(rectF, spacing, spacing, borderPaint);
             c.drawText(tag, rectF.left + spacing, rectF.bottom - spacing - DensityUtils.dp(0.5f),
                     paint);
-            // x advances only after the first tag.
-            if (i == 0) {
-                x1 += length + spacing + spacing * 4;
-            }
+            // x advances after each tag.
+            x1 += length + spacing + spacing * 4;
         }
         if (detail.tags.size() > 0) {
             y1 += content + spacing * 3;
@@ -455,7 +453,7 @@ public class StarViews extends View {
     public int getThemeColor(int level) {
         // Uses levelColors[level - 1] when the array is long enough, otherwise the gold alpha
         // colour.
-        if (((CandleDataSet) chart.getCandleData().getDataSet()).levelColors.length >= level) {
+        if (level > 0 && ((CandleDataSet) chart.getCandleData().getDataSet()).levelColors.length >= level) {
             return ((CandleDataSet) chart.getCandleData().getDataSet()).levelColors[level - 1];
         }
         return Color.argb(51 * level, 254, 191, 46);
