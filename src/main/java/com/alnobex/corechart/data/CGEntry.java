@@ -8,7 +8,7 @@ import com.android.sdk.util.Logger;
 
 public class CGEntry extends CandleExtraEntry {
 
-    public float MA55 = -100000;
+    public float MA55;
     private final int N = 55;
 
     public float CORE_C = -100000;
@@ -49,13 +49,15 @@ public class CGEntry extends CandleExtraEntry {
             len = N;
         }
 
-        // The loop only reads closes and stores nothing; MA55 keeps its initial value.
+        // The loop sums the closes of the last len candles; MA55 is their average.
+        float sum = 0;
         for (int i = 0; i < len; i++) {
-            CandleEntry tempCandle = xValslist.get(i);
+            CandleEntry tempCandle = xValslist.get(getxIndex() - (len - 1) + i);
             if (tempCandle != null) {
-                xValslist.get(getxIndex() - (len - 1) + i).getClose();
+                sum += tempCandle.getClose();
             }
         }
+        MA55 = sum / len;
 
         CandleEntry preCandle = null;
         CandleEntry curCandle = xValslist.get(getxIndex());

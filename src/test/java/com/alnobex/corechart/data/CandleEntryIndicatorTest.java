@@ -9,6 +9,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import com.alnobex.corechart.utils.ChartConstants;
+import com.android.sdk.util.Logger;
 
 /** The indicator entries that the K-line candles build, against their formulas on a short series. */
 public class CandleEntryIndicatorTest {
@@ -70,6 +71,22 @@ public class CandleEntryIndicatorTest {
         assertEquals(s - l, last.getDIFF(), 1e-4);
         assertEquals(dea, last.getDEA(), 1e-4);
         assertEquals(2 * (s - l - dea), last.getMACD(), 1e-4);
+    }
+
+    @Test
+    public void cgLineIsTheMeanOfTheClosesSoFar() {
+        List<CandleEntry> list = candles();
+        // the entries log through android.util.Log, which this plain test has not
+        Logger.enabled = false;
+        try {
+            for (CandleEntry e : list) {
+                e.setLeftType(99, list);
+            }
+        } finally {
+            Logger.enabled = true;
+        }
+        CGEntry cg = (CGEntry) list.get(3).getLeftEntry();
+        assertEquals((CLOSES[0] + CLOSES[1] + CLOSES[2] + CLOSES[3]) / 4, cg.MA55, 1e-4);
     }
 
     @Test
