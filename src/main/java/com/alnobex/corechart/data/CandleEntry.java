@@ -148,7 +148,7 @@ public class CandleEntry extends Entry {
         this.mOpen = open;
         this.mClose = close;
         this.mVolume = vol;
-        this.type = 0;
+        this.type = type;
         this.chartType = chartType;
         culcIndex();
     }
@@ -633,7 +633,7 @@ public class CandleEntry extends Entry {
     public CandleEntry copy() {
         // Rebuilding through the constructor recomputes volume and left values from the prices.
         // Indicator entries, times and flags are not carried over.
-        CandleEntry candle = new CandleEntry(getXIndex(), mShadowHigh, mShadowLow, mOpen, mClose, mVolume, type,  getData());
+        CandleEntry candle = new CandleEntry(getXIndex(), mShadowHigh, mShadowLow, mOpen, mClose, mVolume, chartType,  getData());
         return candle;
     }
 
