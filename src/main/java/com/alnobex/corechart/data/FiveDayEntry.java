@@ -17,7 +17,7 @@ public class FiveDayEntry extends CandleExtraEntry {
     public int lastDayStartIndex;   //最后一天过来的index
     public int index = -1;          //当前index
 
-    private double oldTotalPrice = 0; //老的总价
+    private double oldTotalPrice; //老的总价
     private double totalPrice = 0;  //总价，用于计算
     private double totalVolume = 0; //总量，用于计算
     private float totalCOHL = 0;    //总开盘、收盘、最高、最低价格

@@ -58,7 +58,6 @@ public class TimeEntry extends CandleExtraEntry {
         isMatch = false;
         totalPrice = 0;
         totalVolume = 0;
-        oldTotalPrice = 0;
         isNeedDraw = true;
         digit = -1;
         totalCOHL = 0;
