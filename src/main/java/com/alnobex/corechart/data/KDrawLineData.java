@@ -60,8 +60,7 @@ public class KDrawLineData implements Parcelable{
 	}
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// The write order here must match the reading constructor field for field; lineType and
-		// fontType are not written, so they return as 0.
+		// The write order here must match the reading constructor field for field.
 		dest.writeInt(editStatus);
 		dest.writeTypedList(points);
 		// writeList keeps nulls, but the reader always builds a fresh list, so a null list comes
@@ -77,6 +76,8 @@ public class KDrawLineData implements Parcelable{
 		dest.writeInt(showStatus);
 		dest.writeInt(goldWay);
 		dest.writeList(waveRulerValues);
+		dest.writeInt(lineType);
+		dest.writeInt(fontType);
 	}
 	
 	public static final Parcelable.Creator<KDrawLineData> CREATOR = new Parcelable.Creator<KDrawLineData>() {
@@ -110,5 +111,7 @@ public class KDrawLineData implements Parcelable{
     	goldWay = in.readInt();
     	waveRulerValues = new ArrayList<KDrawGoldenValue>();
     	in.readList(waveRulerValues, KDrawGoldenValue.class.getClassLoader());
+    	lineType = in.readInt();
+    	fontType = in.readInt();
     }
 }
