@@ -183,9 +183,9 @@ public class SAREntry extends CandleExtraEntry {
         CandleEntry lastCandle = xVals.get(currentX - 1);
 
         if (lastIsUP) {
-            // SAR moves toward the previous high by the acceleration factor; sarStep and
+            // SAR moves toward the extreme point by the acceleration factor; sarStep and
             // sarMaxStep are percentages, so 2 means 0.02.
-            SAR = lastSAR + lastStep * (lastCandle.getHigh() - lastSAR);
+            SAR = lastSAR + lastStep * (lastEP - lastSAR);
 
             float current = currentCandle.getHigh();
 
@@ -207,8 +207,8 @@ public class SAREntry extends CandleExtraEntry {
                 step = ChartConstants.sars / 100.0;
             }
         } else {
-            // This is the mirror of the uptrend case, moving toward the previous low.
-            SAR = lastSAR + lastStep * (lastCandle.getLow() - lastSAR);
+            // This is the mirror of the uptrend case, moving toward the extreme point.
+            SAR = lastSAR + lastStep * (lastEP - lastSAR);
             float current = currentCandle.getLow();
 
 
