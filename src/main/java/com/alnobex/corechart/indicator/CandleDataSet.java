@@ -567,11 +567,11 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
                 yMax = 1f;
                 yMin = -1f;
             } else {
-                // A 10% spread around the value; for negative values yMax ends below yMin.
-                yMax *= 1.1f;
-                yMin *= 0.9f;
-                xMax *= 1.1f;
-                xMin *= 0.9f;
+                // A 10% spread around the value, keeping yMax above yMin for any sign.
+                yMax += Math.abs(yMax) * 0.1f;
+                yMin -= Math.abs(yMin) * 0.1f;
+                xMax += Math.abs(xMax) * 0.1f;
+                xMin -= Math.abs(xMin) * 0.1f;
             }
         }
         if (volMax == volMin) {
@@ -580,8 +580,8 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
                 volMin = -1f;
             } else {
                 // Same widening for volume; e.g. 50..50 becomes 45..55.
-                volMax *= 1.1f;
-                volMin *= 0.9f;
+                volMax += Math.abs(volMax) * 0.1f;
+                volMin -= Math.abs(volMin) * 0.1f;
             }
         }
     }
