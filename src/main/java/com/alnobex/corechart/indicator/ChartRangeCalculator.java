@@ -36,9 +36,8 @@ public class ChartRangeCalculator extends GroupedChartData<CandleDataSet> {
             this.offsetX = offsetX;
             offsetY = startY;
             minVal = Float.MAX_VALUE;
-            // -Float.MIN_VALUE is the smallest negative float just below zero, not the most
-            // negative float, so maxVal starts near 0.
-            maxVal = -Float.MIN_VALUE;
+            // -Float.MAX_VALUE is the most negative float, so any value raises maxVal.
+            maxVal = -Float.MAX_VALUE;
             // Must run before reading the min and max, because it recomputes them for the visible
             // range.
             dataSet.onSizeChanged(offsetX, startY);
