@@ -29,14 +29,14 @@ public class CumulativeIndicator extends Indicator {
             // Needs the previous candle's sub indicator to be a computed CumulativeIndicator.
             CandleEntry candle = candles.get(getIndex() - 1);
 
-            // running mean: (previous result * index + previous close) / (index + 1)
+            // running mean: (previous result * index + current close) / (index + 1)
             result = NumberUtils.toFloat(
                     NumberUtils.divide(
                             NumberUtils.add(
                                     NumberUtils.multiply(
                                             ((CumulativeIndicator) candle.getSubIndicator()).getResult() + "", getIndex() + ""
                                     ),
-                                    candle.getClose() + ""
+                                    candles.get(getIndex()).getClose() + ""
                             ),
                             (getIndex() + 1) + ""
                     )

@@ -199,6 +199,20 @@ public class IndicatorArithmeticTest {
     }
 
     @Test
+    public void cumulativeMeanTakesTheCloseOfEachCandle() {
+        List<CandleEntry> list = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            float[] c = HLOCV[i];
+            list.add(new CandleEntry(i, c[0], c[1], c[2], c[3], c[4], 201));
+        }
+        for (CandleEntry e : list) {
+            e.setSubType(0, list);
+        }
+        CumulativeIndicator mean = (CumulativeIndicator) list.get(2).getSubIndicator();
+        assertEquals((10 + 11 + 10.8f) / 3, mean.getResult(), 1e-4);
+    }
+
+    @Test
     public void cciMeasuresTypicalPriceAgainstItsMeanDeviation() {
         ChartConstants.CCI_PERIOD = 3;
         List<CandleEntry> list = candles();
