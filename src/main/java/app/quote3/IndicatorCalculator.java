@@ -292,8 +292,8 @@ public class IndicatorCalculator {
                     sums[0] = sums[0] + ((diffs[0] * 1.0d) / ((double) SizeTable.shape3Part1)) + (((double) (SizeTable.shape3Part1 - 1)) * prevSums[0]) / ((double) SizeTable.shape3Part1);
                     sums[1] = sums[1] + ((diffs[1] * 1.0d) / ((double) SizeTable.shape3Part1)) + (((double) (SizeTable.shape3Part1 - 1)) * prevSums[1]) / ((double) SizeTable.shape3Part1);
                 }
-                // When gains and losses are both zero this divides 0 by 0, giving NaN.
-                rsi1Val = (sums[0] / (sums[1] + sums[0])) * 100.0d;
+                // When gains and losses are both zero the value is 0.
+                rsi1Val = (sums[1] + sums[0]) == 0 ? 0 : (sums[0] / (sums[1] + sums[0])) * 100.0d;
             }
             if (i >= 1) {
                 if (i == 1) {
@@ -303,7 +303,7 @@ public class IndicatorCalculator {
                     sums[2] = sums[2] + ((diffs[0] * 1.0d) / ((double) SizeTable.shape3Part2)) + (((double) (SizeTable.shape3Part2 - 1)) * prevSums[2]) / ((double) SizeTable.shape3Part2);
                     sums[3] = sums[3] + ((diffs[1] * 1.0d) / ((double) SizeTable.shape3Part2)) + (((double) (SizeTable.shape3Part2 - 1)) * prevSums[3]) / ((double) SizeTable.shape3Part2);
                 }
-                rsi2Val = (sums[2] / (sums[3] + sums[2])) * 100.0d;
+                rsi2Val = (sums[3] + sums[2]) == 0 ? 0 : (sums[2] / (sums[3] + sums[2])) * 100.0d;
             }
             if (i >= 1) {
                 if (i == 1) {
@@ -313,7 +313,7 @@ public class IndicatorCalculator {
                     sums[4] = sums[4] + ((diffs[0] * 1.0d) / ((double) SizeTable.shape3Part3)) + (((double) (SizeTable.shape3Part3 - 1)) * prevSums[4]) / ((double) SizeTable.shape3Part3);
                     sums[5] = sums[5] + ((diffs[1] * 1.0d) / ((double) SizeTable.shape3Part3)) + (((double) (SizeTable.shape3Part3 - 1)) * prevSums[5]) / ((double) SizeTable.shape3Part3);
                 }
-                rsi3Val = (sums[4] / (sums[5] + sums[4])) * 100.0d;
+                rsi3Val = (sums[5] + sums[4]) == 0 ? 0 : (sums[4] / (sums[5] + sums[4])) * 100.0d;
             }
             // Copied after all three periods are updated, so each period smooths against the
             // previous point's values.

@@ -49,8 +49,8 @@ public class RSIEntry extends CandleExtraEntry {
                 smoothedGainLoss[1] = (float) (smoothedGainLoss[1] + gainLoss[1] * 1.0 / ChartConstants.rsiPeriod1 + entry.smoothedGainLoss[1] * (ChartConstants.rsiPeriod1 - 1) / ChartConstants.rsiPeriod1);
             }
 
-            // Gain share of total movement, in 0..100. Flat closes give 0/0, which yields NaN.
-            RSI6 = smoothedGainLoss[0] / (smoothedGainLoss[0] + smoothedGainLoss[1]) * 100;
+            // Gain share of total movement, in 0..100. Flat closes give 0.
+            RSI6 = (smoothedGainLoss[0] + smoothedGainLoss[1]) == 0 ? 0 : smoothedGainLoss[0] / (smoothedGainLoss[0] + smoothedGainLoss[1]) * 100;
         }
 
         if (getxIndex() >= 1) {
@@ -71,9 +71,9 @@ public class RSIEntry extends CandleExtraEntry {
             }
 
 
-            // Same as RSI6 but with the rsi12Period average; it is also NaN when there is no
+            // Same as RSI6 but with the rsi12Period average; it is also 0 when there is no
             // movement.
-            RSI12 = smoothedGainLoss[2] /
+            RSI12 = (smoothedGainLoss[2] + smoothedGainLoss[3]) == 0 ? 0 : smoothedGainLoss[2] /
                     (smoothedGainLoss[2] + smoothedGainLoss[3]) * 100;
         }
 

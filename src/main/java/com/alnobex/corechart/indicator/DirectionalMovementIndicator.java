@@ -51,8 +51,8 @@ public class DirectionalMovementIndicator extends Indicator {
                 sums[1] += (dms[1] * 1 / ChartConstants.rsiPeriod1) + ((prev.sums[1] * (ChartConstants.rsiPeriod1 - 1)) / ChartConstants.rsiPeriod1);
             }
 
-            // If both sums are 0 (flat closes), this is 0/0 and plusDi becomes NaN.
-            ps = sums[0] / (sums[0] + sums[1]);
+            // If both sums are 0 (flat closes), the ratio is taken as 0 so plusDi stays 0.
+            ps = (sums[0] + sums[1]) == 0 ? 0 : sums[0] / (sums[0] + sums[1]);
             plusDi = (float) (100 * ps);
         }
 
@@ -71,8 +71,8 @@ public class DirectionalMovementIndicator extends Indicator {
                 sums[3] += (dms[1] * 1 / ChartConstants.rsiPeriod2) + ((prev.sums[3] * (ChartConstants.rsiPeriod2 - 1)) / ChartConstants.rsiPeriod2);
             }
 
-            // Share of up movement under rsiPeriod2; NaN when both sums are 0.
-            ns = sums[2] / (sums[3] + sums[2]);
+            // Share of up movement under rsiPeriod2; 0 when both sums are 0.
+            ns = (sums[3] + sums[2]) == 0 ? 0 : sums[2] / (sums[3] + sums[2]);
             minusDi = (float) (100 * ns);
         }
     }
