@@ -27,11 +27,8 @@ public class ImageCompressor {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         options.inSampleSize = 1;
-        FileInputStream boundsStream = openStream(inputFile);
-        try {
+        try (FileInputStream boundsStream = openStream(inputFile)) {
             BitmapFactory.decodeStream(boundsStream, null, options);
-        } finally {
-            boundsStream.close();
         }
         width = options.outWidth;
         height = options.outHeight;
@@ -43,43 +40,31 @@ public class ImageCompressor {
         // Each read consumes a stream, so the input file is opened again for decoding, the
         // signature check and the orientation.
         Bitmap decodeStream;
-        FileInputStream decodeInput = openStream(inputFile);
-        try {
+        try (FileInputStream decodeInput = openStream(inputFile)) {
             decodeStream = BitmapFactory.decodeStream(decodeInput, null, options);
-        } finally {
-            decodeInput.close();
         }
         Bitmap compressedBitmap;
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         ImageUtils u = ImageUtils.SINGLE;
         // Only JPEG input is rotated, using the EXIF orientation in degrees.
-        FileInputStream signatureInput = openStream(inputFile);
-        try {
+        try (FileInputStream signatureInput = openStream(inputFile)) {
             if (u.isJpeg(signatureInput)) {
-                FileInputStream orientationInput = openStream(inputFile);
-                try {
+                try (FileInputStream orientationInput = openStream(inputFile)) {
                     decodeStream = rotate(decodeStream, u.readOrientation(orientationInput));
-                } finally {
-                    orientationInput.close();
                 }
                 compressedBitmap = decodeStream;
             } else {
                 compressedBitmap = decodeStream;
             }
-        } finally {
-            signatureInput.close();
         }
         compressedBitmap.compress(usePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, baos); //质量压缩方法
         // The encoded bytes are already in baos, so the bitmap can be recycled before the file is
         // written.
         compressedBitmap.recycle();
-        FileOutputStream fos = new FileOutputStream(outputFile);
-        try {
+        try (FileOutputStream fos = new FileOutputStream(outputFile)) {
             fos.write(baos.toByteArray());
             fos.flush();
-        } finally {
-            fos.close();
         }
         baos.close();
         return outputFile;

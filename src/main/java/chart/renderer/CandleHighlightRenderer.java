@@ -153,9 +153,9 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
             }
             // The bar uses buffer slot xIndex minus the first drawn entry index, four floats per
             // candle. These two checks reject a slot before the start or past the end of the buffer.
-            if ((xIndex - drawnMinIndex + 1) * 4 > buffer.buffer.length)
+            if ((xIndex - buffer.minIndex + 1) * 4 > buffer.buffer.length)
                 continue;
-            if ((xIndex - drawnMinIndex) * 4 < 0)
+            if ((xIndex - buffer.minIndex) * 4 < 0)
                 continue;
             float mid = chart.getContentRect().bottom * ((CandleDataSet) set).barSpace;
 
@@ -170,7 +170,7 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
             float left;
             float right;
             // The highlighted bar reads the same slot that drawCandleBodies used for this entry.
-            int index4 = (xIndex - drawnMinIndex) * 4;
+            int index4 = (xIndex - buffer.minIndex) * 4;
             if (isCandlWidthFull) {
                 left = (buffer.buffer[index4] + buffer.buffer[index4 + 2]) / 2 - candleWidth / 2;
                 right = (buffer.buffer[index4] + buffer.buffer[index4 + 2]) / 2 + candleWidth / 2;
@@ -242,8 +242,6 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
     public RectF barRect;
     public Path path;
     public GCommonBuffer buffer;
-    // first entry index drawn by drawCandleBodies, i.e. the entry held in buffer slot 0
-    private int drawnMinIndex = 1;
 
     public final void drawCandleBodies(Canvas c, CandleDataSet dataSet,
                                   List<TimedValue> xVals) {
@@ -276,7 +274,6 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
         int rangeBuffer = range * 4;
         buffer.setPhase(phaseX, phaseY);
         buffer.setMinIndex(minx);
-        drawnMinIndex = minx;
         buffer.setMaxIndex(maxx);
         float[] zeros = {0, 0};
 

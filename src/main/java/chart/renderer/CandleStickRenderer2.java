@@ -90,8 +90,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
             {
                 // Buffer slots start at the first drawn entry, which drawCandles clamps to at
                 // least 1. Entries before it yield a negative index and are skipped.
-                int minx = Math.max(((CandleDataSet) set).getEntryIndex(set.getEntryForXIndex(minIndex)), 1);
-                int index = (((CandleDataSet) set).getEntryIndex(e) - minx) * 4;
+                int index = (((CandleDataSet) set).getEntryIndex(e) - barBuffer.minIndex) * 4;
                 if (index < 0) {
                     continue;
                 }

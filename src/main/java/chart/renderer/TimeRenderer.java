@@ -68,7 +68,6 @@ public class TimeRenderer extends BaseChartRenderer {
 
     // buffer
     public TimeBuffer pointBuffer;
-    private int bufferMinIndex;
     public Path linePath;
     public Path ma5Path;
     public Path fillPath;
@@ -172,7 +171,6 @@ public class TimeRenderer extends BaseChartRenderer {
         pointBuffer.setPhase(phase_x, phase_y);
 
         pointBuffer.setMinIndex(min_index);
-        bufferMinIndex = min_index;
         pointBuffer.setMaxIndex(max_index);
 
         try {
@@ -927,7 +925,7 @@ public class TimeRenderer extends BaseChartRenderer {
                 price = chart.getContentRect().top;
             }
             float y_price = price;
-            int bufferOffset = (x - bufferMinIndex) * 4;
+            int bufferOffset = (x - pointBuffer.minIndex) * 4;
             float w1;
             // Centres the time label on the crosshair x, but keeps it inside the content left and
             // right edges.
