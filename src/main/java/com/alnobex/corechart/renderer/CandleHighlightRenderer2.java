@@ -46,6 +46,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 	private Paint fillPaint2;
 	private boolean drewHighLabel = false;
 	private boolean drewLowLabel = false;
+	private int bufferFrom = 0;
 
 	/**
 	 * Paths and buffers are created in initBuffers, so that must run before draw or
@@ -125,6 +126,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 		float[] limit = new float[]{0f, set.getXMax(), 0f, set.getXMin()};
 		candleBuffer.setPhases(phaseX, phaseY);
 		candleBuffer.setFrom(minx);
+		bufferFrom = minx;
 		candleBuffer.setTo(maxx);
 
 		try {
@@ -500,6 +502,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 			String ss = Utils2.formatNumber(e.getClose()
 							* animator.getPhaseY(), set.dataIndex, false);
 			float textWidth3 = fillPaint.measureText(ss);
+			xIndex = set.indexOf(e) - bufferFrom;
 
 			float posX = 0;
 

@@ -8,9 +8,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 
 import animation.ChartAnimator2;
+import chart2.DataPoint;
 import chart2.Transformer;
 import chart2.ViewPortHandler;
 import com.alnobex.corechart.axis.YAxis;
@@ -52,11 +54,15 @@ public class IndicatorRendererTest {
         }
 
         Chart(int overlay, int indicator) {
+            this(overlay, indicator, 202);
+        }
+
+        Chart(int overlay, int indicator, int type) {
             List<CandleEntry> entries = new ArrayList<>();
             List<TimedValue> labels = new ArrayList<>();
             for (int i = 0; i < HLOCV.length; i++) {
                 float[] c = HLOCV[i];
-                entries.add(new CandleEntry(i, c[0], c[1], c[2], c[3], c[4], 202));
+                entries.add(new CandleEntry(i, c[0], c[1], c[2], c[3], c[4], type));
                 labels.add(new TimedValue("d" + i, i, i));
             }
             for (CandleEntry e : entries) {
@@ -157,5 +163,35 @@ public class IndicatorRendererTest {
             assertEquals(macd > 0 ? set.getIncreaseColor() : set.getDecreaseColor(), bitmap.getPixel(20 * i + 10, y));
         }
         assertTrue(bars > 0);
+    }
+
+    /** The time line scrolled to start at its fourth point: the crosshair stands on the highlighted point. */
+    @Test
+    public void timeLineCrosshairStandsOnTheHighlightedPointOnceScrolled() {
+        Chart chart = new Chart(0, 0, 201);
+        chart.transformer.centerMatrix.set(chart.transformer.leftMatrix);
+        CandleHighlightRenderer2 r = new CandleHighlightRenderer2(chart, new ChartAnimator2(null), new ViewPortHandler());
+        r.initBuffers();
+        r.minIndex = 3;
+        r.maxIndex = HLOCV.length - 1;
+        final int crosshair = chart.data.getDataSet().getHighlightColor();
+        final List<RectF> upright = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                RectF bounds = new RectF();
+                path.computeBounds(bounds, true);
+                if (paint.getColor() == crosshair && bounds.width() == 0) {
+                    upright.add(bounds);
+                }
+                super.drawPath(path, paint);
+            }
+        };
+        r.drawData(canvas);
+        r.drawHighlighted(canvas, new DataPoint[]{new DataPoint(5, 150)});
+
+        // point 5 is at x 20 * 5 + 10
+        assertEquals(1, upright.size());
+        assertEquals(110f, upright.get(0).left, 0.01f);
     }
 }
