@@ -229,6 +229,7 @@ public class BiasRenderer extends PriceLineRenderer {
     @Override
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
+            textPaint.setTextSize(Utils2.convertDpToPixel(10));
             Paint.FontMetrics fm = textPaint.getFontMetrics();
             // This is half of the ceiled text height plus 2 px, truncated to a whole pixel.
             float textHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);

@@ -54,6 +54,7 @@ public class CciRenderer extends PriceLineRenderer{
     @Override
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
+            textPaint.setTextSize(Utils2.dpToPx(10));
             Paint.FontMetrics fm = textPaint.getFontMetrics();
             float baseline = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
             float padding = Utils2.dpToPx( 2);

@@ -194,6 +194,7 @@ public class MACDRenderer extends PriceLineRenderer {
     public void drawHighlighted(Canvas canvas, DataPoint[] indices) {
 
         for (int i = 0; i < indices.length; i++) {
+            textPaint.setTextSize(Utils2.dp(10));
             Paint.FontMetrics metrics = textPaint.getFontMetrics();
             // Half the text line height, rounded up with 2 pixels of slack, used to place text
             // baselines within the sub-area.

@@ -201,6 +201,7 @@ public class RsiRenderer extends PriceLineRenderer {
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         //在图表左上角写上当前是什么RSI以及选择的颜色
         for (int i = 0; i < indices.length; i++) {
+            textPaint.setTextSize(Utils2.convertDpToPixel(10f));
             Paint.FontMetrics fm = textPaint.getFontMetrics();
             // Half the line height, rounded up and padded by 2 px; the labels are centred using
             // this value.

@@ -70,6 +70,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 
 		for (int i = 0; i < indices.length; i++) {
 
+			textPaint.setTextSize(Utils2.convertDpToPixel(10f));
 			Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
 
 			int textHeight = (int) ((Math.ceil(fontMetrics.descent - fontMetrics.top) + 2) / 2);
