@@ -237,7 +237,7 @@ public class BollRenderer extends BaseIndicatorRenderer{
 
             // The background behind the three values is filled with the panel color that was set
             // on textPaint above.
-            c.drawRect(left, padding + chart.getContentRect().top, chart.getContentRect().left + padding * 3 + upperStringLength + midStringLength + lowerStringLength + padding * 2 ,baseline + (chart.getContentRect().top + padding*2), textPaint);
+            c.drawRect(left, padding + chart.getContentRect().top, chart.getContentRect().left + length + padding * 3 + upperStringLength + midStringLength + lowerStringLength + padding * 2 ,baseline + (chart.getContentRect().top + padding*2), textPaint);
 
             textPaint.setColor(chart.getCandleData().getDataSet().getIncreaseColor());
             c.drawText(upperString, left, baseY, textPaint);
@@ -293,7 +293,7 @@ public class BollRenderer extends BaseIndicatorRenderer{
             float left = chart.getContentRect().left + legendlength + padding;
             float baseY = chart.getContentRect().top + baseline + padding;
 
-            c.drawRect(left, padding + chart.getContentRect().top, chart.getContentRect().left + padding * 3 + upperStringLength + midStringLength + lowerStringLength + padding * 2 ,baseline + (chart.getContentRect().top + padding*2), textPaint);
+            c.drawRect(left, padding + chart.getContentRect().top, chart.getContentRect().left + legendlength + padding * 3 + upperStringLength + midStringLength + lowerStringLength + padding * 2 ,baseline + (chart.getContentRect().top + padding*2), textPaint);
 
             textPaint.setColor(chart.getCandleData().getDataSet().getIncreaseColor());
             c.drawText(upperString, left, baseY, textPaint);

@@ -231,7 +231,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
             float top = chart.getContentRect().top + textHeight + d;
 
             // This background covers the value pair that is drawn right after the title.
-            c.drawRect(left, chart.getContentRect().top + d, chart.getContentRect().left +d*3+ floatClose + floatMid + d*2, textHeight + (chart.getContentRect().top + d*2), textPaint);
+            c.drawRect(left, chart.getContentRect().top + d, chart.getContentRect().left + judulWidth +d*3+ floatClose + floatMid + d*2, textHeight + (chart.getContentRect().top + d*2), textPaint);
             textPaint.setColor(chart.getCandleData().getDataSet().getUpperColor());
             c.drawText(envClose, left, top, textPaint);
             textPaint.setColor(chart.getCandleData().getDataSet().getLowerColor());
@@ -295,7 +295,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
         float left = chart.getContentRect().left + judulWidth + d;
         float top = chart.getContentRect().top + textHeight + d;
 
-        canvas.drawRect(left, chart.getContentRect().top + d, chart.getContentRect().left  + d*3+ floatClose + floatMid + d*2, chart.getContentRect().top + d*2 + textHeight, textPaint);
+        canvas.drawRect(left, chart.getContentRect().top + d, chart.getContentRect().left + judulWidth + d*3+ floatClose + floatMid + d*2, chart.getContentRect().top + d*2 + textHeight, textPaint);
         textPaint.setColor(chart.getCandleData().getDataSet().getUpperColor());
         canvas.drawText(envClose, left, top, textPaint);
         textPaint.setColor(chart.getCandleData().getDataSet().getLowerColor());
