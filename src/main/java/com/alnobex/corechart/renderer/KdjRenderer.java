@@ -172,6 +172,7 @@ public class KdjRenderer  extends PriceLineRenderer {
     @Override
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
+            textPaint.setTextSize(Utils2.dp(10));
             Paint.FontMetrics fm = textPaint.getFontMetrics();
             float fontHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
             float spaceSize = Utils2.dp(2);
