@@ -246,7 +246,7 @@ public class MACDRenderer extends PriceLineRenderer {
             float startY = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + offset + padding;
             float startY1 = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + padding;
             textPaint.setColor(chart.getCandleData().getDataSet().getLegendBackgroundColor());
-            canvas.drawRect(startX, startY1, chart.getContentRect().left + padding * 3 + curWidth + curWidth1 + curWidth2 + padding * 2, chart.getContentRect().bottom
+            canvas.drawRect(startX, startY1, chart.getContentRect().left + defText + padding * 3 + curWidth + curWidth1 + curWidth2 + padding * 2, chart.getContentRect().bottom
                     * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + padding * 2 + offset, textPaint);
 
             if (chart.getCandleData().getDataSet().getVolumeColor() != ChartColors.COLORS[0]) {
@@ -367,7 +367,7 @@ public class MACDRenderer extends PriceLineRenderer {
         float startY1 = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + padding;
         // The values' box takes the legend background, as the other indicators' legends do.
         textPaint.setColor(chart.getCandleData().getDataSet().getLegendBackgroundColor());
-        canvas.drawRect(startX, startY1, chart.getContentRect().left + padding * 3 + curWidth + curWidth1 + curWidth2 + padding * 2, chart.getContentRect().bottom
+        canvas.drawRect(startX, startY1, chart.getContentRect().left + defText + padding * 3 + curWidth + curWidth1 + curWidth2 + padding * 2, chart.getContentRect().bottom
                 * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + padding * 2 + offset, textPaint);
 
         if (chart.getCandleData().getDataSet().getVolumeColor() != ChartColors.COLORS[0]) {
