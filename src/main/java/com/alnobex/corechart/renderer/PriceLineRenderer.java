@@ -78,10 +78,10 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
                 float yChartMax = chart.getYChartMax();
 
                 List<Marker> dataSetMarkers = chart.getCandleData().getEntries();
-                // Returning here ends the whole loop, so any remaining highlights are skipped once
-                // one index has no marker.
+                // A highlight whose index has no marker is skipped; the remaining highlights are
+                // still drawn.
                 if (xIndex >= dataSetMarkers.size()) {
-                    return;
+                    continue;
                 }
                 float[] transformedMarkers = new float[]{dataSetMarkers.get(xIndex).value, chart.getContentRect().bottom * 0.78f, dataSetMarkers.get(xIndex).value,  chart.getContentRect().bottom, chart.getContentRect().left, indices[i].getValue(), chart.getContentRect().right, indices[i].getValue()};
                 // Only the marker x values need transforming; the other slots are reset to pixel
