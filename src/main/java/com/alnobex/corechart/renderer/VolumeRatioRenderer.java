@@ -112,7 +112,10 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 			// 先填好VR:数字
 			textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
 			textPaint.setTextSize(Utils2.convertDpToPixel(10));
-			String upVolumeRatioString = formatVr(((VolumeRatioIndicator) e.getMainIndicator()).getUpVolumeRatio());
+			VolumeRatioIndicator indicator = (VolumeRatioIndicator) e.getMainIndicator();
+			if (indicator == null)
+				continue;
+			String upVolumeRatioString = formatVr(indicator.getUpVolumeRatio());
 			// colors[0] counts as unset, so the set's default indicator color is used instead.
 			if (chart.getCandleData().getDataSet().getLineColor0() != ChartColors.colors[0]) {
 				textPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());// 标签颜色

@@ -93,9 +93,12 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
 					.getTextColor());
 			textPaint.setTextSize(Utils2.convertDpToPixel(10f));
-			// Casts without a type check, unlike drawLegend; the entry's main indicator must be a
-			// WilliamsRIndicator here.
-			String wrText = formatWr(((WilliamsRIndicator)entry.getMainIndicator()).getWilliamsR());
+			// Casts without a type check, unlike drawLegend; an entry without its indicator is
+			// skipped.
+			WilliamsRIndicator indicator = (WilliamsRIndicator) entry.getMainIndicator();
+			if (indicator == null)
+				continue;
+			String wrText = formatWr(indicator.getWilliamsR());
 			textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
 					.getTextColor());
 			c.drawText(wrText, chart.getContentRect().left + volWidth
