@@ -59,8 +59,8 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 
 		for (int i = 0; i < indices.length; i++) {
 
-			// Font metrics are read before the text size is set to 10dp below, so they reflect
-			// whatever size the paint held before.
+			// Font metrics are read at the 10dp text size used by the legend.
+			textPaint.setTextSize(Utils2.convertDpToPixel(10f));
 			FontMetrics fm3 = textPaint.getFontMetrics();
 			float fontHeight2 = (int) ((Math.ceil(fm3.descent - fm3.top) + 2.0) / 2);
 			float paddingH2 = Utils2.convertDpToPixel(2f);
