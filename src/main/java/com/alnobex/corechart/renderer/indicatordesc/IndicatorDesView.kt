@@ -53,7 +53,7 @@ class IndicatorDesView : View {
         // with a null canvas, so they only report the width the description would take.
         val currentWidth = renderer?.let{ r ->
             if (r is AutoDesRender) {
-                r.measure(xIndex, (chart as CandleStickChart).kIndicatorDate)
+                (chart as? CandleStickChart)?.let { r.measure(xIndex, it.kIndicatorDate) }
             } else {
                 r.render(null, xIndex)
             }
@@ -84,7 +84,7 @@ class IndicatorDesView : View {
                     set.getEntryForXIndex(xIndex)?.let { entry ->
                         if (entry.xIndex == xIndex) {
                             val currentWidth = if (r is AutoDesRender) {
-                                r.measure(xIndex, (chart as CandleStickChart).kIndicatorDate)
+                                (c as? CandleStickChart)?.let { r.measure(xIndex, it.kIndicatorDate) }
                             } else {
                                 r.render(null, xIndex)
                             } ?: 0f
