@@ -104,7 +104,9 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
         }
 
 
-        gestureDetector.onTouchEvent(event);
+        if (touchMode != 17 && touchMode != 12) {
+            gestureDetector.onTouchEvent(event);
+        }
         if ((chart.dragEnabled || chart.scaleXEnabled || chart.scaleYEnabled)) {
             // 加载中或左侧放手动画进行中时不处理触摸
             if (touchMode == 17 || touchMode == 12) {
@@ -230,6 +232,7 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
                         chart.getViewPortHandler().setOverscrollOffset(0);
                         chart.setRightExtraLine((NamedValue) null);
                     }
+                    touchMode = 0;
                     if (chart.clearHighlightOnRelease) {
                         chart.highlightTouch((Highlight) null);
                     }
@@ -490,7 +493,7 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
         values[1] = 0;
         chart.getTransformer(chart.getData().getDataSet().getAxisDependency()).pointValuesToPixel(values, 401);
 
-        if (chart.getViewPortHandler().getOverscrollOffset() > 0 && values[0] < chart.getContentRect().right - Utils2.convertPixelsToDp(10)) {
+        if (chart.getViewPortHandler().getOverscrollOffset() > 0 && values[0] < chart.getContentRect().right - Utils2.convertDpToPixel(10)) {
             NamedValue line = new NamedValue("左滑开启高端模式", values[0]);
             chart.setLeftExtraLine(line);
         } else {
