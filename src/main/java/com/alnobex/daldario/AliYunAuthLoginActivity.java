@@ -56,6 +56,9 @@ public class AliYunAuthLoginActivity extends Activity implements AliYunAuthLogin
         if(reqCode > -1 && context instanceof Activity){
             ((Activity)context).startActivityForResult(intent,reqCode);
         } else {
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
         }
 

@@ -3,10 +3,15 @@ package com.alnobex.daldario.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+
+import android.app.Application;
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alnobex.daldario.AliYunAuthLoginActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.router.LoginProviderImpl;
 
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppScreens;
@@ -60,5 +66,16 @@ public class LoginPcActivityTest {
         page.findViewById(R.id.btn_confirm_login).performClick();
         assertTrue(Await.await(page::isFinishing));
         assertEquals(user.uid, backend.user.pcLogins.get("qr-2"));
+    }
+
+    /** Registering from outside any screen (the application's context) opens the one-tap register page. */
+    @Test
+    public void registeringFromTheApplicationOpensTheRegisterPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        new LoginProviderImpl().register(app, null);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AliYunAuthLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isRegister", false));
     }
 }
