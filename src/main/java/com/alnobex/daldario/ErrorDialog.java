@@ -56,8 +56,10 @@ public class ErrorDialog {
             layoutParams = new WindowManager.LayoutParams();
             layoutParams.x = 0;
             layoutParams.y = 0;
-            // The window type is chosen by API level: 23+, 19 to 22, and older.
-            if (Build.VERSION.SDK_INT >= 23) {
+            // The window type is chosen by API level: 26+, 23 to 25, 19 to 22, and older.
+            if (Build.VERSION.SDK_INT >= 26) {
+                layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            } else if (Build.VERSION.SDK_INT >= 23) {
                 layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
             } else if (Build.VERSION.SDK_INT >= 19) {
                 layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
