@@ -69,6 +69,7 @@ public class NewsShareActivity extends AbstractActivity {
      * and do not render the card again.
      */
     public File imageFile;
+    private boolean imageWriting;
     /**
      * Built once in initData with a timestamp, so repeated shares within one activity instance
      * point at the same file.
@@ -206,10 +207,10 @@ public class NewsShareActivity extends AbstractActivity {
                 new PermissionCallback<List<String>>() {
             @Override
             public void onResult(List<String> data) {
+                final Bitmap bitmap = ViewBitmapUtil.createBitmap(layout);
                 AppExecutors.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = ViewBitmapUtil.createBitmap(layout);
                         if (bitmap != null && !bitmap.isRecycled()) {
                             String fileName = "oil_share_news_" + System.currentTimeMillis() + ".jpeg";
                             FileUtils2.saveBitmap(AppContextHolder.getContext(), bitmap, fileName, "image/jpeg", Bitmap.CompressFormat.JPEG);
@@ -244,20 +245,22 @@ public class NewsShareActivity extends AbstractActivity {
                     shareLocalImage();
                     Logger.log("TestShare","=11==" + imageFile.getAbsolutePath());
                 } else {
-                    if (anchor != null) {
+                    if (anchor != null && !imageWriting) {
                         // The bitmap is captured here, before the runnable runs, so the view is
                         // drawn when the permission result arrives.
                         final Bitmap bitmap = ViewBitmapUtil.createBitmap(anchor);
+                        imageWriting = bitmap != null && !bitmap.isRecycled();
                         AppExecutors.getInstance().execute(new Runnable() {
                             @Override
                             public void run() {
                                 if (bitmap != null && !bitmap.isRecycled()) {
                                     File path = new File(FileUtils2.getStoragePath(AppContextHolder.getContext()) + "save_image/");
-                                    imageFile = new File(path, qrFileName);
-                                    Logger.log("TestShare", "=22==" + imageFile.getAbsolutePath());
+                                    File file = new File(path, qrFileName);
+                                    Logger.log("TestShare", "=22==" + file.getAbsolutePath());
                                     FileUtils2.saveBitmap(anchor.getContext().getApplicationContext(), path,
-                                            imageFile, bitmap);
+                                            file, bitmap);
                                     bitmap.recycle();
+                                    imageFile = file;
                                     // Posting through handler runs the share on the main looper
                                     // after the file has been written.
                                     handler.post(shareImageTask);
@@ -277,6 +280,7 @@ public class NewsShareActivity extends AbstractActivity {
 
         @Override
         public void run() {
+            imageWriting = false;
             shareLocalImage();
         }
     }
