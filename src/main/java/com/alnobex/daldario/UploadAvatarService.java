@@ -135,7 +135,8 @@ public class UploadAvatarService extends Service {
 			public void handleResponse(UploadAvatarModuleInfo info) {
 				// Only status 1000 with non-null data updates the stored avatar. No event is
 				// posted on this path.
-				if (info.data == null) {
+				if (info.data == null || info.status != 1000) {
+					UploadAvatarService.this.avatarHandler.sendEmptyMessageDelayed(0, 1000);
 					return;
 				}
 				if (info.status == 1000) {
@@ -143,6 +144,7 @@ public class UploadAvatarService extends Service {
 					LoginModule lm = ud.getUser();
 					lm.avatar = info.data.url;
 					ud.saveUser(lm);
+					UploadAvatarService.this.stopSelf();
 				}
 			}
 
