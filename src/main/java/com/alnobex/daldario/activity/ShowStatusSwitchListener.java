@@ -26,8 +26,9 @@ public class ShowStatusSwitchListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        // Skips changes that only restore the confirmed state, such as the revert after a failure.
-        if (lastChecked[0] == checked) {
+        // Skips changes that only restore the confirmed state, such as the revert after a failure,
+        // unless a request for the other state is still running.
+        if (lastChecked[0] == checked && SettingPrivacyActivity.getPendingRequest(activity) == null) {
             return;
         }
         // Only the newest request counts: an earlier one still running is cancelled before a new
