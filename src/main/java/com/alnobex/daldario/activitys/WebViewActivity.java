@@ -118,7 +118,7 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
             public void onClick(View v) {
                 loadUrlWithToken();
                 webView.hasLoadError = false;
-                webView.reload();
+                webView.loadUrl(currentUrl);
             }
         });
         this.titleBar.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
             public void onClick(View v) {
                 loadUrlWithToken();
                 webView.hasLoadError = false;
-                webView.reload();
+                webView.loadUrl(currentUrl);
             }
         });
 
@@ -390,9 +390,13 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
         }
         String bgColor = activity.moreModelInfo.titleBgColor;
         if (!TextUtils.isEmpty(bgColor)) {
-            activity.titleBar.setBackgroundColor(Color.parseColor(bgColor));
-            activity.titleView.setTextColor(Color.parseColor("#f9fdff"));
-            activity.rightText.setTextColor(Color.parseColor("#f9fdff"));
+            try {
+                activity.titleBar.setBackgroundColor(Color.parseColor(bgColor));
+                activity.titleView.setTextColor(Color.parseColor("#f9fdff"));
+                activity.rightText.setTextColor(Color.parseColor("#f9fdff"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         String title = activity.moreModelInfo.title;
         if (!TextUtils.isEmpty(title)) {
@@ -494,7 +498,9 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
     @Override
     public void finish() {
         super.finish();
-        if (fromRegist && notifyOnFinish)
+        if (fromRegist && notifyOnFinish) {
             EventBus.getDefault().post(new TickEvent());
+            notifyOnFinish = false;
+        }
     }
 }
