@@ -36,6 +36,17 @@ public class DynamicFragmentAdapter extends FragmentPagerAdapter {
         return null;
     }
 
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
 
     /**
      * 替换全部fragment并刷新
