@@ -152,18 +152,18 @@ public class IndicatorSettingAdapter
                 );
             }
 
-            // The checked state is read from preferences on every bind. A recycled row may still
-            // have the old change listener at this point, so that listener can fire before it is
-            // replaced.
+            // The checked state is read from preferences on every bind. Any change listener from
+            // an earlier bind is cleared first so it cannot fire for this row.
             ToggleButton tBtn = v.findViewById(ResourceIds.t_btn_switch_indicator);
+            tBtn.setOnCheckedChangeListener(null);
 
             tBtn.setChecked(
                     QuotePreferences.getInstance()
                             .isIndicatorStatus(type)
             );
 
-            // Types 101 and 1 cannot be switched off, so the toggle is hidden; they keep any
-            // listener from an earlier bind.
+            // Types 101 and 1 cannot be switched off, so the toggle is hidden and has no
+            // listener.
             if (type == 101
                     || type == 1) {
 
