@@ -382,6 +382,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_news_fuel_oil_0": return R.layout.fragment_news_fuel_oil;
             case "layout/listitem_news_fuel_oil_text_0": return R.layout.listitem_news_fuel_oil_text;
             case "layout/fragment_quote_detail_0": return R.layout.fragment_quote_detail;
+            case "layout/titlebar_right_refresh_0": return R.layout.titlebar_right_refresh;
+            case "layout/layout_quote_loading_0": return R.layout.co;
             case "layout/titlebar_middle_quotes_detail_0": return R.layout.titlebar_middle_quotes_detail;
             case "layout/fragment_quote_detail_full_0": return R.layout.fragment_quote_detail_full;
             case "layout/fragment_quote_detail_edit_0": return R.layout.fragment_quote_detail_edit;
@@ -433,6 +435,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/item_quick_payment_info_0": return R.layout.item_quick_payment_info;
             case "layout/item_bank_info_0": return R.layout.item_bank_info;
             case "layout/fragment_trade_quote_property_0": return R.layout.fragment_trade_quote_property;
+            case "layout/fragment_trade_index_0": return R.layout.fragment_trade_index;
+            case "layout/item_trade_list_0": return R.layout.item_trade_list;
             case "layout/fragment_middle_trade_0": return R.layout.fragment_middle_trade;
             case "layout/fragment_trade_0": return R.layout.fragment_trade;
             case "layout/fragment_trade_position_0": return R.layout.fragment_trade_position;
