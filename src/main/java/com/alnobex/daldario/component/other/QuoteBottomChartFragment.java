@@ -181,8 +181,8 @@ public class QuoteBottomChartFragment extends BaseFragment implements ClickBinde
                     ColorRes2.quote_time_more_bg_green_end};
         }
         neutralColor = SkinManager.getInstance().getColor(ColorRes2.sk_main_text);
-        // The alpha passed here is taken from the scaled int, not from neutralColor's own alpha.
-        neutralColor = Color.argb(Color.alpha((int) (neutralColor * 0.88f)), Color.red(neutralColor), Color.green(neutralColor), Color.blue(neutralColor));
+        // The alpha passed here is 88% of neutralColor's own alpha.
+        neutralColor = Color.argb((int) (Color.alpha(neutralColor) * 0.88f), Color.red(neutralColor), Color.green(neutralColor), Color.blue(neutralColor));
     }
 
     public final void updateChVisibility(QuoteModule quotes) {
