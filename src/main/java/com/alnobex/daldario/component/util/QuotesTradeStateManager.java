@@ -25,7 +25,7 @@ public class QuotesTradeStateManager {
     public ScheduledExecutorService executor;
     public Future tradeTask;
 
-    public int tradeState;//交易状态
+    public volatile int tradeState;//交易状态
     public KDataBeanModule kData;//物品信息
 
     public StateChangeListen listener;
@@ -146,13 +146,14 @@ public class QuotesTradeStateManager {
                         Logger.log("CallAuction","交易状态改变",newState);
 
                         tradeState = newState;
-                        // tradeState is read when the UI runnable runs, so it may already hold a
-                        // newer value by then.
+                        // The detected state is captured here, so the UI runnable reports it even
+                        // if tradeState changes before it runs.
+                        final int changedState = newState;
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (listener != null) {
-                                    listener.tradeStateChange(tradeState, false);
+                                    listener.tradeStateChange(changedState, false);
                                 }
                             }
                         });
