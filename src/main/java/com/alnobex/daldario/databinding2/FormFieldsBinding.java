@@ -297,11 +297,11 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
         if ((dirtyFlags & 32792) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, ViewModelSubBankField);
         }
-        if ((dirtyFlags & 34832) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, ViewModelHasAccountName);
+        if ((dirtyFlags & 33296) != 0) {
+            com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, ViewModelHasSubBank);
         }
-        if ((dirtyFlags & 36880) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, viewModelBankCardNo);
+        if ((dirtyFlags & 33808) != 0) {
+            com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, viewModelSubBank);
         }
         if ((dirtyFlags & 32788) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, DummyThirdForm);
@@ -309,26 +309,26 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
         if ((dirtyFlags & 32912) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, ViewModelHasCardNo);
         }
-        if ((33040 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, viewModelAccountName);
+        if ((36880 & dirtyFlags) != 0) {
+            com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, viewModelBankCardNo);
         }
         if ((32785 & dirtyFlags) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(this.thirdForm, DummyFirstForm);
         }
-        if ((33296 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.thirdForm, ViewModelHasSubBank);
+        if ((32816 & dirtyFlags) != 0) {
+            com.kelin.mvvmlight.a.e.c_2.a(this.thirdForm, ViewModelHasBankName);
         }
-        if ((33808 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.thirdForm, viewModelSubBank);
+        if ((32848 & dirtyFlags) != 0) {
+            com.kelin.mvvmlight.a.e.c_2.a(this.thirdForm, viewModelBankName);
         }
         if ((32786 & dirtyFlags) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(this.fourthForm, DummySecondForm);
         }
-        if ((32816 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.fourthForm, ViewModelHasBankName);
+        if ((34832 & dirtyFlags) != 0) {
+            com.kelin.mvvmlight.a.e.c_2.a(this.fourthForm, ViewModelHasAccountName);
         }
-        if ((32848 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.fourthForm, viewModelBankName);
+        if ((33040 & dirtyFlags) != 0) {
+            com.kelin.mvvmlight.a.e.c_2.a(this.fourthForm, viewModelAccountName);
         }
         if ((32784 & dirtyFlags) != 0) {
             com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelSubmitCommand);
