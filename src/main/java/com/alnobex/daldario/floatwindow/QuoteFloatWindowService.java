@@ -125,18 +125,20 @@ public class QuoteFloatWindowService extends Service {
                     // The callback can arrive off the main thread, so it only updates the model
                     // and posts messages. 124 redraws the list, and 126 updates a single row in
                     // the big window.
-                    for (int i = 0; i < displayQuotes.size(); i++) {
-                        QuoteModule model = displayQuotes.get(i);
-                        if (bean.id.equals(model.id)) {
-                            displayQuotes.get(i).cloneBean(bean);
-                            handler.sendEmptyMessage(124);
-                            if (useAllQuotes) {
-                                Message msg = Message.obtain();
-                                msg.what = 126;
-                                msg.obj = bean;
-                                handler.sendMessage(msg);
+                    synchronized (QuoteFloatWindowService.this) {
+                        for (int i = 0; i < displayQuotes.size(); i++) {
+                            QuoteModule model = displayQuotes.get(i);
+                            if (bean.id.equals(model.id)) {
+                                displayQuotes.get(i).cloneBean(bean);
+                                handler.sendEmptyMessage(124);
+                                if (useAllQuotes) {
+                                    Message msg = Message.obtain();
+                                    msg.what = 126;
+                                    msg.obj = bean;
+                                    handler.sendMessage(msg);
+                                }
+                                break;
                             }
-                            break;
                         }
                     }
                 }
@@ -303,7 +305,7 @@ public class QuoteFloatWindowService extends Service {
         alarmRunning = false;
     }
 
-    private void rebuildDisplayList() {
+    private synchronized void rebuildDisplayList() {
         String customStr = settingData.getFloatWindowQuoteId();
         // An empty setting splits into one empty id, which yields one placeholder model with no
         // quote data.
