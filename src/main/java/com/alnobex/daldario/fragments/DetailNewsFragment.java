@@ -211,7 +211,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         //点击切换新闻收藏状态
 
         if( fontSize >= 30 ){
-            FontUtils.applyStyledText(fontUpText,R.string.icons_all_font_add,createTextColor());
+            FontUtils.applyStyledText(fontUpText,R.string.icons_all_font_add, getResources().getColor(R.color.main_color_gray));
         }
         if( fontSize <= 10 ){
             FontUtils.applyStyledText(fontDownText,R.string.icons_all_font_sub, getResources().getColor(R.color.main_color_gray));
