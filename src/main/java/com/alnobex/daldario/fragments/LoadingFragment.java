@@ -344,6 +344,9 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
