@@ -171,6 +171,7 @@ public class LoadingOilAdsFragment extends BaseViewBindingFragment<FragmentLoadi
         }
 
         private void onSkipClick(View view) {
+            fragment.getHandler().removeCallbacks(fragment.getCountdownTask());
             skipToMain(fragment);
         }
 
