@@ -188,6 +188,15 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null) {
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            loadingDialog = null;
+        }
+        if (viewModel.loadingDialog != null && viewModel.loadingDialog.isShowing()) {
+            viewModel.loadingDialog.dismiss();
+        }
         super.onDestroyView();
         // Posted before unregistering. Closing this screen by any route triggers the TickEvent
         // listeners.
