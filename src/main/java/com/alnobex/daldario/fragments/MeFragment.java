@@ -94,9 +94,8 @@ public class MeFragment extends BaseVMFragment<TradeAccountViewModel, QuoteDetai
         // With a zero leverage nothing is drawn, which also keeps the buyLimit division below from
         // running on a zero base.
         if(viewModel.leverage == 0) return;
-        // Integer division: a leverage under 100 gives buyLimit 0, and the percentage below
-        // then becomes Infinity or NaN.
-        int buyLimit = viewModel.leverage / 100;
+        // Floating-point division: a leverage under 100 gives a buyLimit below 1 but above 0.
+        double buyLimit = viewModel.leverage / 100.0;
         binding.progressView.setColors(viewModel.progressColors);
         // Worked example: leverage 200 gives buyLimit 2; marginLevel 5 gives (5 / 5.0) / 2 * 100
         // = 50 percent.
@@ -107,13 +106,20 @@ public class MeFragment extends BaseVMFragment<TradeAccountViewModel, QuoteDetai
     @Override
     public void onPause() {
         super.onPause();
-        // Refreshing stops while paused, and onResume does not restart it here.
+        // Refreshing stops while paused, and onResume restarts it.
         viewModel.stopAutoRefresh();
+        autoRefreshStopped = true;
     }
+
+    private boolean autoRefreshStopped;
 
     @Override
     public void onResume() {
         super.onResume();
+        if(autoRefreshStopped) {
+            autoRefreshStopped = false;
+            viewModel.startAutoRefresh();
+        }
     }
 
     @Override
