@@ -107,7 +107,10 @@ public class NewsLiveContainerFragment extends BaseFragment {
     public void onEvent(ExclusiveReportDismissEvent event) {
         // 获取IExclusiveReportProvider服务组件内部向外提供的实例对象
         IExclusiveReportProvider exclusiveReportProvider = ARouter.getInstance().navigation(IExclusiveReportProvider.class);
-        // Unlike initViews, this path does not check the provider for null before using it.
+        // As in initViews, the provider can be absent, and then the red point is left as it is.
+        if (null == exclusiveReportProvider) {
+            return;
+        }
         boolean isReportAvailable = exclusiveReportProvider.isReportAvailable();
         Logger.debug("TestNewsDialog", "===onDismiss==" + isReportAvailable);
         if (isReportAvailable) {
