@@ -312,6 +312,9 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
      * leaves the chart unchanged.
      */
     public void updateMainIndicator() {
+        if (chart == null) {
+            return;
+        }
         chart.setmIndicesToHightlight(null);
         try {
             List<CandleEntry> entries = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries();
@@ -428,6 +431,9 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
      * updateMainIndicator.
      */
     public void updateSubIndicator() {
+        if (chart == null) {
+            return;
+        }
         chart.setmIndicesToHightlight(null);
         YAxis v = chart.getAxisRight();
         if (viewModel.mainIndicator == 0) {
