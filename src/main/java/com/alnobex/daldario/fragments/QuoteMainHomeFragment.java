@@ -162,6 +162,12 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
         BrokerBindingUtil.fetchBindingBrokers(getContext(), false);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void onEvent(EnableEvent event) {
         refreshCustomTab();
     }
