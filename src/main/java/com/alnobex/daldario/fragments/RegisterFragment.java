@@ -156,7 +156,8 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
                         countDownTimer.start();
                     } else {
                         countDownTimer.cancel();
-                        sendCodeButton.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
+                        canResend = true;
+                        sendCodeButton.setBackgroundResource(R.drawable.corner_bg_green);
                         sendCodeButton.setClickable(true);
                     }
                 } else if (i == BR.canRegister) {
