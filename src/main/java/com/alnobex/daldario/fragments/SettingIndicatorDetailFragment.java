@@ -787,7 +787,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                     input1.setText("" + 26);
                     break;
                 case 9:
-                    settingData.setCciPeriodsCount(26);
+                    settingData.setCciPeriodsCount(14);
                     ToastUtil.show(getContext(), "重置成功");
                     input1.setText("" + 14);
                     break;

@@ -629,6 +629,20 @@ public class QuoteDetailActivityTest {
         assertEquals(30, ChartConstants.bollPeriod);
     }
 
+    /** CCI's reset stores the period of 14 that its field then shows. */
+    @Test
+    public void cciResetStoresThePeriodItsFieldShows() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmptyActivity.class);
+        intent.putExtra("fragmentName", SettingIndicatorDetailFragment.class.getName());
+        intent.putExtra("type", 9);
+        ActivityController<EmptyActivity> cci = Robolectric.buildActivity(EmptyActivity.class, intent).setup();
+        TradePanelBinding form = ((SettingIndicatorDetailFragment) cci.get().getSupportFragmentManager().getFragments().get(0)).binding;
+        cci.get().findViewById(R.id.btn_reset).performClick();
+        assertEquals("14", ((EditText) form.priceRowLayout.findViewById(R.id.m_trade_et_input)).getText().toString());
+        assertEquals(14, SettingData.getInstance(RuntimeEnvironment.getApplication()).getCciPeriodsCount());
+        cci.pause().stop().destroy();
+    }
+
     @Test
     public void theStarTakesTheQuoteOutOfTheOwnQuotes() throws Exception {
         LinkedHashMap<String, QuoteModule> own = CustomQuotesData.getInstance(RuntimeEnvironment.getApplication()).getQuoteMap();
