@@ -60,11 +60,11 @@ public class TradeBankInfoFragment extends BaseVMFragment<BankCardViewModel, For
         String metaText = intent.getStringExtra("bankCardNo");
         // The extra may hold spaces already; they are stripped first so the grouping below starts
         // from bare digits.
-        if(metaText.contains(" ")){
+        if(metaText != null && metaText.contains(" ")){
             metaText = metaText.replace(" ","");
         }
         // Displays the digits in groups of four.
-        viewModel.cardNoField.text.set(Validator.groupByFour(metaText.trim()));
+        if (metaText != null) viewModel.cardNoField.text.set(Validator.groupByFour(metaText.trim()));
         EditText editText = (EditText)binding.secondForm.findViewById(R.id.fm_input);
         editText.addTextChangedListener(new AmountTextWatcher(editText, new Handler(Looper.getMainLooper())));
         // 支行
