@@ -31,11 +31,11 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
     private Preferences preferences;
 
     public TradeBaseOrderFragment() {
+        handler = new OrderHandler(this);
     }
 
     /**
-     * Only this constructor creates the handler; an instance made with the empty constructor has a
-     * null handler when quotes arrive.
+     * Creates the fragment for the given symbol; both constructors create the handler.
      */
     public TradeBaseOrderFragment(QuoteModule quoteModule) {
         this.quoteModule = quoteModule;
@@ -77,7 +77,7 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
             public void onQuoteData(ArrayList<String> changeSymbols, QuoteModule quoteModule) {
                 // Only quotes for this page's symbol are used, and at most one is dispatched per
                 // 500 ms after the last handled update.
-                if (TradeBaseOrderFragment.this.quoteModule.id.equals(quoteModule.id)) {
+                if (TradeBaseOrderFragment.this.quoteModule.id != null && TradeBaseOrderFragment.this.quoteModule.id.equals(quoteModule.id)) {
                     if ((System.currentTimeMillis() - lastUpdateTime) > 500l) {
                         // The quote is posted to the handler so the view model is updated on the
                         // handler's thread.
