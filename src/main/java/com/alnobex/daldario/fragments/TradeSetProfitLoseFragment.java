@@ -6,7 +6,6 @@ import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.ui.BR;
 import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.TradePositionBinding;
-import com.alnobex.daldario.middleware.common.net.SocketManager;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.modules.TradeModule;
 import com.alnobex.daldario.viewmodel.TradePositionItem;
@@ -117,9 +116,9 @@ public class TradeSetProfitLoseFragment extends BaseVMFragment<TradeSetProfitLos
 
     @Override
     public void onDestroy() {
-        // Releases the builder and all socket subscriptions before super.onDestroy.
+        // Releases the builder and its own quote subscriptions before super.onDestroy.
+        quotesBuilder.unSubcribeQuotes(null);
         quotesBuilder.release();
-        SocketManager.getInstance().unsubscribeAll();
         if (viewModel != null) {
             viewModel.release();
         }
