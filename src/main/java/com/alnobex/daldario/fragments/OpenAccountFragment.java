@@ -363,9 +363,13 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
                 new String[] { filePath }, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             // With no matching row, an existing file is registered and the URI of the new row is
             // returned; a file that doesn't exist yields null.
             if (imageFile.exists()) {

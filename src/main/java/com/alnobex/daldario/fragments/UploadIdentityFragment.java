@@ -164,9 +164,13 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
                 new String[] { filePath }, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (file.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -255,7 +259,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
         // provider the app declares.
         Uri uri = FileProvider.getUriForFile(getActivity(), "com.alnobex.daldario.fileprovider", out);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        getActivity().startActivityForResult(intent, requestCode); // 参数常量为自定义的request code，在取返回结果时有用
+        startActivityForResult(intent, requestCode); // 参数常量为自定义的request code，在取返回结果时有用
     }
 
     /**
