@@ -222,7 +222,7 @@ public class RecyclerListAdapter<T extends CusLabBean> extends RecyclerView.Adap
                     if (endLocation[0] == 0) {
                         // 无需动画
                         targetAdapter.getData().add(data.get(holder.getLayoutPosition()));
-                        targetAdapter.notifyDataSetChanged();
+                        targetAdapter.refreshCount();
                         floatingView.setVisibility(View.GONE);
                         interactive = true;
                     } else {

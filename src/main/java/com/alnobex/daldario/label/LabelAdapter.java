@@ -167,7 +167,7 @@ public class LabelAdapter<T extends CusLabBean> extends RecyclerView.Adapter imp
                 // to the parent directly, with no animation.
                 if (targetLocation[0] == 0 && targetLocation[0] == 0) {
                     parentAdapter.getLabels().add(labels.get(holder.getLayoutPosition()));
-                    parentAdapter.notifyDataSetChanged();
+                    parentAdapter.notifySizeChanged();
                     dragView.setVisibility(View.GONE);
                     clickEnabled = true;
                 } else {
