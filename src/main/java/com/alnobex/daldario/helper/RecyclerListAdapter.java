@@ -156,9 +156,8 @@ public class RecyclerListAdapter<T extends CusLabBean> extends RecyclerView.Adap
                 }
             } else {
                 int last = rAdapter.getItemCount() - 1;
-                // getChildAt uses the index among attached children, so this works only while
-                // every item of the target list is laid out on screen.
-                View childView = recyclerView.getChildAt(last);
+                RecyclerView.ViewHolder lastHolder = recyclerView.findViewHolderForAdapterPosition(last);
+                View childView = lastHolder == null ? null : lastHolder.itemView;
 
                 if (childView == null) {
                     target[0] = 0;

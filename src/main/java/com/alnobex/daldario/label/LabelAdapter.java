@@ -231,7 +231,8 @@ public class LabelAdapter<T extends CusLabBean> extends RecyclerView.Adapter imp
             }
         } else {
             int position = childAdapter.getItemCount() - 1;
-            View targetView = recyclerView.getChildAt(position);
+            RecyclerView.ViewHolder targetHolder = recyclerView.findViewHolderForAdapterPosition(position);
+            View targetView = targetHolder == null ? null : targetHolder.itemView;
             if (targetView == null) {
                 return targetLocation;
             }
