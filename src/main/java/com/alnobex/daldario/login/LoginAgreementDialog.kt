@@ -79,7 +79,7 @@ class LoginAgreementDialog: DialogFragment() {
 
             override fun onClick(widget: View) {
             }
-        }, (descStr1 + descStr2 + descStr3).length, (descStr1 + descStr2 + descStr3 + descStr4 + descStr5).length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }, (descStr1 + descStr2 + descStr3).length, (descStr1 + descStr2 + descStr3 + descStr4).length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         //用户隐私协议
         spanStr.setSpan(object : ClickableSpan() {
