@@ -63,8 +63,9 @@ abstract class SignFragment : BaseFragment<LoginPresenter>(), LoginView {
 
     private fun readPhoneArgument() {
         val arguments: Bundle? = arguments
-        // Null when the fragment was added without arguments, as the first password fragment is.
-        phone = arguments?.getString("phone")
+        // Null when the fragment was added without arguments, as the first password fragment is,
+        // unless a phone was preset before it was added.
+        phone = arguments?.getString("phone") ?: phone?.takeIf { it.isNotEmpty() }
     }
 
     protected fun showSignLoading(message: String) {
