@@ -202,7 +202,7 @@ class SignInCodeFragment : SignFragment() {
         }
         if (checkCode && TextUtils.isEmpty(etPassWordAccount.getInputText())) {
             ToastUtil.show(context, "请输入验证码")
-            etLoginAccount.focusInput(false)
+            etPassWordAccount.focusInput(false)
             return false
         }
         return true
