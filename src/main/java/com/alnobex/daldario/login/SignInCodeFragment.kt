@@ -213,6 +213,14 @@ class SignInCodeFragment : SignFragment() {
         shortTimerUtil = ShortTimerUtil { time -> onCountdownTick(time) }
     }
 
+    override fun onDestroyView() {
+        if (this::shortTimerUtil.isInitialized) {
+            stopCountdown()
+            countdownSeconds = 60
+        }
+        super.onDestroyView()
+    }
+
     private fun onCountdownTick(time: Int) {
         // Ticks can arrive after the fragment has left its activity. Touching the view or
         // requireActivity then would crash, so such ticks are dropped.

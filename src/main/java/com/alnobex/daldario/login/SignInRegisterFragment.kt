@@ -150,6 +150,14 @@ class SignInRegisterFragment : SignFragment() {
         shortTimerUtil = ShortTimerUtil { time -> onCountdownTick(time) }
     }
 
+    override fun onDestroyView() {
+        if (this::shortTimerUtil.isInitialized) {
+            stopCountdown()
+            countdownSeconds = 60
+        }
+        super.onDestroyView()
+    }
+
     private fun onCountdownTick(time: Int) {
         // Ticks after detach or while the activity is finishing are ignored, so the view and
         // requireActivity are never touched without an activity.
