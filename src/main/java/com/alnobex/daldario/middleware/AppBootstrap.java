@@ -97,9 +97,10 @@ public class AppBootstrap {
                 AppConfig.downloadDir = AppConfig.cacheDir + "/download/";
                 AppConfig.dataDir = AppConfig.cacheDir + "/data/";
             }
-            // Unlike the block above this is not guarded, so a null cache dir yields a path
-            // starting with "null".
-            AppConfig.glideImageDir = application.getExternalCacheDir() + GlideModuleConfig.GLIDE_IMG_DIR_NAME;
+            // Like the block above this is guarded, so a null cache dir leaves the path as it was.
+            if (application.getExternalCacheDir() != null) {
+                AppConfig.glideImageDir = application.getExternalCacheDir() + GlideModuleConfig.GLIDE_IMG_DIR_NAME;
+            }
             AppConfig.deviceInfo = ToastUtil.getDeviceInfo(application);
 
             AppConfig.newsCache = CacheData.getInstance(application).getNewsCollection();
