@@ -66,6 +66,7 @@ public class AlbumGridAdapter extends BaseAdapter {
         ImageBucket bucket = dataList.get(position);
         name.setText(bucket.bucketName + "(" + bucket.count + ")");
         cover.setImageBitmap(null);
+        cover.setTag(null);
         if (bucket.images != null && !bucket.images.isEmpty()) {
             ImageItem first = bucket.images.get(0);
             cover.setTag(first.filePath);
