@@ -144,11 +144,13 @@ public class ImageGridAdapter extends BaseAdapter
         // 该图片是否选中
         if (item.selected) {
             holder.selected.setImageResource(R.drawable.album_icon_data_select);
+            holder.selected.setVisibility(View.VISIBLE);
             holder.text.setBackgroundResource(R.drawable.album_bgd_relatly_line);
         }else {
             // Both branches must reset the marks, otherwise a recycled view would keep the
             // previous item's selected look.
-            holder.selected.setImageDrawable(null);
+            holder.selected.setImageResource(R.drawable.album_icon_data_select);
+            holder.selected.setVisibility(View.GONE);
             holder.text.setBackgroundColor(0x00000000);
         }
 
