@@ -81,7 +81,10 @@ public class PhotoActivity extends AbstractActivity {
 					finish();
 				}
 				else {
-					String cat = bimpData.drr.get(currentPosition).substring(bimpData.drr.get(currentPosition).lastIndexOf("/")+1, bimpData.drr.get(currentPosition).lastIndexOf("."));
+					String path = bimpData.drr.get(currentPosition);
+					int start = path.lastIndexOf("/")+1;
+					int end = path.lastIndexOf(".");
+					String cat = path.substring(start, end >= start ? end : path.length());
 					// The path, the page view and the pager must drop the same index, so drr and
 					// pageViews stay aligned.
 					bimpData.drr.remove(currentPosition);
