@@ -14,7 +14,7 @@ public class ApiUrls {
 
     public static String advUrl = "http://adv.finance.example/Advertising/";
 
-    public static String userServerUrl = "http://u.oil.quoteapp.example/UserWebServer/";
+    public static String userServerUrl = "https://u.oil.quoteapp.example/UserWebServer/";
 
     public static String kunlunUrl = "http://t.oil.quoteapp.example/Kunlun/";
     public static String kunlunHostUrl = "http://t.oil.quoteapp.example:9090";
