@@ -141,8 +141,8 @@ public class ApiCallbacks {
         // the cached entry is swallowed and the network request still goes out.
         if (shouldCache) {
             try {
-                // encodeParams drops k and t, so the millisecond timestamp added during signing
-                // never becomes part of the key.
+                // encodeParams drops k, t and encript_key, so the millisecond timestamp and the
+                // nonce added during signing never become part of the key.
                 String cachedData = LocalDataCache.getInstance().loadData(currentRequestUrles.c + encodeParams(headers.a(), "utf-8"));
                 if (!TextUtils.isEmpty(cachedData)) {
                     listener.onResponse(JsonParser.getGson().fromJson(SecureStrings.decrypt(cachedData), clazz));
@@ -230,6 +230,9 @@ public class ApiCallbacks {
 
             // 0 为 GET 请求
             if (method == 0) {
+                if (!currentRequestUrl.contains("?")) {
+                    currentRequestUrl += "?";
+                }
                 // With signing on, only "x=<signature>" is appended and the header parameters stay
                 // out of the URL. With signing off, they are appended as plain pairs.
                 currentRequestUrl += buildSignedQuery(needSign, version, headers.a(), uuid);
@@ -381,7 +384,7 @@ public class ApiCallbacks {
 
 
     /**
-     * 拼接参数（忽略 k 和 t）
+     * 拼接参数（忽略 k、t 和 encript_key）
      */
     public static String encodeParams(Map<String, String> params, String methodName) {
 
@@ -391,7 +394,7 @@ public class ApiCallbacks {
         StringBuilder encodedParams = new StringBuilder();
         try {
             for (Map.Entry<String, String> param : params.entrySet()) {
-                if ("k".equals(param.getKey()) || "t".equals(param.getKey())) {
+                if ("k".equals(param.getKey()) || "t".equals(param.getKey()) || "encript_key".equals(param.getKey())) {
 
                 } else {
                     encodedParams.append(param.getKey());

@@ -53,4 +53,14 @@ public class ApiCallbacksTest {
             backend.stop();
         }
     }
+
+    /** A GET without a request type, to an address without a query, puts its parameters after a "?". */
+    @Test
+    public void aGetWithoutARequestTypeStartsItsQuery() {
+        ExtraParams params = new ExtraParams();
+        params.put("id", "101");
+        String url = ApiCallbacks.getInstance(RuntimeEnvironment.getApplication())
+                .buildUrl(0, "http://127.0.0.1/news", new java.util.HashMap<String, String>(), params, false, 0).a;
+        assertEquals("http://127.0.0.1/news?id=101&", url);
+    }
 }
