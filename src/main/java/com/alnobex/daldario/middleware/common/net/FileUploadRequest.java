@@ -82,6 +82,7 @@ public class FileUploadRequest<T extends BaseRespModel> extends GsonRequest<T> {
             if (Config.debug) {
                 ex.printStackTrace();
             }
+            throw new AuthFailureError("Failed to build upload body", ex);
         } finally {
             if (ds != null) {
                 try {
