@@ -55,12 +55,13 @@ public class MultipartRequest<T extends BaseRespModel> extends GsonRequest<T> {
 
                 try {
                     baos.write(sb.toString().getBytes("utf-8"));
-                    // An IOException on one part is only printed and the loop continues, which can
-                    // leave a part without its content.
+                    // An IOException on one part fails the whole request instead of sending a part
+                    // without its content.
                     baos.write(file.compress());
                     baos.write("\r\n".getBytes("utf-8"));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw new AuthFailureError("Failed to build multipart body", e);
                 }
             }
             // The closing delimiter has to match the boundary sent in getBodyContentType, with
