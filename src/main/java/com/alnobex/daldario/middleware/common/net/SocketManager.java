@@ -38,7 +38,7 @@ public class SocketManager {
     private String accessToken = "";
     private String appVersion = "";
     private String imei = "";
-    private List<PendingTask> pendingTasks = new ArrayList<>();
+    private List<PendingTask> pendingTasks = Collections.synchronizedList(new ArrayList<PendingTask>());
     private Set<String> subscribedEvents = new HashSet<>();
     private ErrorListener pendingErrorListener;
     private boolean connecting;
@@ -196,11 +196,13 @@ public class SocketManager {
                     // Each queued task runs sendRequest again while the list is being iterated.
                     // This only works because the socket now reports it is connected, so nothing
                     // new is added to the list.
-                    for (PendingTask task : pendingTasks) {
-                        Logger.info("mList size is " + pendingTasks.size());
-                        task.run();
+                    synchronized (pendingTasks) {
+                        for (PendingTask task : pendingTasks) {
+                            Logger.info("mList size is " + pendingTasks.size());
+                            task.run();
+                        }
+                        pendingTasks.clear();
                     }
-                    pendingTasks.clear();
                     retryCount = 0;
                     break;
                 case EVENT_DISCONNECT:
@@ -217,7 +219,7 @@ public class SocketManager {
                     // Retries the connection twice after the first connect_error. On the third
                     // error the listener is notified with code 2.
                     if (retryCount == 2) {
-
+                        pendingTasks.clear();
                         if (pendingErrorListener != null) {
                             pendingErrorListener.onError(EVENT_CONNECT_ERROR);
                             pendingErrorListener = null;
@@ -227,9 +229,8 @@ public class SocketManager {
                         socket.connect();
                         retryCount += 1;
                     }
-                    // Queued requests are dropped on every error, including retried ones, so they
-                    // are not resent after a successful retry.
-                    pendingTasks.clear();
+                    // Queued requests are dropped only when retries are exhausted, so they are
+                    // sent after a successful retry.
                     break;
                 case EVENT_CONNECT_TIMEOUT:
                     Logger.info("TcpSocket is connect failed!\tEVENT_CONNECT_TIMEOUT");
