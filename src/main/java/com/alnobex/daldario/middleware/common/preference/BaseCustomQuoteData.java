@@ -189,7 +189,13 @@ public class BaseCustomQuoteData extends BasePreferences {
 	}
 
 	public void saveToLocal() {
-		String json = JsonParser.getGson().toJson(quoteMap);
+		String json;
+		readLock.lock();
+		try {
+			json = JsonParser.getGson().toJson(quoteMap);
+		} finally {
+			readLock.unlock();
+		}
 		Logger.debug("saveToLocal: " + json);
 		editor.putString(keyPrefix + "customQuotes", json);
 		editor.apply();

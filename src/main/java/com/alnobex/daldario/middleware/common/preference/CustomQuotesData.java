@@ -97,7 +97,13 @@ public class CustomQuotesData extends BaseCustomQuoteData {
 
     @Override
     public void saveToLocal() {
-        String json = JsonParser.getGson().toJson(quoteMap);
+        String json;
+        readLock.lock();
+        try {
+            json = JsonParser.getGson().toJson(quoteMap);
+        } finally {
+            readLock.unlock();
+        }
         Logger.debug("saveToLocal: " + json);
         editor.putString("customQuotes", json);
         editor.apply();
