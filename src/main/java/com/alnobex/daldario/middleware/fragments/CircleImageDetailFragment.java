@@ -231,6 +231,14 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     private class ImagePagerAdapter extends PagerAdapter {
 
         public ImagePagerAdapter() {
@@ -407,6 +415,7 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
                     }
                 }
             });
+            handler.removeCallbacksAndMessages(null);
             setControlsVisible(View.GONE);
             currentView.transformOut();
         }
