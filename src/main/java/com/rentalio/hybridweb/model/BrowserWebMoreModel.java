@@ -1,6 +1,6 @@
 package com.rentalio.hybridweb.model;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,9 +15,9 @@ public class BrowserWebMoreModel extends WebMoreModel {
         try {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            // An Application context has no task of its own, so starting an activity from it needs
-            // FLAG_ACTIVITY_NEW_TASK.
-            if (context instanceof Application) {
+            // A context other than an Activity has no task of its own, so starting an activity
+            // from it needs FLAG_ACTIVITY_NEW_TASK.
+            if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);

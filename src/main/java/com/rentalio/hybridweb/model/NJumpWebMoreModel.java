@@ -37,6 +37,9 @@ public class NJumpWebMoreModel extends WebMoreModel {
                 // intent below.
                 Class clazz = RouteParser.parseRoute(androidPath, tempAppParam);
                 Intent intent = new Intent(context, clazz);
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 if (tempAppParam.size() > 0) {
                     Set<String> keySet = tempAppParam.keySet();
                     for (String key : keySet) {
@@ -46,8 +49,7 @@ public class NJumpWebMoreModel extends WebMoreModel {
                 context.startActivity(intent);
             } catch (Exception e) {
                 Intent intent = new Intent(context, WebViewActivity.class);
-                // This fallback adds NEW_TASK for any non-Activity context, while the other
-                // branches add it only for an Application context.
+                // Any non-Activity context needs a new task here, as in the other branches.
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
@@ -56,7 +58,7 @@ public class NJumpWebMoreModel extends WebMoreModel {
             }
         } else if (TextUtils.equals("webview", this.type)) {
             Intent intent = new Intent(context, WebViewActivity.class);
-            if (context instanceof Application) {
+            if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("url", url);

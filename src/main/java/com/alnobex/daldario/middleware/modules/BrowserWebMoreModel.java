@@ -1,6 +1,6 @@
 package com.alnobex.daldario.middleware.modules;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,8 +20,8 @@ public class BrowserWebMoreModel extends WebMoreModel {
         try {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-            // An Application context has no task to join, so a new task is requested.
-            if (context instanceof Application){
+            // A context other than an Activity has no task to join, so a new task is requested.
+            if (!(context instanceof Activity)){
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);

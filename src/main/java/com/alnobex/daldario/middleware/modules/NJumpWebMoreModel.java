@@ -40,6 +40,9 @@ public class NJumpWebMoreModel extends WebMoreModel {
                     // extras.
                     Intent targetIntent = new Intent(
                             context, clazz);
+                    if (!(context instanceof Activity)){
+                        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
                     if (paramMap.size() > 0) {
                         Iterator<?> it = paramMap.keySet().iterator();
                         while (it.hasNext()) {
@@ -51,8 +54,8 @@ public class NJumpWebMoreModel extends WebMoreModel {
                 }
             } catch (Exception e) {
                 Intent intent = new Intent(context, WebViewActivity.class);
-                // Any non-Activity context needs a new task here, a broader test than the
-                // Application check below.
+                // Any non-Activity context needs a new task here, the same test as the
+                // webview branch below.
                 if (!(context instanceof Activity)){
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
@@ -61,7 +64,7 @@ public class NJumpWebMoreModel extends WebMoreModel {
             }
         }else if (TextUtils.equals("webview",type)){
             Intent intent = new Intent(context, WebViewActivity.class);
-            if (context instanceof Application){
+            if (!(context instanceof Activity)){
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("url",url);
