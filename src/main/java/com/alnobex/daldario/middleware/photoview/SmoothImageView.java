@@ -144,7 +144,9 @@ public class SmoothImageView extends ImageView {
                 transforming = false;
                 RectF end = displayRect();
                 if (transformListener != null) {
-                    transformListener.onTransformComplete(state, (int) end.left, (int) end.top);
+                    transformListener.onTransformComplete(state,
+                            state == STATE_TRANSFORM_OUT ? originalLocationX : (int) end.left,
+                            state == STATE_TRANSFORM_OUT ? originalLocationY : (int) end.top);
                 }
             }
         });
