@@ -101,10 +101,13 @@ public class FontUtils {
 
     // 文字形如 "前缀_内容"，前缀决定所用字体
     public static FontUtils.StyledText parseStyledText(Context context, String stringId) {
-        // With fonts disabled the result has a null text and a null typeface, so callers end up
-        // setting null text on the view.
+        // With fonts disabled the result carries the shown text in the default typeface.
         if (Config.disableFonts) {
-            return new FontUtils.StyledText();
+            FontUtils.StyledText plainText = new FontUtils.StyledText();
+            String[] parts = stringId == null ? null : stringId.split("_");
+            plainText.text = parts != null && parts.length > 1 ? parts[1] : stringId;
+            plainText.typeface = Typeface.DEFAULT;
+            return plainText;
         } else if (TextUtils.isEmpty(stringId)) {
             // Empty or null input fails here before any splitting.
             throw new RuntimeException("textView must be not null");
@@ -184,7 +187,7 @@ public class FontUtils {
     public static Bitmap createTextBitmap(Context context, String text, int textSize, int textColor) {
         int mSize = (int)ToastUtil.dpToPx(context, textSize);
         // Parsing happens after the size conversion, so the same prefix and font-disable rules
-        // apply here; with fonts disabled the text is null.
+        // apply here; with fonts disabled the default typeface is used.
         FontUtils.StyledText styledText = parseStyledText(context, text);
         Bitmap bitmap = Bitmap.createBitmap(mSize, mSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
