@@ -71,8 +71,8 @@ public class PermissionUtils {
      */
     public static void checkAndRequestPermissions(Activity activity, List<String> permissions) {
         if (activity == null || activity.isFinishing()) return;
-        // When hasPermissions is true, the dialog path runs; otherwise the toast runs.
-        if (PermissionManager.hasPermissions(activity, permissions)) {
+        // When hasPermissions is false, the dialog path runs; otherwise the toast runs.
+        if (!PermissionManager.hasPermissions(activity, permissions)) {
             requestPermissions(activity, permissions);
         } else {
             showPermissionDenied(activity, permissions);
