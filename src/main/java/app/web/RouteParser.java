@@ -25,7 +25,7 @@ public class RouteParser {
             String[] split = TextUtils.split(strings[1], "&");
             for (String item : split) {
                 String[] split1 = TextUtils.split(item, "=");
-                params.put(split1[0], split1[1]);
+                params.put(split1[0], split1.length > 1 ? split1[1] : "");
             }
         } else {
             clazz = Class.forName(strings[0]);

@@ -52,11 +52,10 @@ public class ModuleLoader {
             String[] args = TextUtils.split(clazzStr[1], "&");
             if (args.length > 0) {
                 for (String arg : args) {
-                    // Each pair needs an "=" with a value, otherwise keyVal[1] throws. Duplicate
-                    // keys keep the last value. Values are put into params as-is, without URL
-                    // decoding.
+                    // A pair without "=" gets an empty value. Duplicate keys keep the last
+                    // value. Values are put into params as-is, without URL decoding.
                     String[] keyVal = TextUtils.split(arg, "=");
-                    params.put(keyVal[0], keyVal[1]);
+                    params.put(keyVal[0], keyVal.length > 1 ? keyVal[1] : "");
                 }
             }
         } else {

@@ -296,7 +296,13 @@ public class PublicUtils {
         }
         String url = bean.url;
         if (TextUtils.equals(bean.action, "HTML5")) {
-            url = url + "?title=" + bean.name;
+            String title = bean.name;
+            try {
+                title = URLEncoder.encode(bean.name, "UTF-8");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            url = url + (url.contains("?") ? "&" : "?") + "title=" + title;
         }
         commonJump(context, url, intent);
     }
@@ -413,7 +419,9 @@ public class PublicUtils {
                     clazz = Class.forName(objArr[0]);
                     clazzList.add(clazz);
                 }
-                if ("this".equals(objArr[1])) {
+                if ("hashmap".equals(objArr[1])) {
+                    objectList.add(new HashMap<String, String>());
+                } else if ("this".equals(objArr[1])) {
                     objectList.add(context);
                 } else if ("null".equals(objArr[1])) {
                     objectList.add(null);
@@ -443,7 +451,7 @@ public class PublicUtils {
             classArr = TextUtils.split(classArr[1], "&");
             for (String nameStr : classArr) {
                 String[] nameArr = TextUtils.split(nameStr, "=");
-                contentMap.put(urlDecode(nameArr[0]), urlDecode(nameArr[1]));
+                contentMap.put(urlDecode(nameArr[0]), nameArr.length > 1 ? urlDecode(nameArr[1]) : "");
             }
         } else {
             clazz = Class.forName(classArr[0]);
@@ -457,7 +465,7 @@ public class PublicUtils {
             classArr = TextUtils.split(classArr[1], "&");
             for (String nameStr : classArr) {
                 String[] nameArr = TextUtils.split(nameStr, "=");
-                contentMap.put(urlDecode(nameArr[0]), urlDecode(nameArr[1]));
+                contentMap.put(urlDecode(nameArr[0]), nameArr.length > 1 ? urlDecode(nameArr[1]) : "");
             }
         }
         return source;
