@@ -65,6 +65,10 @@ public class AutoTextView extends TextView {
             ta.recycle();
             maxSize = (int) ToastUtil.dp2px(context, sdMaxSize);
             minSize = (int) ToastUtil.dp2px(context, sdMinSize);
+        } else {
+            maxWidth = ToastUtil.dp2px(context, 150);
+            maxSize = (int) ToastUtil.dp2px(context, 16);
+            minSize = (int) ToastUtil.dp2px(context, 6);
         }
         measurePadding = (int) ToastUtil.dp2px(context, 3);
         paint = new Paint();
@@ -142,7 +146,7 @@ public class AutoTextView extends TextView {
         // Only AT_MOST dimensions are replaced. When the width is AT_MOST the height keeps the
         // spec size, and with both EXACTLY the result of super stays.
         if (modeWidth == MeasureSpec.AT_MOST && modeHeight == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(textWidth, sizeHeight);
+            setMeasuredDimension(textWidth, textHeight);
         } else if (modeWidth == MeasureSpec.AT_MOST) {
             setMeasuredDimension(textWidth, sizeHeight);
         } else if (modeHeight == MeasureSpec.AT_MOST) {
