@@ -2,6 +2,7 @@ package com.alnobex.daldario.middleware.view;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.event.HideEvent;
@@ -26,6 +27,14 @@ public class ConfirmDialog {
         dialog = DialogHelper.create12(activity).showConfirmDialog(message, "去设置", "取消", SettingsClickListener.create(activity, settingCode), ConfirmClickListener.create(callback));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (EventBus.getDefault().isRegistered(ConfirmDialog.this)) {
+                    EventBus.getDefault().unregister(ConfirmDialog.this);
+                }
+            }
+        });
     }
 
 
@@ -37,10 +46,12 @@ public class ConfirmDialog {
 
     public void onEvent(HideEvent event) {
         if (dialog != null && dialog.isShowing()) {
-            // Unregisters only when a HideEvent arrives while the dialog is showing. Closing
-            // through a button leaves this instance registered.
+            // Unregisters when a HideEvent arrives while the dialog is showing. Closing
+            // through a button unregisters through the dismiss listener.
             dialog.dismiss();
-            EventBus.getDefault().unregister(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
+            }
         }
     }
 }
