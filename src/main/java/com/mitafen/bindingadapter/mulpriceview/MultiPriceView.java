@@ -96,8 +96,7 @@ public class MultiPriceView extends View {
 
         if (attrs != null) {
             // Styled attributes are read only when inflated from XML; the code-only constructor
-            // keeps the field defaults, so both max text sizes stay 0 until setTextSizes is
-            // called.
+            // takes the same default max text sizes.
             TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.MultiPriceView);
             hasBackground = ta.getBoolean(StyleableRes.MultiPriceView_mpv_hasBack, true);
             hideArrow = ta.getBoolean(StyleableRes.MultiPriceView_mpv_withArrow, false);
@@ -107,6 +106,9 @@ public class MultiPriceView extends View {
             subMaxTextSize = ta.getDimension(StyleableRes.MultiPriceView_mpv_subMaxSize, ToastUtil.dp2px(context, 16));
             gravity = ta.getInt(StyleableRes.MultiPriceView_mpv_gravity, 1);
             ta.recycle();
+        } else {
+            mainMaxTextSize = ToastUtil.dp2px(context, 22);
+            subMaxTextSize = ToastUtil.dp2px(context, 16);
         }
 
         initPaints(context);
@@ -206,6 +208,8 @@ public class MultiPriceView extends View {
         arrowPaint.setTextSize(subSizePx);
         mainMaxTextSize = mainSizePx;
         subMaxTextSize = subSizePx;
+        mainTextSize = mainSizePx;
+        subTextSize = subSizePx;
         mainTextHeight = measureTextHeight(mainPaint);
     }
 
@@ -220,7 +224,6 @@ public class MultiPriceView extends View {
         if (mainTextSize != mainMaxTextSize) return;
         availableWidth = viewWidth - paddingLeft - paddingRight;
         while (true) {
-            contentWidth = 0;
             // Stops before stepping when either size is already under its minimum, so the final
             // sizes can end up one pixel below the minimum.
             if (subTextSize < minSubTextSize || mainTextSize < minMainTextSize) break;
@@ -327,6 +330,7 @@ public class MultiPriceView extends View {
         super.onSizeChanged(w, h, oldW, oldH);
         viewWidth = w;
         viewHeight = h;
+        resetTextSize();
     }
 
     public void setTitle(String title) {
@@ -385,8 +389,7 @@ public class MultiPriceView extends View {
                 float padding = (viewWidth-subPaint.measureText(price))/2;
                 textX = padding;
             }else if(gravity == 2){
-                // contentWidth holds the single-run width only when fitTextToWidth ran a measuring
-                // pass on this draw; otherwise it is 0.
+                // contentWidth holds the single-run width from the last fit.
                 textX = viewWidth - paddingRight - contentWidth;
             }
         }

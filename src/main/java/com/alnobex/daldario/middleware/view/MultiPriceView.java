@@ -66,8 +66,8 @@ public class MultiPriceView extends View {
      */
     float fontScale = 1;
     /**
-     * Measured width of the drawn cells at the fitted size. It is 0 if the fit loop stopped at the
-     * minimum size.
+     * Measured width of the drawn cells at the fitted size. If the fit loop stopped at the minimum
+     * size, it is the width last measured.
      */
     float textWidth = 0;
 
@@ -151,6 +151,9 @@ public class MultiPriceView extends View {
             maxSubTextSize = array.getDimension(R.styleable.MultiPriceView_mpv_subMaxSize, ToastUtil.dip2px(context, 16));
             gravity = array.getInt(R.styleable.MultiPriceView_mpv_gravity, 1);
             array.recycle();
+        } else {
+            maxMainTextSize = ToastUtil.dip2px(context, 22);
+            maxSubTextSize = ToastUtil.dip2px(context, 16);
         }
 
         init(context);
@@ -264,6 +267,8 @@ public class MultiPriceView extends View {
 
         maxMainTextSize = mainDp;
         maxSubTextSize = subDp;
+        mainTextSize = mainDp;
+        subTextSize = subDp;
 
         // Only the main height is recomputed here. subTextHeight keeps its old value until
         // fitTextSize runs.
@@ -377,8 +382,7 @@ public class MultiPriceView extends View {
                 // Non-split centring measures the text on its own and ignores padding.
                 textX = (width - subPaint.measureText(text)) / 2f;
             } else if (gravity == 2) {
-                // textWidth comes from the last fit. It is 0 if the fit gave up at the minimum
-                // size.
+                // textWidth comes from the last fit.
                 textX = width - paddingRight - textWidth;
             }
         }
@@ -430,6 +434,7 @@ public class MultiPriceView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         width = w;
         height = h;
+        resetTextSizes();
     }
 
     // 调整字体大小
@@ -441,16 +446,16 @@ public class MultiPriceView extends View {
 
         //内容宽度
         contentWidth = width - paddingLeft - paddingRight;
-        float cellTotalWidth;
+        float cellTotalWidth = 0;
         do {
-            //获得本字号的cell总宽度，到达最小字号时为0
-            cellTotalWidth = 0;
-            // Stops at the minimum sizes and leaves cellTotalWidth at 0. Each pass takes 1px off
+            //获得本字号的cell总宽度
+            // Stops at the minimum sizes and keeps the width last measured. Each pass takes 1px off
             // both sizes before measuring, so even text that already fits ends up 1px under the
             // max.
             if (subTextSize < minSubTextSize || mainTextSize < minMainTextSize) {
                 break;
             }
+            cellTotalWidth = 0;
             subTextSize--;
             mainTextSize--;
             subPaint.setTextSize(subTextSize);
