@@ -44,9 +44,9 @@ public class NoticeDialog implements
 
     private void buildView() {
 
-        // Without dialog data no content view is set, and the views stay null; show() still
-        // displays the empty dialog.
-        if (response == null || response.dialog == null) {
+        // Without dialog data (outside status 1039) no content view is set, and the views stay
+        // null; show() still displays the empty dialog.
+        if (response == null || (response.dialog == null && response.status != 1039)) {
             return;
         }
 
