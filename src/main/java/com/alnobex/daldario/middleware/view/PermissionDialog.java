@@ -157,11 +157,11 @@ public class PermissionDialog {
         }
 
         // Location is not part of this check: storage and phone alone decide whether the dialog is
-        // needed. When both are held, the listener receives onDenied, not onGranted.
+        // needed. When both are held, the listener receives onGranted.
         if (hasStoragePermission && hasPhonePermission) {
             dismissDialog();
             if(listener != null){
-                listener.onDenied();
+                listener.onGranted();
             }
         } else {
             if (deniedOnce){
