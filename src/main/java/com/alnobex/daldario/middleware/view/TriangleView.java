@@ -20,9 +20,10 @@ public class TriangleView extends View {
         super(context, attrs);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Only this constructor exists, so the view can be created only from XML. The TypedArray
-        // is never recycled.
+        // is recycled once the colour is read.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TriangleView);
         int bgColor = ta.getColor(R.styleable.TriangleView_triangle_bg,getResources().getColor(R.color.line_color));
+        ta.recycle();
         paint.setColor(bgColor);
     }
 
