@@ -237,9 +237,7 @@ public class PullableLayout extends RelativeLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 //是否正在刷新且触摸恢复
-                if (pullDownY > refreshDist) {
-                    isTouch = false;
-                }
+                isTouch = false;
 
                 if (state == RELEASE_TO_REFRESH) {
                     changeState(REFRESHING);

@@ -213,9 +213,7 @@ public class TradePullableLayout extends RelativeLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (pullDistance > refreshThreshold) {
-                    refreshPending = false;
-                }
+                refreshPending = false;
                 if (state == 1) {
                     setState(2);
                 }
