@@ -43,8 +43,9 @@ public class ClickSoundPlayer {
 
 
     public void playClickSound() {
-        // getStreamVolume returns a step index, not a 0..1 level, and is passed on as it stands.
-        volume = audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);
+        // getStreamVolume returns a step index, so it is scaled to a 0..1 level by the maximum step.
+        volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM)
+                / audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM);
         // Is the sound loaded does play sound
         if (soundId != 0) {
             soundPool.play(soundId, volume, volume, 0, 0, 1);
