@@ -100,11 +100,11 @@ public class DatePicker extends LinearLayout implements NumberPicker.OnValueChan
             // end maps straight to the current month.
             if (newVal == 12) {
                 // current month , set to correct day
-                calendar.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                setMonthKeepingDay(today.get(Calendar.YEAR), today.get(Calendar.MONTH));
                 dayPicker.setCurMonth(true);
             } else if (newVal == 0) {
                 // Offset 0 is the same month of the previous year.
-                calendar.set(today.get(Calendar.YEAR) - 1, today.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                setMonthKeepingDay(today.get(Calendar.YEAR) - 1, today.get(Calendar.MONTH));
                 dayPicker.setCurMonth(false);
             } else {
                 calendar.add(Calendar.MONTH, change);
@@ -117,6 +117,12 @@ public class DatePicker extends LinearLayout implements NumberPicker.OnValueChan
             calendar.add(Calendar.DAY_OF_MONTH, change);
         }
         notifyListener();
+    }
+
+    private void setMonthKeepingDay(int year, int month) {
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.set(year, month, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
     }
 
     private void notifyListener() {
