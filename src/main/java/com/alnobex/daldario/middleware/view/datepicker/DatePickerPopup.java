@@ -43,8 +43,8 @@ public class DatePickerPopup {
      */
     private int animDuration = 300;
     /**
-     * Set only by the back key path, so a second back press during the exit animation is swallowed
-     * without queueing another dismiss.
+     * Set by the back key and backdrop paths, so a second trigger during the exit animation is
+     * swallowed without queueing another dismiss.
      */
     private boolean dismissing = false;
 
@@ -90,7 +90,8 @@ public class DatePickerPopup {
         });
         patternLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                if (popupWindow != null) {
+                if (popupWindow != null && !dismissing) {
+                    dismissing = true;
                     // Tapping the backdrop plays the exit animations and closes the window only
                     // after animDuration.
                     popLayout.startAnimation(AnimationUtils.loadAnimation(context, R.anim.dialog_push_up_out));
@@ -108,7 +109,8 @@ public class DatePickerPopup {
             public boolean onKey(View view, int event, KeyEvent keyEvent) {
                 // The listener sees both key down and key up; the flag makes only the first back
                 // event start dismissal and consumes the rest.
-                if (!dismissing && event == KeyEvent.KEYCODE_BACK) {
+                if (event == KeyEvent.KEYCODE_BACK) {
+                    if (dismissing) return true;
                     dismissing = true;
 
                     if (popupWindow != null) {
