@@ -53,11 +53,11 @@ public class MonthUtils {
         int yearOffset = nowYear - pickerYear;
         int monthOffset = 0;
 
-        // A month two or more years back, or in the future, leaves the offset 0 and returns 12,
+        // A month more than twelve months back, or in the future, leaves the offset 0 and returns 12,
         // the current month's index.
-        if (yearOffset == 1) {
+        if (yearOffset == 1 && pickerMonth >= nowMonth) {
             monthOffset = (12 - pickerMonth) + nowMonth;
-        } else if (yearOffset == 0) {
+        } else if (yearOffset == 0 && pickerMonth <= nowMonth) {
             monthOffset = nowMonth - pickerMonth;
         }
 
