@@ -257,7 +257,10 @@ public class PublicBindingForm extends RelativeLayout implements g {
      */
     public void setMiddleInputViewModel(com.kelin.mvvmlight.binding.input.InputViewModel inputViewModel) {
         this.middleInputViewModel = inputViewModel;
+        int layout = middleLayout;
+        middleLayout = 0;
         initMiddleViews();
+        middleLayout = layout;
     }
 
     private void initMiddleViews() {
