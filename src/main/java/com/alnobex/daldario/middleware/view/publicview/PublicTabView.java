@@ -130,9 +130,10 @@ public class PublicTabView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
-        // Width is always split into two items, whatever the item count; with width 300 and gap 2,
-        // each item is (300-4)/2 = 148.
-        itemWidth = (viewWidth-itemGap*2) / 2;
+        // Width is split evenly among the items (two when there are none); with width 300 and gap 2,
+        // two items are each (300-4)/2 = 148.
+        int count = (items == null || items.isEmpty()) ? 2 : items.size();
+        itemWidth = (viewWidth-itemGap*2) / count;
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
     }
 
