@@ -70,8 +70,8 @@ public class LayoutCalendarContentBindingImpl extends LayoutCalendarContentBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 reports the observed items list; only a refreshCommand field id marks
-                // anything dirty here.
+                // Slot 0 reports the observed items list; a list change arrives with the all-fields
+                // id and marks the items dirty.
                 return onChangeViewModelItems((androidx.databinding.ObservableList<java.lang.Object>) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.alnobex.daldario.presenters.CalendarContentViewModel) object, fieldId);
@@ -79,7 +79,7 @@ public class LayoutCalendarContentBindingImpl extends LayoutCalendarContentBindi
         return false;
     }
     public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<java.lang.Object> ViewModelItems, int fieldId) {
-        if (fieldId == BR.refreshCommand) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -88,7 +88,7 @@ public class LayoutCalendarContentBindingImpl extends LayoutCalendarContentBindi
         return false;
     }
     public final boolean onChangeViewModel(com.alnobex.daldario.presenters.CalendarContentViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.refreshCommand) {
+        if (fieldId == BR._all || fieldId == BR.refreshCommand) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
