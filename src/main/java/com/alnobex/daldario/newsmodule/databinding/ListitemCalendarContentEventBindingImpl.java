@@ -78,7 +78,7 @@ public class ListitemCalendarContentEventBindingImpl extends ListitemCalendarCon
         return false;
     }
     public final boolean onChangeViewModel(com.alnobex.daldario.presenters.CalendarContentEventViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.refreshCommand) {
+        if (fieldId == BR._all || fieldId == BR.refreshCommand) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
