@@ -73,7 +73,7 @@ public class ListitemCalendarContentHolidayBindingImpl extends ListitemCalendarC
         return false;
     }
     public final boolean onChangeViewModel(com.alnobex.daldario.presenters.CalendarContentHolidayViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.refreshCommand) {
+        if (fieldId == BR._all || fieldId == BR.refreshCommand) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
