@@ -187,6 +187,12 @@ public class CalendarContentViewModel extends BaseListener {
             int size = contentModuleInfo.data.index.size();
             boolean published = false;
             boolean notPublished = false;
+            boolean hasPublished = false;
+            for (int i = 0; i < size; i++) {
+                if (contentModuleInfo.data.index.get(i).result_publish == 1) {
+                    hasPublished = true;
+                }
+            }
             for (int i = 0; i < size; i++) {
                 contentModule = contentModuleInfo.data.index.get(i);
                 // Each group gets one header the first time it is met. Sort keys 1 and 2
@@ -204,9 +210,9 @@ public class CalendarContentViewModel extends BaseListener {
                 } else {
                     if (!notPublished) {
                         CalendarContentModule headerContentModule = new CalendarContentModule();
-                        // The unpublished header shows the divider only when no published header
-                        // came before it during this pass.
-                        headerContentModule.first = !published;
+                        // The unpublished header shows the divider only when no published row
+                        // exists, since the published group sorts ahead of it.
+                        headerContentModule.first = !hasPublished;
                         headerContentModule.isPublish = false;
                         headerContentModule.sort = 3;
                         items.add(new CalendarContentPublishViewModel(getActivity(), headerContentModule));
