@@ -60,7 +60,7 @@ public class FavoritePresenter {
                     // The listener is called only on success with a body present. Failed and error
                     // responses are ignored silently.
                     if (modelResp != null && listener != null) {
-                        listener.onResult(modelResp.data);
+                        listener.onResult(Boolean.TRUE.equals(modelResp.data));
                     }
                 } else if (response instanceof ApiFailedResponse) {
                 } else if (response instanceof ApiErrorResponse) {
