@@ -332,7 +332,7 @@ public class LoadingViewModel extends BaseViewModel<LoadingFragment, BaseRespMod
             public void onResult(@NonNull ApiResult<BaseObjectResponse<IPInfoData>> result) {
                 // Only a successful response with a body updates the location globals; failures
                 // keep the earlier values.
-                if (result instanceof SuccessResult && result.getResponse() != null) {
+                if (result instanceof SuccessResult && result.getResponse() != null && result.getResponse().getData() != null) {
                     IPInfoData data = result.getResponse().getData();
                     DebugFlags.ipInfoJson = GsonHolder.get().toJson(data);
                     DebugFlags.PROVINCE = data.getProvince();
