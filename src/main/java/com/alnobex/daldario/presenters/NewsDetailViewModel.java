@@ -94,7 +94,7 @@ public class NewsDetailViewModel extends BaseViewModel<DetailNewsFragment, NewsD
                                 return;
                             }
                             getFragment().hideLoadingView();
-                            if (result.getResponse() == null) {
+                            if (result.getResponse() == null || result.getResponse().getData() == null) {
                                 return;
                             }
                             getFragment().showDetail(toDetailModule(result.getResponse().getData()));
