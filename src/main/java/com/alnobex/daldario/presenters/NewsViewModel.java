@@ -51,7 +51,7 @@ public class NewsViewModel extends BaseViewModel {
 
                 //请求成功
                 if (result instanceof SuccessResult) {
-                    // A success with a null body posts nothing and leaves the cache untouched.
+                    // A success with a null body falls back to the cache and leaves it untouched.
                     if (result.getBody() != null) {
                         List<NewsModule> list = result.getBody().getData();
                         // An empty list from the server falls back to the cache instead of
@@ -62,6 +62,8 @@ public class NewsViewModel extends BaseViewModel {
                         } else {
                             loadFromCache();
                         }
+                    } else {
+                        loadFromCache();
                     }
                 } else if (result instanceof ErrorResult) {
                     // Errors and cancellations both show cached data. Neither result is reported
