@@ -58,6 +58,7 @@ public class QuoteCommonRequest {
                         // Only status 1000 counts as success; any other status leaves the map
                         // unchanged, yet onResponse still reports it.
                         if (null != data && data.status == 1000) {
+                            relevanceMap.clear();
                             if (null != data.data && data.data.size() > 0) {
                                 for (QuoteRelevanceModelInfo.QuoteItemModel item :
                                         data.data) {

@@ -69,9 +69,10 @@ public class QuoteRelevancePresenter {
                 params, QuoteRelevanceModelInfo.class, new AppContextHolder.RequestListener<QuoteRelevanceModelInfo>() {
                     @Override
                     public void onSuccess(QuoteRelevanceModelInfo result) {
-                        // Only a status of 1000 with non-empty data fills the map. Other results
+                        // Only a status of 1000 replaces the map with its data. Other results
                         // leave it unchanged.
                         if (result != null && result.status == 1000) {
+                            relevanceMap.clear();
                             if (result.data != null && result.data.size() > 0) {
                                 for (QuoteRelevanceModelInfo.QuoteItemModel itemModel : result.data) {
                                     relevanceMap.put(itemModel.qid, itemModel.relevanceList);
