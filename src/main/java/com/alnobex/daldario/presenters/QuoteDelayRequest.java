@@ -53,9 +53,9 @@ public class QuoteDelayRequest {
                     BaseObjectResponse<Boolean> response = result.getData();
                     if (response != null) {
                         if (callBack != null) {
-                            // response.data is a Boolean that is unboxed here, so a null value
-                            // would throw.
-                            callBack.onDelayQuoteCallBack(response.data);
+                            // response.data is a Boolean that may be null, so it is compared
+                            // rather than unboxed.
+                            callBack.onDelayQuoteCallBack(Boolean.TRUE.equals(response.data));
                         }
                     }
                 } else if (result instanceof FailedResponse) {
