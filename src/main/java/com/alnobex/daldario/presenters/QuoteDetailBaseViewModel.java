@@ -481,7 +481,7 @@ public abstract class QuoteDetailBaseViewModel<T extends QuoteDetailBaseFragment
         // missing and falls through to sell minus margin. For example, a sell of 75.30 and a
         // margin of 1.20 give 74.10.
         if (!Double.isNaN(detail.getDoubleLastCloseOrSettlementPrice()) && detail.getDoubleLastCloseOrSettlementPrice() != 0) {
-            lastClosePrice = (float) detail.getDoubleLastCloseOrSettlementPrice();
+            lastClosePrice = detail.getDoubleLastCloseOrSettlementPrice();
         } else {
             BigDecimal sellPrice = new BigDecimal(detail.getDoubleSell());
             BigDecimal margin = new BigDecimal(detail.getMarginDouble());
@@ -550,9 +550,11 @@ public abstract class QuoteDetailBaseViewModel<T extends QuoteDetailBaseFragment
                         }
                         onRequestDone();
                         applyQuoteDetail(detailInfo, silent);
-                        // This assumes data and quotes are present; applyQuoteDetail returns early
-                        // on null data, but this line would still dereference it.
-                        loadQuoteChanges(detailInfo.data.quotes.id);
+                        // Changes are loaded only when data and quotes are present, matching
+                        // applyQuoteDetail, which tolerates null data.
+                        if (detailInfo.data != null && detailInfo.data.quotes != null) {
+                            loadQuoteChanges(detailInfo.data.quotes.id);
+                        }
                         loadKChartIntervals();
                     }
 
