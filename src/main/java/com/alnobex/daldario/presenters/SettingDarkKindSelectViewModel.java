@@ -74,14 +74,14 @@ public class SettingDarkKindSelectViewModel extends BaseViewModel<BaseVMFragment
     @Override
     public void attachFragment(BaseVMFragment fragment) {
         super.attachFragment(fragment);
-        // Any failure loading or parsing the saved codes shows the no-data item; the kind list may
-        // still be appended below it.
+        // Any failure loading or parsing the saved codes shows only the no-data item.
         try {
             loadSelectedCodes();
             buildKindList();
         } catch (Exception e) {
             NoDataViewModel noDataViewModel = new NoDataViewModel(context);
             items.add(noDataViewModel);
+            return;
         }
 
         if(kindItems != null && !kindItems.isEmpty()){
