@@ -108,11 +108,12 @@ public class SettingFloatKindSelectViewModel extends
         super.attachFragment(fragment);
 
         try {
-            // Any failure here, such as missing extras, adds a no-data row; items stays null, so
-            // the else branch below adds a second one.
+            // Any failure here, such as missing extras, adds a no-data row; items stays null, and
+            // the else branch below does not add another one.
             items = getActivity().getIntent().getExtras().getParcelableArrayList("list");
             selectedValues = getActivity().getIntent().getExtras().getStringArrayList("selectItems");
         } catch (Exception e) {
+            e.printStackTrace();
 
             NoDataViewModel noDataViewModel = new NoDataViewModel(context);
             adapterItems.add(noDataViewModel);
@@ -135,7 +136,7 @@ public class SettingFloatKindSelectViewModel extends
             SettingFloatBottomtemViewModel itemViewModel = new SettingFloatBottomtemViewModel();
             adapterItems.add(itemViewModel);
 
-        } else {
+        } else if (adapterItems.isEmpty()) {
 
             NoDataViewModel noDataViewModel = new NoDataViewModel(context);
             adapterItems.add(noDataViewModel);
