@@ -364,9 +364,8 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
                 QuoteModule module = (QuoteModule) customQuotes.getQuoteMap().get(selectedIds.get(i));
 
                 if (module != null) {
-                    // The separator depends on i, so if the first id has no module the text starts
-                    // with "、".
-                    if (i == 0) {
+                    // The separator is added only after an entry has been appended.
+                    if (sb_values.length() == 0) {
                         sb.append(module.name);
                         sb_values.append(module.id);
                     } else {
