@@ -98,7 +98,7 @@ public class PushReceiver extends BroadcastReceiver {
                 Logger.debug("JPush===Receiver", "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Logger.error("JPush===Receiver", "[MyReceiver] onReceive error: " + e);
         }
     }
 

@@ -24,7 +24,7 @@ public class PushReceiver extends BroadcastReceiver {
 
     /**
      * Every branch and the JSON parsing run inside one catch-all, so a missing extra, malformed
-     * JSON or a missing "ty" drops the broadcast without any log.
+     * JSON or a missing "ty" drops the broadcast after logging the error.
      */
     private static final String TAG = "JPush===Receiver";
 
@@ -145,7 +145,7 @@ public class PushReceiver extends BroadcastReceiver {
                 Logger.debug(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Logger.error(TAG, "[MyReceiver] onReceive error: " + e);
         }
 
     }

@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.activitys.PushAlertActivity;
+import com.android.sdk.util.Logger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The manifest's push receiver: an opened notification's payload routes the tap. */
@@ -61,6 +64,25 @@ public class PushReceiverTest {
 
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("读取数据错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRemindNotificationWithoutItsCodeOpensNothingAndIsLogged() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean logging = Logger.enabled;
+        Logger.enabled = true;
+        try {
+            new PushReceiver().onReceive(app, opened("{\"ty\":3000}"));
+        } finally {
+            Logger.enabled = logging;
+        }
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        boolean logged = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JPush===Receiver")) {
+            logged |= item.type == Log.ERROR;
+        }
+        assertTrue(logged);
     }
 
     @Test
