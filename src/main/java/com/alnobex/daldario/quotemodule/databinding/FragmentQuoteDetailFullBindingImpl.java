@@ -187,13 +187,13 @@ public class FragmentQuoteDetailFullBindingImpl extends FragmentQuoteDetailFullB
         }
         else if (fieldId == BindingVariableIds.detailModule) {
             synchronized(this) {
-                mDirtyFlags |= 0x8L;
+                mDirtyFlags |= 0x4L;
             }
             return true;
         }
         else if (fieldId == BindingVariableIds.starred) {
             synchronized(this) {
-                mDirtyFlags |= 0x10L;
+                mDirtyFlags |= 0x8L;
             }
             return true;
         }
