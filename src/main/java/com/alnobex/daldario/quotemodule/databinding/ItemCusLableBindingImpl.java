@@ -67,7 +67,7 @@ public class ItemCusLableBindingImpl extends ItemCusLableBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.editViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((QuoteDetailEditViewModel) variable);
         }
         else {
