@@ -100,6 +100,7 @@ public class BankInputViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
             // A leading "." becomes "0." and the cursor is put after it, so ".5" becomes "0.5".
             if (input.startsWith(".")) {
                 inputText = "0" + input;
+                length = inputText.length();
                 editText.setText(inputText);
                 editText.setSelection(2);
             }
