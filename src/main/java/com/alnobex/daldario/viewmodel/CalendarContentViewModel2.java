@@ -163,6 +163,7 @@ public class CalendarContentViewModel2 extends BaseViewModel {
             int size = model.data.index.size();
             boolean hasAddPublishContent = false;
             boolean hasAddUnPublishContent = false;
+            CalendarContentModule unPublishHeader = null;
 
             // A header row is inserted the first time each group appears. Sort keys: 1 published
             // header, 2 published item, 3 unpublished header, 4 unpublished item. For input
@@ -184,9 +185,10 @@ public class CalendarContentViewModel2 extends BaseViewModel {
                 }else{//未发布 指数list
                     if (!hasAddUnPublishContent) {
                         CalendarContentModule first = new CalendarContentModule();
-                        // Flagged first only when no published header has been added yet at this
-                        // point.
+                        // Flagged first only when no published header is added; cleared after the
+                        // loop otherwise.
                         first.first = !hasAddPublishContent;
+                        unPublishHeader = first;
                         first.isPublish = false;
                         first.sort = 3;
                         items.add(new CalendarContentViewModel(getActivity(), first));
@@ -195,6 +197,9 @@ public class CalendarContentViewModel2 extends BaseViewModel {
                     indexContent.sort = 4;
                 }
                 items.add(new CalendarItemViewModel2(getActivity(), indexContent));
+            }
+            if (hasAddPublishContent && unPublishHeader != null) {
+                unPublishHeader.first = false;
             }
 
             if (items.size() > 0){
@@ -278,6 +283,9 @@ public class CalendarContentViewModel2 extends BaseViewModel {
             notifyPropertyChanged(BR.listVisibility);
             errorState = 2;
             notifyPropertyChanged(BR.errorState);
+        } else {
+            listVisibility = View.VISIBLE;
+            notifyPropertyChanged(BR.listVisibility);
         }
     }
 
