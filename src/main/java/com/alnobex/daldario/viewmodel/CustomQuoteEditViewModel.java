@@ -153,9 +153,9 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
                     onLoadFailed("");
                 }
             });
+            return;
         }
-        // bindData runs on the UI thread even after a failure, so the screen is rebuilt from an
-        // empty or partial response.
+        // bindData runs on the UI thread only after a successful response.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -393,8 +393,8 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
                 if ("__all__".equals(channel.id)) {
                     infoView.setEnabled(false);
                 } else {
-                    // The click handler captures the index at build time; it stays valid only
-                    // because every move rebuilds the grids with isFirst true.
+                    // The click handler reads the item's current index in its parent at click
+                    // time, so it stays valid after a drag reorders the children.
                     final int position = i;
                     infoView.setOnClickListener(new View.OnClickListener() {
 
@@ -411,7 +411,7 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
                             else {
                                 getFragment().binding.tabScrollButton.setIsClick(false);
                                 pendingClick = true;
-                                moveChannel(v, position);
+                                moveChannel(v, ((ViewGroup) v.getParent()).indexOfChild(v));
                             }
                         }
 
@@ -686,7 +686,7 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
             int x = NumberUtils.parseInt(field.get(obj).toString());
-            getActivity().getResources().getDimensionPixelSize(x);
+            return getActivity().getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -149,8 +149,8 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
     public void onInfoLoaded(NewCustomEditModuleInfo info) {
         if (getFragment() == null) {return;}
         setModel(info);
-        // A status other than 1000, a null response or null data counts as a load error, but the
-        // types are still applied so the page leaves the loading state.
+        // A status other than 1000, a null response or null data counts as a load error, and the
+        // types are not applied, so the error page stays.
         if (info == null || info.status != 1000 || info.data == null) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -158,6 +158,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
                     showLoadError("");
                 }
             });
+            return;
         } else {
             for (TypeBean bean : info.data) {
                 if (bean.quotes != null) {
