@@ -591,6 +591,7 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (getFragment() == null) return;
                             getFragment().binding.tabScrollButton.setIsClick(true);
                         }
                     }, 300);

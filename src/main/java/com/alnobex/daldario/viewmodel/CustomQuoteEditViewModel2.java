@@ -268,6 +268,8 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
     }
 
     public void loadMyChannels() {
+        myChannels.clear();
+        selectedModules.clear();
         LinkedHashMap<String, QuoteModule> selectedModuleMap = new LinkedHashMap<>();
         selectedModuleMap = quotesData.getQuoteMap();
         if (selectedModuleMap.size() > 0) {
@@ -310,6 +312,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
         if (items == null) {
             items = new ArrayList<>();
         }
+        items.clear();
         for (int i=0; i<types.size(); i++) {
             TitleBarItem item = new TitleBarItem();
             item.text = types.get(i).getTypeName();
@@ -389,8 +392,8 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
                     convertView.setEnabled(false);
 
                 } else {
-                    // The position is captured when the view is drawn; it stays valid only until
-                    // the list is redrawn after a change.
+                    // The position is captured when the view is drawn; a tap uses the view's
+                    // current place in its group, which also follows drag reordering.
                     final int position = i;
                     convertView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -404,7 +407,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
                             }
                             getCbinding(getFragment()).tabButtons.setIsClick(false);
                             clickPending = true;
-                            moveChannel(view, position);
+                            moveChannel(view, ((ViewGroup) view.getParent()).indexOfChild(view));
                         }
                     });
 
@@ -578,6 +581,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (getFragment() == null) { return; }
                             getCbinding(getFragment()).tabButtons.setIsClick(true);
                         }
                     },300);
@@ -682,7 +686,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
             int x = NumberUtils.parseInt(field.get(obj).toString());
-            getActivity().getResources().getDimensionPixelSize(x);
+            return getActivity().getResources().getDimensionPixelSize(x);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
