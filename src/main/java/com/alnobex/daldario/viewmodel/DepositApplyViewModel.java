@@ -179,8 +179,8 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
                 // The picker cannot open before deposit info has filled bankNames.
                 if (bankNames == null || bankNames.length <= 0) return;
 
-                // The dialog is built once with the names known at that moment; later reloads of
-                // bankNames do not rebuild it.
+                // The dialog is built with the names known at that moment; reloads of bankNames
+                // clear it so it is rebuilt on next open.
                 if (bankPickerDialog == null) {
                     bankPickerDialog = DialogHelper.create12(getActivity()).showMenuDialog("选择银行", bankNames, new DialogHelper.MenuItemClickListener() {
                         @Override
@@ -321,6 +321,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
                     DepositBankModule.DepositBankBank bank = model.data.banks.get(idx);
                     bankNames[idx] = bank.bankName;
                 }
+                bankPickerDialog = null;
 
                 // The first bank is preselected so submit always has a channel id.
                 DepositBankModule.DepositBankBank bank = model.data.banks.get(0);
