@@ -178,7 +178,7 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.FragmentVie
             for (int i = 0; i < size; i++) {
                 QuoteModule module = customQuotesData.getQuoteMap().get(quoteIds.get(i));
                 if (module != null)
-                    if (i == 0) {
+                    if (sKindIds.length() == 0) {
                         sKind.append(module.name);
                         sKindIds.append(module.id);
                     } else {
