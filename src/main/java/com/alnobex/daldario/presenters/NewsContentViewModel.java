@@ -81,8 +81,8 @@ public class NewsContentViewModel extends BaseViewModel<BaseVMFragment, NewsCont
     public final BindingCommand<View> refreshCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void call(View view) {
-            // Resets to page 1 first, so handleResponse clears the list and rebuilds it.
-            page = 1;
+            // Sends page 1; page is reset only once the response arrives, so handleResponse clears
+            // the list and rebuilds it.
             loadPage(1, false);
             viewState = 4;
             notifyPropertyChanged(BindingVariableIds.viewState);
@@ -111,9 +111,9 @@ public class NewsContentViewModel extends BaseViewModel<BaseVMFragment, NewsCont
         showLoadingIfEmpty();
         RequestParams requestParams = new RequestParams("NewsListV2");
         requestParams.add("ntype", "" + ntype);
-        // Sends the current page counter; handleResponse advances it after each page that has
-        // data.
-        requestParams.add("page", "" + page);
+        // Sends the current page counter (1 for a refresh); handleResponse advances it after each
+        // page that has data.
+        requestParams.add("page", "" + (mode == 1 ? 1 : page));
         RequestBuilder requestBuilder = new RequestBuilder<NewsContentModuleInfo>();
         requestBuilder.params(requestParams).method(0).baseUrl(ServerUrls.baseServerUrl)
                 .responseClass(NewsContentModuleInfo.class).callback(new RequestCallbacks.ResponseCallback<NewsContentModuleInfo>() {
@@ -125,6 +125,9 @@ public class NewsContentViewModel extends BaseViewModel<BaseVMFragment, NewsCont
                     // Stores the mode on the response so handleResponse can tell a user request
                     // from a cached first page.
                     response.args = mode;
+                    if (mode == 1) {
+                        page = 1;
+                    }
                     setModel(response);
                     handleResponse(response);
                     showLoading();

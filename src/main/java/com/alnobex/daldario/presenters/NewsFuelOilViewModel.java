@@ -84,7 +84,6 @@ public class NewsFuelOilViewModel extends BaseViewModel<NewsFuelOilFragment, Lis
     public final BindingCommand<View> refreshCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void call(View view) {
-            page = 1;
             loadPage(1, false);
             viewState = 4;
             notifyPropertyChanged(BindingVariableIds.viewState);
@@ -104,11 +103,12 @@ public class NewsFuelOilViewModel extends BaseViewModel<NewsFuelOilFragment, Lis
     });
 
     /**
-     * mode is passed in but not used; the error type is chosen from page instead.
+     * mode 1 (a refresh) asks for page 1 and resets page once it is answered; otherwise the error
+     * type is chosen from page.
      */
     public void loadPage(final int mode, boolean isRefresh) {
         showLoadingIfEmpty();
-        NewsApi.getFuelOilList(page + "", String.valueOf(pageSize), new ResultCallback<BaseListResponse<NewsFuelOilData>>() {
+        NewsApi.getFuelOilList((mode == 1 ? 1 : page) + "", String.valueOf(pageSize), new ResultCallback<BaseListResponse<NewsFuelOilData>>() {
             @Override
             public void onResult(@NonNull ApiResult<BaseListResponse<NewsFuelOilData>> result) {
                 if (result instanceof SuccessResult) {
@@ -117,13 +117,16 @@ public class NewsFuelOilViewModel extends BaseViewModel<NewsFuelOilFragment, Lis
                     if (getFragment() == null || result.getResponse() == null) {
                         return;
                     }
+                    if (mode == 1) {
+                        page = 1;
+                    }
 
                     handleResponse(result.getResponse().data);
                     showLoading();
                 } else if (result instanceof ErrorResult || result instanceof CancelledResult) {
                     // page > 1 means at least one page has loaded, so the error is treated as a
                     // load-more error (2); otherwise as a refresh error (1).
-                    if (page > 1) {
+                    if (mode != 1 && page > 1) {
                         handleError(result.getErrorMessage(), 2);
                     } else {
                         handleError(result.getErrorMessage(), 1);

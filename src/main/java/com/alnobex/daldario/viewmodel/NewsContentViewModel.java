@@ -48,9 +48,8 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
     public final com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
         @Override
         public void a(View view) {
-            // Page is reset before the request so the "page" parameter sent is 1 and the response
-            // replaces the list instead of appending.
-            page = 1;
+            // A refresh always sends "page" 1; page is reset only once the response arrives, so the
+            // response replaces the list instead of appending.
             requestNews(1, false);
             loadMoreState = 4;
             NewsContentViewModel.this.notifyPropertyChanged(BR.loadMoreState);
@@ -86,7 +85,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
         beginLoading();
         ExtraParams params = new ExtraParams("NewsListV2");
         params.put("ntype", "" + newsType);
-        params.put("page", "" + page);
+        params.put("page", "" + (loadType == 1 ? 1 : page));
 
         RequestBuilder builder = new RequestBuilder();
         builder.setChannel(params)
@@ -103,6 +102,8 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
                         // The load type travels on the result so the handler and error path know
                         // whether this was a refresh (1) or a load more (2).
                         result.args = loadType;
+                        if (loadType == 1)
+                            page = 1;
                         setModel(result);
                         NewsContentViewModel.this.a(result);
                         finishLoading();

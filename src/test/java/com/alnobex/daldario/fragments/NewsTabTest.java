@@ -172,6 +172,36 @@ public class NewsTabTest {
         assertEquals(shown, page.viewModel.items.size());
     }
 
+    /** After a refresh the server could not answer, loading more adds the next page under the news shown. */
+    @Test
+    public void loadingMoreAfterAFailedRefreshAddsTheNextPage() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            BackendStore.News n = new BackendStore.News();
+            n.id = String.valueOf(400 + i);
+            n.context = "Headline " + i;
+            n.time = String.format("2026-12-15 10:%02d", i);
+            n.type = "oil";
+            n.important = true;
+            backend.store.news.add(n);
+        }
+        int all = backend.store.newsPage(null, Integer.MAX_VALUE, true).size();
+        NewsContentFragment page = typePage(newsTab(), "头条新闻", "10003118");
+        assertNotNull(page);
+        Await.waitFor(() -> page.viewModel.items.size() == 10);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        backend.stop();
+        pullDown(ViewTree.find(page.getView(), PullableLayout.class));
+        String failed = page.getString(R.string.pull_network_fail);
+        Await.waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        backend.serve();
+        page.viewModel.loadMoreCommand.a();
+        Await.waitFor(() -> page.viewModel.loadMoreState != 0);
+
+        assertEquals(all, page.viewModel.items.size());
+        assertEquals("Headline 11", ((NewsItemViewModel) page.viewModel.items.get(0)).title);
+    }
+
     private static List<String> liveRows(NewsLiveFragment live) {
         List<String> rows = new ArrayList<>();
         for (Object item : live.viewModel.items) {
