@@ -82,6 +82,9 @@ public class NewsLiveViewModel extends BaseViewModel<BaseVMFragment, NewsLiveMod
     public final BindingCommand<View> retryCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void call(View action) {
+            if (loading) {
+                return;
+            }
             // Reset to the first page before the request is built, because loadPage sends the page
             // field and not the type argument.
             page = 1;

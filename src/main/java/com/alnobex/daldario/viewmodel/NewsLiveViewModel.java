@@ -52,6 +52,8 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
     public final com.kelin.mvvmlight.b.e<View> retryCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
         @Override
         public void a(View view) {
+            if (isLoading)
+                return;
             page = 1;
             requestNews(1, false);
             refreshState = 4;
