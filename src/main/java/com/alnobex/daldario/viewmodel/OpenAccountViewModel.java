@@ -798,8 +798,11 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
                 submitRegister();
             } else if(accountStatus == 3) {
                 submitUpgrade();
+            } else {
+                dismissProgress();
             }
         } else {
+            dismissProgress();
             ToastUtil.show(context, module.desc);
         }
     }
@@ -812,6 +815,9 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
         // destroyed screen.
         if(uploadRequest != null) {
             uploadRequest.cancel();
+        }
+        if(countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
