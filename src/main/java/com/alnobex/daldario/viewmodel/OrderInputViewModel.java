@@ -113,7 +113,7 @@ public class OrderInputViewModel extends BaseViewModel {
         public Boolean a(MotionEvent p) {
             // Removing all messages on release is the only thing that stops the repeat loop
             // started by the repeat commands.
-            if (p.getAction() == MotionEvent.ACTION_UP && repeatHandler != null) {
+            if ((p.getAction() == MotionEvent.ACTION_UP || p.getAction() == MotionEvent.ACTION_CANCEL) && repeatHandler != null) {
                 repeatHandler.removeCallbacksAndMessages(null);
             }
             // Returning false leaves the event unconsumed, so normal click and long-press handling
@@ -320,7 +320,7 @@ public class OrderInputViewModel extends BaseViewModel {
                 return null;
             }
             String dlputStr = dest.toString();
-            String[] strs = dlputStr.split("\\.");
+            String[] strs = dlputStr.split("\\.", -1);
             if (strs.length > 1) {
                 //小数点后
                 if (dstart > dlputStr.indexOf(".")) {
@@ -335,7 +335,7 @@ public class OrderInputViewModel extends BaseViewModel {
                             try {
                                 // Keeps only the first mod characters that fit; if the slice
                                 // bounds fail, the insertion is dropped.
-                                return source.subSequence(start, mod);
+                                return source.subSequence(start, start + mod);
                             } catch (Exception e) {
                                 return "";
                             }
@@ -366,6 +366,9 @@ public class OrderInputViewModel extends BaseViewModel {
         @Override
         public void handleMessage(Message msg) {
             final OrderInputViewModel viewModel = viewModelRef.get();
+            if (viewModel == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     viewModel.stepUp();

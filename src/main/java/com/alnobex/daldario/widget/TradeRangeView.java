@@ -374,7 +374,7 @@ public class TradeRangeView extends RelativeLayout implements View.OnClickListen
                 return "0.";
             }
             String dText = dest.toString();
-            String[] splits = dText.split("\\.");
+            String[] splits = dText.split("\\.", -1);
             if (splits.length > 1)
             {
                 // Only input after an existing point is limited to the remaining decimal places.
@@ -390,9 +390,8 @@ public class TradeRangeView extends RelativeLayout implements View.OnClickListen
                     else if (source.length() > length)
                     {
                         try {
-                            // Uses length as the end index, so the result is exact only when start
-                            // is 0; otherwise it throws and the input is dropped.
-                            return source.subSequence(start, length);
+                            // Keeps the first length characters of the inserted range.
+                            return source.subSequence(start, start + length);
                         } catch (Exception e) {
                             return "";
                         }

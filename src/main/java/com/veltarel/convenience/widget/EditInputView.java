@@ -167,7 +167,7 @@ public class EditInputView extends EditText {
 
             // 限定小数位数
             String dValue = dest.toString();
-            String[] splitArray = dValue.split("\\.");
+            String[] splitArray = dValue.split("\\.", -1);
             // The digit limit applies only when inserting after the existing point. For example,
             // with decimalDigits 2 and dest "3.1", diff is 1, so one more digit is allowed.
             if (splitArray.length > 1 && dstart>dValue.indexOf(".")) {
@@ -178,7 +178,7 @@ public class EditInputView extends EditText {
                 }else {
                     if (source.length() > diff) {
                         try {
-                            return source.subSequence(start, diff);
+                            return source.subSequence(start, start + diff);
                         }catch (Exception e){
                              return "";
                         }
