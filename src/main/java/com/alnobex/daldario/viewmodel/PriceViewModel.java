@@ -75,6 +75,8 @@ public class PriceViewModel extends BaseViewModel {
         grayColor = context.getResources().getColor(ResourceIds.ColorIds.main_color_gray);
         // Both prices start gray until a change is seen.
         currentColor = grayColor;
+        sellColor = grayColor;
+        buyColor = grayColor;
     }
 
     public void setSellPrice(double sellPrice) {
