@@ -205,15 +205,17 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
         .setCallback(new ApiCallbacks.ApiResponseListener<BaseRespModel>() {
           @Override
           public void onSuccess(BaseRespModel result) {
-            // Only the fragment is checked here, yet getActivity() is used afterwards.
+            // Only the fragment is checked here; the activity is finished only while still attached.
             if (getFragment() == null) {
               return;
             }
             // The result is handed on before the activity finishes and ShowEvent is posted.
             setModel(result);
             hideLoading();
-            ToastUtil.show(getActivity(), "入金操作成功，一般银行到账时间为5分钟。请注意资金变动");
-            getActivity().finish();
+            ToastUtil.show(context, "入金操作成功，一般银行到账时间为5分钟。请注意资金变动");
+            if (getActivity() != null) {
+              getActivity().finish();
+            }
             EventBus.getDefault().post(new ShowEvent());
           }
 
