@@ -1182,7 +1182,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         Logger.v("getLastTS="+lastIndex);
         int preLastIndex = (xValues.size() - 2) - tailPadding; // 最新一根无效k线移到底部
         // With tailPadding 1, this requires at least three entries before a timestamp is returned.
-        if(lastIndex <= 0 || preLastIndex <= 0)
+        if(lastIndex < 0 || preLastIndex < 0)
             return -1;
         return xValues.get(lastIndex).timestamp;
     }
@@ -1437,13 +1437,13 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
 
     public void buildTimeRegions(TimeModule timeData) {
 
-        // Quotes are trimmed before the regions are read.
-        trimTimeQuotes(timeData);
         if (timeData.region == null || timeData.region.size() == 0) {
             statusView.setViewState(3);
             ToastUtil.show(context, "暂无此类别行情");
             return;
         }
+        // Quotes are trimmed before the regions are read.
+        trimTimeQuotes(timeData);
         //Data Set
         ArrayList<CandleEntry> yVals = new ArrayList<CandleEntry>();
         ArrayList<TimedValue> xVals = new ArrayList<TimedValue>();
@@ -1691,7 +1691,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
     }
 
     /**
-     * Requires non-null quotes in every region. Points outside their region and points out of time
+     * Regions without quotes are skipped. Points outside their region and points out of time
      * order are dropped. Iterating backwards keeps the unvisited indexes valid when items are
      * removed.
      */
@@ -1702,6 +1702,9 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             TimeRegionModule regionModule = timeStat.region.get(i);
             long startms = regionModule.start;
             long endms = regionModule.end;
+            if (regionModule.quotes == null) {
+                continue;
+            }
             //移除区域外的点
             for (int j = regionModule.quotes.size() -1; j >= 0; j--) {
                 TimePointModule itemModule = regionModule.quotes.get(j);
@@ -1849,6 +1852,10 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         }
         dataReceived = true;
 
+        if (s == null || s.data == null || s.data.candle == null) {
+            onCandleFailed(requestType);
+            return;
+        }
         // Chart changes are posted to the UI thread.
         ArrayList<QuotesKModule> theData = s.data.candle;
         if (theData.size() > 0) {
