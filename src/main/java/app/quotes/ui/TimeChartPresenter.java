@@ -234,6 +234,9 @@ public class TimeChartPresenter {
             TimeRegionModule1 region = timeModule.region.get(i);
             long begin = region.start;
             long end = region.end;
+            if (region.quotes == null) {
+                continue;
+            }
             // Walks each region backwards so a remove at index j leaves the indexes below j, which
             // are still to be visited, unchanged.
             for (int j = region.quotes.size() - 1; j >= 0; j--) {
@@ -297,7 +300,7 @@ public class TimeChartPresenter {
                         if (!isFirst && region.quotes.size() > 0) {
                             seconds += (region.quotes.get(region.quotes.size() - 1).time - region.start) / 1000;
                             isFirst = true;
-                        } else {
+                        } else if (isFirst) {
                             // 不是最后一节点，都取全部时间
                             seconds += (region.end - region.start) / 1000;
                         }
@@ -356,7 +359,7 @@ public class TimeChartPresenter {
 
             int count = 0;
             for (int j = 0; j < timeModule.region.size(); j++) {
-                if (timeModule.region.get(j) != null) {
+                if (timeModule.region.get(j) != null && timeModule.region.get(j).quotes != null) {
                     count += timeModule.region.get(j).quotes.size();
                 }
             }

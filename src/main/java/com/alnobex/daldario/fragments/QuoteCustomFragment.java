@@ -7,6 +7,8 @@ import com.alnobex.daldario.databinding.ListLayoutBinding;
 import com.alnobex.daldario.utils.SyncCustomQuotesManager;
 import com.alnobex.daldario.viewmodel.QuoteCustomViewModel;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Custom quotes list. Live quote subscriptions follow both page visibility and the fragment
  * lifecycle.
@@ -58,6 +60,9 @@ public class QuoteCustomFragment extends BaseVMFragment<QuoteCustomViewModel, Li
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The view model outlives its views (release runs at each onDestroyView), so it leaves the
+        // event bus only here.
+        EventBus.getDefault().unregister(viewModel);
     }
 
     @Override

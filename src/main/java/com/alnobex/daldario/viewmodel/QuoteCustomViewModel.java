@@ -665,7 +665,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
             }
             quoteCount = 0;
             for (int i1 = 0; i1 < totalQuoteSrcs.region.size();i1++){
-                if (totalQuoteSrcs.region.get(i1)!= null){
+                if (totalQuoteSrcs.region.get(i1)!= null && totalQuoteSrcs.region.get(i1).quotes != null){
                     quoteCount += totalQuoteSrcs.region.get(i1).quotes.size();
                 }
             }
@@ -805,6 +805,9 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
             // make sure that points in boundary square
             long rstart = regionModule.start;
             long rend = regionModule.end;
+            if (regionModule.quotes == null){
+                continue;
+            }
             for (int j = regionModule.quotes.size() -1; j >= 0; j--){
                 pointModule = regionModule.quotes.get(j);
                 if (pointModule.time < rstart || pointModule.time > rend){
@@ -851,8 +854,8 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
     }
     /**
      * Returns the longest per-series span in seconds. Walking backwards, the latest region that
-     * has quotes counts only up to its last quote; every other region with a non-null quotes list
-     * counts its full length.
+     * has quotes counts only up to its last quote; every earlier region with a non-null quotes list
+     * counts its full length, and later regions count nothing.
      */
     protected long maxSpan(ArrayList<TimeModule> totalQuoteSrcs) {
         long maxSeconds = 0;
@@ -872,7 +875,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
                         if (skipRegion == false && region.quotes.size() > 0){
                             skipRegion = true;
                             secondsPass += (region.quotes.get(region.quotes.size()-1).time - region.start) / 1000;
-                        }else{
+                        }else if (skipRegion){
                             secondsPass += (region.end - region.start)/1000;
                         }
                     }
