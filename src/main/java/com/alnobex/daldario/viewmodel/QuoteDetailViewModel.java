@@ -236,13 +236,10 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
     }
 
     /**
-     * Only ever sets starred to true; an id missing from the new store leaves an earlier true
-     * value unchanged.
+     * Sets starred to whether the current id is present in the current store.
      */
     public void lastCandleTime() {
-        if (customQuotes.getQuoteMap().containsKey(quoteCode)) {
-            starred = true;
-        }
+        starred = customQuotes.getQuoteMap().containsKey(quoteCode);
         notifyPropertyChanged(BR.starred);
     }
 
