@@ -152,9 +152,9 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.FragmentViewModel<
                         QuoteListModule.this.setModel(module);
                         showContent();
 
-                        // An empty list means a first load, which builds the rows; otherwise only
-                        // the existing rows are updated.
-                        if (items.size() == 0) {
+                        // A list with no quote rows means a first load, which builds the rows;
+                        // otherwise only the existing rows are updated.
+                        if (items.size() == 0 || idIndexMap.isEmpty()) {
                             onLoadSuccess(module);
 
                         } else {
@@ -201,8 +201,8 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.FragmentViewModel<
 
         }
 
-        // Subscribes only after the first load; later reloads do not subscribe again.
-        if (!hasLoaded) {
+        // Subscribes after the first load, or when a later load first brings quote rows.
+        if (!hasLoaded || !idIndexMap.isEmpty()) {
             hasLoaded = true;
             subscribeQuotes();
         }
