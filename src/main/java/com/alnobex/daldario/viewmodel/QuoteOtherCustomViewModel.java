@@ -244,7 +244,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.Fragment
      */
     public void updateQuote(QuoteModule newQuote) {
         // Only ids already in the custom set are replaced; pushes for other ids are ignored.
-        if (customQuotes.containsKey(newQuote.id)) {
+        if (customQuotes != null && customQuotes.containsKey(newQuote.id)) {
             customQuotes.put(newQuote.id, newQuote);
         }
         if (getActivity() != null) {
@@ -285,7 +285,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.Fragment
             int count = quotesModelInfo.data.size();
             for (int i = 0; i < count; i++) {
                 QuoteModule quoteModule = quotesModelInfo.data.get(i);
-                if (customQuotes.containsKey(quoteModule.id)) {
+                if (customQuotes != null && customQuotes.containsKey(quoteModule.id)) {
                     customQuotes.put(quoteModule.id, quoteModule);
                 }
             }
@@ -323,9 +323,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.Fragment
                 if (qidWithQuotes.containsKey(quoteItem.quoteModule.id)) {
                     quoteItem.setQuoteModule(qidWithQuotes.get(quoteItem.quoteModule.id));
                     //填充持仓
-                    if (positionsByQid.size() != 0) {
-                        quoteItem.setPositions(positionsByQid.get(quoteItem.quoteModule.id));
-                    }
+                    quoteItem.setPositions(positionsByQid.get(quoteItem.quoteModule.id));
                 }
             }
         }
