@@ -43,8 +43,8 @@ public class SettingFloatKindSelectViewModel extends com.kelin.mvvmlight.base.Fr
     public void attachFragment(SettingFloatKindSelectFragment fragment) {
         super.attachFragment(fragment);
         try {
-            // Missing extras throw here and show the no-data row; the else branch below may then
-            // add a second one.
+            // Missing extras throw here and show the no-data row; the else branch below then
+            // adds no second one.
             kinds = getActivity().getIntent().getExtras().getParcelableArrayList("list");
             selectedValues = getActivity().getIntent().getExtras().getStringArrayList("selectItems");
         } catch (Exception ex) {
@@ -60,7 +60,7 @@ public class SettingFloatKindSelectViewModel extends com.kelin.mvvmlight.base.Fr
                 items.add(itemViewModel);
             }
             items.add(new SettingFloatBottomViewModel());
-        } else {
+        } else if (items.isEmpty()) {
             NoDataViewModel noData = new NoDataViewModel(context);
             items.add(noData);
         }
