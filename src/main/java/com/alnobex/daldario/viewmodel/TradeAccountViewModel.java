@@ -51,7 +51,7 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
         if (refreshExecutor == null || refreshExecutor.isShutdown())
             refreshExecutor = Executors.newScheduledThreadPool(1);
 
-        if (refreshFuture == null || refreshFuture.isCancelled()) {
+        if (refreshFuture == null || refreshFuture.isDone()) {
             refreshFuture = refreshExecutor.scheduleWithFixedDelay(new Runnable() {
                 @Override
                 public void run() {
