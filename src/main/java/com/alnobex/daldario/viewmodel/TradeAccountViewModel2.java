@@ -144,6 +144,7 @@ public class TradeAccountViewModel2 extends FragmentViewModel<TradeAccountFragme
                 if (oldBroker.serverSevs != null && oldBroker.serverSevs.size() > 0) {
                     oldBroker.curLoginServer = oldBroker.serverSevs.get(0);
                     TradeUserData.getInstance(context).setLoginBroker(oldBroker);
+                    break;
                 }
             }
         }
@@ -187,8 +188,8 @@ public class TradeAccountViewModel2 extends FragmentViewModel<TradeAccountFragme
                     if (module.data != null && module.data.size() > 0) {
                         TradeUserData.getInstance(context).setBindBrokers(module.data);
                         // The first broker becomes the login broker, with its first server as the
-                        // current server. serverSevs is checked for null but not for being empty.
-                        if (module.data.get(0) != null && module.data.get(0).serverSevs != null) {
+                        // current server. serverSevs is checked for null and for being empty.
+                        if (module.data.get(0) != null && module.data.get(0).serverSevs != null && module.data.get(0).serverSevs.size() > 0) {
                             module.data.get(0).curLoginServer = module.data.get(0).serverSevs.get(0);
                         }
                         TradeUserData.getInstance(context).setLoginBroker(module.data.get(0));
