@@ -114,6 +114,7 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
         listState = 0;
         notifyPropertyChanged(BR.listState);
         items.clear();
+        selectedPosition = -1;
         if (moduleInfo != null && moduleInfo.data != null && moduleInfo.data.size() > 0) {
             ClosePositionViewModel itemViewModel;
             for (int i = 0, size = moduleInfo.data.size(); i < size; i++) {
@@ -123,6 +124,7 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
                 // row is selected.
                 if (!TextUtils.isEmpty(selectedEntrustNo) && TextUtils.equals(selectedEntrustNo, positionModule.entrustNo)) {
                     itemViewModel.selected = true;
+                    selectedPosition = items.size();
                 }
                 items.add(itemViewModel);
             }

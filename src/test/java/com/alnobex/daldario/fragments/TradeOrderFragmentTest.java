@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.activity.QuoteDetailActivity;
 import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.middleware.modules.TradeModule;
+import com.alnobex.daldario.middleware.modules.TradeModuleInfo;
+import com.alnobex.daldario.viewmodel.TradeHistoryViewModel;
+import com.alnobex.daldario.viewmodel.TradePendingViewModel;
+import com.alnobex.daldario.viewmodel.TradePositionItem;
 import com.alnobex.tcp.quotes.QuotesService;
 import com.daldario.quoterouter.QuoterIProvider;
 
@@ -31,7 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import backend.BackendRule;
 import quotefeed.QuoteFeedServer;
@@ -160,5 +169,44 @@ public class TradeOrderFragmentTest {
             }
             feed.stop();
         }
+    }
+
+    /** A second failed cancellation of a pending order shows the server's reason for that one. */
+    @Test
+    public void aSecondFailedCancellationShowsItsOwnReason() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        TradePendingViewModel pending = new TradePendingViewModel(RuntimeEnvironment.getApplication());
+        pending.setActivity(host.get());
+        pending.showCancelError("订单已成交");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(ViewTree.click(dialog.getWindow().getDecorView(), "我知道了"));
+        pending.showCancelError("市场已休市");
+        assertTrue(dialog.isShowing());
+        assertNotNull(ViewTree.findText(dialog.getWindow().getDecorView(), "撤单失败!\n市场已休市"));
+    }
+
+    /** After a reload with fewer closed trades, a tap on a row opens that row. */
+    @Test
+    public void aRowOfAShorterReloadedHistoryOpensOnATap() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        TradeHistoryViewModel history = new TradeHistoryViewModel(RuntimeEnvironment.getApplication());
+        history.setActivity(host.get());
+        history.onHistoryLoaded(trades("1", "2", "3"));
+        ((TradePositionItem) history.items.get(2)).toggleCommand.a(null);
+        history.onHistoryLoaded(trades("1"));
+        TradePositionItem row = (TradePositionItem) history.items.get(0);
+        row.toggleCommand.a(null);
+        assertTrue(row.selected);
+    }
+
+    private static TradeModuleInfo trades(String... entrustNos) {
+        TradeModuleInfo info = new TradeModuleInfo();
+        info.data = new ArrayList<>();
+        for (String no : entrustNos) {
+            TradeModule trade = new TradeModule();
+            trade.entrustNo = no;
+            info.data.add(trade);
+        }
+        return info;
     }
 }
