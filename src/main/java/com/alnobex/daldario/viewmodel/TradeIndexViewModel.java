@@ -242,7 +242,10 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
             public void onSuccess(TradeServerModuleInfo moduleInfo) {
                 if (moduleInfo != null && moduleInfo.status == 1000 && moduleInfo.data != null) {
                     List<TradeBrokerMsg> cache = TradeUserData.getInstance(context).getTradeBrokers();
-                    // A null cache would throw here.
+                    // Nothing is cached to update when the cache is null.
+                    if (cache == null) {
+                        return;
+                    }
                     for (TradeBrokerMsg broker : cache) {
                         if (TextUtils.equals(broker.code, item.code)) {
                             broker.serverSevs = moduleInfo.data;
