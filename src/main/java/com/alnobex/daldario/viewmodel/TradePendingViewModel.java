@@ -132,14 +132,15 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
     AlertDialog errorDialog;
 
     /**
-     * The dialog text is fixed when first created, so later calls show the first error description
-     * again.
+     * The dialog is created once; later calls update it with the current error description and show
+     * it again.
      */
     public void showCancelError(String desc) {
         if (errorDialog == null) {
             errorDialog = (DialogHelper.create12(getActivity()).showOkDialog("提示", "撤单失败!" + "\n" + desc,
                     "我知道了", DismissDialogListener.create11(this)));
         } else {
+            ((android.widget.TextView) errorDialog.findViewById(ResourceIds.dl_tv_content)).setText("撤单失败!" + "\n" + desc);
             errorDialog.show();
         }
     }
