@@ -164,7 +164,7 @@ class CommonCheckButton : View {
             }
 
             uncheckedBgColor = getResourceId(R.styleable.CommonCheckButton_common_bg_uncheck_color, 0)
-            if(checkedBgColor!=0){
+            if(uncheckedBgColor!=0){
                 uncheckedBgColor = ColorUtil.resolveColor(context,uncheckedBgColor)
             }
 
