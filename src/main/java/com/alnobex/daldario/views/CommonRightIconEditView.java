@@ -284,6 +284,7 @@ public class CommonRightIconEditView extends LinearLayout implements InputFilter
             if (!inputPattern.matcher(sourceStr).matches() && !"".equals(sourceStr)) {
                 return destStr.substring(dstart, dend);//达不到要求，返回原内容
             }
+            return source;
         }
         return "";
     }
@@ -481,10 +482,14 @@ public class CommonRightIconEditView extends LinearLayout implements InputFilter
         // An unset color gives resource id -1. The hint color falls back to the input color's
         // resource.
         int color = attrArray.getResourceId(R.styleable.CommonRightIconEditView_inputColor, -1);
-        setInputColor(ColorUtil.getColor(getContext(), color));
+        if (color != -1) {
+            inputEdit.setTextColor(ColorUtil.getColor(getContext(), color));
+        }
 
         int hintColor = attrArray.getResourceId(R.styleable.CommonRightIconEditView_inputHintColor, color);
-        setInputHintColor(ColorUtil.getColor(getContext(), hintColor));
+        if (hintColor != -1) {
+            inputEdit.setHintTextColor(ColorUtil.getColor(getContext(), hintColor));
+        }
 
         int inputType = attrArray.getInt(R.styleable.CommonRightIconEditView_android_inputType, InputType.TYPE_CLASS_TEXT);
         setInputType(inputType);
