@@ -66,7 +66,7 @@ public class FontSizeSeekBarView extends View {
         //计算百分比
         if (pendingPercent != 0) {
             //更新控件的进度值
-            thumbX = measuredWidth * pendingPercent;
+            thumbX = Math.min(measuredWidth * pendingPercent, measuredWidth - thumbRadius);
             pendingPercent = 0;
         } else {
             //越界处理
@@ -102,7 +102,7 @@ public class FontSizeSeekBarView extends View {
             case MotionEvent.ACTION_MOVE:
                 thumbX = (int) event.getX();
                 //越界处理
-                if (thumbX >= getMeasuredWidth()) {
+                if (thumbX >= getMeasuredWidth() - thumbRadius) {
                     thumbX = getMeasuredWidth() - thumbRadius;
                 }
                 //越界处理
