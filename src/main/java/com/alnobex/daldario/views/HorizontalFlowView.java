@@ -186,6 +186,9 @@ public class HorizontalFlowView extends LinearLayout {
                 }
             } else if (verticalScroll) {
                 directionLocked = true;
+                if (viewGroup != null) {
+                    viewGroup.requestDisallowInterceptTouchEvent(false);
+                }
             }
         }
         return false;
@@ -246,7 +249,7 @@ public class HorizontalFlowView extends LinearLayout {
                     viewGroup.requestDisallowInterceptTouchEvent(false);
                 }
             case MotionEvent.ACTION_CANCEL:
-                int delta = (int) (x - downX);
+                int delta = dragging ? (int) (x - downX) : 0;
 
                 // A positive delta means the finger moved right, which reveals the previous page.
                 // currentIndex stays within 0 to childCount-1.
