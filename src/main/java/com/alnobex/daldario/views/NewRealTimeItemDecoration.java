@@ -172,10 +172,9 @@ public class NewRealTimeItemDecoration extends RecyclerView.ItemDecoration {
 
         float titleBarHeight = dpToPx(44);
 
-        // The bar is painted from parent.getTop() to 44dp in canvas coordinates. If the
-        // RecyclerView's top is not 0, the bar ends up shorter.
+        // The bar is painted from 0 to 44dp in the RecyclerView's own canvas coordinates.
         c.drawRect(parent.getLeft(),
-                parent.getTop(),
+                0,
                 parent.getRight(),
                 titleBarHeight,
                 backgroundPaint);
