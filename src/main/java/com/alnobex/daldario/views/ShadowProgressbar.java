@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.alnobex.daldario.vip.R;
 
 /**
- * Progress bar with four VIP level labels; setProgress maps an amount onto a 0..500 bar scale in
+ * Progress bar with four VIP level labels; setProgress maps an amount onto a 0..1400 bar scale in
  * 21 animated steps.
  */
 public class ShadowProgressbar extends FrameLayout {
@@ -56,7 +56,7 @@ public class ShadowProgressbar extends FrameLayout {
             public void run() {
                 //按等级把目标资金换算为进度值，再分21次逐步填充进度条
                 int btnCount = 0;
-                progressBar.setMax(500);
+                progressBar.setMax(1400);
                 // Level bands map the amount onto the bar; for example 500 gives 100+0.8*500 = 500
                 // and 1000 gives 775+0.125*1000 = 900. A negative amount matches no band and
                 // leaves btnCount at 0.
@@ -68,8 +68,8 @@ public class ShadowProgressbar extends FrameLayout {
                     btnCount = progress;
                 } else if (progress >= 500 && progress < 1000) {
                     vipLevel = "VIP3";
-                    // Values from VIP3 up exceed the max of 500 set above, so the bar shows full
-                    // for every amount of 500 or more.
+                    // Values from VIP3 up fill the rest of the bar, reaching the max of 1400 set
+                    // above at 5000 or more.
                     btnCount = (int) (100+0.8*progress);
                 } else if (progress >= 1000 && progress < 5000) {
                     vipLevel = "VIP4";
