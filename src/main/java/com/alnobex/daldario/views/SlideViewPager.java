@@ -28,15 +28,15 @@ public class SlideViewPager extends ViewPager {
     
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // When slideable is true every touch is intercepted from children.
-        return slideable;
+        // When slideable is true the pager intercepts touches as a normal ViewPager would.
+        return slideable && super.onInterceptTouchEvent(ev);
     }
     
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // Returns the inverse of slideable, so the pager itself never pages by dragging; it only
+        // Pages by dragging when slideable; otherwise it only
         // consumes events while locked.
-        return slideable ? false : true;
+        return slideable ? super.onTouchEvent(ev) : true;
     }
 
 }
