@@ -105,8 +105,8 @@ public class TimePickerPopup implements View.OnClickListener {
 
         if (itemServerMsgs != null && timePickView != null){
             timePickView.setItems(servers);
-            // Indices outside 1..size-1 leave the previous selection in place.
-            if (selectedIndex > 0 && selectedIndex < itemServerMsgs.size()) {
+            // Indices outside 0..size-1 leave the previous selection in place.
+            if (selectedIndex >= 0 && selectedIndex < itemServerMsgs.size()) {
                 timePickView.setSeletion(selectedIndex);
                 this.selectedIndex = selectedIndex;
             }
