@@ -19,7 +19,7 @@ public class Style {
 
     public static final Style GREEN = new Builder().backgroundColorValue(0xFF99CC00).build();
 
-    public static final Style BLUE = new Builder().backgroundColorValue(0x000000FF).build();
+    public static final Style BLUE = new Builder().backgroundColorValue(0xFF0000FF).build();
 
     public static class Builder {
 
