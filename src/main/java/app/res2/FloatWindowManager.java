@@ -251,9 +251,9 @@ public class FloatWindowManager {
      * 隐藏一个Windows
      */
     public void hideBigWindow(Context context) {
-        // A big view already detached from its window is dropped without removeView, since the
-        // window manager no longer holds it.
-        if (bigView != null && !bigView.isAttachedToWindow()) {
+        // A big view neither attached nor held by a window is dropped without removeView, since
+        // the window manager does not hold it.
+        if (bigView != null && !bigView.isAttachedToWindow() && bigView.getParent() == null) {
             bigView.stopPolling();
             bigView = null;
             return;

@@ -216,10 +216,11 @@ public class FloatWindowManager
     }
     public void hideBigWindow(Context context)
     {
-        // From API 19 on, a view that exists but is no longer attached is dropped without
-        // removeView, so removeView is not called on a detached view.
+        // From API 19 on, a view that exists but is neither attached nor held by a window is
+        // dropped without removeView, so removeView is not called on a view outside the window
+        // manager.
         if (Build.VERSION.SDK_INT >= 19) {
-            if (bigView != null && !bigView.isAttachedToWindow()) {
+            if (bigView != null && !bigView.isAttachedToWindow() && bigView.getParent() == null) {
                 bigView.stopPolling();
                 bigView = null;
                 return;

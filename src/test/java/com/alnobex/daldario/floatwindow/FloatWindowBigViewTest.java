@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
+import com.alnobex.daldario.middleware.event.ToggleEvent;
 import com.alnobex.daldario.middleware.modules.OpenAccountModule;
 
 import backend.BackendRule;
@@ -28,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 import org.veltarel.account.UserData;
 
@@ -149,5 +154,17 @@ public class FloatWindowBigViewTest {
         backend.accounts.open(uid, "8800001", "500");
         shown = openBigWindow("无持仓");
         assertTrue(shown.toString(), shown.contains("持仓后才可显示收益"));
+    }
+
+    /** Switching back to the small window before the big one is drawn takes the big one off the screen. */
+    @Test
+    public void theBigWindowSwitchedBackBeforeItIsDrawnLeavesTheScreen() {
+        controller = Robolectric.buildService(QuoteFloatWindowService.class).create().startCommand(0, 1);
+        controller.get().onEvent(new ToggleEvent(false));
+        controller.get().onEvent(new ToggleEvent(true));
+        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            assertFalse(view instanceof FloatWindowBigView);
+        }
     }
 }
