@@ -171,7 +171,7 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
 
         RequestBuilder requestBuilder = new RequestBuilder<>();
         requestBuilder.setChannel(params)
-                .setMethod(0)
+                .setMethod(1)
                 .setBody(ApiUrls.userServerUrl)
                 .setModelClass(LoginModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<LoginModuleInfo>() {
