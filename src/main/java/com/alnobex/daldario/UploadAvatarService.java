@@ -139,13 +139,11 @@ public class UploadAvatarService extends Service {
 					UploadAvatarService.this.avatarHandler.sendEmptyMessageDelayed(0, 1000);
 					return;
 				}
-				if (info.status == 1000) {
-					UserData ud = UserData.getInstance(getApplicationContext());
-					LoginModule lm = ud.getUser();
-					lm.avatar = info.data.url;
-					ud.saveUser(lm);
-					UploadAvatarService.this.stopSelf();
-				}
+				UserData ud = UserData.getInstance(getApplicationContext());
+				LoginModule lm = ud.getUser();
+				lm.avatar = info.data.url;
+				ud.saveUser(lm);
+				UploadAvatarService.this.stopSelf();
 			}
 
 			@Override

@@ -108,18 +108,13 @@ public class MeFragment extends BaseVMFragment<TradeAccountViewModel, QuoteDetai
         super.onPause();
         // Refreshing stops while paused, and onResume restarts it.
         viewModel.stopAutoRefresh();
-        autoRefreshStopped = true;
     }
-
-    private boolean autoRefreshStopped;
 
     @Override
     public void onResume() {
         super.onResume();
-        if(autoRefreshStopped) {
-            autoRefreshStopped = false;
-            viewModel.startAutoRefresh();
-        }
+        // startAutoRefresh schedules nothing while the poll started in onViewCreated still runs.
+        viewModel.startAutoRefresh();
     }
 
     @Override

@@ -178,6 +178,9 @@ public class PublicBindingForm extends RelativeLayout implements g {
         addLine(0);
         initLeftViews();
         initMiddleViews();
+        if (middleLayout != 0) {
+            inflate(context, middleLayout, this);
+        }
         initRightViews();
         addLine(1);
     }
@@ -257,10 +260,7 @@ public class PublicBindingForm extends RelativeLayout implements g {
      */
     public void setMiddleInputViewModel(com.kelin.mvvmlight.binding.input.InputViewModel inputViewModel) {
         this.middleInputViewModel = inputViewModel;
-        int layout = middleLayout;
-        middleLayout = 0;
         initMiddleViews();
-        middleLayout = layout;
     }
 
     private void initMiddleViews() {
@@ -301,11 +301,6 @@ public class PublicBindingForm extends RelativeLayout implements g {
                 binding.clearIcon.setLayoutParams(clearParams);
             }
             et.setLayoutParams(etParams);
-        }
-
-
-        if (middleLayout != 0) {
-            inflate(context, middleLayout, this);
         }
     }
 
