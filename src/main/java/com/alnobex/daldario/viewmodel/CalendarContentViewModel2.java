@@ -163,7 +163,12 @@ public class CalendarContentViewModel2 extends BaseViewModel {
             int size = model.data.index.size();
             boolean hasAddPublishContent = false;
             boolean hasAddUnPublishContent = false;
-            CalendarContentModule unPublishHeader = null;
+            boolean hasPublishContent = false;
+            for (int i = 0; i < size; i++) {
+                if (1 == model.data.index.get(i).result_publish) {
+                    hasPublishContent = true;
+                }
+            }
 
             // A header row is inserted the first time each group appears. Sort keys: 1 published
             // header, 2 published item, 3 unpublished header, 4 unpublished item. For input
@@ -185,10 +190,9 @@ public class CalendarContentViewModel2 extends BaseViewModel {
                 }else{//未发布 指数list
                     if (!hasAddUnPublishContent) {
                         CalendarContentModule first = new CalendarContentModule();
-                        // Flagged first only when no published header is added; cleared after the
-                        // loop otherwise.
-                        first.first = !hasAddPublishContent;
-                        unPublishHeader = first;
+                        // Flagged first only when no published row exists, since the published
+                        // group sorts ahead of it. The row reads the flag when it is built.
+                        first.first = !hasPublishContent;
                         first.isPublish = false;
                         first.sort = 3;
                         items.add(new CalendarContentViewModel(getActivity(), first));
@@ -197,9 +201,6 @@ public class CalendarContentViewModel2 extends BaseViewModel {
                     indexContent.sort = 4;
                 }
                 items.add(new CalendarItemViewModel2(getActivity(), indexContent));
-            }
-            if (hasAddPublishContent && unPublishHeader != null) {
-                unPublishHeader.first = false;
             }
 
             if (items.size() > 0){
