@@ -358,7 +358,7 @@ public class ChartMarkView extends FrameLayout {
 
                 timeText = ((TimeLabelEntry) chart.getCandleData().getXLabels().get(position)).time;
 
-                String percent = DensityUtils.formatDiff(en.getClose(), previous);
+                String percent = DensityUtils.formatPercentDiff(en.getClose(), previous);
                 fiveChangePercentText = percent;
                 String change = DecimalStrings.subtract(en.getClose()+"", previous + "");
                 double priceValue = DensityUtils.parseDouble( en.getClose() + "" );
