@@ -144,8 +144,9 @@ public class IndicatorCandleStickChartWrapper extends LinearLayout {
     }
 
     /**
-     * sortIndex is the id's position in sortIndicatorList. It is used as both the list index and
-     * the child index, so the list and the views stay in the same order.
+     * sortIndex is the id's position in sortIndicatorList. Capped at the current number of
+     * indicators, it is used as both the list index and the child index, so the list and the
+     * views stay in the same order.
      */
     public void insertIndicatorById(int indicatorId, List<Integer> sortIndicatorList) {
         if (indicatorId == -1) {
@@ -168,13 +169,11 @@ public class IndicatorCandleStickChartWrapper extends LinearLayout {
         final IndicatorChartAndDescView chartView = createIndicatorView(getContext());
         final IndicatorEntry entry = new IndicatorEntry(indicatorId);
         entry.chartView =  chartView;
-        if (indicators.size() == 0) {
-            indicators.add(entry);
-        } else {
-            indicators.add(sortIndex, entry);
-        }
+        entry.setSortIndex(sortIndex);
+        final int index = Math.min(sortIndex, indicators.size());
+        indicators.add(index, entry);
 
-        addView(chartView, sortIndex, getDefaultLayoutParam());
+        addView(chartView, index, getDefaultLayoutParam());
     }
 
     public void addIndicator(int indicatorId, List<Integer> sortIndicatorList) {
