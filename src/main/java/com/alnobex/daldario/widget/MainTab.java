@@ -135,7 +135,8 @@ public class MainTab implements View.OnClickListener {
         setNewsTabStyle(Strings.icons_tabitem_2_n, Colors.sk_secondary_text);
         setMineTabStyle(Strings.icons_tabitem_4_n, Colors.sk_secondary_text);
         setMallTabStyle(Strings.icons_tabitem_shop, Colors.sk_secondary_text);
-        onTabSelected(0, "首页");
+        currentTitle = "首页";
+        onTabSelected(0, currentTitle);
     }
 
     public void clickHomeTab() {
