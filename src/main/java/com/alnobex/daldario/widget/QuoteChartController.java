@@ -84,9 +84,9 @@ public class QuoteChartController {
     }
 
     public final void updateArrows(int index) {
-        // Disables "next" when index + 1 reaches the last x index, so movement stops one bar
-        // before the end.
-        if (index + 1 >= chart.getXValCount() - 1) {
+        // Disables "next" when index is already the last x index, so movement stops at the last
+        // bar.
+        if (index + 1 >= chart.getXValCount()) {
             bottomChartFragment.setNextEnabled(false);
         } else {
             bottomChartFragment.setNextEnabled(true);
