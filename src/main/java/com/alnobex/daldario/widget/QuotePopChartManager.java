@@ -41,11 +41,11 @@ public class QuotePopChartManager {
     }
 
     /**
-     * Next is disabled once index + 1 reaches the last x index. For example, with 100 x values,
-     * index 98 disables next. Previous is disabled at index 0.
+     * Next is disabled once index reaches the last x index. For example, with 100 x values,
+     * index 99 disables next. Previous is disabled at index 0.
      */
     public final void updateNavButtons(int index) {
-        if (index + 1 >= candleChart.getXValCount() - 1) {
+        if (index + 1 >= candleChart.getXValCount()) {
             chartFragment.setNextEnabled(false);
         } else {
             chartFragment.setNextEnabled(true);
