@@ -44,7 +44,7 @@ public class QuotesFullHeaderView extends View {
     float scale = 0.29580574707014226f;
 
     public QuotesFullHeaderView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public QuotesFullHeaderView(Context context, AttributeSet attrs) {
@@ -141,7 +141,7 @@ public class QuotesFullHeaderView extends View {
                 currentColor = redColor;
             } else if (value < lastPrice) {
                 currentColor = greenColor;
-            } else {
+            } else if (currentColor == 0) {
                 currentColor = grayColor;
             }
         } else {
@@ -168,7 +168,7 @@ public class QuotesFullHeaderView extends View {
         float priceStartY = baselineY + priceTextHeight*scale;
         detailPaint.setColor(currentColor);
         detailPaint.setFakeBoldText(false);
-        String priceText = value == 0 ? "0.00" : String.valueOf(value);
+        String priceText = value == 0 ? "0.00" : NumberUtils.format(value, quote.digits, false);
         // The price reuses detailPaint at the larger price size; it is set back before the change
         // text.
         detailPaint.setTextSize(priceTextSize);
