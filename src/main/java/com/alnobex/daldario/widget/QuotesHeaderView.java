@@ -98,7 +98,7 @@ public class QuotesHeaderView extends View {
     }
 
     public QuotesHeaderView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public QuotesHeaderView(Context context, AttributeSet attrs) {
@@ -106,8 +106,7 @@ public class QuotesHeaderView extends View {
     }
 
     /**
-     * Only the two- and three-argument constructors set up paints; a view built with the
-     * one-argument constructor has null paints and fields.
+     * All constructors end here, where the paints and fields are set up.
      */
     public QuotesHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
