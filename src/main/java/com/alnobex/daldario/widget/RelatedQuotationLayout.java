@@ -430,20 +430,21 @@ public class RelatedQuotationLayout extends FrameLayout implements View.OnClickL
      * 给widget装配关联品种
      */
     public void setAttachedQuoteInfo(ArrayList<String> quoteItems) {
-        // An empty or null list hides the widget, and hiding also unsubscribes, but quoteIds keeps
-        // the old list.
+        // An empty or null list hides the widget, and hiding also unsubscribes, then quoteIds takes
+        // the empty list.
         if (quoteItems == null || quoteItems.size() == 0) {
             setVisibility(View.GONE);
+            quoteIds = quoteItems;
             return;
         }
         // Both slots are hidden until a quote for them arrives, so a slot never shows the previous
         // list's data.
         leftContainer.setVisibility(View.GONE);
         rightContainer.setVisibility(View.GONE);
-        quoteIds = quoteItems;
-        // Unsubscribes using the new quoteIds just assigned, not the list used when the
-        // subscription was made.
+        // Unsubscribes using the list used when the subscription was made, before the new
+        // quoteIds is assigned.
         unsubscribeQuotes();
+        quoteIds = quoteItems;
         subscribeQuotes();
     }
 
