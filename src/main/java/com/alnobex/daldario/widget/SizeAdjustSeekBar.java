@@ -74,12 +74,11 @@ public class SizeAdjustSeekBar extends View {
 
         // Tick marks at 0, 25%, 50%, 75%, 100%
         float tickY = getHeight() / 2f;
-        float w = getWidth();
-        // Inner ticks are placed by the full view width, while the end ticks and the knob use
-        // trackRect. These line up only when padding is zero.
-        float level1 = w / 4f;
-        float level2 = w / 2f;
-        float level3 = w * 3f / 4f;
+        float w = trackRect.right - trackRect.left;
+        // All ticks are placed along trackRect, the same span the knob uses.
+        float level1 = trackRect.left + w / 4f;
+        float level2 = trackRect.left + w / 2f;
+        float level3 = trackRect.left + w * 3f / 4f;
         canvas.drawLine(trackRect.left, tickY - 8, trackRect.left, tickY + 8, trackPaint);
         canvas.drawLine(level1, tickY - 8, level1, tickY, trackPaint);
         canvas.drawLine(level2, tickY - 8, level2, tickY + 8, trackPaint);
