@@ -157,12 +157,12 @@ public class TradeRangeView extends RelativeLayout implements View.OnClickListen
                 if(!matchesDigits(s.toString(), digits)){
                         setInputText(lastText);
                         if (count == 0) {
-                            // Puts the cursor back near the edit point after the rollback; for a
-                            // pure deletion (count 0) it uses the deleted length.
-                            inputView.setSelection(before);
+                            // Puts the cursor back at the edit point after the rollback.
+                            inputView.setSelection(start);
                         } else {
                             inputView.setSelection(start);
                         }
+                        return;
                 }
                 if (textChangeCallback != null)
                 {
@@ -290,13 +290,13 @@ public class TradeRangeView extends RelativeLayout implements View.OnClickListen
         }
         else
         {
-            // No step once the value is at or below minValue, though one step from just above it
-            // can still end below minValue.
+            // No step once the value is at or below minValue; a step from just above it stops at
+            // minValue.
             if (NumberFormatter.parseDouble(getInputText()) - minValue <= 0)
             {
                 return;
             }
-            setInputText(NumberUtils.format(NumberFormatter.subtract(NumberFormatter.parseDouble(getInputText()), minUnit),
+            setInputText(NumberUtils.format(Math.max(NumberFormatter.subtract(NumberFormatter.parseDouble(getInputText()), minUnit), minValue),
                     digits, false));
         }
         moveCursorToEnd();

@@ -104,10 +104,10 @@ public class EditInputView extends EditText {
                     // would fire this watcher again.
                     removeTextChangedListener(this);
                     setText(previousText);
-                    // count 0 means a deletion, so the cursor goes to the before offset. For an
-                    // insertion it goes back to where the insertion started.
+                    // The cursor goes back to the edit point, for a deletion (count 0) as for an
+                    // insertion.
                     if (count == 0) {
-                        setSelection(before);//删除时传入before
+                        setSelection(start);
                     } else {
                         setSelection(start);
                     }
