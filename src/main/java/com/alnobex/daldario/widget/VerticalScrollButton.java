@@ -241,20 +241,20 @@ public class VerticalScrollButton extends ScrollView implements View.OnClickList
             Button button = new Button(context);
                 button.setBackgroundDrawable(createStateBackground(0));
 
-            // The selected button keeps the top-rounded background even if it is the last button,
+            // The first button keeps the top-rounded background even if it is also the last button,
             // so it loses the bottom corners.
-            if (i == position) {
+            if (i == 0) {
                 button.setBackgroundDrawable(createStateBackground(0));
-                button.setSelected(true);
-                button.setTextColor(textPressColor);
+                button.setSelected(i == position);
+                button.setTextColor(i == position ? textPressColor : textNormalColor);
             }else if (i == contentStr.length - 1) {
                 button.setBackgroundDrawable(createStateBackground(2));
-                button.setSelected(false);
-                button.setTextColor(textNormalColor);
+                button.setSelected(i == position);
+                button.setTextColor(i == position ? textPressColor : textNormalColor);
             } else {
                 button.setBackgroundDrawable(createStateBackground(1));
-                button.setSelected(false);
-                button.setTextColor(textNormalColor);
+                button.setSelected(i == position);
+                button.setTextColor(i == position ? textPressColor : textNormalColor);
             }
 
             // Falls back to 40dp until the first measure has set measuredWidth.
