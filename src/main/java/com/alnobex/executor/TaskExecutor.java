@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 public class TaskExecutor {
     private static ThreadPoolExecutor executor = createExecutor();
 
-    private static ThreadPoolExecutor createExecutor() {
+    private static synchronized ThreadPoolExecutor createExecutor() {
         if (executor == null) {
             executor = new ThreadPoolExecutor(5, 11, 30, TimeUnit.SECONDS,
                     new LinkedBlockingQueue<Runnable>(128),
@@ -20,8 +20,7 @@ public class TaskExecutor {
     }
 
     public static void execute(Runnable runnable) {
-        if (executor == null) createExecutor();
-        executor.execute(runnable);
+        createExecutor().execute(runnable);
     }
 
     static class NamedThreadFactory implements ThreadFactory {
@@ -37,11 +36,14 @@ public class TaskExecutor {
     private static class RestartOnRejectPolicy extends ThreadPoolExecutor.AbortPolicy {
         @Override
         public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
-            if (!executor.isShutdown()) {
-                executor.shutdown();
-                executor = null;
+            synchronized (TaskExecutor.class) {
+                if (!executor.isShutdown()) {
+                    executor.shutdown();
+                    executor = null;
+                }
+                executor = createExecutor();
+                executor.execute(r);
             }
-            executor = createExecutor();
         }
     }
 
