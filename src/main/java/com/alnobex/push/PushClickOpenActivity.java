@@ -57,7 +57,7 @@ public class PushClickOpenActivity extends AppCompatActivity {
                     "extra:\t" + extras
             );
 
-            if (extras != null) {
+            if (!TextUtils.isEmpty(extras)) {
                 JSONObject extraJson = new JSONObject(extras);
                 if(extraJson.isNull("ty") || extraJson.getInt("ty") != 5000) {
                     ToastUtil.show(PushClickOpenActivity.this.getApplicationContext(), "您的版本过低，请先更新示例行情软件");
