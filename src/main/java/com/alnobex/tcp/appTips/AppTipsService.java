@@ -42,12 +42,12 @@ public class AppTipsService extends Service {
     /**
      * Static so the manager can refresh it on every message; the poll task compares against it.
      */
-    public static long lastDataTime;
+    public static volatile long lastDataTime;
     /**
      * Reset to 0 by any received message, unlock or network change; 3 missed intervals in a row
      * end polling.
      */
-    public static int failCount;
+    public static volatile int failCount;
     private JSONObject subscribeJson;// 订阅的json
 
     private Context context;
