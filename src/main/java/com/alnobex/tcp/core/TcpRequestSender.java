@@ -147,6 +147,7 @@ public class TcpRequestSender<T> implements TcpApi {
             deviceInfo = o.toString();
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         // 消息里带有密钥，直接发送，不打印到日志
         if (channel != null) {
