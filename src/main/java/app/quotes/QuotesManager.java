@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import proto.Protocol;
 
@@ -25,7 +26,7 @@ public class QuotesManager implements SubscriberRegistry<QuotesSubscriber> {
      * the life of the process.
      */
     public static QuotesManager instance;
-    public List<QuotesSubscriber> quoteSubscribers = new ArrayList<>();
+    public List<QuotesSubscriber> quoteSubscribers = new CopyOnWriteArrayList<>();
     public List<QuotesSubscriber> bbrSubscribers = new ArrayList<>();
     public List<QuotesSubscriber> fractionalSubscribers = new ArrayList<>();
     /**

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.veltarel.finance.protos.MessageProtos;
 
@@ -21,7 +22,7 @@ public class QuotesManager {
     private static QuotesManager instance;
     private Intent serviceIntent;
 
-    private List<TcpQuotesSubscriber> quoteObservers = new ArrayList<>();
+    private List<TcpQuotesSubscriber> quoteObservers = new CopyOnWriteArrayList<>();
     private List<TcpQuotesSubscriber> bbrObservers = new ArrayList<>();
     private List<TcpQuotesSubscriber> fractionalObservers = new ArrayList<>();
 
