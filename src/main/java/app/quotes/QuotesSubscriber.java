@@ -123,7 +123,19 @@ public class QuotesSubscriber<T> implements Releasable {
         Logger.log("XYZQUOTESSS --- --- map.put " + ids);
         // Ids are stored per builder so that unsubscribe can rebuild allIds from the pages still
         // registered.
-        SubscriptionIds.buildersToIds.put(builder, ids);
+        ArrayList<String> previousIds = SubscriptionIds.buildersToIds.put(builder, ids);
+        if (previousIds != null) {
+            // The builder's earlier ids are replaced, so allIds is rebuilt without them.
+            SubscriptionIds.allIds.clear();
+            for (ArrayList<String> idsCache : SubscriptionIds.buildersToIds.values()) {
+                if (idsCache != null) {
+                    SubscriptionIds.allIds.addAll(idsCache);
+                }
+            }
+            for (ArrayList<String> typed : typedIds.values()) {
+                SubscriptionIds.allIds.addAll(typed);
+            }
+        }
         subscribedIds.clear();
         subscribedIds.addAll(ids);
 

@@ -23,6 +23,10 @@ import org.veltarel.finance.protos.MessageProtos;
 class TcpQuotesSubscriber<T> {
     private static final int WHAT = 1111;
 
+    // Typed subscribers currently registered with the TCP manager; their ids are kept whenever the
+    // shared list is rebuilt.
+    private static final ArrayList<TcpQuotesSubscriber<?>> typedSubscribers = new ArrayList<>();
+
     private Context context;
     private QuotesManager tcpManager;
     private PollHandler pollHandler;
@@ -44,7 +48,9 @@ class TcpQuotesSubscriber<T> {
     }
 
     public void startPolling() {
-        pollHandler = new PollHandler(this);
+        if (pollHandler == null) {
+            pollHandler = new PollHandler(this);
+        }
         // The flag keeps a second start from queuing another chain of poll messages.
         if (!polling) {
             polling = true;
@@ -53,19 +59,20 @@ class TcpQuotesSubscriber<T> {
     }
 
     public void stopPolling() {
-        // Only clears the flag; the handler sees it at the next tick and removes its pending
-        // messages.
+        // Clears the flag and removes any pending poll message, so a later start runs one chain.
         polling = false;
+        if (pollHandler != null) {
+            pollHandler.removeMessages(WHAT);
+        }
     }
 
     public void onTcpMessage(String data) {
         Logger.log("tcp data is " + data);
         if (!TextUtils.isEmpty(data)) {
-            // Parsed before the listener check, so a malformed payload can throw here even when no
-            // listener is set.
-            T quoteData = gson.fromJson(data, dataClass);
             if (listener != null) {
                 try {
+                    // Parsed inside the try, so a malformed payload is caught below and dropped.
+                    T quoteData = gson.fromJson(data, dataClass);
                     // The class is looked up by name at runtime; if it cannot be loaded, the
                     // exception is caught below and the message is dropped without notifying the
                     // listener.
@@ -140,7 +147,16 @@ class TcpQuotesSubscriber<T> {
             Logger.debug("HHJQUOTESSS --- --- map.put " + subcribePriceIds);
             // Keyed by builder, so a later call with the same builder replaces its earlier id list
             // rather than adding to it.
-            QuoteSubscriptionRegistry.subscriptionsByBuilder.put(quotesDataBuilder, subcribePriceIds);
+            ArrayList<String> previousIds = QuoteSubscriptionRegistry.subscriptionsByBuilder.put(quotesDataBuilder, subcribePriceIds);
+            if (previousIds != null) {
+                QuoteSubscriptionRegistry.allIds.clear();
+                for (ArrayList<String> ids : QuoteSubscriptionRegistry.subscriptionsByBuilder.values()) {
+                    if (ids != null) {
+                        QuoteSubscriptionRegistry.allIds.addAll(ids);
+                    }
+                }
+                addTypedIds();
+            }
 
             subscribedIds.clear();
             subscribedIds.addAll(subcribePriceIds);
@@ -199,6 +215,7 @@ class TcpQuotesSubscriber<T> {
 
                     if (!subscribed) {
                         tcpManager.addTypedObserver(this, listener);
+                        typedSubscribers.add(this);
                         subscribed = true;
                     }
 
@@ -219,14 +236,14 @@ class TcpQuotesSubscriber<T> {
                             QuotesDataBuilder dataBuilder) {
         if (subscribed) {
 
-            // Rebuilds allIds from the builders still registered, so ids still held by another
-            // builder stay subscribed after this one leaves.
+            // Rebuilds allIds from the builders and typed subscribers still registered, so ids still
+            // held by another subscriber stay subscribed after this one leaves.
             QuoteSubscriptionRegistry.subscriptionsByBuilder.remove(dataBuilder);
             //刷新总的ids列表
             //取消订阅, 再把剔除掉对应的builder，剩下的builder 的对应的ids集合放进 allQuotesIds 出去
             Iterator<QuotesDataBuilder> iterator = QuoteSubscriptionRegistry.subscriptionsByBuilder.keySet().iterator();
             // Cleared only after the iterator is created; the loop refills it from the remaining
-            // map entries, so an empty map leaves allIds empty.
+            // map entries, then typed subscribers' ids are added back.
             QuoteSubscriptionRegistry.allIds.clear();
             while (iterator.hasNext()) {
 
@@ -235,6 +252,7 @@ class TcpQuotesSubscriber<T> {
                     QuoteSubscriptionRegistry.allIds.addAll(subcribePriceIds1);
                 }
             }
+            addTypedIds();
 
             subscribedIds.clear();
             // Cleared and unregistered before the service restarts, so no later TCP message
@@ -264,6 +282,7 @@ class TcpQuotesSubscriber<T> {
 
             subscribedIds.clear();
             tcpManager.removeTypedObserver(this, builderTickerId);
+            typedSubscribers.remove(this);
             Intent intent = new Intent(context, QuotesService.class);
 
             if (subcribePriceIds != null && !subcribePriceIds.isEmpty()) {
@@ -279,6 +298,12 @@ class TcpQuotesSubscriber<T> {
 
     public void setListener(QuotesListener<T> listener) {
         this.listener = listener;
+    }
+
+    private static void addTypedIds() {
+        for (TcpQuotesSubscriber<?> typed : typedSubscribers) {
+            QuoteSubscriptionRegistry.allIds.addAll(typed.subscribedIds);
+        }
     }
 
 

@@ -188,6 +188,18 @@ public class QuotesDataBuilderTest {
         subscribed.remove(0);
     }
 
+    @Test
+    public void aScreenThatChangesItsIdsNoLongerSubscribesTheOldOnes() throws Exception {
+        BlockingQueue<QuoteModule> quotes = subscribe("1");
+        assertNotNull(quotes.poll(10, TimeUnit.SECONDS));
+
+        ArrayList<String> next = new ArrayList<>(Collections.singletonList("3"));
+        builders.get(0).subcribeQuoteDatas(next);
+        subscribed.set(0, next);
+        runStartedService();
+        waitForSubscription(Collections.singletonList("3"));
+    }
+
     private void waitForSubscription(List<String> ids) throws InterruptedException {
         for (int i = 0; i < 100 && !lastSubscribedIds().equals(ids); i++) {
             Thread.sleep(100);
