@@ -108,7 +108,9 @@ public class DownloadTask {
         clickIntent.putExtra("netUrl", request.url);
         PendingIntent clickPi = PendingIntent.getBroadcast(context, notificationId, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(clickPi);
-        PendingIntent clearPi = PendingIntent.getBroadcast(context, notificationId, new Intent(ClickReceiver.ACTION_CLEAR), PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent clearIntent = new Intent(ClickReceiver.ACTION_CLEAR);
+        clearIntent.putExtra("netUrl", request.url);
+        PendingIntent clearPi = PendingIntent.getBroadcast(context, notificationId, clearIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setDeleteIntent(clearPi);
 
         notification = builder.build();
@@ -211,6 +213,8 @@ public class DownloadTask {
                     if (task.notifyMode == DownloadManager.NOTIFY_TIP) {
                         if (task.notification == null) {
                             task.notification = task.buildNotification();
+                        }
+                        if (task.clickReceiver == null) {
                             task.registerReceivers();
                         }
                         task.notification.contentView.setTextViewText(NotificationIds.tv_notification_appName, task.request.fileName);
@@ -251,6 +255,7 @@ public class DownloadTask {
                         try {
                             if (task.clickReceiver != null) {
                                 task.context.unregisterReceiver(task.clickReceiver);
+                                task.clickReceiver = null;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -308,6 +313,12 @@ public class DownloadTask {
                     }
                 } else if (ACTION_CLEAR.equals(intent.getAction())) {
                     pause();
+                    try {
+                        DownloadTask.this.context.unregisterReceiver(this);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    clickReceiver = null;
                 }
             }
 

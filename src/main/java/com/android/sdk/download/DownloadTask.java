@@ -166,6 +166,12 @@ public class DownloadTask {
                     }
                 } else if ("com.example.app.download.notificationclear".equals(intent.getAction())) {
                     stop();
+                    try {
+                        DownloadTask.this.context.unregisterReceiver(this);
+                    } catch (Exception E) {
+                        E.printStackTrace();
+                    }
+                    receiver = null;
                 }
             }
         }
@@ -199,6 +205,8 @@ public class DownloadTask {
                                 task.notification.contentView.setTextColor(R.id.tv_notification_appName, Color.BLACK);
                                 task.notification.contentView.setTextColor(R.id.tv_notification_progressValue, Color.BLACK);
                             }
+                        }
+                        if (task.receiver == null) {
                             task.registerReceivers();
                         }
                         task.notification.contentView.setTextViewText(R.id.tv_notification_appName, task.fileInfo.fileName);
@@ -237,6 +245,7 @@ public class DownloadTask {
                         try {
                             if (task.receiver != null) {
                                 task.context.unregisterReceiver(task.receiver);
+                                task.receiver = null;
                             }
                         } catch (Exception E) {
                             E.printStackTrace();
@@ -281,6 +290,7 @@ public class DownloadTask {
         builder.setContentIntent(pendingContent);
 
         localIntent = new Intent("com.example.app.download.notificationclear");
+        localIntent.putExtra("netUrl", fileInfo.url);
         PendingIntent pendingDelete = PendingIntent.getBroadcast(context, notificationId, localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setDeleteIntent(pendingDelete);
 
