@@ -34,7 +34,8 @@ public class FileLengthChecker implements Runnable {
 
             // 文件存在、大小与远程不一致且没有下载记录文件时，删除文件
             if (file.exists()) {
-                if (file.length() != getRemoteLength()) {
+                int remoteLength = getRemoteLength();
+                if (remoteLength >= 0 && file.length() != remoteLength) {
                     if (!positionFile.exists()) {
                         file.delete();
                     }
@@ -46,9 +47,10 @@ public class FileLengthChecker implements Runnable {
 
     private int getRemoteLength() {
         int length = -1;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(info.url);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             conn.setRequestMethod("HEAD");
 
@@ -70,6 +72,10 @@ public class FileLengthChecker implements Runnable {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return length;
     }

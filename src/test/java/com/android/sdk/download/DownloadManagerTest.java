@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,5 +77,21 @@ public class DownloadManagerTest {
 
         assertEquals("[success app.apk]", results.toString());
         assertArrayEquals(apk, Files.readAllBytes(new File(dir, "app.apk").toPath()));
+    }
+
+    /** A file already downloaded stays when the server cannot be reached to compare its length. */
+    @Test
+    public void aDownloadedFileStaysWhenTheServerCannotBeReached() throws Exception {
+        File file = new File(folder.getRoot(), "app.apk");
+        Files.write(file.toPath(), apk);
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+
+        new FileLengthChecker(new DownloadInfo("http://127.0.0.1:" + port + "/app.apk", "app.apk",
+                folder.getRoot().getPath())).run();
+
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 }
