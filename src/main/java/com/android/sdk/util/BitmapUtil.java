@@ -116,14 +116,18 @@ public class BitmapUtil {
         }
 
         // A failure in createNewFile leaves bos null, so only the failure message is shown; a
-        // failure inside compress after the stream opened still leads to the close block and its
-        // success message.
+        // failed compress closes the stream, deletes the file and shows only the failure message.
         BufferedOutputStream bos = null;
         try {
             file.createNewFile();       //创建文件
             bos = new BufferedOutputStream(new FileOutputStream(file));   //以文件路径创建输出流
-            // compress reports failure by its return value, which is ignored here.
-            bmp.compress(Bitmap.CompressFormat.JPEG, qualiti, bos);   //将图片压缩到流中
+            // compress reports failure by its return value.
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, qualiti, bos)) {   //将图片压缩到流中
+                bos.close();
+                bos = null;
+                file.delete();
+                throw new IOException("compress failed");
+            }
         } catch (IOException e) {
             if (showToast) {
                 activity.runOnUiThread(new Runnable() {
@@ -177,10 +181,10 @@ public class BitmapUtil {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        while (baos.toByteArray().length / 1024 > maxSize) { // 循环判断如果压缩后图片是否小于指定值,大于继续压缩
+        while (baos.toByteArray().length / 1024 > maxSize && options > 0) { // 循环判断如果压缩后图片是否小于指定值,大于继续压缩
             baos.reset();
-            // Quality steps 100, 90, ... 10, 0 and stays at 0; if even quality 0 is larger than
-            // maxSize this loop never ends.
+            // Quality steps 100, 90, ... 10, 0; if even quality 0 is larger than maxSize the
+            // loop ends with the quality 0 result.
             options -= 10;
             if (options <= 0) {
                 options = 0;
