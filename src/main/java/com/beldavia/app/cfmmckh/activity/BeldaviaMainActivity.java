@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -299,7 +300,7 @@ public class BeldaviaMainActivity extends AppCompatActivity {
             case 9992:
                 String result = photoManager.getResultByData(requestCode, resultCode, data);
                 WriteLogFile.witeLog("二维码扫描：" + result);
-                khyHandle.callJSFunc(scanCallbackName + "('" + result + "')");
+                khyHandle.callJSFunc(scanCallbackName + "('" + escapeJs(result) + "')");
                 break;
             //照相返回
             case 9990:
@@ -603,6 +604,22 @@ public class BeldaviaMainActivity extends AppCompatActivity {
         khyHandle.callJSFunc(callbackName + "('" + method + "','" + certResult + "')");
     }
 
+    //转义JS单引号字符串内容
+    private static String escapeJs(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
+                .replace("\n", "\\n").replace("\r", "\\r")
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
+    }
+
+    //判断指定类型网络是否已连接
+    private static boolean isNetConnected(ConnectivityManager manager, int type) {
+        NetworkInfo info = manager.getNetworkInfo(type);
+        return info != null && info.isConnectedOrConnecting();
+    }
+
     //判断文件是否位于指定目录内
     private static boolean isInsideFolder(String folder, String fileName) {
         try {
@@ -660,8 +677,8 @@ public class BeldaviaMainActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                    boolean wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
-                    boolean netInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+                    boolean wifiInfo = isNetConnected(manager, ConnectivityManager.TYPE_WIFI);
+                    boolean netInfo = isNetConnected(manager, ConnectivityManager.TYPE_MOBILE);
                     if (!wifiInfo && !netInfo) {
                         Toast.makeText(BeldaviaMainActivity.this, "网络未连接！", Toast.LENGTH_SHORT).show();
                     } else {
@@ -703,8 +720,8 @@ public class BeldaviaMainActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                    boolean wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
-                    boolean netInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+                    boolean wifiInfo = isNetConnected(manager, ConnectivityManager.TYPE_WIFI);
+                    boolean netInfo = isNetConnected(manager, ConnectivityManager.TYPE_MOBILE);
                     if (!wifiInfo && !netInfo) {
                         Toast.makeText(BeldaviaMainActivity.this, "网络未连接！", Toast.LENGTH_LONG).show();
                         khyHandle.callJSFunc(checkCallback + "('0')");
@@ -957,6 +974,7 @@ public class BeldaviaMainActivity extends AppCompatActivity {
                         public void result(int which) {
                             if (which == 2) {
                                 busy = false;
+                                gmManager.setCheckBtn(false);
                                 khyHandle.callJSFunc(callback + "('" + status + "','-30','')");
                             }
                         }
