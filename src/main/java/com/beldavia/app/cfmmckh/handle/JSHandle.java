@@ -1,5 +1,6 @@
 package com.beldavia.app.cfmmckh.handle;
 
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
@@ -157,7 +158,7 @@ public class JSHandle {
             Map<String, String> args = gson.fromJson(json, Map.class);
             bridge.showVideo(args);
         } catch (Exception e) {
-
+            Log.e("JSHandle", "videoConnectEx failed", e);
         }
     }
 
