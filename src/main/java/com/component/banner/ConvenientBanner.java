@@ -161,7 +161,7 @@ public class ConvenientBanner<T> extends FrameLayout {
         int action = ev.getAction();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
                 || action == MotionEvent.ACTION_OUTSIDE) {
-            if (canTurn) startTurning(autoTurningTime);
+            if (canTurn && autoTurningTime > 0) startTurning(autoTurningTime);
         } else if (action == MotionEvent.ACTION_DOWN) {
             if (canTurn) stopTurning();
         }
