@@ -65,9 +65,8 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 	@Override
 	public int getItemViewType(int position) {
 		if (multiItemTypeSupport != null) {
-			// The returned type is discarded, so this always falls through to the superclass
-			// value.
-			multiItemTypeSupport.getItemViewType(position,
+			// The type reported by the multi-type support is returned for this row.
+			return multiItemTypeSupport.getItemViewType(position,
 					position < mDatas.size() ? mDatas.get(position) : null);
 		}
 		return super.getItemViewType(position);
