@@ -32,9 +32,10 @@ public class TitleBar extends LinearLayout implements SkinSupportable {
     private final Context context;
     public RelativeLayout root;
 
-    private int bgColor;
+    private int bgColor = -1;
+    private boolean bgColorIsValue = false;
     private boolean showDefaultBg = true;
-    private int bg;
+    private int bg = -1;
     private String title = "";
     private String subTitle = "";
     private String leftText;
@@ -319,7 +320,9 @@ public class TitleBar extends LinearLayout implements SkinSupportable {
      * When showDefaultBg is false and nothing is set, the current background is left unchanged.
      */
     private void setSelfBackground() {
-        if (bgColor == -1) {
+        if (bgColorIsValue) {
+            setBackgroundColor(bgColor);
+        } else if (bgColor == -1) {
             if (bg != -1) {
                 setBackground(ColorUtil.getDrawable(context, bg));
             } else if (showDefaultBg) {
@@ -359,6 +362,7 @@ public class TitleBar extends LinearLayout implements SkinSupportable {
 
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        this.bgColorIsValue = true;
         setBackgroundColor(bgColor);
     }
 
