@@ -79,9 +79,10 @@ public class GKDFormLayout extends RelativeLayout implements ISkinUpdate {
     @SuppressLint("CustomViewStyleable")
     public GKDFormLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Unlike the three-argument constructor, this one does not recycle the TypedArray.
+        // Like the three-argument constructor, this one recycles the TypedArray after init.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GKDFormStyle);
         init(typedArray);
+        typedArray.recycle();
     }
 
     @SuppressLint("CustomViewStyleable")
@@ -168,6 +169,7 @@ public class GKDFormLayout extends RelativeLayout implements ISkinUpdate {
 
 
         headTextWithIcon = new TextView(getContext());
+        headTextWithIcon.setId(R.id.tv_gkd_form_head_main_text);
         headTextWithIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.main_text_size));
         headTextWithIcon.setTextColor(getSkinColor(R.color.sk_main_text));
         headTextWithIcon.setLines(1);

@@ -137,9 +137,6 @@ public class GKDFormLayout extends RelativeLayout {
         return getResources().getColor(res);
     }
 
-    /**
-     * This head text gets no id. setHeadMainText cannot reach it in this style.
-     */
     private void addImageWithText(int end, TypedArray array) {
         ImageView imgView = new ImageView(getContext());
         imgView.setId(FormResources.IdRes.iv_gkd_form_head_image);
@@ -155,6 +152,7 @@ public class GKDFormLayout extends RelativeLayout {
         addView(imgView, params);
 
         headTextView = new TextView(getContext());
+        headTextView.setId(FormResources.IdRes.tv_gkd_form_head_main_text);
         headTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(FormResources.DimenRes.main_text_size));
         headTextView.setTextColor(getColorRes(FormResources.ColorRes.sk_main_text));
         headTextView.setLines(1);
