@@ -285,7 +285,7 @@ public class PublicForm extends RelativeLayout implements SkinSupportable {
             case 1://Bottom
                 line_.setId(R.id.fm_bm_line);
                 if (lineShortBottomIcon) {
-                    lineLeftMargin = (int) getResources().getDimension(R.dimen.public_form_main_text_margin_left_no_icon);
+                    lineLeftMargin = height + (int) getResources().getDimension(R.dimen.public_form_main_text_margin_left);
                 } else if (lineShortBottomText) {
                     lineLeftMargin = (int) getResources().getDimension(R.dimen.public_form_main_text_margin_left_no_icon);
                 } else if (lineNoBottom) {

@@ -148,7 +148,7 @@ public class PublicForm extends RelativeLayout implements g {
             case 1:
                 mLine.setId(AppResources.id.fm_bm_line);
                 if (shortBottom) {
-                    lineLeftMargin = (int) getResources().getDimension(AppResources.ResDimen.public_form_main_text_margin_left_no_icon);
+                    lineLeftMargin = bgHeight + (int) getResources().getDimension(AppResources.ResDimen.public_form_main_text_margin_left);
                 } else if (shortBottomText) {
                     lineLeftMargin = (int) getResources().getDimension(AppResources.ResDimen.public_form_main_text_margin_left_no_icon);
                 } else if (noBottom) {
