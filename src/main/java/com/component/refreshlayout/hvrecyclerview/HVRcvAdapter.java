@@ -39,6 +39,10 @@ public abstract class HVRcvAdapter<T> extends CommonRcvAdapter<T> {
     public HVAdapterItem<T> createItem(Object o) {
         return new HVAdapterItem<T>(createViewHelper()) {
 
+            private boolean mScrollObserverAdded;
+
+            private boolean mLayoutListenerAdded;
+
             @Override
             public void bindViews(View root) {
                 super.bindViews(root);
@@ -60,6 +64,9 @@ public abstract class HVRcvAdapter<T> extends CommonRcvAdapter<T> {
                 // scroll observers.
                 if (!mAdapterItemObservers.contains(this)){
                     mAdapterItemObservers.add(this);
+                }
+                if (!mScrollObserverAdded){
+                    mScrollObserverAdded = true;
                     final HVAdapterItem<T> currentItem = this;
                     addScrollObserver(new HVHorizontalScrollView.OnScrollObserver() {
                         @Override
@@ -80,8 +87,10 @@ public abstract class HVRcvAdapter<T> extends CommonRcvAdapter<T> {
                     });
                 }
 
-                // A new listener is added on every bind and never removed, so each rebind adds
+                // The layout listener is added once per item, so rebinding does not add
                 // another scrollTo on layout.
+                if (!mLayoutListenerAdded){
+                    mLayoutListenerAdded = true;
                 mRightView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -90,6 +99,7 @@ public abstract class HVRcvAdapter<T> extends CommonRcvAdapter<T> {
                         mRightView.scrollTo(offsetX,0);
                     }
                 });
+                }
 
                 mViewHolder.convert(holder,itemData,position);
             }
