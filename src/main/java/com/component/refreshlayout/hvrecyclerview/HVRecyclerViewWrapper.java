@@ -125,6 +125,7 @@ public class HVRecyclerViewWrapper extends LinearLayout {
 
         if (mAdapter != null){
             mAdapter.removeAllAdapterItemObserver();
+            mAdapter.notifyDataSetChanged();
         }
     }
 
