@@ -320,6 +320,9 @@ public class PullableLayout extends RelativeLayout {
      */
     public void release() {
         this.mListener = null;
+        if (this.mHandler != null) {
+            this.mHandler.removeCallbacksAndMessages(null);
+        }
         this.mHandler = null;
         this.pullableView = null;
     }
@@ -405,6 +408,8 @@ public class PullableLayout extends RelativeLayout {
                         if (view.pullDownY <= stopDist) {
                             view.pullDownY = view.mLoadingView.getHeight() + ToastUtil.dpToPx(view.getContext(), 30f) + view.refreshStateTextView.getHeight();
                             view.mHandler.removeMessages(MSG_REFRESH_UPDATE);
+                            view.requestLayout();
+                            break;
                         }
 
                     }

@@ -370,6 +370,8 @@ public class TradePullableLayout extends RelativeLayout {
                                 ToastUtil.a(pullableLayout.getContext(), 30f)+
                                 pullableLayout.stateText.getHeight();
                         pullableLayout.handler.removeMessages(903);
+                        pullableLayout.requestLayout();
+                        break;
                     }
                     if (pullableLayout.pullDistance > 0) {
                         pullableLayout.pullDistance -= pullableLayout.bounceSpeed;
