@@ -181,6 +181,7 @@ public class PullableListView extends ListView implements Pullable {
                 canAutoLoad = false;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 canAutoLoad = true;
                 tryAutoLoad();
                 break;
@@ -200,7 +201,7 @@ public class PullableListView extends ListView implements Pullable {
             @Override
             public void onClick(View v) {
                 // An error footer can be tapped to retry even when hasMoreData is false.
-                if ((footerState != STATE_LOADING && hasMoreData) || footerState == STATE_ERROR) {
+                if (loadListener != null && ((footerState != STATE_LOADING && hasMoreData) || footerState == STATE_ERROR)) {
                     triggerLoad();
                 }
             }
@@ -242,7 +243,7 @@ public class PullableListView extends ListView implements Pullable {
 
     public final void triggerLoad(){
         setFooterState(STATE_LOADING);
-        // Requires a listener. The scroll path checks for one, but the footer click does not.
+        // Requires a listener. The scroll path and the footer click both check for one.
         loadListener.onLoad(this);
     }
 
