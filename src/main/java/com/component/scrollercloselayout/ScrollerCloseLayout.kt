@@ -17,7 +17,7 @@ import scroll.ScrollUtils
 class ScrollerCloseLayout : FrameLayout {
 
     val scroller: Scroller = Scroller(context)
-    val touchSlop = ViewConfigurationCompat.getScaledHoverSlop(ViewConfiguration.get(context))
+    val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     var scrollCloseEnabled:Boolean = true
     private var offsetY: Int = 0
     private var scrollTarget: View? = null
@@ -57,7 +57,7 @@ class ScrollerCloseLayout : FrameLayout {
             //offsetY表示x,y坐标上view的偏移位置，startY表示滚动的初始Y轴坐标，就是滚动从哪个位置开始；dy表示滚动的距离量，正负值都行。正值就是向上滚动，负值就是向下滚动
             if (abs >= target.getHeight()/2) {
                 //向上滑动（要关闭）
-                scroller.startScroll(0, offsetY, 0, -(getHeight() - abs));
+                scroller.startScroll(0, scrollY, 0, -getHeight() - scrollY);
                 invalidate();
                 closeListener?.onClose()
             } else {
