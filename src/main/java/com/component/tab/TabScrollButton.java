@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -101,6 +102,11 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
     {
         super(context);
         this.context = context;
+        setHorizontalScrollBarEnabled(false);
+        readAttributes(null);
+        initDimens();
+        initPaint();
+        initScrollAnimator();
     }
 
     public TabScrollButton(Context context, AttributeSet attrs)
@@ -366,8 +372,8 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 
         // Tabs wider than the equal share keep their own width and the rest split what is left.
         // Example: width 360, 3 tabs, share 120, one tab needing 150 gives (360 - 150) / 2 = 105
-        // for the others. If every tab is wider, count reaches 0 and the float division gives
-        // Infinity.
+        // for the others. If every tab is wider, count reaches 0 and buttonWidth becomes 0, so
+        // widths follow the text.
         if (flag == true)
         {
             int count = contentList.size();
@@ -382,7 +388,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
                     ww = ww - tempW;
                 }
             }
-            buttonWidth = ww / count;
+            buttonWidth = count > 0 ? ww / count : 0;
         }
 
         // type 1 adds a hidden dot badge, type 2 adds a left icon, and anything else is plain
@@ -435,8 +441,8 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
      */
     public final void scrollToTab(final int index)
     {
-        // Freshly added tabs have width 0 until laid out, so this retries every 50 ms until layout
-        // runs. It can keep retrying if the tab is never laid out.
+        // Freshly added tabs have width 0 until laid out, so this retries after the next layout
+        // pass.
         if (viewWidth == 0 || index >= tabViews.size())
         {
             return;
@@ -445,13 +451,14 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
         int viewWidth = tabViews.get(index).getWidth();
         if (viewWidth == 0)
         {
-            new Handler().postDelayed(new Runnable()
+            getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
             {
-                public void run()
+                public void onGlobalLayout()
                 {
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     scrollToTab(index);
                 }
-            }, 50);
+            });
         } else
         {
             // getRight minus half the tab width is the tab centre; subtracting half the view width
@@ -670,8 +677,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
             } else
             {
                 int childRight = tabViews.get(index).getRight();
-                // An unlaid-out tab reschedules itself, but this call still falls through and
-                // scrolls using zeros.
+                // An unlaid-out tab reschedules itself and this call returns without scrolling.
                 if (childRight == 0)
                 {
                     new Handler().postDelayed(new Runnable()
@@ -681,6 +687,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
                             selectTab(index, animated);
                         }
                     }, 50);
+                    return;
                 }
                 // offsetRight is how far the tab's right edge extends past the visible area;
                 // scroll just enough to show it fully, then do the same for the left edge.
@@ -709,6 +716,8 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
     @Override
     public void onClick(View v)
     {
+        if (!clickEnabled)
+            return;
         // Every tab view's tag is its index, set when it was built.
         int pos = (int) v.getTag();
         position = pos;
@@ -730,8 +739,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
     {
         // 针对view的滑动，重新onDraw时，触发冲绘制
         super.onDraw(canvas);
-        // contentList is assigned in readAttributes, so the one-argument constructor leaves it
-        // null and this line throws unless content is set first.
+        // contentList is assigned in readAttributes, which both constructors call.
         if (isInEditMode() || contentList.size() == 0 || viewWidth == 0)
             return;
         // Reentrancy guard: buildTabs below adds views, which can request another draw while this
