@@ -82,17 +82,17 @@ public abstract class ViewInspectorActivity extends AppCompatActivity {
 
         // 通过 id 为 content 的布局拿到 Activity 的内容布局，再在其中查找触摸的 View
 
+        // This lookup and the walk through the view tree run on the main thread, while the event is
+        // still valid; the rulers run off it, and only the window update goes back to it.
+        ViewGroup contentView = (ViewGroup) activity.getWindow().findViewById(android.R.id.content);
+        ViewGroup rootView = (ViewGroup) contentView.getChildAt(0);
+
+        // Event coordinates are relative to this window.
+        final View touchExactView = ViewFindUtil.getTouchExactView(rootView, event.getX(), event.getY());
+
         AppExecutors.getInstance().runInBackground(new Runnable() {
             @Override
             public void run() {
-                // This lookup and the walk through the view tree run off the main thread; only the
-                // window update goes back to it.
-                ViewGroup contentView = (ViewGroup) activity.getWindow().findViewById(android.R.id.content);
-                ViewGroup rootView = (ViewGroup) contentView.getChildAt(0);
-
-                // Event coordinates are relative to this window.
-                View touchExactView = ViewFindUtil.getTouchExactView(rootView, event.getX(), event.getY());
-
                 final StringBuilder viewInfoBuild = new StringBuilder();
 
                 ViewInspectorManager.getInstance().dispatchRulers(touchExactView, viewInfoBuild);
