@@ -73,9 +73,9 @@ public class ViewInspectorManager {
         } else {
             boolean show = InspectorPrefs.getInstance(activity.getApplicationContext()).isFloatWindowShown();
 
-            // The window is shown only when the stored flag is false, and the flag is then set to
-            // true.
-            if (!show) {
+            // The window is shown when the stored flag is false or the window is not showing in
+            // this process, and the flag is then set to true.
+            if (!show || !FloatInspectorWindow.isShowing) {
                 showFloatWindow(activity.getApplicationContext());
                 InspectorPrefs.getInstance(activity.getApplicationContext()).setFloatWindowShown(true);
             }

@@ -31,6 +31,8 @@ public class ViewInspectorManager {
     private final ViewInspectorFloatingWindow mViewInspectorFloatingWindow;
     private final List<ViewInspector> mInspectorViewRulers;
     private UnknownViewInspector mSaviourRuler;
+    // 当前进程内浮窗是否已创建
+    private boolean mFloatingWindowOpen;
 
     private ViewInspectorManager() {
         mViewInspectorFloatingWindow = new ViewInspectorFloatingWindow();
@@ -54,8 +56,8 @@ public class ViewInspectorManager {
             activity.startActivityForResult(intent, RESULT_VI_FLOAT_SWITCH);
         } else {
 
-            // A stored on-state returns early, so the window is not created on that path.
-            if (ViewInspectorSp.getInstance(activity.getApplicationContext()).isViewInspectorStatus()) {
+            // A stored on-state returns early only when the window already exists in this process.
+            if (ViewInspectorSp.getInstance(activity.getApplicationContext()).isViewInspectorStatus() && mFloatingWindowOpen) {
                 return;
             }
 
@@ -132,10 +134,12 @@ public class ViewInspectorManager {
 
     private void closeViewInspectorFloatingWindow() {
         mViewInspectorFloatingWindow.closeViewInspector();
+        mFloatingWindowOpen = false;
     }
 
     private void openViewInspectorFloatingWindow(Context applicationContext) {
         mViewInspectorFloatingWindow.createFloatWindow(applicationContext.getApplicationContext());
+        mFloatingWindowOpen = true;
     }
 
 
