@@ -130,9 +130,15 @@ public class WheelView extends View {
 
 	/** Fills the rows around the current one, an empty row standing for each slot past the ends. */
 	private void rebuild() {
+		int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
+		if (count > 0 && currentItem >= count) {
+			int old = currentItem;
+			currentItem = count - 1;
+			scrollingOffset = 0;
+			notifyChangingListeners(old, currentItem);
+		}
 		itemsLayout.removeAllViews();
 		firstItem = currentItem - visibleItems / 2;
-		int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
 		for (int i = firstItem; i < firstItem + visibleItems && viewAdapter != null; i++) {
 			View view = i >= 0 && i < count ? viewAdapter.getItem(i, null, itemsLayout)
 					: viewAdapter.getEmptyItem(null, itemsLayout);
