@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -148,7 +149,8 @@ public class PhotoActivity extends Activity {
                                 // IOException the list keeps the old path and the result returns
                                 // the unrotated picture.
                                 picPaths.set(currentPosition, newFile.getAbsolutePath()); //把旋转的图片存入文件中
-                            } catch (IOException ignored) {
+                            } catch (IOException e) {
+                                Toast.makeText(PhotoActivity.this, "图片保存失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
