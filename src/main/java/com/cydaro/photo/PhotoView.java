@@ -59,6 +59,10 @@ public class PhotoView extends AppCompatImageView {
                     lastX = event.getX();
                     lastY = event.getY();
                     break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    lastX = event.getX(event.getActionIndex() == 0 ? 1 : 0);
+                    lastY = event.getY(event.getActionIndex() == 0 ? 1 : 0);
+                    break;
                 case MotionEvent.ACTION_MOVE:
                     zoomMatrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
                     lastX = event.getX();
