@@ -134,10 +134,9 @@ public class PhotoActivity extends Activity {
                             // When the path has no slash, lastIndexOf returns -1, so startIndex is
                             // 0 and the whole path is used as the file name.
                             int startIndex = path.lastIndexOf("/") + 1;
-                            String bitmapName = path.substring(startIndex);//获取图片名称
-                            // The file keeps the source file's name inside the photo directory, so
-                            // rotating two pictures with the same name from different folders
-                            // overwrites one file.
+                            // The name is prefixed with the hash of the full path, so pictures
+                            // with the same name from different folders get separate copies.
+                            String bitmapName = Integer.toHexString(path.hashCode()) + "_" + path.substring(startIndex);//获取图片名称
                             File newFile = new File(FileUtils2.getPhotoDir(AppContextHolder.getContext()), bitmapName); //创建文件
                             try (ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                                  FileOutputStream fOut = new FileOutputStream(newFile)) {

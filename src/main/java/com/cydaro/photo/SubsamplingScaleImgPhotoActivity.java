@@ -108,10 +108,13 @@ public class SubsamplingScaleImgPhotoActivity extends Activity {
 		exitBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Removes the current picture from the list before closing, but with no setResult
-				// call nothing is returned to the caller.
+				// Removes the current picture from the list before closing and returns the
+				// remaining list to the caller.
 				if (picPaths != null && picPaths.size() > currentPosition) {
 					picPaths.remove(currentPosition);
+					Intent intent = new Intent();
+					intent.putStringArrayListExtra(PIC_RESULT_KEY, picPaths);
+					setResult(RESULT_OK, intent);
 				}
 				finish();
 			}
@@ -156,9 +159,10 @@ public class SubsamplingScaleImgPhotoActivity extends Activity {
 						public void run() {
 							try {
 								String picPath = picPaths.get(currentPosition);
-								// Only the file name is kept, so a rotated copy with the same name
-								// as an earlier one overwrites it in the app directory.
-								String picName = picPath.substring(picPath.lastIndexOf("/") + 1);
+								// The file name is prefixed with the hash of the full path, so
+								// pictures with the same name from different folders get separate copies.
+								String picName = Integer.toHexString(picPath.hashCode()) + "_"
+										+ picPath.substring(picPath.lastIndexOf("/") + 1);
 
 								File rotateFile = new File(FileUtils2.getDirectory(AppContextHolder.getContext()),
 										picName);
