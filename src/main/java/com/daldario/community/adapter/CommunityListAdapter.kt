@@ -98,13 +98,21 @@ class CommunityListAdapter(context: Context,
     }
 
     /**
-     * Holders free their content when they leave the window, so a reattached holder depends on
-     * being bound again.
+     * Holders free their content when they leave the window; onViewAttachedToWindow starts the
+     * reply preview again when the row comes back.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is CommonCommunityViewHolder) {
             holder.recycle()
+        }
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val position = holder.adapterPosition
+        if (holder is CommunityViewHolder && position != RecyclerView.NO_POSITION && position < items.size) {
+            holder.bindReplies(items[position].comment_list)
         }
     }
 
