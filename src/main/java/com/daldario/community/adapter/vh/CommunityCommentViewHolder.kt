@@ -46,9 +46,9 @@ class CommunityCommentViewHolder(
         binding.commentItem?.let {
             viewHolder.onCommunityListener.onCommentLongMenuListener(v, it.comment, it.position)
         }
-        // Returning false leaves the long press unconsumed, so a click may follow the menu
+        // Returning true consumes the long press, so no click follows the menu
         // callback.
-        return false
+        return true
     }
 
     interface OnCommentActionListener {
