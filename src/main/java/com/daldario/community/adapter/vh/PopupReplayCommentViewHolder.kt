@@ -32,6 +32,8 @@ class PopupReplayCommentViewHolder(
         ) {
             ViewAnimHelper.setVisibleAnimated(binding.rlReplayLayout, false)
             commentAdapter.hasMore = false
+        } else {
+            binding.rlReplayLayout.visibility = View.VISIBLE
         }
     }
 
@@ -64,9 +66,8 @@ class PopupReplayCommentViewHolder(
                     v, replyItem.comment, replyItem.position
                 )
             }
-            // Returns false even after showing the menu, so the long press stays unconsumed and
-            // the view can still handle it.
-            return false
+            // Consumes the long press once the menu is shown, so the click listener does not fire too.
+            return replyItem != null
         }
     }
 
