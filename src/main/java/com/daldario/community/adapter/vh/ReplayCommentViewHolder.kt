@@ -48,8 +48,8 @@ class ReplayCommentViewHolder(
                     v, replyModel.comment, replyModel.position
                 )
             }
-            // Returns false whether or not the callback runs, leaving the long press unconsumed.
-            return false
+            // Consumes the long press when the callback runs.
+            return replyModel != null
         }
     }
 
