@@ -55,14 +55,18 @@ public class LayoutPopupCircleCommentListAllBindingImpl extends LayoutPopupCircl
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        statusLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return statusLayout.hasPendingBindings();
     }
 
     @Override

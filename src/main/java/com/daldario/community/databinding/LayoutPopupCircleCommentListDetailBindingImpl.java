@@ -59,6 +59,7 @@ public class LayoutPopupCircleCommentListDetailBindingImpl extends LayoutPopupCi
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        statusLayout.invalidateAll();
         requestRebind();
     }
 
