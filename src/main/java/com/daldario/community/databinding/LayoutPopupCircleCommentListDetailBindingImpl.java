@@ -66,8 +66,11 @@ public class LayoutPopupCircleCommentListDetailBindingImpl extends LayoutPopupCi
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return this.statusLayout.hasPendingBindings();
     }
 
     @Override
