@@ -84,9 +84,13 @@ class AttentionActivity : AbstractActivity() {
         binding.viewModel = it
         // 其他状态处理
         if (it is ErrorState2) {
-            // On error only this call is made; the refresh and load-more switches keep whatever
-            // state they had.
-            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            // The last page: a running refresh is finished too, and load-more is marked as having
+            // no more data.
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefreshWithNoMoreData()
+            } else {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            }
         } else if (it is ContentState || it is EmptyState) {
             setRefreshLayoutStatus(binding.refreshLayout, true)
         } else {
