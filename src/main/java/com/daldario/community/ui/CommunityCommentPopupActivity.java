@@ -128,6 +128,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
     private String pageId;
 
     private int adapterPosition = -1;
+    private int postedCommentCount;
     private String loadType;
 
     /*跳转*/
@@ -202,7 +203,9 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         // When the replied-to user is the post owner, the prefix ends in three spaces; the range
         // prefix.length()-2 to prefix.length()-1 marks the middle one of those three.
         if (TextUtils.equals(ownerUid, comment.replyUid)) {
-            content.setSpan(content, prefix.length() - 2, prefix.length() - 1,
+            Drawable drawable = ContextCompat.getDrawable(this, DrawableIds.ic_circle_coment_auther);
+            drawable.setBounds(0, ToastUtil.dp2px(getApplicationContext(), 1.0F), ToastUtil.dp2px(getApplicationContext(), 32.0F), ToastUtil.dp2px(getApplicationContext(), 18.0F));
+            content.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_CENTER), prefix.length() - 2, prefix.length() - 1,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return content;
@@ -447,9 +450,10 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
 
 
                     titleView.setVisibility(View.VISIBLE);
-                    // The count adds one for the comment just posted to the count from the loaded
-                    // location; it is not stored back, so repeated posts all show the same value.
-                    int count = location.getNormalTower().getCommentNum() + 1;
+                    // The count adds the comments posted since the location was loaded to the count
+                    // from the loaded location.
+                    postedCommentCount++;
+                    int count = location.getNormalTower().getCommentNum() + postedCommentCount;
                     if (count > 99) {
                         titleView.setText("全部评论(99+)");
                     } else {
@@ -478,6 +482,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
             // The input dialog is closed even when location is null, so a commit result always
             // dismisses it.
             replyDialog.dismiss();
+            adapterPosition = -1;
         });
         // More replies are inserted into the adapter's list by the view model; this only refreshes
         // the view and moves the load-more cursor.
@@ -612,6 +617,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         if (normalTowerBean != null) {
             titleView.setVisibility(View.VISIBLE);
             int commentNum = normalTowerBean.getCommentNum();
+            postedCommentCount = 0;
             if (commentNum > 99) {
                 titleView.setText("全部评论(99+)");
                 tvCommentCount.setText("99+");
@@ -628,8 +634,9 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
                 tvLikeCount.setText(likeNum == 0 ? "" : String.valueOf(likeNum));
             }
 
-            // This observer is added each time this method runs with a non-null tower, so repeated
-            // location results register more than one observer on the same LiveData.
+            // Earlier observers are removed before this one is added, so repeated location results
+            // keep a single observer on the same LiveData.
+            viewModel.getLikeData().removeObservers(this);
             viewModel.getLikeData().observe(this, commitLikeModel -> {
                 if (ivLike == null) return;
                 String isLike = commitLikeModel.getLikeFlag();
