@@ -611,9 +611,9 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Comm
         }
         commentInputPopup?.dismiss()
         circleModule?.let {
-            // Only the label is bumped. comment_num on the model stays unchanged, so a later
-            // updateCommentInfo shows the old count until the server sends a new module.
-            val number = it.comment_num + 1
+            // The model count is bumped along with the label, so each sent comment adds one.
+            it.comment_num += 1
+            val number = it.comment_num
             tvCommunityCommentCount.text = NumberFormatter.parse(number.toString())
         }
         EventBus.getDefault().post(CommentEvent(circleId))
@@ -677,7 +677,9 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Comm
     }
 
     fun onEvent(deleteEvent: DeleteEvent) {
-        finish()
+        if (deleteEvent.msgId == circleId) {
+            finish()
+        }
     }
 
     fun onEvent(loginEvent: LoginEvent) {
@@ -698,6 +700,9 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Comm
     }
 
     fun onEvent(focusEvent: FocusEvent) {
+        if (focusEvent.uid.toString() != circleModule?.uid) {
+            return
+        }
         updateFocusStatus(focusEvent.focusStatus)
         // Status 2 is not tracked as a follow. All other statuses are reported to analytics.
         if (focusEvent.focusStatus != 2) {

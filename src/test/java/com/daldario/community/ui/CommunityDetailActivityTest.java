@@ -177,6 +177,22 @@ public class CommunityDetailActivityTest {
         assertTrue(backend.community.posts.get(1).comment_list.isEmpty());
     }
 
+    /** Each comment sent on the detail adds one to the comment count of the bottom bar. */
+    @Test
+    public void twoCommentsSentCountTwoOnTheBottomBar() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        ActivityCommunityDetailBinding binding = open(postId);
+        CommunityCommentAdapter adapter = (CommunityCommentAdapter) binding.rvComment.getAdapter();
+
+        comment(binding, "I can supply 20 tons");
+        assertTrue(Await.await(() -> adapter.getItemCount() == 1));
+        comment(binding, "Delivery next week");
+        assertTrue(Await.await(() -> adapter.getItemCount() == 2));
+
+        android.widget.TextView count = detail.findViewById(com.daldario.community.R.id.tv_community_comment_count);
+        assertEquals("2", count.getText().toString());
+    }
+
     /** A comment the server refuses (a frozen account) shows the server's reason and adds no row. */
     @Test
     public void aCommentTheServerRefusesShowsItsReasonAndAddsNoRow() throws Exception {
