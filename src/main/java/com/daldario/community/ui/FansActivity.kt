@@ -160,11 +160,15 @@ class FansActivity : AbstractActivity() {
         // The binding gets every state, loading and error included, before the refresh layout is
         // touched.
         binding.viewModel = state
-        // Errors take their own path; ContentState and EmptyState count as success, any other
-        // state as failure.
+        // The last page finishes a running refresh and ends load-more; ContentState and
+        // EmptyState count as success, any other state as failure.
         when (state) {
             is ErrorState2 ->
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                if (binding.refreshLayout.isRefreshing) {
+                    binding.refreshLayout.finishRefreshWithNoMoreData()
+                } else {
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                }
 
             is ContentState, is EmptyState -> setRefreshLayoutStatus(binding.refreshLayout, true)
 
