@@ -226,8 +226,8 @@ abstract class OilCommunityCommonFragment : MiddleMvvmFragment<FragmentOilCommun
         if (index != -1) {
             data.removeAt(index)
             if (data.isNotEmpty()) {
-                // The cursor moves to the id of the new last item.
-                lastMessageId = data[data.size - 1].id
+                // The cursor moves to the id of the new last item whose message_type is not 9.
+                updateLastMessageId(data)
                 adapter.notifyItemRemoved(index)
             } else {
                 // Removing the last item switches to the empty state and clears `circleData`, so a
