@@ -113,14 +113,14 @@ class OilCommunityPlateFragment : OilCommunityCommonFragment() {
         }
         // 更新adapter, 把当前列表中的这个板块移除
         if (position >= 0) {
-            // When no item matched, position stays -1 and nothing is removed, yet the size check
-            // below still runs with that value.
+            // When no item matched, position stays -1 and nothing is removed or reported to the
+            // adapter below.
             list.removeAt(position)
         }
         // A non-empty list gets a single-item removal; an emptied list switches the page to the
         // empty state instead.
         if (list.size > 0) {
-            adapter.notifyItemRemoved(position)
+            if (position >= 0) adapter.notifyItemRemoved(position)
         } else {
             // 列表数据已经为空
             binding.community = EmptyState()
