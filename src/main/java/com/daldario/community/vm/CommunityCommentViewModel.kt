@@ -68,6 +68,9 @@ open class CommunityCommentViewModel : CommunityOperateViewModel() {
                             CommentTreeHelper.insertMoreReplies(position,parentCommentId,this,this@MoreReplyCallback.commentList as ArrayList<LanreRoCommentModel>)
                         }
                     }
+                    else -> {
+                        model.submitResult.value = false
+                    }
 
 
                 }
