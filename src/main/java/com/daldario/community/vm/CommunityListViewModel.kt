@@ -88,8 +88,8 @@ class CommunityListViewModel : CommunityOperateViewModel() {
 
     /**
      * Inserts each ad not yet shown at its configured position. offsetIndex shifts later inserts
-     * by the ads already added to this page. Each ad is marked shown before any position check, so
-     * one that cannot be placed is still never retried on later pages.
+     * by the ads already added to this page. Each ad is marked shown only once inserted, so one
+     * that cannot be placed yet is retried on later pages.
      */
     private fun insertAdvertisements(list: ArrayList<LanreRoModule>) {
         var offsetIndex = 0
@@ -114,7 +114,6 @@ class CommunityListViewModel : CommunityOperateViewModel() {
                 advData.content = item.content
                 advData.images = item.imagesList
 
-                item.isAddShow = true
                 // Position counts past the pinned posts, e.g. number 5 with 2 top posts gives
                 // index 7.
                 val realNumber = item.number + topCount
@@ -127,6 +126,7 @@ class CommunityListViewModel : CommunityOperateViewModel() {
                         return@forEach
                     }
                     list.add(insertIndex, advData)
+                    item.isAddShow = true
                     offsetIndex += 1
                 }
                 //用加载的数量插入-- 已知道是往后加载，及时先前加载了数量已超出index值
@@ -141,6 +141,7 @@ class CommunityListViewModel : CommunityOperateViewModel() {
                         return@forEach
                     }
                     list.add(insertIndex + offsetIndex, advData)
+                    item.isAddShow = true
                     offsetIndex += 1
                 }
             }
