@@ -157,7 +157,7 @@ class CommunityListViewModel : CommunityOperateViewModel() {
      * prepares every module.
      */
     private fun handleCircleResponse(type: Int, response: BaseObjectResponse<LanreRoDataModel>?) {
-        if (response != null) {
+        if (response?.data != null) {
             if (response.data.list == null) {
                 response.data.list = ArrayList()
             }

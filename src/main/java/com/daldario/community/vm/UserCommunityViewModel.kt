@@ -108,7 +108,7 @@ class UserCommunityViewModel : CommunityOperateViewModel() {
                 } else if (result is ParsedResult<*>) {
                     val nn = result.value
                     if (nn != null) {
-                        for (module in nn.data.list) {
+                        for (module in nn.data?.list.orEmpty()) {
                             module.contentExpression =
                                 CommentTreeHelper.renderExpression(module.content)
                         }
