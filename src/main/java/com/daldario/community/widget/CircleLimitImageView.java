@@ -103,8 +103,7 @@ public class CircleLimitImageView extends SubsamplingScaleImageView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Until an image size is set the measured size is never set here, and the view is not
-        // measured by its parent class either.
+        // Until an image size is set the view is measured by its parent class.
         if(imageWidth != 0) {
             float maxRatio = maxWidth / minHeight;
             float maxWRatio = maxWidth / maxHeight;
@@ -145,9 +144,10 @@ public class CircleLimitImageView extends SubsamplingScaleImageView {
                 h = maxHeight;
             }
             Logger.debug("TestLimitWH","=onMeasure=w="+ w +"==h"+ h);
-            // The limits are already in pixels, yet dp2px is applied again, so the measured size
-            // differs from what getRealWidthHeight returns.
+            // Callers set the limits in dp, so the size is converted to pixels here.
             setMeasuredDimension(ToastUtils.dp2px(getContext(), w), ToastUtils.dp2px(getContext(), h));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
