@@ -87,7 +87,7 @@ class OilMarketWzMapActivity : AbstractActivity() {
     private var isFirstResume: Boolean = true
     private var ignoreNextScale: Boolean = false
     /**
-     * This starts as true, so the first scale event at or above ZOOM_MAX_PROVINCE reloads city
+     * This starts as true, so the first scale event above ZOOM_MAX_PROVINCE reloads city
      * markers.
      */
     private var isScaleAboveMax = true
@@ -116,6 +116,9 @@ class OilMarketWzMapActivity : AbstractActivity() {
         }
         if (specificationPopup?.isShowing == true) {
             specificationPopup?.dismiss()
+        }
+        if (mapPopup?.isShowing == true) {
+            mapPopup?.dismiss()
         }
         super.onDestroy()
         mapView.onDestroy()
@@ -290,8 +293,7 @@ class OilMarketWzMapActivity : AbstractActivity() {
     private fun reloadForZoom(zoom: Float) {
         showLoading()
         mapView.clearMarkers()
-        // Exactly 5.5 counts as province level here, while the scale listener treats 5.5 as the
-        // city side.
+        // Exactly 5.5 counts as province level here, as it does in the scale listener.
         if (zoom <= ZOOM_MAX_PROVINCE) {
             Logger.debug("TestMarketMap", "==setMapMarket=111=$zoom")
             viewModel.refreshProvinceMarkers()
@@ -359,7 +361,7 @@ class OilMarketWzMapActivity : AbstractActivity() {
         mapView = findViewById(IdRes2.mv_market)
         mapView.onCreate(savedInstanceState)
         // Province-level markers are shown at zoom levels below ZOOM_MAX_PROVINCE, and city-level
-        // markers are shown at or above it. isScaleAboveMax records which side was loaded last, so
+        // markers are shown above it. isScaleAboveMax records which side was loaded last, so
         // a reload happens only when a scale event crosses 5.5. Events that stay on the same side,
         // such as 4.0 then 4.8, do not trigger a request.
         mapView.setOnScaleMapScaleListener { scale ->
@@ -368,7 +370,7 @@ class OilMarketWzMapActivity : AbstractActivity() {
                 return@setOnScaleMapScaleListener
             }
             Logger.debug("TestMarketMap", "==setOnScaleMapScaleListener==$scale")
-            if (scale >= ZOOM_MAX_PROVINCE) {
+            if (scale > ZOOM_MAX_PROVINCE) {
                 if (isScaleAboveMax) {
                     reloadForZoom(scale)
                     isScaleAboveMax = false
@@ -441,6 +443,7 @@ class OilMarketWzMapActivity : AbstractActivity() {
     }
 
     private fun applyDefaultZoom() {
+        isScaleAboveMax = true
         mapView.zoomTo(ZOOM_DEFAULT_PROVINCE)
     }
 
