@@ -22,7 +22,7 @@ class MapKindSelectAdapter (context: Context) :
 
     /**
      * Set while binding, so it holds whichever row was last bound as selected; rows flagged
-     * isSelect take it over, and it stays null only until the first row binds.
+     * isSelect take it over, and it stays null until a selected row binds.
      */
     var selectedType: MapOilType? = null
 
@@ -36,8 +36,8 @@ class MapKindSelectAdapter (context: Context) :
             holder.binding.solidLine.visibility = View.VISIBLE
         }
         val type = data[position]
-        // without a selected type yet, the first item counts as selected
-        if (type.isSelect || (selectedType == null && position == 0)){
+        // when no kind is flagged selected, the first item counts as selected
+        if (type.isSelect || (position == 0 && data.none { it.isSelect })){
             selectedType = type
             holder.binding.labelText.setTypeface(Typeface.DEFAULT_BOLD)
             holder.binding.labelText.setTextColor(ColorUtils2.getColor(context, ColorResources.yellow_color))
