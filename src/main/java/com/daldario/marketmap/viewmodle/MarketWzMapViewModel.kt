@@ -66,6 +66,8 @@ class MarketWzMapViewModel : BaseViewModel() {
     var provinceRunning : Boolean = false
     @Volatile
     var cityRunning : Boolean = false
+    @Volatile
+    private var cityBuildId = 0
 
     companion object{
 
@@ -73,12 +75,19 @@ class MarketWzMapViewModel : BaseViewModel() {
          * 构建地图标注
          */
         fun buildCityMarkers(model : MarketWzMapViewModel){
+            val buildId = model.cityBuildId
             // Collecting lazily means the list reflects the priceData present when the first build
             // or click runs; loadPriceMap clears it so the next use recollects.
-            if(model.cityMarkers.isEmpty()){
-                model.collectCities()
+            val cities = synchronized(model) {
+                if(model.cityMarkers.isEmpty()){
+                    model.collectCities()
+                }
+                ArrayList(model.cityMarkers)
             }
-            if(model.cityMarkers.isEmpty()){
+            if(cities.isEmpty()){
+                if(buildId == model.cityBuildId){
+                    model.cityRunning = false
+                }
                 return
             }
             // A province refresh may have cleared this flag before the background task started;
@@ -91,10 +100,10 @@ class MarketWzMapViewModel : BaseViewModel() {
             val markerOptions = arrayListOf<MarkerOptions>()
 
             //标注
-            for (city in model.cityMarkers) {
+            for (city in cities) {
 
                 //标注构建已被取消
-                if(!model.cityRunning){
+                if(!model.cityRunning || buildId != model.cityBuildId){
                     break
                 }
                 val uuid = UUID.randomUUID().toString()
@@ -118,7 +127,9 @@ class MarketWzMapViewModel : BaseViewModel() {
             ThreadManager.getInstance().postMain {
                 // Re-checked on the main thread because the mode may have switched while building;
                 // a stale city list is then dropped.
-                postCityMarkers(model,markerOptions)
+                if(buildId == model.cityBuildId){
+                    postCityMarkers(model,markerOptions)
+                }
             }
         }
 
@@ -204,6 +215,7 @@ class MarketWzMapViewModel : BaseViewModel() {
     }
 
     @SuppressLint("SetTextI18n")
+    @Synchronized
     fun createMarkerOptions(
         price: String, upAndDownAmount: String, regionName: String,
         latitude: String, longitude: String,
@@ -331,16 +343,19 @@ class MarketWzMapViewModel : BaseViewModel() {
         }else{ //市级 cityMarkers
 
             //采集一次
-            if(cityMarkers.isEmpty()){
-                collectCities()
+            val cities = synchronized(this) {
+                if(cityMarkers.isEmpty()){
+                    collectCities()
+                }
+                ArrayList(cityMarkers)
             }
-            if(cityMarkers.isEmpty()){
+            if(cities.isEmpty()){
                 return
             }
             var cityModel : OilMapMarkerCityModel? = null
 
             //遍历市级，寻找点击的市级地图标注id对应的数据列表
-            for (city in cityMarkers) {
+            for (city in cities) {
                 if(marker.id != city.id){
                     continue
                 }
@@ -367,7 +382,9 @@ class MarketWzMapViewModel : BaseViewModel() {
 
     fun loadPriceMap(type: String, specification: String) {
         // Clearing here forces the next city build or click to recollect from the new priceData.
-        cityMarkers.clear()
+        synchronized(this) {
+            cityMarkers.clear()
+        }
         startRequest(PriceRequestTask(type,specification,this))
     }
 
@@ -398,8 +415,11 @@ class MarketWzMapViewModel : BaseViewModel() {
         // Set before the task starts so a second tap returns early instead of starting a parallel
         // build over the shared layouts.
         cityRunning = true
+        val buildId = ++cityBuildId
         ThreadManager.getInstance().runOnBackground {
-            buildCityMarkers(this)
+            if(buildId == cityBuildId){
+                buildCityMarkers(this)
+            }
         }
     }
 
@@ -412,9 +432,12 @@ class MarketWzMapViewModel : BaseViewModel() {
         // sees this cancel through the volatile flag.
         cityRunning = false
         provinceRunning = true
-        // Without price data provinceRunning stays true, so later province refreshes return early
-        // until a city refresh clears it.
-        val data = priceData.value?.mapVo ?: return
+        // Without price data provinceRunning is cleared again, so a later province refresh can
+        // build.
+        val data = priceData.value?.mapVo ?: run {
+            provinceRunning = false
+            return
+        }
         ThreadManager.getInstance().postMain {
             buildProvinceMarkers(data,this)
         }
