@@ -230,8 +230,8 @@ class NewMessageListAdapter(
                     )
                 }
             )
-            // Returns false even after showing the dialog, so the event is not marked consumed.
-            return false
+            // Returns true after showing the dialog, so the event is marked consumed.
+            return true
         }
 
     }

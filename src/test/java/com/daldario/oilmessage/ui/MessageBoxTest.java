@@ -129,6 +129,25 @@ public class MessageBoxTest {
         assertFalse(shown(list).contains("还有92#汽油吗"));
     }
 
+    /** Holding a chat row asks to delete it; letting go does not open the chat as well. */
+    @Test
+    public void holdingAChatRowAsksToDeleteItWithoutOpeningTheChat() throws Exception {
+        backend.im.addMessage("10002", "10001", "还有92#汽油吗", 1765700000000L);
+        signIn();
+        NotificationMessageActivity centre = openCentre();
+        shown(centre.binding.rvMessage);
+        android.view.View row = centre.binding.rvMessage.findViewHolderForAdapterPosition(3).itemView;
+
+        long down = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(centre).getNextStartedActivity());
+    }
+
     @Test
     public void theSystemNoticesPageListsTheUsersNotices() throws Exception {
         signIn();
