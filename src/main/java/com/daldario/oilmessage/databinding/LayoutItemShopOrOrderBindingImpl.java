@@ -127,9 +127,9 @@ public class LayoutItemShopOrOrderBindingImpl extends LayoutItemShopOrOrderBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelBeanContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, androidxDatabindingViewDataBindingSafeUnboxViewModelBeanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxViewModelBeanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelBeanContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelTime);
         }
     }
     /**

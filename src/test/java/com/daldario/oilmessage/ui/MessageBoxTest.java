@@ -258,6 +258,21 @@ public class MessageBoxTest {
         assertEquals("订单已发货", await(orders.getNotices()).get(0).title);
     }
 
+    /** A shop notice row shows its title in the title line and its text under it. */
+    @Test
+    public void aShopNoticeRowShowsItsTitleAndItsText() throws Exception {
+        backend.messages.addNotice(backend.messages.shopNotices, "10001", "店铺审核通过", "您的店铺已开通。", 1765670400000L, "");
+        signIn();
+        ShopNoticeActivity page = Robolectric.buildActivity(ShopNoticeActivity.class).setup().get();
+        await(() -> page.binding.rvMessage.getAdapter().getItemCount() > 0);
+        shown(page.binding.rvMessage);
+        com.daldario.oilmessage.databinding.LayoutItemShopOrOrderBinding row =
+                ((com.daldario.oilmessage.adapter.MessageShopAdapter.SystemBulletinViewHolder) page.binding.rvMessage.findViewHolderForAdapterPosition(0)).getBinding();
+
+        assertEquals("店铺审核通过", row.titleText.getText().toString());
+        assertEquals("您的店铺已开通。", row.nameText.getText().toString());
+    }
+
     /** A notices page whose request fails shows the error page. */
     @Test
     public void aNoticesPageThatFailsToLoadShowsTheErrorPage() throws Exception {
