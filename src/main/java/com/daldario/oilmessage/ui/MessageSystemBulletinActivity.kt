@@ -80,6 +80,7 @@ class MessageSystemBulletinActivity : CommonMessageListActivity() {
         val refreshLayout = binding.srlSysMessage
         when(state) {
             is ErrorState -> {
+                refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMoreWithNoMoreData()
             } is ContentState -> {
                 setRefreshLayoutStatus(refreshLayout, true)
@@ -93,8 +94,10 @@ class MessageSystemBulletinActivity : CommonMessageListActivity() {
         com.android.sdk.util.Logger.log("TestSys", "===getPageNumber: ${viewModel.page}")
         if (viewModel.page <= 1) {
             // Store the id of the newest notice and broadcast the change
-            MessagePreference.getInstance().noticeId = DecimalStrings.toLong(list[0].id)
-            MessageCenter.getInstance().post("sys_notice_id")
+            if (list.isNotEmpty()) {
+                MessagePreference.getInstance().noticeId = DecimalStrings.toLong(list[0].id)
+                MessageCenter.getInstance().post("sys_notice_id")
+            }
             adapter.setData(list)
         } else {
             adapter.addAll2(list)
