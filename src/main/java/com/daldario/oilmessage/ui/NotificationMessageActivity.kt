@@ -96,6 +96,7 @@ class NotificationMessageActivity : AbstractActivity() {
             }
 
             override fun onError(code: Int, desc: String?) {
+                ToastUtil.show(this@NotificationMessageActivity, desc ?: "删除失败")
             }
         })
     }
