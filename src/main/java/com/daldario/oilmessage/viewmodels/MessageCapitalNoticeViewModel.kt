@@ -74,14 +74,14 @@ class MessageCapitalNoticeViewModel : BaseViewModel() {
     private fun showError() {
         // Rolls back only when a list is already shown; on a first-load failure the page stays at
         // 1.
-        if (!notices.value.isNullOrEmpty()) {
+        if (!notices.value.isNullOrEmpty() && page > 1) {
             --page
         }
         state.value = ErrorState()
     }
 
     private fun onError(result: ErrorResult<*>) {
-        if (!notices.value.isNullOrEmpty()) {
+        if (!notices.value.isNullOrEmpty() && page > 1) {
             --page
         }
         state.value =

@@ -74,14 +74,14 @@ class MessageCommunityViewModel : BaseViewModel() {
 
     private fun showError() {
         // Rolls back only when items are already shown; a failed first load keeps page 1.
-        if (!communityNotices.value.isNullOrEmpty()) {
+        if (!communityNotices.value.isNullOrEmpty() && page > 1) {
             --page
         }
         communityState.value = ErrorState()
     }
 
     private fun onError(result: ErrorResult<*>) {
-        if (!communityNotices.value.isNullOrEmpty()) {
+        if (!communityNotices.value.isNullOrEmpty() && page > 1) {
             --page
         }
         communityState.value =

@@ -80,7 +80,7 @@ class MessageShopNoticeViewModel : BaseViewModel() {
 	// a failed load-more keeps the previously loaded page
 	private fun finishLoading() {
 		notices.value?.let {
-			if (it.isNotEmpty()) {
+			if (it.isNotEmpty() && page > 1) {
 				// Not moved back when nothing is loaded yet, so a failed first load stays on page
 				// 1.
 				page--
@@ -91,7 +91,7 @@ class MessageShopNoticeViewModel : BaseViewModel() {
 
 	private fun showError(result: ErrorResult<BaseListResponse<SystemNotice>>) {
 		notices.value?.let {
-			if (it.isNotEmpty()) {
+			if (it.isNotEmpty() && page > 1) {
 				page--
 			}
 		}
