@@ -44,12 +44,12 @@ class MessageSystemBulletViewModel: BaseViewModel() {
     }
 
     /**
-     * A failed or cancelled load rolls page back by one only when a list is already shown, so the
-     * next load asks for the same page again.
+     * A failed or cancelled load rolls page back by one only when a list is already shown and page
+     * is past the first, so the next load asks for the same page again.
      */
     fun onLoadFailed(){
         bulletins.value?.let {
-            if (it.isNotEmpty()){
+            if (it.isNotEmpty() && page > 1){
                 page --
             }
         }
@@ -59,7 +59,7 @@ class MessageSystemBulletViewModel: BaseViewModel() {
     fun onLoadError(result: ErrorResult<*>){
 
         bulletins.value?.let {
-            if (it.isNotEmpty()) {
+            if (it.isNotEmpty() && page > 1) {
                 page--
             }
         }

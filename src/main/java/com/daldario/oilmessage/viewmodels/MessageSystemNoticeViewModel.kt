@@ -57,12 +57,12 @@ class MessageSystemNoticeViewModel: BaseViewModel() {
     }
 
     /**
-     * page steps back by one only when notices are already shown, so a retry asks for the same
-     * page again.
+     * page steps back by one only when notices are already shown and page is past the first, so a
+     * retry asks for the same page again.
      */
     fun onLoadFailed(){
         notices.value?.let {
-            if (it.isNotEmpty()){
+            if (it.isNotEmpty() && page > 1){
                 page --
             }
         }
@@ -71,7 +71,7 @@ class MessageSystemNoticeViewModel: BaseViewModel() {
 
     fun onLoadError(result: ErrorResult<*>){
         notices.value?.let {
-            if (!it.isNullOrEmpty()) {
+            if (!it.isNullOrEmpty() && page > 1) {
                 page--
             }
         }
