@@ -19,6 +19,7 @@ import res.LayoutIds;
 import hh.PersonalDetailIds;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -101,6 +102,14 @@ public class ContactUsFragment extends BaseFragment {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
