@@ -43,9 +43,8 @@ class MineCollectFragment : MiddleMvvmFragment<FragmentMineCollectBinding>() {
     }
 
     private val pagerAdapter by lazy {
-        // Uses the fragment manager this fragment is attached to, not its child manager, so pages
-        // are hosted alongside this fragment.
-        MyPagerAdapter(requireFragmentManager())
+        // Uses this fragment's child fragment manager, so pages are hosted inside this fragment.
+        MyPagerAdapter(childFragmentManager)
     }
 
     private fun bindTabListener() {

@@ -77,9 +77,12 @@ public class CompanyCollectFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewTree.find(page.get().getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : page.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof CompanyCollectFragment) {
-                return (CompanyCollectFragment) f;
+        // the collections page holds its tabs in its own fragment manager
+        for (Fragment holder : page.get().getSupportFragmentManager().getFragments()) {
+            for (Fragment f : holder.getChildFragmentManager().getFragments()) {
+                if (f instanceof CompanyCollectFragment) {
+                    return (CompanyCollectFragment) f;
+                }
             }
         }
         throw new AssertionError("no company tab");
