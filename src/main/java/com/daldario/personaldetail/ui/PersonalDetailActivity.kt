@@ -478,6 +478,7 @@ class PersonalDetailActivity : AbstractActivity() {
     }
 
     override fun onDestroy() {
+        loadingDialog?.dismiss()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         imagePicker.release()
