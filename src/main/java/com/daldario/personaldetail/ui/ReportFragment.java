@@ -23,6 +23,7 @@ import app.personal.detail.statistics.PersonalStatistics;
 import app.resources.presenter.ResourcePresenter;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -110,12 +111,13 @@ public class ReportFragment extends BaseFragment {
             OutputStream outputStream = requireActivity().getContentResolver().openOutputStream(uri, "rw");
             // JPEG at quality 90 of 100; false means nothing usable was written.
             boolean result = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+            outputStream.close();
             if (result) {
                 DensityUtils.showToast(requireContext(), "图片已保存到系统相册");
             } else {
                 DensityUtils.showToast(requireContext(), "图片保存失败");
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
