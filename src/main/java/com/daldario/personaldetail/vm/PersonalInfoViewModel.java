@@ -185,8 +185,12 @@ public class PersonalInfoViewModel extends BaseViewModel {
                         // An error message holding "status" is read as a JSON BaseRespModel so the
                         // server's desc is shown instead of the fixed text.
                         if(!TextUtils.isEmpty(volleyError.getMessage()) && volleyError.getMessage().contains("status")){
-                            BaseRespModel baseRespModel = GsonHolder.getGson().fromJson(volleyError.getMessage(), BaseRespModel.class);
-                            msgDesc = baseRespModel.desc;
+                            try {
+                                BaseRespModel baseRespModel = GsonHolder.getGson().fromJson(volleyError.getMessage(), BaseRespModel.class);
+                                msgDesc = baseRespModel.desc;
+                            } catch (RuntimeException e) {
+                                msgDesc = "修改失败";
+                            }
                         }
                         avatarOf(PersonalInfoViewModel.this).setValue(new ErrorResult<String>(-1,msgDesc));
                     }
@@ -275,8 +279,12 @@ public class PersonalInfoViewModel extends BaseViewModel {
                         // Same rule as the avatar error: a message holding "status" is parsed for
                         // the server's desc.
                         if(!TextUtils.isEmpty(volleyError.getMessage()) && volleyError.getMessage().contains("status")){
-                            BaseRespModel baseRespModel = GsonHolder.getGson().fromJson(volleyError.getMessage(), BaseRespModel.class);
-                            msgDesc = baseRespModel.desc;
+                            try {
+                                BaseRespModel baseRespModel = GsonHolder.getGson().fromJson(volleyError.getMessage(), BaseRespModel.class);
+                                msgDesc = baseRespModel.desc;
+                            } catch (RuntimeException e) {
+                                msgDesc = "简介修改失败";
+                            }
                         }
                         signatureOf(PersonalInfoViewModel.this).setValue(new ErrorResult<String>(-1,msgDesc));
                     }
