@@ -22,6 +22,7 @@ import helper.ActivityHelper
 import eh.ApiResult
 import app.net2.AppContextHolder
 import message.MessageCenter
+import de.greenrobot.event.EventBus
 import imevent.MsgEventSubscriber
 import kd.ImApi
 import app.ids4.ImageInfo as ImagePreviewInfo
@@ -44,6 +45,7 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnChatRoomLis
     private var chatName: String? = null
     private var chatUid: String? = null
     private var chatQuestion: String? = null
+    private var msgEventSubscriber: MsgEventSubscriber? = null
 
     private fun addChatRoomFragment() {
         val userData = UserData.getInstance(AppContextHolder.getContext()).user
@@ -82,7 +84,9 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnChatRoomLis
     }
 
     private fun registerEventBus() {
-        MessageCenter.getInstance().register(MsgEventSubscriber(this))
+        val subscriber = MsgEventSubscriber(this)
+        msgEventSubscriber = subscriber
+        MessageCenter.getInstance().register(subscriber)
     }
 
 
@@ -116,6 +120,8 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnChatRoomLis
         CURRENT_CHAT_UID = ""
         // Posted after clearing CURRENT_CHAT_UID so receivers see that no chat is open.
         postMsgReadEvent()
+        msgEventSubscriber?.let { EventBus.getDefault().unregister(it) }
+        msgEventSubscriber = null
     }
 
     /**
