@@ -53,8 +53,9 @@ class CompanyFilterTagAdapter(private val context: Context) :  TagGroup.TagAdapt
                     selectedButton?.setBackgroundColor(ColorUtils2.getColor(context, ColorIds.sk_card_infor))
                     selectedButton?.isSelected = false
                     // The listener runs after the old tag is cleared but before the new one is
-                    // highlighted; selectedPosition is not updated, so a later rebind highlights
-                    // the earlier index.
+                    // highlighted; selectedPosition is updated first, so a later rebind highlights
+                    // this index.
+                    selectedPosition = position
                     checkListener?.onCheckCallback(tags[position], position)
                     v.isSelected = true
                     v.setBackgroundColor(ColorUtils2.getColor(context, ColorIds.yellow_color_10))
