@@ -165,6 +165,9 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
         binding.setCompany(state)
         when (state) {
             is NoMoreDataState -> {
+                if (binding.srlCompany.isRefreshing()) {
+                    binding.srlCompany.finishRefresh()
+                }
                 binding.srlCompany.finishLoadMoreWithNoMoreData()
             }
 
