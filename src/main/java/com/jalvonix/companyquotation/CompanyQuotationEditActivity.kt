@@ -67,7 +67,7 @@ class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEd
 
     override fun initDataOnlyOnce() {
         super.initDataOnlyOnce()
-        // With no stored draft, fillForm(null) adds a blank product row, and hasDraft stays false
+        // With no stored draft, fillForm(null) adds a blank product row only if the list is empty, and hasDraft stays false
         // so the loaded quotation may fill the form.
         val localDraft = draftStore.quotationDraft
         hasDraft = localDraft != null
@@ -138,7 +138,7 @@ class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEd
      */
     private fun fillForm(data: UserQuotationProductData?) {
         if (data == null) {
-            productListAdapter.addItem(ProductionModel("", "", ""))
+            if (productListAdapter.data.isEmpty()) productListAdapter.addItem(ProductionModel("", "", ""))
             return
         }
         if (!TextUtils.isEmpty(data.userName)) {
