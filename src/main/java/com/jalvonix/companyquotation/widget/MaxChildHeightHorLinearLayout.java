@@ -70,8 +70,8 @@ public class MaxChildHeightHorLinearLayout extends ViewGroup {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         int count = getChildCount();
         // Splits the width minus the gaps evenly, e.g. 1000px, three children, 75px spacing: (1000
-        // - 150) / 3 = 283px each. With no children count is zero and this divides by zero.
-        int eachWidth = (width - spacing * (count-1)) / count;
+        // - 150) / 3 = 283px each. With no children each width is zero.
+        int eachWidth = count == 0 ? 0 : (width - spacing * (count-1)) / count;
         int maxChildHeight = 0;
         // Measure Children
         for (int i = 0; i < count; i++) {
