@@ -92,6 +92,7 @@ class ApplyMerchantActivity :
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -109,7 +110,7 @@ class ApplyMerchantActivity :
 
     /**
      * Waits 1500 ms before reloading the apply status after a deposit payment event. The callback
-     * is posted on the main looper and is not removed in onDestroy, so it can still run after the
+     * is posted on the main looper and is removed in onDestroy, so it does not run after the
      * activity is gone.
      */
     fun onEvent(event: PayShopDepositSuccessEvent) {
