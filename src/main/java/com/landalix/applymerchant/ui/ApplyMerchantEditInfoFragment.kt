@@ -347,13 +347,13 @@ class ApplyMerchantEditInfoFragment :
 
     /**
      * A photo from the camera is added to the shared list, not put in place of it. In logo mode
-     * the list still grows, but only the new path is used as the logo.
+     * the list is left alone and only the new path is used as the logo.
      */
     private fun onPhotoTaken() {
         if (!TextUtils.isEmpty(cameraPhotoPath)) {
-            if (pictures != null) {
+            if (!logoSelectMode && pictures != null) {
                 pictures!!.add(cameraPhotoPath)
-            } else {
+            } else if (!logoSelectMode) {
                 pictures = ArrayList()
                 pictures!!.add(cameraPhotoPath)
             }
@@ -389,21 +389,21 @@ class ApplyMerchantEditInfoFragment :
      */
     private fun handleSelectedPictures(paths: MutableList<String>?) {
         if (paths != null && paths.isNotEmpty()) {
-            if (pictures != null) {
+            if (!logoSelectMode && pictures != null) {
                 // The list is cleared and filled in place because it can be the same instance the
                 // picture view holds from its data.
                 pictures!!.clear()
                 pictures!!.addAll(paths)
-            } else {
+            } else if (!logoSelectMode) {
                 pictures = paths
             }
             if (!logoSelectMode){
                 pictureView?.setData(pictures)
             } else {
-                enterApplyModel.shopLogo = pictures!![0]
+                enterApplyModel.shopLogo = paths[0]
                 ImageLoaderHolder.loadImage(
                     requireContext(),
-                    pictures!![0],
+                    paths[0],
                     binding.l
                 )
             }
@@ -483,6 +483,9 @@ class ApplyMerchantEditInfoFragment :
         info?.mainBusiness?.let {
             // 主营业务的值 需要对应按钮状态
             val business = it.toInt()
+            enterApplyModel.mainBusiness = ""
+            resetBusinessOptionA()
+            resetBusinessOptionB()
             if (TextUtils.equals("0", business.toString())) {
                 toggleBusinessOptionA()
                 toggleBusinessOptionB()
