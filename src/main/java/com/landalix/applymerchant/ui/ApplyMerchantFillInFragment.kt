@@ -58,7 +58,6 @@ class ApplyMerchantFillInFragment : MiddleMvvmFragment<FragmentApplyMerchantBind
             binding.btnSubmit.text = "提交修改"
         } else {
             // 入驻模式：文案保持"下一步"，拦截未开通资金账户
-            SellEventTracker.trackResidencyApplicationNextStepClick()
             binding.btnSubmit.text = "下一步"
         }
         binding.btnSubmit.setOnClickListener { onNextStepClick(it) }
@@ -68,6 +67,9 @@ class ApplyMerchantFillInFragment : MiddleMvvmFragment<FragmentApplyMerchantBind
      * 下一步点击
      */
     private fun onNextStepClick(view: View) {
+        if (!isEditMode) {
+            SellEventTracker.trackResidencyApplicationNextStepClick()
+        }
         // The account check only applies to a new application; edit mode submits without it.
         // accountOpened stays false until the first hasBankAccount result arrives, so an early tap
         // is blocked.
