@@ -32,6 +32,9 @@ class ApplyMerchantFillInViewModel : BaseViewModel() {
                     if (dataResponse != null && dataResponse.data != null) {
                         viewModel.hasBankAccount.value = dataResponse.data.status == 1
                         viewModel.uiState.value = ContentState()
+                    } else {
+                        viewModel.hasBankAccount.value = false
+                        viewModel.emitState(retryable = true)
                     }
                 }
                 is ErrorResult -> {
