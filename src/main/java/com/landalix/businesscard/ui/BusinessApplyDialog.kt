@@ -129,7 +129,9 @@ class BusinessApplyDialog : DialogFragment() {
                                 AppContextHolder.getAppContext(),
                                 "\u63d0\u4ea4\u6210\u529f\uff0c\u8bf7\u7b49\u5f85\u5ba2\u670d\u4eba\u5458\u8054\u7cfb"
                             )
-                            dismiss()
+                            if (isAdded) {
+                                dismiss()
+                            }
                         } else if (result is ErrorResult) {
                             showMessage(result.message())
                         } else if (result is CancelledResult) {
