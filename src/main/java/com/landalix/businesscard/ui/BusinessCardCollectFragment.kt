@@ -108,9 +108,12 @@ class BusinessCardCollectFragment : BaseMvvmFragment<FragmentLayoutBusinessCardC
 
         // the next page starts after the collect id of the last loaded item
         binding.refreshLayout.setOnLoadMoreListener {
-            // last() throws on an empty list, so load-more relies on at least one item being
-            // loaded.
-            val last = adapter.data.last()
+            // With no item loaded there is no next page to ask for, so the loader is just closed.
+            val last = adapter.data.lastOrNull()
+            if (last == null) {
+                binding.refreshLayout.finishLoadMore()
+                return@setOnLoadMoreListener
+            }
             viewModel.setCollectId(last.collectId)
         }
 
