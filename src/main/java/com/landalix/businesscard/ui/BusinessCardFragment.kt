@@ -161,6 +161,9 @@ class BusinessCardFragment : BaseMvvmFragment<FragmentLayoutBusinessCardHomeBind
             listAdapter.showNoMoreData()
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
             binding.refreshLayout.setEnableLoadMore(false)
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
+            }
         } else {
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
@@ -247,6 +250,7 @@ class BusinessCardFragment : BaseMvvmFragment<FragmentLayoutBusinessCardHomeBind
     fun onEvent(event: FilterResetEvent) {
         binding.regionTypeText.text = "全国"
         binding.filterKindText.text = "全部"
+        resetList()
         viewModel.reset()
         loadData()
     }
