@@ -151,8 +151,8 @@ class BusinessCardCollectListViewModel : BaseViewModel() {
     }
 
     /**
-     * Publishes the list before the state, using the same empty / under-pageSize / full rules as a
-     * load, so removing the last item switches to the empty view.
+     * Publishes the list before the state; removing the last item switches to the empty view, and
+     * otherwise the no-more state is kept only if the last load had already reached the end.
      */
     private fun updateList(list: List<BusinessCardCollectData>) {
         collectListLiveData.value = list
@@ -160,9 +160,9 @@ class BusinessCardCollectListViewModel : BaseViewModel() {
             list.isEmpty() -> {
                 statusLiveData.value = EmptyState("暂无收藏内容", false, Drawables.common_ic_collect_empty)
             }
-            // Fewer items than pageSize (20) means the server has no further page, e.g. 7 items
-            // gives NoMoreState; exactly 20 gives ContentState so more can be requested.
-            list.size < pageSize -> {
+            // A removal does not tell whether the server has a further page, so NoMoreState is
+            // kept only when the last load already set it; otherwise ContentState lets more load.
+            list.size < pageSize && statusLiveData.value is NoMoreState -> {
                 statusLiveData.value = NoMoreState()
             }
             else -> {

@@ -156,6 +156,24 @@ public class BusinessCardCollectTest {
         assertTrue(model.getStatus().getValue() instanceof state.NoMoreDataState);
     }
     @Test
+    public void uncollectingFromAFullPageStillLeavesTheNextPageToLoad() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            backend.cards.collect(uid, String.valueOf(backend.cards.addCard("2" + i, "Company " + i, "1", "山东省", "济南市")));
+        }
+        RecyclerView list = openCardTab();
+        BusinessCardCollectListAdapter adapter = (BusinessCardCollectListAdapter) list.getAdapter();
+        await(() -> adapter.getItems().size() == 20);
+
+        row(list, 0).getRoot().performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
+        await(() -> adapter.getItems().size() == 19);
+
+        // The server still holds a card past this page: no no-more row, and load-more stays on.
+        assertTrue(model.getStatus().getValue() instanceof state.ContentState);
+        assertEquals(19, adapter.getItemCount());
+    }
+
+    @Test
     public void anEmptyCollectionSaysSoInsteadOfAnEmptyList() throws Exception {
         RecyclerView list = openCardTab();
         View tab = (View) list.getParent().getParent();
