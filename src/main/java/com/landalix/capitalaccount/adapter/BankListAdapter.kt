@@ -65,6 +65,8 @@ class BankListAdapter constructor(context: Context) : BaseMvvmAdapter<BankData, 
                     // crashing the bind.
                     binding.clBankInfoExpand.setBackgroundColor(Color.parseColor("#315898"))
                 }
+            } else {
+                binding.clBankInfoExpand.setBackgroundColor(Color.parseColor("#315898"))
             }
             val topLogoImageView: RoundedImageView = binding.ivBankLogoExpand
             ImageLoaderHolder.loadImage(context, bankCardInfo.logo, topLogoImageView)
@@ -97,6 +99,10 @@ class BankListAdapter constructor(context: Context) : BaseMvvmAdapter<BankData, 
                 }
                 // The unbind text takes the card's colour, so it matches the card background.
                 binding.rbUnbindBankCard.setTextColor(mBgColor)
+            } else {
+                val mDefaultColor = Color.parseColor("#315898")
+                binding.rclBankCardBg.setBackgroundColor(mDefaultColor)
+                binding.rbUnbindBankCard.setTextColor(mDefaultColor)
             }
             //logo
             val topLogoImageView: RoundedImageView = binding.ivBankLogo
