@@ -95,7 +95,8 @@ class CapitalProcessAdapter constructor(context: Context) :
         // 首尾连线背景颜色
         if (position == 0) {
             binding.topLine.setBackgroundColor(0)
-        } else if (position == items.size - 1) {
+        }
+        if (position == items.size - 1) {
             binding.bottomLine.setBackgroundColor(0)
         }
     }
