@@ -36,7 +36,7 @@ class CapitalTradeTypeAdapter protected constructor() :
         return CapitalTradeTypeViewHolder(
             inflateBindingWithListeners(
                 parent, LayoutIds.layout_item_capital_type,
-                loadMoreAvailable = true, isHeaderFooterBanding = false
+                true, false
             ) as LayoutItemCapitalTypeBinding
         )
     }
