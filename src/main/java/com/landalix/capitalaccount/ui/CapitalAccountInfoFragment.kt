@@ -57,6 +57,9 @@ class CapitalAccountInfoFragment : MiddleMvvmFragment<FragmentCapitalAccountBind
             mBinding.viewModel = state;
             when (state) {
                 is ErrorState2 -> {
+                    if (mBinding.refreshLayout.isRefreshing) {
+                        mBinding.refreshLayout.finishRefresh();
+                    }
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     mBinding.refreshLayout.setEnableLoadMore(false);
                     mOrderDetailAdapter.showNoMoreData();
