@@ -47,6 +47,7 @@ class ChangePasswordFragment :
     private var codeType: Int = 1
     private val timTotalSec = 60 // 倒计时总秒数
     private var phone = "" // 手机号
+    private var isCounting = false // 倒计时进行中
 
 
     override fun getLayoutId2(): Int = R.layout.fragment_change_password
@@ -106,6 +107,7 @@ class ChangePasswordFragment :
 
     override fun onDestroyView() {
         shortTimerUtil.cancel()
+        isCounting = false
         super.onDestroyView()
     }
 
@@ -168,6 +170,7 @@ class ChangePasswordFragment :
     }
 
     private fun sendCode() {
+        if (isCounting) return
         //验证手机号码
         val phone = binding.etPhoneNumber.text
         if (phone.isNullOrEmpty()) {
@@ -183,6 +186,7 @@ class ChangePasswordFragment :
         showLoading("发送短信验证码中...")
         // The countdown starts before the SMS request returns. It keeps running even if the
         // request fails, because the getCodeSent result only closes the loading dialog.
+        isCounting = true
         shortTimerUtil.start(timTotalSec)
         // The code type "1" or "2" follows the mode chosen in initViews.
         viewModel.sendSmsCode(codeType.toString(), phone.toString())
@@ -225,6 +229,7 @@ class ChangePasswordFragment :
         // Zero marks the end of the countdown. The label returns to its active color, while other
         // values show the remaining seconds in the dim color.
         if (seconds == 0) {
+            isCounting = false
             binding.tvGetCaptcha.text = "重新发送"
             binding.tvGetCaptcha.setTextColor(ColorUtil.getColor(AppContextHolder.get(), R.color.main_color))
         } else {

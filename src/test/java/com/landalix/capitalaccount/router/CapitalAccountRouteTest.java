@@ -183,6 +183,23 @@ public class CapitalAccountRouteTest {
         assertEquals("交易密码修改成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A second tap on 获取验证码 while its countdown runs sends no new code. */
+    @Test
+    public void aSecondCodeTapDuringTheCountdownSendsNoNewCode() throws Exception {
+        ARouter.getInstance().navigation(IOilCapitalAccountProvider.class).openAccount(home);
+        Activity page = Robolectric.buildActivity(EmptyActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        EditText phone = page.findViewById(R.id.et_phone_number);
+        waitFor(() -> "13800000002".equals(phone.getText().toString()));
+        page.findViewById(R.id.tv_get_captcha).performClick();
+        waitFor(() -> "短信验证码发送成功，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
+        String code = backend.bank.lastCode("13800000002");
+
+        page.findViewById(R.id.tv_get_captcha).performClick();
+        BackendRule.settle();
+        assertEquals(code, backend.bank.lastCode("13800000002"));
+    }
+
     /** The forgotten password's form stands under its title: 获取验证码 lies within the window and a tap sends the code. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h700dp")
