@@ -243,6 +243,10 @@ class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
         }
         val withdrawCashNumber =
             MoneyFormatter.parseDouble(binding.withdrawCashInput.text.toString())
+        if (withdrawCashNumber <= 0) {
+            ToastUtil.show(context, "提现金额必须大于0")
+            return
+        }
         selectedBank?.let { b ->
             EventTracker.trackWithdrawalsConfirmClick(b.bankName, withdrawCashNumber.toString())
         }
