@@ -57,8 +57,8 @@ class AddBankAccountViewModel : BaseViewModel() {
             override fun onResult(result: ApiResult<BaseObjectResponse<BindCardData?>>) {
                 if (result is SuccessResult) {
                     val responseObj = result.response()
-                    // On success with a null response or null data nothing is published, so the
-                    // observer gets no value at all for that call.
+                    // On success with a null response or null data "" is published and the
+                    // generic error is shown, as in the error branch.
                     if (responseObj != null) {
                         val responseData = responseObj.data
                         if (responseData != null) {
@@ -67,7 +67,13 @@ class AddBankAccountViewModel : BaseViewModel() {
                             // alike.
                             val data = responseData.settleAcctId ?: ""
                             model.settleAcctIdData.setValue(data)
+                        } else {
+                            model.settleAcctIdData.setValue("")
+                            model.showError(null)
                         }
+                    } else {
+                        model.settleAcctIdData.setValue("")
+                        model.showError(null)
                     }
                 } else if (result is ErrorResult) {
                     model.settleAcctIdData.setValue("")
