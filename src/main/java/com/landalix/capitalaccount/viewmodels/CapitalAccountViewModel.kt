@@ -96,7 +96,7 @@ class CapitalAccountViewModel : BaseViewModel() {
     private class CheckStatusCall(private val token: String, private val model: CapitalAccountViewModel) :
         RequestTask<CallRequest<*>>() {
         override fun cancelRequest(request: CallRequest<*>?) {
-
+            request?.cancel()
         }
 
         public override fun createRequest(): CallRequest<*> {
