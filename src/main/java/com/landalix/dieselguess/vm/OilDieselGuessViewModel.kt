@@ -102,18 +102,18 @@ class OilDieselGuessViewModel : BaseViewModel() {
      * 计算本地实时的数据
      */
     fun computePercents(data: OilPricePredictData) {
-        // Sums the three vote counts; if all are zero the divisions below are float divisions by
-        // zero and give NaN, which is what then reaches MoneyFormatter.round.
+        // Sums the three vote counts; if all are zero every percentage is taken as 0 instead of
+        // dividing by zero.
         var totalPersonNum = data.fall + data.rise + data.constant
         data.clientRealTotal = totalPersonNum
         // 涨的人数占比
-        var percentRiseNum = (data.rise.toFloat() / data.clientRealTotal) * 100f
+        var percentRiseNum = if (data.clientRealTotal > 0) (data.rise.toFloat() / data.clientRealTotal) * 100f else 0f
         data.clientRisePercent = MoneyFormatter.round("$percentRiseNum", 0)
-        var percentStableNum = (data.constant.toFloat() / data.clientRealTotal) * 100f
+        var percentStableNum = if (data.clientRealTotal > 0) (data.constant.toFloat() / data.clientRealTotal) * 100f else 0f
         data.clientStablePercent = MoneyFormatter.round("$percentStableNum", 0)
-        // Fall is taken as the remainder so the three rounded percentages always add to exactly
-        // 100, e.g. 33.4 and 33.4 round to 33 and 33, leaving 34 for fall.
-        val fall = 100 - MoneyFormatter.parseInt(data.clientRisePercent) - MoneyFormatter.parseInt(data.clientStablePercent)
+        // Fall is taken as the remainder so the three rounded percentages add to exactly 100 when
+        // votes exist, e.g. 33.4 and 33.4 round to 33 and 33, leaving 34 for fall.
+        val fall = if (data.clientRealTotal > 0) 100 - MoneyFormatter.parseInt(data.clientRisePercent) - MoneyFormatter.parseInt(data.clientStablePercent) else 0
         data.clientFallPercent = "$fall"
 
         // The displayed total adds addPersonNum on top of the real vote count, while the
