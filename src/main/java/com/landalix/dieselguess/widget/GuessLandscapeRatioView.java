@@ -316,6 +316,9 @@ public class GuessLandscapeRatioView extends View {
             // reset shader
             leftGradient = null;
             rightGradient = null;
+            int tempMiddleColor = leftMiddleColor;
+            leftMiddleColor = rightMiddleColor;
+            rightMiddleColor = tempMiddleColor;
             if (isReversed) {
                 int tempLeftColor = rightColor;
                 rightColor = leftColor;
