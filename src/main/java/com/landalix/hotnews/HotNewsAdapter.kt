@@ -103,13 +103,17 @@ class HotNewsAdapter(val context: Context) : ListAdapter<HotNewsItem, HotNewsAda
         }
 
         /**
-         * Only tag name, badge text and action code are compared; a change to colours, URLs or
-         * limit text alone will not rebind the row.
+         * Tag name, badge text, action code, action URLs and tag colours are compared; a change
+         * to limit text alone will not rebind the row.
          */
         override fun areContentsTheSame(oldItem: HotNewsItem, newItem: HotNewsItem): Boolean {
             return TextUtils.equals(oldItem.tagName, newItem.tagName)
                     && TextUtils.equals(oldItem.badgeText, newItem.badgeText)
                     && TextUtils.equals(oldItem.actionCode, newItem.actionCode)
+                    && TextUtils.equals(oldItem.h5ActionUrl, newItem.h5ActionUrl)
+                    && TextUtils.equals(oldItem.androidActionUrl, newItem.androidActionUrl)
+                    && TextUtils.equals(oldItem.getTagColor().day, newItem.getTagColor().day)
+                    && TextUtils.equals(oldItem.getTagColor().night, newItem.getTagColor().night)
         }
     }
 }
