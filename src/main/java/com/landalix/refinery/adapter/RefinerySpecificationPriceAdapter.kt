@@ -37,6 +37,8 @@ class RefinerySpecificationPriceAdapter(context: Context)
         // Items at index 2 and later get a 4dp top padding.
         if (position > 1) {
             binding.root.setPadding(0, ToastUtil.dp2px(context, 4F), 0, 0)
+        } else {
+            binding.root.setPadding(0, 0, 0, 0)
         }
         val data = items[position]
         // The listener captures this position's item, so a tap always refers to the item that was
