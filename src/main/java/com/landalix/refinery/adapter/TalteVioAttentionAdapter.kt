@@ -65,7 +65,7 @@ class TalteVioAttentionAdapter(val context: Context, val itemCallBack: ((TalteVi
      * as it is.
      */
     fun shrinkTextToFit(view: TextView, s: String?) {
-        if (TextUtils.isEmpty(s)) return
+        if (TextUtils.isEmpty(s) || view.maxWidth <= 0) return
         if (view.paint.measureText(s) > view.maxWidth) {
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.textSize - 1)
             shrinkTextToFit(view, s)
