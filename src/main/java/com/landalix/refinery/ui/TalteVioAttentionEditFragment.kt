@@ -39,6 +39,7 @@ class TalteVioAttentionEditFragment : MiddleMvvmFragment<FragmentTalteVioAttenti
             // A successful unfollow removes only the row stored in pendingData; a result that
             // arrives with no pending row is ignored.
             viewModel.followLiveData.observe(viewLifecycleOwner) { result ->
+                if (!result) pendingData = null
                 if (result && pendingData != null) {
                     adapter.getData().remove(pendingData!!)
                     pendingData = null
@@ -117,6 +118,7 @@ class TalteVioAttentionEditFragment : MiddleMvvmFragment<FragmentTalteVioAttenti
         }
         adapter.setCallBack(object : TalteVioAttentionEditAdapter.AttentionCallBack {
             override fun onSelected(attentionData: TalteVioAttentionData) {
+                if (pendingData != null) return
                 if (pageType != null && attentionData.indexId != null) {
                     // The row is kept so the followResult observer knows which entry to remove
                     // once the unfollow succeeds.
