@@ -242,8 +242,8 @@ class TalteVioPriceCardFragment : MiddleMvvmFragment<FragmentTalteVioPriceCardBi
      * hidden card.
      */
     private fun onTodayRefineryRedPoint(count: Int) {
-        if (count > 0 && isResumed) {
-            if (isPaused) {
+        if (count > 0) {
+            if (isPaused || !isResumed) {
                 needsRefineryUpdate = true
             } else {
                 viewModel.fetchTodayRefinery()
