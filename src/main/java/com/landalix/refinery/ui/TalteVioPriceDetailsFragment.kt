@@ -198,8 +198,10 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
                 dismissLoading()
                 if (page != 1) {
                     page--
+                    binding.refreshRecyclerView.stopLoadMore()
+                } else {
+                    showErrorState()
                 }
-                showErrorState()
             }
         }
     }
@@ -227,14 +229,18 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
                 notAttentionStr = module.toast ?: ""
             }
         }
-        // The toast and event are always posted, whether or not the call succeeded. The event
-        // carries the requested state, not a confirmed one.
+        // The toast is always shown, whether or not the call succeeded. The event is posted
+        // only when the call succeeded.
         if(subscribed) {
-            EventBus.getDefault().post(RefineryFocusEvent(true, indexId))
+            if (module.isSuccess == true) {
+                EventBus.getDefault().post(RefineryFocusEvent(true, indexId))
+            }
             ToastUtil.showToast(requireContext().applicationContext, attentionStr)
         } else {
             ToastUtil.showToast(requireContext().applicationContext, notAttentionStr)
-            EventBus.getDefault().post(RefineryFocusEvent(false, indexId))
+            if (module.isSuccess == true) {
+                EventBus.getDefault().post(RefineryFocusEvent(false, indexId))
+            }
         }
 
         // This assumes dataList is not empty, and row 0 is the chart module (type 0) that
@@ -338,11 +344,12 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
         argument?.let {
             indexId = it.getString(indexIdKey) ?: ""
 
-            // The special tags go into the view model's list. addAll appends, so if this runs
-            // again while the same view model is kept, the entries are duplicated.
+            // The special tags replace the contents of the view model's list, so running this
+            // again while the same view model is kept does not duplicate the entries.
             val list = it.getParcelableArrayList<SpecialData>(specialListKey)
             list?.let {
                 if (list.isNotEmpty()) {
+                    viewModel.specialData.clear()
                     viewModel.specialData.addAll(list)
                 }
             }
@@ -529,6 +536,8 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
                     }
                 }
             })
+        } else {
+            tagGroup.setAdapter(specialAdapter)
         }
 
 
