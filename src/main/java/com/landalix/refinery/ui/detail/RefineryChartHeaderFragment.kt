@@ -93,6 +93,7 @@ class RefineryChartHeaderFragment : BaseMvvmFragment<FragmentOilChartHeaderBindi
             selectedDate = module.dateDate
             return
         }
+        selectedDate = module.dateDate ?: selectedDate
         // 更新UI状态
         updateHistoryLabel()
         updateFollowState()
@@ -131,6 +132,11 @@ class RefineryChartHeaderFragment : BaseMvvmFragment<FragmentOilChartHeaderBindi
                 }
                 // 异常
                 is ErrorResult -> {
+                    chartAdapter?.setData(ArrayList(), ArrayList(), ArrayList())
+                    binding.lineChart.visibility = View.INVISIBLE
+                    binding.emptyView.visibility = View.VISIBLE
+                    binding.dateText.text = "--"
+                    binding.priceText.text = "--"
                 }
             }
         }
