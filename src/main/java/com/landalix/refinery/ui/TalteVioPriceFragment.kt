@@ -112,8 +112,8 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
             pageType = it.pageType
             contentType = it.contentType
         }
-        // For a logged-in user dataLoaded starts true, so onResume does not load again; for a
-        // user who is not logged in, onResume loads on every resume while that lasts.
+        // dataLoaded holds the login state the data was loaded with; onResume loads again only
+        // once that state changes.
         dataLoaded = isLoggedIn()
         typeCode = contentViewModel.getTypeCode(pageType, contentType)
         priceAdapter.setContentType(typeCode)
@@ -268,9 +268,10 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
 
     override fun onResume() {
         super.onResume()
-        // The flag is set from the login state again, so it stays false while nobody is logged in.
-        // A logged-in user's page asks for its location (the delivery-location types) once.
-        if (!dataLoaded && !isLoggedIn()) {
+        // Loads again when the login state differs from the one the data was loaded with, then
+        // stores the new state. A logged-in user's page asks for its location (the
+        // delivery-location types) once.
+        if (dataLoaded != isLoggedIn()) {
             lazyLoad()
             dataLoaded = isLoggedIn()
         }
@@ -661,7 +662,7 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
                 binding.previousDateButton.setTextColor(
                     ContextCompat.getColor(AppContext.get(), R.color.sk_main_sub_text)
                 )
-            } else if (calendar.time.time == mMinDate.time) {
+            } else if ((calendar.clone() as Calendar).apply { add(Calendar.DATE, -1) }.time.time < mMinDate.time) {
                 binding.previousDateButton.visibility = View.GONE
                 binding.nextDateButton.visibility = View.VISIBLE
                 binding.nextDateButton.setTextColor(
@@ -768,7 +769,9 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
             binding.locationCityText.text =
                 contentViewModel.province + " " + contentViewModel.city
         }
-        // This fetches with the current pageIndex, not page 1.
+        // A new region starts again from page 1.
+        pageIndex = 1
+        binding.refreshLayout.resetNoMoreData()
         fetchPriceList(pageIndex, mSelectedDate)
     }
 

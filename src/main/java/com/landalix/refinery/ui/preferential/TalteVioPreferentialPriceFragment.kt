@@ -350,6 +350,8 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
         } else {
             binding.subtitleText.text = "${contentViewModel.getSelectedProvince()} ${contentViewModel.getSelectedCity()}"
         }
+        pageIndex = 1
+        binding.refreshLayout.resetNoMoreData()
         loadPriceList(pageIndex, mSelectedDate)
     }
 
@@ -489,12 +491,12 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
     }
 
     /**
-     * Calls lazyLoad again when neither the cached flag nor the view model reports a login, then
+     * Calls lazyLoad again when the view model's login state differs from the cached flag, then
      * caches the new state so this runs once per change.
      */
     override fun onResume() {
         super.onResume()
-        if (!isLoggedIn && !contentViewModel.isLoggedIn()) {
+        if (isLoggedIn != contentViewModel.isLoggedIn()) {
             lazyLoad()
             isLoggedIn = contentViewModel.isLoggedIn()
         }
@@ -572,7 +574,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
                             R.color.sk_main_sub_text
                         )
                     )
-                } else if (calendar.time.time == mMinDate.time) {
+                } else if ((calendar.clone() as Calendar).apply { add(Calendar.DATE, -1) }.time.time < mMinDate.time) {
                     binding.secondaryButton.visibility = View.GONE
                     binding.primaryButton.visibility = View.VISIBLE
                     binding.primaryButton.setTextColor(
