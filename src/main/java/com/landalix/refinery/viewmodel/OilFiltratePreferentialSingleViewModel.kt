@@ -18,6 +18,7 @@ class OilFiltratePreferentialSingleViewModel : OilFiltrateSingleViewModel() {
         Logger.debug("TestPreferentialPrice", "==00=getFiltrateData=")
         // Cancels any request still in flight, so an older response cannot overwrite a newer one.
         request?.cancel()
+        isCancelled = false
         request =
             ApiClient.instance.requestFiltrateData(object : ResultCallback<BaseObjectResponse<OilFiltrateData>> {
                 override fun onResult(result: ApiResult<BaseObjectResponse<OilFiltrateData>>) {

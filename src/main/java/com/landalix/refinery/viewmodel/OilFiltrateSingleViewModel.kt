@@ -32,7 +32,7 @@ import pd.ApiClient
 open class OilFiltrateSingleViewModel : BaseViewModel() {
 
     var isCancelled:Boolean = false
-        private set
+        protected set
     @JvmField
     var conditionsLoaded: Boolean = false
 
@@ -69,6 +69,7 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
     /**
      * Only empties the lists; conditionsLoaded keeps its value.
      */
+    @Synchronized
     fun clearConditions() {
         regionConditions.clear()
         provinceConditions.clear()
@@ -81,6 +82,7 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
 
 
     // 筛选公司
+    @Synchronized
     fun filterByCompany(filtrateType: Int ,regionList:List<OilFiltrateRegionItem>,
                         companyCondition: String, specificationName: String,
                         callBackMain: (List<OilFiltrateRegionItem>, List<OilFiltrateProvinceItem>, List<OilFiltrateCompanyItem>, List<OilFiltrateSpecificationItem>, List<OilFiltrateStandardItem>) -> Unit
@@ -97,6 +99,7 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
 
 
     // 筛选  省份
+    @Synchronized
     fun filterByProvince(filtrateType: Int ,regionList:List<OilFiltrateRegionItem>,
                          provinceCondition: String, specificationName: String,
                          callBackMain: (List<OilFiltrateRegionItem>, List<OilFiltrateProvinceItem>, List<OilFiltrateCompanyItem>, List<OilFiltrateSpecificationItem>, List<OilFiltrateStandardItem>) -> Unit
@@ -109,6 +112,7 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
     }
 
     // 筛选区域
+    @Synchronized
     fun filterByRegion(filtrateType: Int ,regionList:List<OilFiltrateRegionItem>,
                        regionCondition: String, specificationName: String,
                        callBackMain: (List<OilFiltrateRegionItem>, List<OilFiltrateProvinceItem>, List<OilFiltrateCompanyItem>, List<OilFiltrateSpecificationItem>, List<OilFiltrateStandardItem>) -> Unit
@@ -123,6 +127,7 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
     }
 
     // 筛选规格
+    @Synchronized
     fun filterBySpecification(
         filtrateType: Int ,regionList:List<OilFiltrateRegionItem>,
         specificationCondition: String
@@ -142,6 +147,7 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
         // Any earlier request is cancelled first, so two overlapping calls do not both write to
         // filtrateLiveData.
         request?.cancel()
+        isCancelled = false
         request = ApiClient.getOilFiltrateData(object : ResultCallback<BaseObjectResponse<OilFiltrateData>> {
             override fun onResult(result: ApiResult<BaseObjectResponse<OilFiltrateData>>) {
                 when(result){
@@ -246,7 +252,7 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
         // The whole pass, the sorting included, runs inside the AppExecutors executor; results
         // reach the caller through the main-looper handler.
         AppExecutors.getInstance().execute(Runnable {
-            collectFiltered(regionList, this,filtrateType,callBackMain)
+            synchronized(this) { collectFiltered(regionList, this,filtrateType,callBackMain) }
         })
     }
 
