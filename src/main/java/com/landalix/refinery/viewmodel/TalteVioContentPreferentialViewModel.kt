@@ -76,20 +76,14 @@ class TalteVioContentPreferentialViewModel : TalteVioPhoneViewModel() {
         }
     }
 
-    /** Fills the province list from the delivery regions; an empty or failed answer shows the error state. */
+    /** Fills the province list from the delivery regions; an empty or failed answer leaves the list state as it is. */
     private val regionsCallback = object : ResultCallback<BaseListResponse<RefineryRegionData>> {
         override fun onResult(result: ApiResult<BaseListResponse<RefineryRegionData>>) {
             if (result is SuccessResult) {
                 val data = result.getData()?.data
-                if (data == null || data.isEmpty()) {
-                    stateLiveData.value = ErrorState()
-                } else {
+                if (data != null && data.isNotEmpty()) {
                     convertRegionsToProvinces(data)
                 }
-            } else if (result is CancelledResult) {
-                stateLiveData.value = ErrorState()
-            } else if (result is ErrorResult) {
-                stateLiveData.value = ErrorState()
             }
         }
 

@@ -114,14 +114,14 @@ class TalteVioContentViewModel : TalteVioPhoneViewModel() {
                                 // An empty region list leaves provinceLiveData untouched, so the
                                 // next loadData asks for regions again.
                                 if (data.isNullOrEmpty()) {
-                                    stateLiveData.value = ErrorState()
+                                    Logger.log("TestError", "region list empty")
                                 } else {
                                     convertRegionsToProvinces(data)
                                 }
                             } else if (result is ErrorResult) {
-                                stateLiveData.value = ErrorState(result.errorCode ?: -1)
+                                Logger.log("TestError", "region list error " + result.errorCode)
                             } else if (result is CancelledResult) {
-                                stateLiveData.value = ErrorState()
+                                Logger.log("TestError", "region list cancelled")
                             }
                         }
                     })

@@ -1,12 +1,14 @@
 package com.landalix.refinery.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testing.Await.await;
 
 import com.fenrotix.apirefinery.model.TalteVioPriceData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -20,6 +22,8 @@ import org.veltarel.account.UserData;
 
 import backend.BackendRule;
 import state.EmptyState;
+import state.ErrorState;
+import state.ListState;
 import state.NoMoreDataState;
 import state.LoadingState;
 
@@ -71,5 +75,21 @@ public class TalteVioContentViewModelTest {
         model.loadData("", "", "1", "2026-12-14", "1", "", null);
         assertTrue(model.getStateLiveData().getValue() instanceof EmptyState);
         assertNull(model.getPriceLiveData().getValue());
+    }
+
+    @Test
+    public void aLocalPriceListIsNotCoveredByAnErrorWhenNoDeliveryCityComesBack() throws Exception {
+        login();
+        backend.refinery.addPrice("r3", "华星石化", "山东", "0#", "6", "2026-12-14", 7300);
+        List<ListState> states = new ArrayList<>();
+        model.getStateLiveData().observeForever(states::add);
+
+        model.loadData("", "", "6", "2026-12-14", "1", "r3", null);
+
+        assertEquals(1, await(model.getPriceLiveData()).size());
+        BackendRule.settle();
+        for (ListState state : states) {
+            assertFalse(states.toString(), state instanceof ErrorState);
+        }
     }
 }
