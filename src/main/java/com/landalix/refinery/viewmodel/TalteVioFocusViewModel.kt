@@ -63,10 +63,10 @@ open class TalteVioFocusViewModel : BaseViewModel(){
                                 }
 
                             } else {
-                                // On a false or missing payload the toast shows the result's error
-                                // message, which may be null.
+                                // On a false or missing payload the toast shows the server's
+                                // description from the response.
                                 followLiveData.value = false
-                                ToastUtil.show(AppContextHolder.getContext(), result.error?.message)
+                                ToastUtil.show(AppContextHolder.getContext(), result.data?.desc)
                             }
                         }
                         is ErrorResult -> {
