@@ -253,6 +253,8 @@ public class LandscapeRatioView extends View {
 
         width = w;
         height = h;
+        leftGradient = null;
+        rightGradient = null;
 
         // slant = height / sin60 / 2. Example: height 30 gives about 17.3px of horizontal offset.
         float sin60 = (float) Math.sqrt(3) / 2.0f;

@@ -51,7 +51,7 @@ public class GuessLandscapeRatioView extends View {
 
     /**
      * Each gradient is built lazily with the width at that time and reused until set back to null
-     * in setReverseQuoteRedGreen.
+     * in setReverseQuoteRedGreen or on a size change.
      */
     public LinearGradient leftGradient;
     public LinearGradient rightGradient;
@@ -284,6 +284,8 @@ public class GuessLandscapeRatioView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = w;
         viewHeight = h;
+        leftGradient = null;
+        rightGradient = null;
 
         // sqrt(3)/2 is about 0.866.
         float rectangleBorderTanK = (float) Math.sqrt(3) / 2F;

@@ -22,8 +22,8 @@ import res.WidgetStyleable;
 public class LandscapeRatioView extends View {
 
     /**
-     * Both gradients are built lazily once from the current width and colors; they are only
-     * cleared by setReverseQuoteRedGreen, so a later size change keeps the old gradient span.
+     * Both gradients are built lazily once from the current width and colors; they are
+     * cleared by setReverseQuoteRedGreen and on every size change.
      */
     public LinearGradient leftGradient;
     public LinearGradient rightGradient;
@@ -264,6 +264,7 @@ public class LandscapeRatioView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         width = w;
         height = h;
+        leftGradient = rightGradient = null;
         // slant depends on height only, so it is updated on every size change before the next
         // draw.
         slant = height / ((float) Math.sqrt(3) / 2) / 2;
