@@ -83,6 +83,7 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
                 mDirtyFlags = 0x4L;
         }
         mboundView3.invalidateAll();
+        layoutLock.invalidateAll();
         requestRebind();
     }
 
@@ -96,6 +97,9 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
         // Pending work in the included layout counts, because executeBindings finishes by running
         // it.
         if (mboundView3.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutLock.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,6 +176,7 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
         // This runs after the values above are handed to the included layout, so it binds them in
         // this pass.
         executeBindingsOn(mboundView3);
+        executeBindingsOn(layoutLock);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
