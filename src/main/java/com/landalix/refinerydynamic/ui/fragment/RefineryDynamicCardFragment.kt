@@ -67,6 +67,8 @@ class RefineryDynamicCardFragment : MiddleMvvmFragment<FragmentRefineryDynamicCa
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
         refineryDynamicVfh.stop()
+        vipFlipperHelper?.stop()
+        vipFlipperHelper = null
         super.onDestroyView()
     }
 
@@ -185,7 +187,7 @@ class RefineryDynamicCardFragment : MiddleMvvmFragment<FragmentRefineryDynamicCa
     }
 
     private fun updateVipFlipper(isVIP: Boolean) {
-        // The VIP flipper is created lazily on the first status change and reused after that.
+        // The VIP flipper is created lazily on the first status change and reused until the view is destroyed.
         if (vipFlipperHelper == null) {
             vipFlipperHelper = FlipperHelper(binding.cvfRefineryDynamicFlipperVip)
         }
