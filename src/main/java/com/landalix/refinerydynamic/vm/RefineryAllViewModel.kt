@@ -52,8 +52,7 @@ class RefineryAllViewModel : BaseViewModel() {
      */
     private fun handleSuccess(result: SuccessResult<BaseListResponse<RefineryDynamicData>>) {
         result.body()?.run {
-            // When the body or its data is null, no state is posted at all, so the list stays in
-            // whatever state it was in.
+            // When the body or its data is null, the response is handled as a failed load.
             data?.let { list ->
                 if (list.isNotEmpty()) {
                     dynamics.value = list
@@ -71,8 +70,8 @@ class RefineryAllViewModel : BaseViewModel() {
                         state.value = ErrorState2()
                     }
                 }
-            }
-        }
+            } ?: handleLoadFailure()
+        } ?: handleLoadFailure()
     }
 
     /**
