@@ -34,9 +34,13 @@ class ShopDepositViewModel : BaseViewModel() {
     private val depositData: UnPeekLiveData<ShopDepositData> = UnPeekLiveData()
 
     fun loadDeposit() {
-        // The token may be null here, and createRequest unwraps it with !!, so a missing login
-        // throws when the task runs.
+        // The token may be null here when no user is logged in; that case posts the error state
+        // instead of adding the task.
         val userToken = UserData.getInstance(AppContextHolder.getContext()).getAccessToken()
+        if (userToken == null) {
+            postLoadingState(true)
+            return
+        }
         addTask(ShopDepositCallTask(userToken, this))
     }
 
