@@ -28,6 +28,8 @@ class ShopCommodityFiltrateSelectAdapter(context: Context) :
 
     var selectedModel: ShopCommodityFiltrateModel? = null
 
+    private var fallbackModel: ShopCommodityFiltrateModel? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder(
             inflateBindingWithListeners(
@@ -50,7 +52,10 @@ class ShopCommodityFiltrateSelectAdapter(context: Context) :
         val model = (items[pos] as ShopCommodityFiltrateModel)
         // When no item is flagged, the first row becomes selected as a side effect of binding. A
         // flagged item bound later overwrites selectedModel, so the last bound match wins.
-        if (model.isSelect || (selectedModel == null && pos == 0)) {
+        if (model.isSelect || (selectedModel == null && pos == 0) ||
+            (model === fallbackModel && selectedModel === model &&
+                items.none { it.isSelect })) {
+            if (selectedModel == null) fallbackModel = model
             selectedModel = model
             vh.binding.labelView.typeface = Typeface.DEFAULT_BOLD
             vh.binding.labelView.setTextColor(ColorUtil.getColor(context, ShopManagementColors.yellow_color))
@@ -64,9 +69,10 @@ class ShopCommodityFiltrateSelectAdapter(context: Context) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearSelection() {
-        // Only the flag is cleared; selectedModel keeps its reference, so the first-row fallback
-        // does not fire on redraw.
+        // Only the flag and the fallback mark are cleared; selectedModel keeps its reference, so
+        // the first-row fallback does not fire on redraw.
         selectedModel?.isSelect = false
+        fallbackModel = null
         notifyDataSetChanged()
     }
 }
