@@ -309,7 +309,7 @@ class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementB
                     setData(viewModel.getStatusFilters())
                 }
         }
-        statusPopup?.showAsDropDown(binding.tvType, 0, 0)
+        statusPopup?.showAsDropDown(binding.tvStatus, 0, 0)
     }
 
     fun showTypePopup() {
