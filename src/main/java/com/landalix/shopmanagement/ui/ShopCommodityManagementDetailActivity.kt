@@ -76,9 +76,8 @@ class ShopCommodityManagementDetailActivity :
         viewModel.commodityDetailLiveData.observe(this, Observer {
             commodityDetail = it
             detailHolder.setDetail(it)
-            // An empty or null picture list leaves the adapter's earlier data in place rather than
-            // clearing it.
-            if (it.propagatePictureUrlList?.isNotEmpty() == true) {
+            // A null picture list leaves the adapter's earlier data in place; an empty one clears it.
+            if (it.propagatePictureUrlList != null) {
                 adapter.setData(it.propagatePictureUrlList!!)
             }
             // The holder is rebound after bind() so the layout reads the new values at once.
