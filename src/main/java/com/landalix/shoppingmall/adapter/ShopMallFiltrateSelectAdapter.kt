@@ -36,10 +36,9 @@ class ShopMallFiltrateSelectAdapter(context: Context) : BaseMvvmAdapter<ShopSpec
             holder.binding.solidLine.visibility = View.VISIBLE
         }
         val itemData = items[position] as ShopSpecificationData
-        // With nothing selected yet, the first row is shown as selected. Assigning selectedData
-        // during bind means the choice depends on which rows have been bound.
+        // With no row flagged as selected in the list, the first row is shown as selected.
         if (itemData.isSelect ||
-            (selectedData == null && position == 0)) {
+            ((selectedData == null || selectedData === itemData) && position == 0 && items.none { it is ShopSpecificationData && it.isSelect })) {
             selectedData = itemData
             holder.binding.textView.typeface = Typeface.DEFAULT_BOLD
             holder.binding.textView.setTextColor(ColorUtil.getColor(context, ColorResources.yellow_color))
