@@ -227,6 +227,7 @@ public abstract class ActivityShoppingCommodityDetailBinding extends ViewDataBin
 
   public abstract void setViewModel(@Nullable state.ListState viewModel);
 
+  public abstract void setCommodityDetail(@Nullable app.orderdetail.CommodityDetailText commodityDetail);
 
   public abstract void setNetworkState(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkState);
 
