@@ -72,9 +72,10 @@ class BuyerOrderListFragment : MiddleMvvmFragment<FragmentBuyerOrderListBinding>
         super.initData()
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             binding.viewModel = uiState
-            // An error state triggers an automatic refresh, which retries the load.
+            // An error state ends any running spinner; the error view offers the retry.
             if (uiState is ErrorState) {
-                binding.refreshLayout.autoRefresh()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             } else {
                 if (binding.refreshLayout.isRefreshing) {
                     binding.refreshLayout.finishRefresh()
