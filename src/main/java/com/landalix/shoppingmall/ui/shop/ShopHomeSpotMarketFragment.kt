@@ -437,11 +437,12 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             loadingView.visibility = View.VISIBLE
+            errorLayout.visibility = View.GONE
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?) {
             super.onReceivedError(view, request, e)
-            errorLayout.visibility = View.VISIBLE
+            if (request?.isForMainFrame == true) errorLayout.visibility = View.VISIBLE
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
