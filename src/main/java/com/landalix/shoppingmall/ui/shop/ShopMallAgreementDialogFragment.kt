@@ -89,7 +89,14 @@ class ShopMallAgreementDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // The timer starts on every resume, so returning to the dialog restarts the three-second
-        // countdown.
+        // countdown, and the agree button goes back to its disabled grey state until it ends.
+        btnCountDown.setNormalColor(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.sk_main_sub_text_70
+            )
+        )
+        btnCountDown.isClickable = false
         shortTimerUtil.start(countdownSeconds)
     }
 
