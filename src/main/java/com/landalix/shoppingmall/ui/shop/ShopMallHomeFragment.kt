@@ -65,13 +65,15 @@ class ShopMallHomeFragment : BaseMvvmFragment<FragmentShopMallHomeBinding>() {
         fragments.add(ShopMallWebHomeFragment.newInstance(shopIndexHtml))
         // 开启时添加名片页并显示找商家Tab
         if (Preferences.getInstance(AppContextHolder.getAppContext()).isBusinessCardEnabled()) {
-            // The provider may be null; the find-businesses tab is still shown, so page 1 can be
-            // missing while its tab is visible.
+            // The provider may be null; the find-businesses tab is then hidden, since page 1 is
+            // missing.
             val provider = ARouter.getInstance().navigation(IBusinessCardProvider::class.java)
             if (provider != null) {
                 fragments.add(provider.getCardFragment())
+                binding.llFindBusinesses.visibility = View.VISIBLE
+            } else {
+                binding.llFindBusinesses.visibility = View.GONE
             }
-            binding.llFindBusinesses.visibility = View.VISIBLE
         } else {
             binding.llFindBusinesses.visibility = View.GONE
         }
