@@ -55,6 +55,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
         // On error the refresh is finished and load-more is turned off, with the footer showing no
         // more data.
         if (state is ErrorState2) {
+            binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
             binding.refreshLayout.setEnableLoadMore(false)
             adapter.showNoMoreData()
