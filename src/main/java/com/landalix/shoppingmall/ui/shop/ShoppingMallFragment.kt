@@ -127,6 +127,7 @@ class ShoppingMallFragment : MiddleMvvmFragment<FragmentShoppingMallBinding>() {
         orderFlipper?.release()
         super.onDestroyView()
         filterPopup?.takeIf { it.isShowing }?.dismiss()
+        specificationPopup?.takeIf { it.isShowing }?.dismiss()
         a_2.a().d(this)
     }
 
