@@ -536,10 +536,9 @@ class OrderPriceInfoEditView : FrameLayout {
 
         this.serviceCharge = charge
 
-        // Recalculates using the minimum quantity, not the current buyCount, so an edited
-        // quantity's total is replaced until the next edit.
+        // Recalculates using the current buyCount, so an edited quantity's total is kept.
         updatePriceDisplay(
-            commodityDetail.minBuyQuantity,
+            this.buyCount,
             commodityDetail.price,
             0.0,
             0.0
