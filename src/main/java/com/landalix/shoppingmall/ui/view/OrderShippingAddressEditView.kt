@@ -129,9 +129,19 @@ class OrderShippingAddressEditView : FrameLayout {
             true
         )
 
-        // Restores the remembered buyer address into the fresh layout. A null address shows the
-        // empty state and reports it to statistics.
+        // Restores the remembered buyer address into the fresh layout. A null or cleared address
+        // shows the empty state and reports it to statistics.
         setBuyerAddress(this.buyerAddress)
+        val address = this.buyerAddress
+        val binding = this.binding
+        if (address != null && binding is LayoutOrderShopDeliveryShoppingAddressBinding
+            && address.consigneeName.isNullOrEmpty() && address.consigneePhone.isNullOrEmpty()
+            && address.consigneeArea.isNullOrEmpty() && address.consigneeAddress.isNullOrEmpty()
+        ) {
+            binding.addressLayout.setVisibility(GONE)
+            binding.emptyAddressLayout.setVisibility(VISIBLE)
+            StatisticsUtil.trackAddressEmpty()
+        }
 
     }
 
