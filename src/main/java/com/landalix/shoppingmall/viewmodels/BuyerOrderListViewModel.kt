@@ -49,7 +49,7 @@ class BuyerOrderListViewModel : OrderOperationViewModel() {
         if (!TextUtils.isEmpty(orderId)) {
             showErrorMessage(message)
         } else {
-            showLoading(true)
+            showLoading(false)
         }
     }
 
