@@ -53,7 +53,7 @@ class FapiaoListViewModel : BaseViewModel() {
                                 }
                             }
                             is ErrorResult,
-                            is CancelledResult -> setLoading(true)
+                            is CancelledResult -> invoiceState.value = ErrorState(loading = false, showRetry = true, showLoading = false)
                         }
                     }
                 })
