@@ -172,20 +172,18 @@ class TradeImageBinder {
         unit: String?
     ) {
         if (TextUtils.isEmpty(count)) {
-            // With no count only the label and unit are shown, and a null unit is appended as the
-            // text "null".
-            tvCountRich.text =  "数量: " + unit
+            // With no count only the label and unit are shown.
+            tvCountRich.text =  "数量: " + (unit ?: "")
         } else {
             val formatContent = "数量: " + count + unit
             val spannableStringBuilder = SpannableString(formatContent)
             val timeColor: Int = ColorUtils2.getColor(AppContext.get(), ColorIds.sk_main_text)
             // Start 4 skips the four-character prefix "数量: ", so the span covers just the count.
-            // For count "10" and unit "吨" the span is 4 to 6. If the unit text also occurs inside
-            // the count, indexOf finds that earlier spot and the span ends short.
+            // For count "10" and unit "吨" the span is 4 to 6.
             spannableStringBuilder.setSpan(
                 ForegroundColorSpan(timeColor),
                 4,
-                formatContent.indexOf(unit?:""),
+                4 + (count?.length ?: 0),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             tvCountRich.text = spannableStringBuilder
@@ -199,7 +197,7 @@ class TradeImageBinder {
         unit: String?
     ) {
         if (TextUtils.isEmpty(price)) {
-            tvPriceRich.text ="预期价格: " +  unit
+            tvPriceRich.text ="预期价格: " +  (unit ?: "")
         } else {
             // The prefix "预期价格: ¥" has seven characters, so start 6 also colors the yen sign
             // together with the price.
@@ -209,7 +207,7 @@ class TradeImageBinder {
             spannableStringBuilder.setSpan(
                 ForegroundColorSpan(timeColor),
                 6,
-                formatContent.indexOf(unit?:""),
+                7 + (price?.length ?: 0),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             tvPriceRich.text = spannableStringBuilder

@@ -159,7 +159,7 @@ open class TradeProductViewHolder(val context: Context, val listener: ItemEventL
     open fun showCountMessage(module: EvtaNixProductModel) {
         if (TextUtils.isEmpty(module.weight)) {
             // 空
-            val msg = "数量: ${module.weightUnit}"
+            val msg = "数量: ${module.weightUnit ?: ""}"
             countMsgView?.text = msg
         } else {
             val msg = "数量: ${module.weight}${module.weightUnit}"
@@ -188,7 +188,7 @@ open class TradeProductViewHolder(val context: Context, val listener: ItemEventL
     fun showPriceMessage(module: EvtaNixProductModel) {
         if (TextUtils.isEmpty(module.price)) {
             // 空
-            val msg = "预期价格: ${module.priceUnit}"
+            val msg = "预期价格: ${module.priceUnit ?: ""}"
             priceMsgView?.text = msg
         } else {
             val msg = "预期价格: ¥${module.price}${module.priceUnit}"

@@ -295,7 +295,7 @@ open class EvtaNixProductCommonItem(
     private fun updateWeightText(model: EvtaNixProductModel) {
         // With no weight, only the label and unit are shown, and no span is applied.
         if (TextUtils.isEmpty(model.weight)) {
-            countMsgView?.text = "数量: " + model.weightUnit
+            countMsgView?.text = "数量: " + (model.weightUnit ?: "")
             return
         }
         // 数量数值使用主文字颜色
@@ -308,19 +308,18 @@ open class EvtaNixProductCommonItem(
                         ColorRes2.sk_main_text
                 )
         )
-        // This is the first match of the unit text. If the weight value itself contains the unit
-        // string, the span ends early.
-        val end = content1.indexOf(model.weightUnit ?: "", 0, false)
+        // The span ends right after the weight value.
+        val end = 4 + (model.weight?.length ?: 0)
         // The span starts at index 4, just after the "数量: " prefix, and ends where the unit
         // begins. For example, weight "20" with unit "吨" gives "数量: 20吨", so indices 4..6 color
-        // "20". If the unit is empty, indexOf returns 0 and the end falls before the start.
+        // "20".
         ssb.setSpan(colorSpan, 4, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         countMsgView?.text = ssb
     }
 
     private fun updatePriceText(model: EvtaNixProductModel) {
         if (TextUtils.isEmpty(model.price)) {
-            priceMsgView?.text = "预期价格: " + model.priceUnit
+            priceMsgView?.text = "预期价格: " + (model.priceUnit ?: "")
             return
         }
 
@@ -334,7 +333,7 @@ open class EvtaNixProductCommonItem(
                 )
         )
 
-        val end = content1.indexOf(model.priceUnit ?: "", 0, false)
+        val end = 7 + (model.price?.length ?: 0)
         // The span starts at index 6, after "预期价格: ", so it also colors the "¥" sign. For example,
         // price "500" with unit "元/吨" gives "预期价格: ¥500元/吨", so indices 6..10 color "¥500".
         ssb.setSpan(colorSpan, 6, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
