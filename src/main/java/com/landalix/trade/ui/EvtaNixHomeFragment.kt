@@ -143,6 +143,8 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
         imViewModel.logout()
         MessageCenter.instance().unregister("letter_unread_num", this)
         EventBus.getDefault().unregister(this)
+        imTipPopup?.dismiss()
+        imTipPopup = null
         super.onDestroyView()
     }
 
