@@ -237,9 +237,13 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
     override fun onDestroyView() {
         hotQuestionFlipper?.stopFlip()
         super.onDestroyView()
-        // The bus is registered in onCreate but unregistered in onDestroyView, so a fragment whose
-        // view is recreated registers once and unregisters on every view teardown.
+    }
+
+    override fun onDestroy() {
+        // The bus is registered in onCreate and unregistered here, so it stays registered while the
+        // view is recreated.
         EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     /**
