@@ -33,9 +33,8 @@ class EvtaNixMineFragment : MiddleMvvmFragment<FragmentTradeMineBinding>() {
     override fun getLayoutId2()= LayoutIds.fragment_trade_mine
 
     private val pagerAdapter by lazy {
-        // Uses the manager that owns this fragment, not its child manager, so pages are added
-        // beside it.
-        MyPagerAdapter(requireFragmentManager())
+        // Uses this fragment's child manager, so pages are nested inside it.
+        MyPagerAdapter(childFragmentManager)
     }
 
     inner class MyPagerAdapter(fm: FragmentManager): FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

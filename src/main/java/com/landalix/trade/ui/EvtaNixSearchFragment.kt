@@ -36,8 +36,8 @@ class EvtaNixSearchFragment: MiddleMvvmFragment<FragmentTradeSearchBinding>() {
     override fun getLayoutId2()= LayoutIds.fragment_trade_search
 
     private val pagerAdapter by lazy {
-        // Pages are added to the manager that owns this fragment, not to its child manager.
-        MyPagerAdapter(requireFragmentManager())
+        // Pages are added to this fragment's child manager, so they are nested inside it.
+        MyPagerAdapter(childFragmentManager)
     }
 
     inner class MyPagerAdapter(fm: FragmentManager): FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

@@ -77,12 +77,25 @@ public class EvtaNixTradeRouteTest {
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+        T found = fragment(screen.getSupportFragmentManager(), type);
+        if (found != null) {
+            return found;
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    /** The page of that type in the manager or nested in one of its pages. */
+    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
+            T nested = fragment(f.getChildFragmentManager(), type);
+            if (nested != null) {
+                return nested;
+            }
         }
-        throw new AssertionError(type.getSimpleName() + " is not shown");
+        return null;
     }
 
     private static EmptyActivity open(Intent started) {
