@@ -42,13 +42,15 @@ class EvtaNixPersonTradeFragment: MiddleMvvmFragment<FragmentTradePersonTradeBin
 
         // Type "2" with childType 0 is supply and type "3" with childType 1 is demand, matching
         // the childType field codes.
-        mEvtaNixUserProducer = EvtaNixUserProductFragment.newInstance(showType = "2", uid = uid, pageType = 0)
-        mEvtaNixUserConsumer = EvtaNixUserProductFragment.newInstance(showType = "3", uid = uid, pageType = 1)
+        mEvtaNixUserProducer = childFragmentManager.findFragmentByTag("producer") as? EvtaNixUserProductFragment
+            ?: EvtaNixUserProductFragment.newInstance(showType = "2", uid = uid, pageType = 0)
+        mEvtaNixUserConsumer = childFragmentManager.findFragmentByTag("consumer") as? EvtaNixUserProductFragment
+            ?: EvtaNixUserProductFragment.newInstance(showType = "3", uid = uid, pageType = 1)
 
 
         childFragmentManager.beginTransaction().apply {
-            add(ResourceIds.fl_trade_personal, mEvtaNixUserProducer)
-            add(ResourceIds.fl_trade_personal, mEvtaNixUserConsumer)
+            if (!mEvtaNixUserProducer.isAdded) add(ResourceIds.fl_trade_personal, mEvtaNixUserProducer, "producer")
+            if (!mEvtaNixUserConsumer.isAdded) add(ResourceIds.fl_trade_personal, mEvtaNixUserConsumer, "consumer")
             when {
                 // An empty or "0" childType opens on supply; "1" opens on demand.
                 TextUtils.isEmpty(childType) || TextUtils.equals(childType, "0") -> {
@@ -94,9 +96,9 @@ class EvtaNixPersonTradeFragment: MiddleMvvmFragment<FragmentTradePersonTradeBin
 
         })
 
-        // Always selects tab 0 after setup, which triggers switchTab(0) through the listener and
-        // can override the tab chosen from childType.
-        binding.tabLayout.setTabSelect(0)
+        // Selects the tab chosen from childType after setup, which triggers switchTab through the
+        // listener.
+        binding.tabLayout.setTabSelect(if (TextUtils.equals(childType, "1")) 1 else 0)
     }
 
     /**
