@@ -235,7 +235,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         super.initData()
-        viewModel.stateLive.observe(requireActivity()) { state ->
+        viewModel.stateLive.observe(this) { state ->
             when (state) {
                 is ErrorState -> if (viewModel.pageNumber == 1 && viewModel.lastPubTimestamp != null && viewModel.lastPubTimestamp == 0L) {
                     binding.setViewModel(state)
@@ -264,7 +264,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                 }
             }
         }
-        viewModel.productListLive.observe(requireActivity()) {
+        viewModel.productListLive.observe(this) {
             // A first-load result ends the pull-to-refresh header. Any other result ends the
             // load-more footer.
             if (viewModel.pageNumber == 1 && viewModel.lastPubTimestamp != null && viewModel.lastPubTimestamp == 0L) {
@@ -330,6 +330,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                 else -> {
                     // For a refresh failure, result code 1024 asks for confirmation and then
                     // starts LoginGuard, while 1026 only shows the message.
+                    refreshLoading.dismiss()
                     when (viewModel.resultCode) {
                         1024 -> PromptDialogs.showConfirmDialog(
                             requireActivity(),

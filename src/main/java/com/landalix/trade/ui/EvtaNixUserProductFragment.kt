@@ -74,10 +74,10 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         super.initData()
-        // State and list are observed with the activity as owner, so these observers outlive this
-        // fragment's view and are only dropped with the activity.
-        viewModel.stateLiveData.observe(requireActivity()) { state -> this.onLoadStateChanged(state) }
-        viewModel.productListLiveData.observe(requireActivity()) { list -> this.onDataLoaded(list.filterNotNull()) }
+        // State and list are observed with this fragment as owner, so these observers are dropped
+        // with the fragment.
+        viewModel.stateLiveData.observe(this) { state -> this.onLoadStateChanged(state) }
+        viewModel.productListLiveData.observe(this) { list -> this.onDataLoaded(list.filterNotNull()) }
         viewModel.demandCount.observe(this) { integer -> this.onCountChanged(integer) }
         viewModel.supplyCount.observe(this) { integer -> this.onCountChanged(integer) }
     }
