@@ -33,7 +33,9 @@ class EvtaNixPublishActivity : AbstractActivity() {
         setContentView(R.layout.activity_oil_trade_publish)
         // Swipe-back is off so leaving goes through the fragment's back check.
         setSwipeBackEnable(false)
-        supportFragmentManager.beginTransaction().run {
+        val restored = supportFragmentManager.findFragmentById(R.id.fl_oil_trade_publish) as? EvtaNixPublishFragment
+        if (restored != null) publishFragment = restored
+        else supportFragmentManager.beginTransaction().run {
             publishFragment = EvtaNixPublishFragment.newInstance()
             add(R.id.fl_oil_trade_publish, publishFragment)
             // Committing now makes the fragment attached before onCreate returns, so the forwarded

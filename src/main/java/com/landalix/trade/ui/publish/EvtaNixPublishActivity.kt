@@ -20,6 +20,11 @@ class EvtaNixPublishActivity : AbstractActivity() {
 
         setSwipeBackEnable(false)
 
+        val restored = supportFragmentManager.findFragmentById(ResourceIds.fl_oil_trade_publish) as? EvtaNixPublishFragment
+        if (restored != null) {
+            publishFragment = restored
+            return
+        }
         val transaction = supportFragmentManager.beginTransaction()
         publishFragment = EvtaNixPublishFragment.newInstance()
         transaction.add(ResourceIds.fl_oil_trade_publish, publishFragment)
