@@ -462,6 +462,8 @@ class EvtaNixPublishNewActivity: BaseMvvmActivity<ActivityEvtaNixPublishNewBindi
         }
 
       })
+    } else {
+      finish()
     }
 
   }

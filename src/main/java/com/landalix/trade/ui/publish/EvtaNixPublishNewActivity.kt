@@ -485,9 +485,11 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
 
     private fun showSaveDraftDialog() {
         // The prompt only appears when at least one field has content; with everything empty,
-        // handleExit does not finish and the page stays open.
+        // the page closes without it.
         if (!publishRequestData.supplyTitle.isNullOrEmpty() || !publishRequestData.supplyLevel.isNullOrEmpty() || !publishRequestData.indicator.isNullOrEmpty() || !publishRequestData.price.isNullOrEmpty() || !publishRequestData.priceUnit.isNullOrEmpty() || !publishRequestData.weight.isNullOrEmpty() || !publishRequestData.weightUnit.isNullOrEmpty() || !publishRequestData.supplyArea.isNullOrEmpty() || !publishRequestData.phone.isNullOrEmpty() || !publishRequestData.deadline.isNullOrEmpty() || !publishRequestData.introduction.isNullOrEmpty() || !publishRequestData.images.isNullOrEmpty() || publishRequestData.deliveryType != null) {
             ImagePicker.confirmDiscardDraft(this, SaveDraftDialogListener())
+        } else {
+            finish()
         }
     }
 
