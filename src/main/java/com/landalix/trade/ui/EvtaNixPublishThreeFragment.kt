@@ -165,11 +165,12 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
     fun syncToServer(isPublish: Boolean = true) {
         val content: Editable =
             binding.etDesc.getText()
-        // An empty description leaves the previous introduction in place instead of overwriting it
-        // with an empty string.
+        // An empty description overwrites the previous introduction with an empty string.
         if (!TextUtils.isEmpty(content)) {
             EvtaNixPublishNewActivity.publishRequestData.introduction =
                 content.toString()
+        } else {
+            EvtaNixPublishNewActivity.publishRequestData.introduction = ""
         }
         // An empty local image list sends "[]" so images already stored on the server get cleared
         // rather than kept.
