@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
@@ -31,6 +32,8 @@ import com.android.sdk.util.Logger;
 public final class ViewBindingAdapter {
 
     private static final Map<PublicForm, WeakReference<ViewDataBinding>> MIDDLE_BINDINGS = new WeakHashMap<>();
+
+    private static final Map<View, TextWatcher> TEXT_WATCHERS = new WeakHashMap<>();
 
     /**
      * Either attribute may be absent. The layout is inflated straight into publicForm
@@ -124,13 +127,16 @@ public final class ViewBindingAdapter {
     @BindingAdapter(value = {"beforeTextChangedCommand", "onTextChangedCommand", "afterTextChangedCommand"}, requireAll = false)
     public static void editTextCommand(PublicForm publicForm, final BindingCommand<TextChangeDataWrapper> beforeTextChangedCommand
             , final BindingCommand<TextChangeDataWrapper> onTextChangedCommand, final BindingCommand<String> afterTextChangedCommand) {
-        // Each call adds another watcher, and watchers added by earlier calls stay attached and
-        // fire too.
-        publicForm.formMiddleInputBinding.fmInput.addTextChangedListener(new TextWatcher() {
+        // Each call replaces the watcher added by the previous call.
+        TextWatcher previous = TEXT_WATCHERS.get(publicForm.formMiddleInputBinding.fmInput);
+        if (previous != null) {
+            publicForm.formMiddleInputBinding.fmInput.removeTextChangedListener(previous);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (beforeTextChangedCommand != null) {
-                    beforeTextChangedCommand.execute(new TextChangeDataWrapper(s, start, count, count));
+                    beforeTextChangedCommand.execute(new TextChangeDataWrapper(s, start, count, after));
                 }
             }
 
@@ -147,7 +153,9 @@ public final class ViewBindingAdapter {
                     afterTextChangedCommand.execute(s.toString());
                 }
             }
-        });
+        };
+        TEXT_WATCHERS.put(publicForm.formMiddleInputBinding.fmInput, watcher);
+        publicForm.formMiddleInputBinding.fmInput.addTextChangedListener(watcher);
     }
 
 

@@ -8,8 +8,12 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import com.android.sdk.util.Logger;
 import com.kelin.mvvmlight.base.BaseViewModel;
@@ -24,6 +28,8 @@ import com.alnobex.daldario.middleware.view.publicview.PublicForm;
  * 适用于DataBinding的方法类，用于对PublicForm进行操作。
  */
 public final class PublicFormBindings {
+
+    private static final Map<View, TextWatcher> TEXT_WATCHERS = new WeakHashMap<>();
 
     /**
      * Request or clear the focus of the {@link PublicForm} input.<br>
@@ -74,8 +80,12 @@ public final class PublicFormBindings {
     public static void bindTextChanges(PublicForm view, final Consumer<TextChangeEvent> beforeTextChange,
                                        final Consumer<TextChangeEvent> onTextChange,
                                        final Consumer<String> afterTextChange) {
-        // The listener is added, not set, so binding twice fires every callback twice.
-        view.binding.inputText.addTextChangedListener(new TextWatcher() {
+        // The watcher added by an earlier call is removed first, so each callback fires once.
+        TextWatcher previous = TEXT_WATCHERS.get(view.binding.inputText);
+        if (previous != null) {
+            view.binding.inputText.removeTextChangedListener(previous);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (beforeTextChange != null) {
@@ -100,7 +110,9 @@ public final class PublicFormBindings {
                     afterTextChange.accept(s.toString());
                 }
             }
-        });
+        };
+        TEXT_WATCHERS.put(view.binding.inputText, watcher);
+        view.binding.inputText.addTextChangedListener(watcher);
     }
 
     /**
