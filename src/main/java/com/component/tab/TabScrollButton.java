@@ -100,13 +100,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 
     public TabScrollButton(Context context)
     {
-        super(context);
-        this.context = context;
-        setHorizontalScrollBarEnabled(false);
-        readAttributes(null);
-        initDimens();
-        initPaint();
-        initScrollAnimator();
+        this(context, null);
     }
 
     public TabScrollButton(Context context, AttributeSet attrs)
