@@ -107,6 +107,8 @@ class EvtaNixProductUserViewModel : BaseViewModel() {
                             // items.
                             model.productListLiveData.value = product.data.supplyInfos
                         }
+                    } else {
+                        model.showError(null)
                     }
                     return
                 }
@@ -118,13 +120,14 @@ class EvtaNixProductUserViewModel : BaseViewModel() {
     }
 
     /**
-     * A failure with nothing on screen switches to the error state. When items are shown, only a
+     * A failure with nothing on screen switches to the error state. When items are shown, a
      * toast appears and the list stays visible.
      */
     private fun showError(msg: String?) {
         if (productListLiveData.value.isNullOrEmpty()) {
             stateLiveData.value = ErrorState()
         } else {
+            stateLiveData.value = ContentState()
             ToastUtil.show(AppContextHolder.getContext(), msg
                     ?: "加载失败,请检查网络后重试")
         }
