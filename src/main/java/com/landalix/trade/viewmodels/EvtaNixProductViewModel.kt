@@ -260,16 +260,9 @@ class EvtaNixProductViewModel : BaseViewModel() {
                     model.pageNumber += 1
                 } else if (result is ErrorResult) {
                     model.stateView.value = ErrorState()
-                    // On failure pageNumber is stepped back, but never below 1; for example a
-                    // failed load at page 3 leaves it at 2.
-                    if (model.pageNumber > 1) {
-                        model.pageNumber -= 1
-                    }
+                    // On failure pageNumber is left as it was, so a retry asks for the same page.
                 } else if (result is CancelledResult) {
                     model.stateView.value = ErrorState()
-                    if (model.pageNumber > 1) {
-                        model.pageNumber -= 1
-                    }
                 }
             }
 
@@ -302,7 +295,7 @@ class EvtaNixProductViewModel : BaseViewModel() {
                     var productList: MutableList<EvtaNixProductModel> = mutableListOf()
 
                     // Only countType "0" updates the buy count; "1" and "" both update the sell
-                    // count, so tabs "2" and "3" report into different totals.
+                    // count. The page shows either one as its own tab's count.
                     if (TextUtils.equals("0", countType)) {
                         //买
                         model.buyCountView.value = result.response.data?.total
@@ -330,7 +323,7 @@ class EvtaNixProductViewModel : BaseViewModel() {
                         model.stateView.value = EmptyState()
                     }
                 } else if (result is CancelledResult) {
-                    // Unlike the numbered pages, a failed timestamp page leaves the cursor as it
+                    // Like the numbered pages, a failed timestamp page leaves the cursor as it
                     // was, so a retry asks for the same page.
                     model.stateView.value = ErrorState()
                 } else if (result is ErrorResult) {
@@ -374,14 +367,8 @@ class EvtaNixProductViewModel : BaseViewModel() {
                 model.pageNumber += 1
             } else if (result is ErrorResult) {
                 model.stateView.value = ErrorState()
-                if (model.pageNumber > 1) {
-                    model.pageNumber -= 1
-                }
             } else if (result is CancelledResult) {
                 model.stateView.value = ErrorState()
-                if (model.pageNumber > 1) {
-                    model.pageNumber -= 1
-                }
             }
         }
     }
