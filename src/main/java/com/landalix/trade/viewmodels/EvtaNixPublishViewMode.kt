@@ -257,8 +257,11 @@ class EvtaNixPublishViewMode(tradeType: Int, publishState: Int) :
                         if (oldImages.isNullOrEmpty()) {
                             model.images = GsonHolder.getGson().toJson(uploadResponseURLList)
                         } else {
-                            oldImages.addAll(oldImages.size, uploadResponseURLList)
-                            model.images = GsonHolder.getGson().toJson(oldImages)
+                            val uploaded = uploadResponseURLList.iterator()
+                            val ordered = model.imagesOrigin.map { imgUrl ->
+                                if (!imgUrl.startsWith("http") && uploaded.hasNext()) uploaded.next() else imgUrl
+                            }
+                            model.images = GsonHolder.getGson().toJson(ordered)
                         }
                         LogUtil.debug("TestUpload", "${model.images}")
 
