@@ -51,6 +51,7 @@ class DifSizeTextView(context: Context?, attrs: AttributeSet?) :
         )
         text = typedArray.getString(WidgetStyleable.DifSizeTextView_dif_text) ?: ""
         split = typedArray.getString(WidgetStyleable.DifSizeTextView_dif_text_split) ?: ""
+        typedArray.recycle()
 
         paint.isAntiAlias = true
         setText(text)
@@ -124,8 +125,12 @@ class DifSizeTextView(context: Context?, attrs: AttributeSet?) :
                 preText = text
                 postText = ""
             }
+        } else {
+            preText = ""
+            postText = ""
+            invalidate()
         }
-        // Empty text leaves the previous parts in place; only a relayout is requested.
+        // Empty text clears both parts; a relayout is requested.
         requestLayout()
     }
 
