@@ -586,6 +586,8 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
         when (state) {
             is ErrorState -> {
                 binding.refreshLayout.finishRefresh(false)
+                if (binding.refreshLayout.isLoading)
+                    binding.refreshLayout.finishLoadMore(yes)
             }
 
             is EmptyState -> {
