@@ -361,7 +361,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
                     R.color.sk_main_sub_text
                 )
             )
-        } else if (c.time.time == minDate.time) {
+        } else if (DateUtils.formatTime(c.time, "yyyy-MM-dd") == DateUtils.formatTime(minDate, "yyyy-MM-dd")) {
             binding.iconRight.setTextColor(
                 ContextCompat.getColor(
                     this@WholesaleRetailDetailActivity,

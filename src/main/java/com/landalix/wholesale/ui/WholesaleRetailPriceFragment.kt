@@ -170,7 +170,7 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
                 binding.iconTextOne.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.sk_main_sub_text_50))
                 binding.iconTextTwo.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.sk_main_sub_text))
             } else {
-                if (calendar.time.time == minDate.time) {
+                if (DateUtils.formatTime(calendar.time, "yyyy-MM-dd") == DateUtils.formatTime(minDate, "yyyy-MM-dd")) {
                     binding.iconTextTwo.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.sk_main_sub_text_50))
                     binding.iconTextOne.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.sk_main_sub_text))
                 } else {
@@ -195,8 +195,9 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
         DatePickerBuilder(context, selectedDate) { _, date, _ ->
             val calendar = GregorianCalendar()
             calendar.time = date
-            applyDate(calendar)
-            trackDateChanged(selectedDate!!)
+            if (applyDate(calendar)) {
+                trackDateChanged(selectedDate!!)
+            }
         }.setMinDate(minDate).show()
     }
 
