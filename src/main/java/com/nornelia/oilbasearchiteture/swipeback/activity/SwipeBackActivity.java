@@ -203,6 +203,7 @@ public class SwipeBackActivity extends ViewInspectorActivity implements SwipeBac
      */
     @Override
     public void setSwipeBackEnable(boolean swipeBackEnable) {
+        swipeBackEnabled = swipeBackEnable;
         getSwipeBackLayout().setEnableGesture(swipeBackEnable);
     }
 
