@@ -120,7 +120,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
 
 
     private fun showGuideTip(){
-        if(NetworkUtil.isNetworkAvailable(context)){
+        if(!NetworkUtil.isNetworkAvailable(context)){
         }else{
             //还没显示之前显示要不要引导提示
             if(popup.isShowing()){
