@@ -63,9 +63,8 @@ public class LayoutOilDemandDynamicCardBindingImpl extends LayoutOilDemandDynami
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The index is set under the redPointVisibility id, so that id, and not an index id, is
-        // the one that lands here.
-        if (BR.redPointVisibility == variableId) {
+        // The index is set under the index id, so that id is the one that lands here.
+        if (BR.index == variableId) {
             setIndex((int) variable);
         }
         else {
