@@ -51,6 +51,8 @@ class OilClosingActivity : AbstractActivity() {
     //提醒
     private var remindChecked = false
 
+    private var subscribeToastPending = false
+
     companion object {
         @JvmStatic
         fun start(context: Context) {
@@ -190,11 +192,9 @@ class OilClosingActivity : AbstractActivity() {
 
     private fun onSubscribeConfirm(it: View) {
         //开启
+        subscribeToastPending = true
         viewModel.addFavorite()
         NotifyHelper.onSubscribe()
-        // This toast shows as soon as the request is sent, before addFavoriteResult reports
-        // whether it succeeded.
-        ToastUtil.showToast(AppContextHolder.getAppContext(), "订阅收盘价成功")
     }
 
     private fun onCancelClick(it: View) {
@@ -313,7 +313,11 @@ class OilClosingActivity : AbstractActivity() {
         // never switched optimistically.
         if (isSuccess) {
             updateSubscribeView(true)
+            if (subscribeToastPending) {
+                ToastUtil.showToast(AppContextHolder.getAppContext(), "订阅收盘价成功")
+            }
         }
+        subscribeToastPending = false
     }
 
     private fun onStopFlagChanged(isSuccess: Boolean) {

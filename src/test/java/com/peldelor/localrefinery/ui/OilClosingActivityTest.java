@@ -141,6 +141,34 @@ public class OilClosingActivityTest {
     }
 
     @Test
+    public void aSubscriptionThatDoesNotGoThroughIsNotToldAsDone() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.refinery.addClose("2026-12-14", "WTI", 1, 71.30);
+        backend.signIn("13800000001", "secret1");
+        try {
+            ARouter.init(RuntimeEnvironment.getApplication());
+            Activity home = Robolectric.setupActivity(FragmentActivity.class);
+            ARouter.getInstance().navigation(IOilLocalRefineryProvider.class).openRefinery(home);
+            OilClosingActivity page = Robolectric.buildActivity(OilClosingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            View subscribe = page.findViewById(R.id.rfl_subscribe_closing_notify);
+            BackendRule.settle();
+            backend.stop();
+
+            org.robolectric.shadows.ShadowToast.reset();
+            subscribe.performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订阅");
+            BackendRule.settle();
+            org.junit.Assert.assertFalse(org.robolectric.shadows.ShadowToast.showedToast("订阅收盘价成功"));
+            assertEquals(View.VISIBLE, subscribe.getVisibility());
+        } finally {
+            DebugFlags.favoriteCodes.clear();
+            org.veltarel.account.UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
+    @Test
     public void theClosesHistoryLoadsItsNextPageWhenPulledUpAndThenHasNoMore() throws Exception {
         BackendRule backend = new BackendRule().serve();
         for (int day = 1; day <= 22; day++) {
