@@ -167,6 +167,16 @@ public class CloseLineChartRenderer extends BaseLineChartRenderer {
             List<CloseDetailBean> closeDetailBeans = data.getCloseDetailBeans();
             groupByName(data, closeDetailBeans, closeDetailMap);
             allTimes.add(new TimedValue(originalData.get(i).getDate(), allTimes.size(), 0L));
+            // A name missing on a row gets a "--" bean there, so every group has a point per date.
+            for (List<CloseDetailBean> beans : closeDetailMap.values()) {
+                while (beans.size() < allTimes.size()) {
+                    CloseDetailBean last = beans.get(beans.size() - 1);
+                    boolean inRow = TextUtils.equals(last.getLineDate(), data.getDate());
+                    int at = inRow ? 0 : beans.size();
+                    String date = inRow ? allTimes.get(allTimes.size() - beans.size() - 1).name : data.getDate();
+                    beans.add(at, new CloseDetailBean("--", last.getName(), null, null, null, null, date, null));
+                }
+            }
         }
 
         // The map keeps insertion order, so line order, and so colour and first or second value,
@@ -208,8 +218,8 @@ public class CloseLineChartRenderer extends BaseLineChartRenderer {
                 String firstValue = "";
                 String secondValue = "";
 
-                // pos is a time index used as an index into each group; a group with fewer points
-                // than there are dates throws here.
+                // pos is a time index used as an index into each group; every group has a point
+                // per date.
                 for (List<CloseDetailBean> entry : closeDetailGroups) {
                     CloseDetailBean bean = entry.get(pos);
                     date = bean.getLineDate();

@@ -155,10 +155,19 @@ public class ClosingLineManager extends BaseChartManager {
             ArrayList<TimedValue> times = new ArrayList<>();
             for (int i = data.size() - 1; i >= 0; i--) {
                 LineChartRefBean LineChartRefBean = data.get(i);
-                // A name missing on some rows gets a shorter list, so its x positions no longer
-                // line up with times.
                 groupByName(LineChartRefBean, LineChartRefBean.getCloseDetailBeans(), detailsByName);
                 times.add(new TimedValue(data.get(i).getDate(), times.size(), 0L));
+                // A name missing on a row gets a "--" bean there (a gap in its line), so every list
+                // lines up with times: before its first row, or at the end when this row lacks it.
+                for (List<CloseDetailBean> beans : detailsByName.values()) {
+                    while (beans.size() < times.size()) {
+                        CloseDetailBean last = beans.get(beans.size() - 1);
+                        boolean inRow = TextUtils.equals(last.getLineDate(), LineChartRefBean.getDate());
+                        int at = inRow ? 0 : beans.size();
+                        String date = inRow ? times.get(times.size() - beans.size() - 1).name : LineChartRefBean.getDate();
+                        beans.add(at, new CloseDetailBean("--", last.getName(), null, null, null, null, date, null));
+                    }
+                }
 
             }
             detailGroups = detailsByName.values();
@@ -199,9 +208,8 @@ public class ClosingLineManager extends BaseChartManager {
 
             @Override
             public void drawValues(List<GCommonEntry> entrys, int index) {
-                // Uses the same index in every group, so it assumes each name has an entry at that
-                // position. date ends up from the last group; only the first two groups fill
-                // prices.
+                // Every group has an entry at each index (a missing one is a "--" bean). date ends
+                // up from the last group; only the first two groups fill prices.
                 if (highLightListener!=null &&detailGroups!=null){
                     String date="";
                     String priceOne ="";

@@ -86,6 +86,38 @@ public class OilClosingActivityTest {
     }
 
     @Test
+    public void aCrudeMissingOnTheOlderDayIsChartedOnItsOwnDayAndTheChartDraws() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.refinery.addClose("2026-12-11", "WTI", 1, 70.10);
+        backend.refinery.addClose("2026-12-14", "WTI", 1, 71.30);
+        backend.refinery.addClose("2026-12-14", "Brent", 2, 75.20);
+        try {
+            ARouter.init(RuntimeEnvironment.getApplication());
+            Activity home = Robolectric.setupActivity(FragmentActivity.class);
+            ARouter.getInstance().navigation(IOilLocalRefineryProvider.class).openRefinery(home);
+            OilClosingActivity page = Robolectric.buildActivity(OilClosingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+            GCommonChart chart = find(page.getWindow().getDecorView(), GCommonChart.class);
+            Await.waitFor(() -> chart.getData() instanceof LineData);
+            // Brent has a point on each day, its close on the newest one.
+            List<LineDataSet> lines = ((LineData) chart.getData()).getDataSets();
+            assertEquals(2, lines.get(1).getEntries().size());
+            assertEquals(75.2f, lines.get(1).getEntries().get(1).getVal(), 0.001f);
+
+            chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            chart.layout(0, 0, 1080, 600);
+            chart.draw(new Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)));
+            assertEquals("2026-12-14", text(page, R.id.tv_date));
+            assertEquals("71.30美元/桶", text(page, R.id.tv_wti));
+            assertEquals("75.20美元/桶", text(page, R.id.tv_brent));
+        } finally {
+            BackendRule.settle();
+            backend.stop();
+        }
+    }
+
+    @Test
     public void aHistoryRowShowsTheCrudeItsCloseAndItsChange() throws Exception {
         BackendRule backend = new BackendRule().serve();
         backend.refinery.addClose("2026-12-11", "WTI", 1, 70.10);
