@@ -146,9 +146,19 @@ public class PmLineManager extends BaseChartManager {
             ArrayList<TimedValue> times = new ArrayList<>();
             for (int i = data.size() - 1; i >= 0; i--) {
                 LineChartRatioItem LineChartRefBean = data.get(i);
-                // A name absent from some rows ends up with fewer points than times has.
                 groupByName(LineChartRefBean, LineChartRefBean.getPmRatioList(), detailsByName);
                 times.add(new TimedValue(data.get(i).getDate(), times.size(), 0L));
+                // A name absent from a row gets a "--" item there (a gap in its line), so every list
+                // has as many points as times: before its first row, or at the end when this row lacks it.
+                for (List<RatioItem> items : detailsByName.values()) {
+                    while (items.size() < times.size()) {
+                        RatioItem last = items.get(items.size() - 1);
+                        boolean inRow = TextUtils.equals(last.getLineDate(), LineChartRefBean.getDate());
+                        int at = inRow ? 0 : items.size();
+                        String date = inRow ? times.get(times.size() - items.size() - 1).name : LineChartRefBean.getDate();
+                        items.add(at, new RatioItem(last.getName(), "--", null, date, null));
+                    }
+                }
 
             }
             detailGroups = detailsByName.values();
@@ -188,8 +198,8 @@ public class PmLineManager extends BaseChartManager {
 
             @Override
             public void drawValues(List<GCommonEntry> entrys, int index) {
-                // Reads the same index from every group; date comes from the last group and only
-                // the first two groups supply values.
+                // Reads the same index from every group (a missing item is a "--" one); date comes
+                // from the last group and only the first two groups supply values.
                 if (highLightListener!=null &&detailGroups!=null){
                     String date="";
                     String priceOne ="";
