@@ -234,7 +234,7 @@ public class BaseWebView extends WebView {
         this.getSettings().setDomStorageEnabled(true);
         this.getSettings().setPluginState(WebSettings.PluginState.ON);
 
-        this.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        this.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         updateUserAgent();
 
         //关闭内置缩放放大调节方式
@@ -281,6 +281,7 @@ public class BaseWebView extends WebView {
             }
             pageStartTime = System.currentTimeMillis();
             currentUrl = url;
+            hasReceivedError = false;
             if (myWebViewClient != null)
                 myWebViewClient.onPageStarted(view, url, favicon);
 
