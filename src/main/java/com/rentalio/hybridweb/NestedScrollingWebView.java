@@ -12,6 +12,9 @@ public class NestedScrollingWebView extends BaseWebView {
     private boolean eventOnlyHandleByWebView;
     private boolean touchBlocked;
     private float lastY;
+    private int nestedOffsetY;
+    private final int[] scrollConsumed = new int[2];
+    private final int[] scrollOffset = new int[2];
 
     public NestedScrollingWebView(Context context) {
         super(context);
@@ -41,13 +44,16 @@ public class NestedScrollingWebView extends BaseWebView {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getRawY();
+                nestedOffsetY = 0;
                 startNestedScroll(SCROLL_AXIS_VERTICAL);
                 break;
             case MotionEvent.ACTION_MOVE:
                 int dy = (int) (lastY - event.getRawY());
                 lastY = event.getRawY();
-                if (!touchBlocked && !eventOnlyHandleByWebView) {
-                    dispatchNestedPreScroll(0, dy, null, null);
+                if (!touchBlocked && !eventOnlyHandleByWebView
+                        && dispatchNestedPreScroll(0, dy, scrollConsumed, scrollOffset)) {
+                    // The part the parent took, less what its own movement of this view already removes.
+                    nestedOffsetY += scrollConsumed[1] + scrollOffset[1];
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -55,6 +61,10 @@ public class NestedScrollingWebView extends BaseWebView {
                 stopNestedScroll();
                 break;
         }
-        return super.onTouchEvent(event);
+        MotionEvent webViewEvent = MotionEvent.obtain(event);
+        webViewEvent.offsetLocation(0, nestedOffsetY);
+        boolean handled = super.onTouchEvent(webViewEvent);
+        webViewEvent.recycle();
+        return handled;
     }
 }
