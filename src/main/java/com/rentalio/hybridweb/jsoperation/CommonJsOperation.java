@@ -164,9 +164,13 @@ public class CommonJsOperation {
      */
     @JavascriptInterface
     public void openURLByMobileBrowser(String url) {
-        Uri uri = Uri.parse(url);
-        Intent it = new Intent(Intent.ACTION_VIEW, uri);
-        activity.startActivity(it);
+        try {
+            Uri uri = Uri.parse(url);
+            Intent it = new Intent(Intent.ACTION_VIEW, uri);
+            activity.startActivity(it);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
