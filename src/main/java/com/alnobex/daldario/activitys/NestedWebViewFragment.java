@@ -101,8 +101,14 @@ public class NestedWebViewFragment extends Fragment {
         @JavascriptInterface
         public void requestDisallowInterceptTouchEvent(String can) {
             final boolean canScroll = TextUtils.equals("1", can);
-            if (null != getWebView(NestedWebViewFragment.this)) {
-                getWebView(NestedWebViewFragment.this).requestDisallowInterceptTouchEvent(canScroll);
+            final NestedScrollingWebView webView = getWebView(NestedWebViewFragment.this);
+            if (null != webView) {
+                webView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        webView.requestDisallowInterceptTouchEvent(canScroll);
+                    }
+                });
             }
         }
     }

@@ -313,8 +313,13 @@ public class H5BottomDialogFragment extends BottomSheetDialogFragment {
 
         @JavascriptInterface
         public void requestDisallowInterceptTouchEvent(String param) {
-            boolean disallowInterceptTouchEvent = TextUtils.equals("1", param);
-            webView.requestDisallowInterceptTouchEvent(disallowInterceptTouchEvent);
+            final boolean disallowInterceptTouchEvent = TextUtils.equals("1", param);
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    webView.requestDisallowInterceptTouchEvent(disallowInterceptTouchEvent);
+                }
+            });
         }
 
         @JavascriptInterface
