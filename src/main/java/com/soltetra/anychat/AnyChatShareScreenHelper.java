@@ -248,7 +248,7 @@ public class AnyChatShareScreenHelper {
 
 
         private void handMessage(Message msg) {
-            if (msg.what == MSG_SCREEN_CAPTURE) {
+            if (msg.what == MSG_SCREEN_CAPTURE && executor != null) {
                 // Capture work moves off the handler thread onto the single-thread executor, so
                 // two passes never overlap.
                 executor.submit(new Runnable() {
@@ -347,10 +347,11 @@ public class AnyChatShareScreenHelper {
                 }
             }
 
-            if (mHandler != null) {
+            WeakHandler handler = mHandler;
+            if (handler != null) {
                 // Re-arms the loop at roughly one frame every 300 ms plus capture time. It stops
                 // once closeCapture has nulled the handler.
-                mHandler.sendEmptyMessageDelayed(MSG_SCREEN_CAPTURE, 300);
+                handler.sendEmptyMessageDelayed(MSG_SCREEN_CAPTURE, 300);
             }
         }
 
@@ -643,6 +644,10 @@ public class AnyChatShareScreenHelper {
 
             AnyChatCoreSDK.SetInputVideoFormatEx(mStreamIndex, 0, pixFmt, mWidth, mHeight, 10, 0);
 
+            releaseScreenVirtual();
+            if (mImageReader != null) {
+                mImageReader.close();
+            }
             // Frames arrive at this reduced size because the virtual display renders straight into
             // this reader's surface at mWidth x mHeight.
             mImageReader = ImageReader.newInstance(mWidth, mHeight, PixelFormat.RGBA_8888, 5);
@@ -731,7 +736,7 @@ public class AnyChatShareScreenHelper {
 
 
         private void handMessage(Message msg) {
-            if (msg.what == MSG_SCREEN_CAPTURE) {
+            if (msg.what == MSG_SCREEN_CAPTURE && executor != null) {
                 executor.submit(new Runnable() {
                     @Override
                     public void run() {
@@ -775,10 +780,11 @@ public class AnyChatShareScreenHelper {
                 }
             }
 
-            if (mHandler != null) {
+            WeakHandler handler = mHandler;
+            if (handler != null) {
                 // Reschedules even when no bitmap was produced, so polling continues every 200 ms
                 // while another screen is in front.
-                mHandler.sendEmptyMessageDelayed(MSG_SCREEN_CAPTURE, 200);
+                handler.sendEmptyMessageDelayed(MSG_SCREEN_CAPTURE, 200);
             }
         }
 
@@ -790,10 +796,32 @@ public class AnyChatShareScreenHelper {
             if (!isForeground(mActivity,mActivity.getClass().getName())) return null;
             Bitmap mBitmap = null;
             try {
-                View view = mActivity.getWindow().getDecorView();
-                view.setDrawingCacheEnabled(true);
-                view.buildDrawingCache();
-                mBitmap = view.getDrawingCache();
+                final View view = mActivity.getWindow().getDecorView();
+                final AtomicReference<Bitmap> cacheCopy = new AtomicReference<>();
+                final CountDownLatch latch = new CountDownLatch(1);
+                // The view is drawn on the UI thread; a copy of the drawing cache is taken there
+                // before the cache is destroyed.
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            view.setDrawingCacheEnabled(true);
+                            view.buildDrawingCache();
+                            Bitmap cache = view.getDrawingCache();
+                            if (cache != null) {
+                                cacheCopy.set(cache.copy(cache.getConfig(), false));
+                            }
+                            view.destroyDrawingCache();
+                            view.setDrawingCacheEnabled(false);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            latch.countDown();
+                        }
+                    }
+                });
+                latch.await();
+                mBitmap = cacheCopy.get();
 
                 if (mBitmap != null) {
                     int mWidth = mBitmap.getWidth();
@@ -840,9 +868,6 @@ public class AnyChatShareScreenHelper {
 
                 }
 
-                // The scaled copy is taken before the drawing cache is destroyed.
-                view.destroyDrawingCache();
-                view.setDrawingCacheEnabled(false);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 String errorContent = TAG + " GetScreenShotEx:" + ex.toString();
