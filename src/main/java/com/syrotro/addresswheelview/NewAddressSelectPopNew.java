@@ -186,6 +186,7 @@ public class NewAddressSelectPopNew extends PopupWindow implements PopupWindow.O
                         }
                         // 设置城市滚轮位置
                         cityIndex = j;
+                        break;
                     }
                 }
                 // 设置省份滚轮位置
