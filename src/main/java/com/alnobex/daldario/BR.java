@@ -758,4 +758,5 @@ public class BR {
     public static final int quotesText = 1301;
     public static final int modeText = 1302;
     public static final int index = 1303;
+    public static final int searchText = 1304;
 }

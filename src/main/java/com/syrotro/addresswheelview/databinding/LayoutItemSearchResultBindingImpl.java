@@ -70,8 +70,8 @@ public class LayoutItemSearchResultBindingImpl extends LayoutItemSearchResultBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Matches the regionName variable id, not a search-text id; other ids return false.
-    if (BR.regionName == variableId) {
+    // Matches the searchText variable id; other ids return false.
+    if (BR.searchText == variableId) {
       setSearchText((String) variable);
     }
     else {
@@ -87,8 +87,8 @@ public class LayoutItemSearchResultBindingImpl extends LayoutItemSearchResultBin
       // OR keeps a pending full rebind.
       mDirtyFlags |= 0x1L;
     }
-    // Listeners are notified under the regionName id.
-    notifyPropertyChanged(BR.regionName);
+    // Listeners are notified under the searchText id.
+    notifyPropertyChanged(BR.searchText);
     super.requestRebind();
   }
   @Override
