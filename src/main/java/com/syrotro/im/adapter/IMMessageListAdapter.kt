@@ -130,7 +130,7 @@ class IMMessageListAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun prependMsgs(list: List<IMMsgBaseContent>) {
         messages.addAll(0, list)
-        notifyItemRangeInserted(0, list.size)
+        notifyItemRangeInserted(1, list.size)
     }
 
     //新消息插入到列表尾部
@@ -172,6 +172,9 @@ class IMMessageListAdapter(
                 break
             }
             index++
+        }
+        if (index >= messages.size) {
+            return
         }
         messages.removeAt(index)
         notifyDataSetChanged()
@@ -678,6 +681,7 @@ class IMMessageListAdapter(
         //解析播放的地址
         fun resolveLocalPath(self: Boolean, content: IMMsgSoundContent) {
             Logger.info("TestAudio", "file: " + content.Url)
+            localPath = null
             // Own messages may hold a local file path, used as is. Only http(s) URLs go through
             // the proxy cache. Received sounds are always proxied.
             if (self) {

@@ -11,10 +11,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.R;
 import com.dorviria.im.DorviRiaTradeActivity;
 import com.evrito.imroute.IDorviRiaProvider;
+import com.fenrotix.apiim.model.IMMsgTextContent;
+import com.syrotro.im.adapter.IMMessageListAdapter;
 import com.syrotro.im.viewmodels.IMMessageViewModel;
 import com.syrotro.im.widget.IMAgreementDialogFragment;
 import com.syrotro.im.widget.IMLauncherAgreementDialogFragment;
@@ -160,6 +164,23 @@ public class TradeIMRouterTest {
 
         androidx.fragment.app.Fragment room = chat.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         assertTrue(room.getChildFragmentManager().findFragmentByTag("IMAgreementDialogFragment") instanceof IMAgreementDialogFragment);
+    }
+
+    /** Removing a message the list no longer holds leaves the list as it is. */
+    @Test
+    public void removingAMessageTheListDoesNotHoldKeepsTheList() throws Exception {
+        backend.im.addMessage("10002", "10001", "还有92#汽油吗", 1765700000000L);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(IDorviRiaProvider.class).openChat(from, "10002", "Refinery Desk");
+        DorviRiaTradeActivity chat = AppScreens.next(from, DorviRiaTradeActivity.class);
+        View root = chat.getWindow().getDecorView();
+        assertTrue(await(root, "还有92#汽油吗"));
+        IMMessageListAdapter adapter = (IMMessageListAdapter) ((RecyclerView) root.findViewById(R.id.rv_message)).getAdapter();
+        int count = adapter.getMessageList().size();
+
+        adapter.removeMsg(new IMMsgTextContent("已删除"));
+
+        assertEquals(count, adapter.getMessageList().size());
     }
 
     /** The x of the view in its window. */
