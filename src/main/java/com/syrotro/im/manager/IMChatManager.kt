@@ -111,6 +111,9 @@ class IMChatManager {
 
             override fun onError(code: Int, desc: String?) {
                 Logger.debug("imsdk", "==cleanC2CAllUnreadMessageCount=onError=" + code + "=" + desc)
+                if (logout) {
+                    logout2()
+                }
             }
         }
 
@@ -194,6 +197,7 @@ class IMChatManager {
             if (!TextUtils.isEmpty(nickname)) {
                 userFullInfo.nickname = nickname
             } else {
+                back?.onError(-1, "nickname is empty")
                 return
             }
             if (!TextUtils.isEmpty(faceUrl)) {
