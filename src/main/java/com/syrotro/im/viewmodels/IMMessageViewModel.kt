@@ -334,17 +334,16 @@ class IMMessageViewModel : IMViewModel() {
      */
     fun buildSoundContent(message: V2TIMMessage): IMMsgSoundContent? {
         if (message.soundElem == null) return null
-        var content: IMMsgSoundContent? = null
-        // content is assigned only inside onSuccess. The method returns whatever content holds
-        // when getUrl returns, and onError leaves it null.
+        val content = IMMsgSoundContent()
+        content.UUID = message.soundElem.uuid
+        content.Second = message.soundElem.duration
+        content.Size = message.soundElem.dataSize
+        fillFromTimMessage(content, message)
+        // content is returned at once. Url is set on it when getUrl reports it in onSuccess, and
+        // onError leaves Url unset.
         message.soundElem.getUrl(object : V2TIMValueCallback<String> {
             override fun onSuccess(url: String) {
-                content = IMMsgSoundContent()
-                content?.Url = url
-                content?.UUID = message.soundElem.uuid
-                content?.Second = message.soundElem.duration
-                content?.Size = message.soundElem.dataSize
-                fillFromTimMessage(content!!, message)
+                content.Url = url
             }
 
             override fun onError(code: Int, desc: String) {
