@@ -130,8 +130,8 @@ open class IMViewModel : BaseViewModel() {
      * 请求用户签名并登录
      */
     fun requestUserSignAndLogin(userToken: String, nickName: String, avatarUrl: String) {
-        // This is the only entry point to loginIM. A success with a null body or null data neither
-        // logs in nor sets statusLiveData.
+        // This is the only entry point to loginIM. A success with a null body or null data does not
+        // log in and sets statusLiveData to -1.
         addTask(object : RequestTask<CallRequest<*>>() {
             override fun createRequest(): CallRequest<*> {
                 return NetApi.getUserSign(userToken,
@@ -146,7 +146,7 @@ open class IMViewModel : BaseViewModel() {
                                                 avatarUrl
                                             )
                                         }
-                                    }
+                                    } ?: run { statusLiveData.value = -1 }
                                 }
                                  is CancelledResult -> {
 
