@@ -49,8 +49,18 @@ internal class IMPermissionTipDialog {
                 { v: View?, d: AlertDialog -> openAppSettings(activity, requestCode, v, d) },
                 { v: View?, d: AlertDialog -> onDialogCancel(listener, v, d) }
             )
-            // Holds only the most recent dialog; each call replaces it.
+            // Holds only the most recent dialog; each call replaces it, and it is cleared once
+            // the dialog's window is removed.
             currentDialog = dialog
+            dialog.window?.decorView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (currentDialog === dialog) {
+                        currentDialog = null
+                    }
+                }
+            })
             // Back and outside touches cannot close it, so the dialog only closes through one of
             // its two buttons.
             currentDialog?.setCanceledOnTouchOutside(false)
