@@ -81,6 +81,10 @@ class InputView : FrameLayout {
      * makes the send return without doing anything.
      */
     private var sendType: Int = -1
+    private val showEmojiRunnable = Runnable {
+        llEmoji.visibility = View.VISIBLE
+        inputListener?.onInputPanelChanged()
+    }
     private lateinit var clSendTipRoot: ConstraintLayout
     private lateinit var rvSendTip: RecyclerView
     private lateinit var imSendTipAdapter: IMSendTipHorListAdapter
@@ -300,12 +304,10 @@ class InputView : FrameLayout {
             setInputType(InputType.INPUT_EMOJI)
             hideKeyboard()
             // The delay gives the soft keyboard time to close before the panel appears. This
-            // schedules the same show that setInputType(INPUT_EMOJI) already posts, so two
-            // runnables fire.
-            llEmoji.postDelayed({
-                llEmoji.visibility = View.VISIBLE
-                inputListener?.onInputPanelChanged()
-            }, 200)
+            // reschedules the same show that setInputType(INPUT_EMOJI) already posts, so only one
+            // runnable fires.
+            llEmoji.removeCallbacks(showEmojiRunnable)
+            llEmoji.postDelayed(showEmojiRunnable, 200)
         }
     }
 
@@ -383,13 +385,13 @@ class InputView : FrameLayout {
         if (uris.isEmpty()) return
         // Convert URIs to file paths on background thread
         AppExecutors.getInstance().runInBackground {
-            sendType = 1
             for (uri in uris) {
                 val filePath = copyUriToCache(uri)
                 if (!TextUtils.isEmpty(filePath)) {
                     AppExecutors.getInstance().runOnMainThread {
                         // Messages are posted in URI order, and URIs that fail to copy are skipped
                         // without any toast.
+                        sendType = 1
                         sendImageMessage(filePath!!)
                     }
                 }
@@ -645,6 +647,7 @@ class InputView : FrameLayout {
             InputType.INPUT_TEXT -> {
                 ivSwitchInputMode.setImageResource(DrawableResources.im_ic_voice)
                 ivSelectEmoji.setImageResource(DrawableResources.im_ic_emoji)
+                llEmoji.removeCallbacks(showEmojiRunnable)
                 llEmoji.visibility = View.GONE
                 tvChatRecordVoice.visibility = View.GONE
                 etChatInputText.visibility = View.VISIBLE
@@ -657,10 +660,8 @@ class InputView : FrameLayout {
             InputType.INPUT_EMOJI -> {
                 ivSwitchInputMode.setImageResource(DrawableResources.im_ic_voice)
                 ivSelectEmoji.setImageResource(DrawableResources.ic_im_key_board)
-                llEmoji.postDelayed({
-                    llEmoji.visibility = View.VISIBLE
-                    inputListener?.onInputPanelChanged()
-                }, 200)
+                llEmoji.removeCallbacks(showEmojiRunnable)
+                llEmoji.postDelayed(showEmojiRunnable, 200)
                 tvChatRecordVoice.visibility = View.GONE
                 etChatInputText.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(etChatInputText.text.toString())) {
@@ -672,6 +673,7 @@ class InputView : FrameLayout {
             InputType.INPUT_VOICE -> {
                 ivSwitchInputMode.setImageResource(DrawableResources.ic_im_key_board)
                 ivSelectEmoji.setImageResource(DrawableResources.im_ic_emoji)
+                llEmoji.removeCallbacks(showEmojiRunnable)
                 llEmoji.visibility = View.GONE
                 tvChatRecordVoice.visibility = View.VISIBLE
                 etChatInputText.visibility = View.GONE
