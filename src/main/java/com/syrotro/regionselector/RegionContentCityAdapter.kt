@@ -24,9 +24,9 @@ internal class RegionContentCityAdapter(context: Context) : BaseMvvmAdapter<Citi
     //当前选中的位置item
     val selectedCity: CitiesBean?
         get() = if (selectedPosition > -1) {
-            // Index is not checked against the list size, so a selection kept across an item swap
-            // to a shorter list throws here.
-            getItems()[selectedPosition]
+            // An index outside the list, such as a selection kept across an item swap to a
+            // shorter list, returns null.
+            getItems().getOrNull(selectedPosition)
         } else null
 
     override fun onBindViewHolder(vh: ProvinceViewHolder, position: Int) {

@@ -24,9 +24,9 @@ internal class RegionContentProvinceAdapter(context: Context) : BaseMvvmAdapter<
     //当前选中的位置item
     val selectedProvince: ProvinceModel?
         get() = if (selectedPosition > -1) {
-            // Index is not checked against the list size; with the default 0 and an empty list
-            // this throws, not returns null.
-            getItems()[selectedPosition]
+            // An index outside the list, such as the default 0 before any items load,
+            // returns null.
+            getItems().getOrNull(selectedPosition)
         } else {
             null
         }
