@@ -128,10 +128,11 @@ class RegionSelectorPopupWindow(
      * 加载省份下拉框的数据
      */
     fun setProvinceData(provinceData: List<ProvinceModel>) {
-        // The adapter gets the filtered list, while the restore uses the full list without any
+        // The adapter gets the filtered list, and the restore uses the same list without any
         // stored selection.
-        provinceAdapter.setData(filterProvinces(provinceData))
-        restoreSelection(provinceData)
+        val filtered = filterProvinces(provinceData)
+        provinceAdapter.setData(filtered)
+        restoreSelection(filtered)
     }
 
     /**
@@ -211,7 +212,7 @@ class RegionSelectorPopupWindow(
 
         val model = provinceList.first()
         if (TextUtils.equals(model.province, "全国")) {
-            return provinceList.subList(1, provinceList.size - 1)
+            return provinceList.subList(1, provinceList.size)
         }
 
         return provinceList
@@ -433,11 +434,11 @@ class RegionSelectorPopupWindow(
                 if (!cities.isNullOrEmpty()) {
                     selectedNames.add("城市")
                     showCities(data.cities)
-                    regionTab.setContentList(selectedNames)
-                    regionTab.refreshTabs()
                     //自动切换至地市列表
                     contentPager.currentItem = 1
                 }
+                regionTab.setContentList(selectedNames)
+                regionTab.refreshTabs()
                 // Any earlier city choice is cleared because it belonged to the previously
                 // selected province.
                 cityAdapter.setSelectedPosition(RecyclerView.NO_POSITION)
@@ -448,9 +449,9 @@ class RegionSelectorPopupWindow(
 
         cityAdapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<CitiesBean>{
             override fun onItemClick(position: Int, data: CitiesBean) {
-                // Replaces the last tab entry, the placeholder or a previous city, with the tapped
-                // city.
-                selectedNames.removeLast()
+                // Replaces the last tab entry after the province, the placeholder or a previous
+                // city, with the tapped city.
+                if (selectedNames.size > 1) selectedNames.removeLast()
                 selectedNames.add(data.city)
 
                 regionTab.setContentList(selectedNames)
@@ -499,8 +500,8 @@ class RegionSelectorPopupWindow(
 
         val filtered = filterProvinces(provinceModels)
         provinceAdapter.setData(filtered)
-        // The unfiltered list is passed here, while the adapter holds the filtered one.
-        restoreSelection(provinceModels, this.selectedProvince, this.selectedCity)
+        // The filtered list is passed here, the same one the adapter holds.
+        restoreSelection(filtered, this.selectedProvince, this.selectedCity)
     }
 
     /**
