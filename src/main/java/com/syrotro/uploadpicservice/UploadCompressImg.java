@@ -81,6 +81,21 @@ public boolean hasAllowedExtension(String path, List<String> allowedExtensions) 
 
         return "";
     }
+
+    private String parseAndTrack(String resultData, final UploadImageCompressResponse response, final boolean[] reported) {
+        return parseUploadResult(resultData, response == null ? null : new UploadImageCompressResponse() {
+            @Override
+            public void OnUploadCompressImageSuccess(List<String> pictures) {
+                response.OnUploadCompressImageSuccess(pictures);
+            }
+
+            @Override
+            public void onUploadCompressImageError(String message) {
+                reported[0] = true;
+                response.onUploadCompressImageError(message);
+            }
+        });
+    }
     /**
      * 上传图片接口
      *
@@ -111,16 +126,18 @@ public boolean hasAllowedExtension(String path, List<String> allowedExtensions) 
                 @Override
                 public void run() {
                     List<String> compressFilePaths = new ArrayList<String>();
+                    boolean[] reported = {false};
                     for (int i = 0; i < filePaths.size(); i++) {
                         String resultData = null;
+                        String path = "";
                         try {
-                            // An upload exception leaves resultData null, which then goes through
-                            // parseUploadResult as a failed result.
+                            // An upload exception or an unreadable result leaves path empty, which
+                            // then counts as a failed result.
                             resultData = FileUploader.uploadFile(context, uploadPath, headerData, new File(filePaths.get(i)));
+                            path = parseAndTrack(resultData, uploadImageCompressResponse, reported);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        String path = parseUploadResult(resultData, uploadImageCompressResponse);
                         // Stops at the first failure; the remaining files are not sent.
                         if (TextUtils.isEmpty(path)) break;
                         compressFilePaths.add(path);
@@ -130,9 +147,8 @@ public boolean hasAllowedExtension(String path, List<String> allowedExtensions) 
                         if (uploadImageCompressResponse != null)
                             uploadImageCompressResponse.OnUploadCompressImageSuccess(compressFilePaths);
                     } else {
-                        // After a parse failure the error callback can fire twice: once inside
-                        // parseUploadResult and again here.
-                        if (uploadImageCompressResponse != null)
+                        // Skipped when parseUploadResult has already reported the failure.
+                        if (uploadImageCompressResponse != null && !reported[0])
                             uploadImageCompressResponse.onUploadCompressImageError("上传文件失败！");
                     }
                 }
@@ -188,22 +204,23 @@ public boolean hasAllowedExtension(String path, List<String> allowedExtensions) 
                         } catch (IOException e) {
                             if (uploadImageCompressResponse != null)
                                 uploadImageCompressResponse.onUploadCompressImageError("压缩图片失败！");
-                            // On a compression error the loop stops, so the size check below fails
-                            // and the error is reported a second time.
-                            break;
+                            // On a compression error the task ends here, so the error is reported
+                            // once.
+                            return;
 
                         }
                     }
                     if (compressFilePaths.size() == filePaths.size()) {
                         List<String> paths = new ArrayList<String>();
+                        boolean[] reported = {false};
                         for (int i = 0; i < compressFilePaths.size(); i++) {
                             Logger.debug("TestUpload","==upload=path==="+compressFilePaths.get(i));
 
                             try {
                                 String resultData = FileUploader.uploadFile(context, uploadPath, headerData, new File(compressFilePaths.get(i)));
-                                String path = parseUploadResult(resultData, uploadImageCompressResponse);
+                                String path = parseAndTrack(resultData, uploadImageCompressResponse, reported);
                                 // An empty path or an exception aborts the remaining uploads; the
-                                // size check then reports failure.
+                                // size check then reports failure if the parser has not.
                                 if (TextUtils.isEmpty(path)) break;
                                 paths.add(path);
                             }catch (Exception ex){
@@ -216,7 +233,7 @@ public boolean hasAllowedExtension(String path, List<String> allowedExtensions) 
                             if (uploadImageCompressResponse != null)
                                 uploadImageCompressResponse.OnUploadCompressImageSuccess(paths);
                         } else {
-                            if (uploadImageCompressResponse != null)
+                            if (uploadImageCompressResponse != null && !reported[0])
                                 uploadImageCompressResponse.onUploadCompressImageError("上传图片失败！");
                         }
 
