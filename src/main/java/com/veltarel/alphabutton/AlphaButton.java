@@ -26,6 +26,7 @@ public class AlphaButton extends AppCompatButton implements IViewAlpha {
 
     public AlphaButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        applyAlpha();
     }
 
     @Override
