@@ -111,7 +111,7 @@ public class RemindQuoteListFragmentBindingImpl
   public boolean setVariable(int variableId, @Nullable Object variable)
   {
     boolean variableSet = true;
-    if (BindingIds.errorClick == variableId) {
+    if (BindingIds.listener == variableId) {
       setListener((NetworkFailureLayout.ErrorClickListener)variable);
     }
     else if (BindingIds.model == variableId) {
