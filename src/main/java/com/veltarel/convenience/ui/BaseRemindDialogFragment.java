@@ -111,13 +111,11 @@ public abstract class BaseRemindDialogFragment extends BaseFragment {
      * onDestroyView.
      */
     public void onEvent(StopRemindEvent event) {
-        if (event.isStopSound() || event.isStopVibrate()) {
-            if (mediaPlayer != null) {
-                mediaPlayer.stop();
-            }
-            if (null != vibrator) {
-                vibrator.cancel();
-            }
+        if (event.isStopSound() && mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+        if (event.isStopVibrate() && null != vibrator) {
+            vibrator.cancel();
         }
     }
 
