@@ -232,6 +232,7 @@ public class QuoteRemindDialogFragment extends BaseRemindDialogFragment {
             try {
                 // With no custom sound path the bundled ring resource plays on the ring stream. If
                 // no descriptor is available, create() builds a player that is already prepared.
+                boolean prepared = false;
                 if (TextUtils.isEmpty(soundPath)) {
                     int id = ResourceIds.ring;
                     AssetFileDescriptor file = getResources().openRawResourceFd(id);
@@ -240,7 +241,11 @@ public class QuoteRemindDialogFragment extends BaseRemindDialogFragment {
                         file.close();
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
                     } else {
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = MediaPlayer.create(getContext(), id);
+                        prepared = true;
                     }
                 } else {
                     mediaPlayer.setDataSource(soundPath);
@@ -248,7 +253,9 @@ public class QuoteRemindDialogFragment extends BaseRemindDialogFragment {
                 }
 
                 mediaPlayer.setLooping(false);
-                mediaPlayer.prepare();
+                if (!prepared) {
+                    mediaPlayer.prepare();
+                }
                 mediaPlayer.start();
             } catch (Exception e) {
                 // Any audio failure is swallowed, so the dialog still shows without sound.
