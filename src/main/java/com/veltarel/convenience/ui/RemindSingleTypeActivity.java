@@ -60,8 +60,7 @@ public class RemindSingleTypeActivity extends AbstractActivity {
             @Override
             public void onAsyncSuccess(BaseListResponse<RemindTypeBean> resultData) {
                 // Only status 1000 counts as a valid response. Any other status, a null response,
-                // or null data shows the failure view, but it does not stop onSuccess from running
-                // afterwards.
+                // or null data shows the failure view; onSuccess checks the same and returns.
                 if(resultData != null && resultData.status == 1000){
 
                     List<RemindTypeBean> types=resultData.data;
@@ -90,12 +89,17 @@ public class RemindSingleTypeActivity extends AbstractActivity {
                 if (isFinishing()) {
                     return;
                 }
+                if (resultData == null || resultData.status != 1000
+                        || resultData.data == null || resultData.data.isEmpty()) {
+                    showFailureView();
+                    return;
+                }
                 contentLayout.setVisibility(View.VISIBLE);
                 networkFailureLayout.setVisibility(View.GONE);
                 loadingLayout.setVisibility(View.GONE);
 
-                // The cast requires data to be an ArrayList, and data must not be null here, or
-                // onSuccess throws.
+                // The cast requires data to be an ArrayList; null or empty data was turned away
+                // above.
                 final ArrayList<RemindTypeBean> types = (ArrayList<RemindTypeBean>) resultData.data;
                 final LeftTypeAdapter leftAdapter = new LeftTypeAdapter(
                         RemindSingleTypeActivity.this,
@@ -103,7 +107,7 @@ public class RemindSingleTypeActivity extends AbstractActivity {
                 leftListView.setAdapter(leftAdapter);
 
                 // The first type starts out selected, which matches selectedTypeIndex's default of
-                // 0. An empty types list throws here.
+                // 0.
                 quoteList = types.get(0).getQuotesList();
                 types.get(0).isSelected = true;
 
