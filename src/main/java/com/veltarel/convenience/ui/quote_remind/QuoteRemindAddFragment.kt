@@ -81,6 +81,7 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
         // Releases the watcher created in onViewCreated, so its listener does not outlive the
         // binding it scrolls.
         keyboardWatcher?.close()
+        dismissPopup()
     }
 
 
@@ -133,9 +134,9 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
             false
         }
 
-        // The add button stays disabled until a checkbox change enables it. CheckChangeListener
-        // turns it on when either input is checked, and always in edit mode.
-        binding.submitButton.isEnabled = false
+        // In add mode the button stays disabled until a checkbox change enables it; in edit mode it
+        // starts enabled. CheckChangeListener turns it on when either input is checked, and always in edit mode.
+        binding.submitButton.isEnabled = editingBean != null
         if (editingBean == null) {
             binding.titleBar.setTitle("添加提醒")
             binding.remindSelectType.setOnClickListener { openSearch() }
