@@ -296,8 +296,8 @@ class QuoteRemindViewModel : BaseViewModel() {
         val ids = remindList.map { it.qid }
         addTask(object : RequestTask<CallRequest<*>>() {
             override fun create(): CallRequest<*> {
-                // The ids are sent as a JSON array string. The cancel override below is empty, so
-                // this request is not cancelled with the task.
+                // The ids are sent as a JSON array string. The cancel override below cancels
+                // this request with the task.
                 return RemindRequests.requestBatchQuotes(JSONArray(ids).toString(), null, object :
                     ResultCallback<BaseListResponse<QuoteModule>> {
                     override fun onResult(result: ApiResult<BaseListResponse<QuoteModule>>) {
@@ -400,6 +400,7 @@ class QuoteRemindViewModel : BaseViewModel() {
             }
 
             override fun cancel(request: CallRequest<*>?) {
+                request?.cancel()
             }
         })
     }
