@@ -279,12 +279,12 @@ public class RateDecisionFragment extends BaseFragment<RateDecisionPresenter> im
     }
 
     /**
-     * These assignments run on every call, so the request always uses typeId "2011" with no event,
+     * When no type id, event or type key was passed, the request uses typeId "2011" with no event,
      * country or subject filter. The fields keep these values for later reloadData calls.
      */
     public final void loadEventData() {
         loadingLayout.setVisibility(View.VISIBLE);
-        {
+        if (TextUtils.isEmpty(typeId) && TextUtils.isEmpty(eventKey) && TextUtils.isEmpty(typeKey)) {
             typeId = "2011";
             eventKey = "";
             countryKey = "";
