@@ -329,9 +329,13 @@ public class GChartDescribeView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The layout width replaces the screen estimate, but positions computed earlier stay as
-        // they are until updateLayout runs again.
-        maxWidth = MeasureSpec.getSize(widthMeasureSpec);
+        // The layout width replaces the screen estimate, and positions are computed again when
+        // the width changes.
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        if (width != maxWidth) {
+            maxWidth = width;
+            updateLayout();
+        }
         // 4 dp is added below the content so the lowest descenders are not clipped.
         setMeasuredDimension(maxWidth, contentHeight + ToastUtil.dp2px(mContext, 4));
     }
