@@ -295,6 +295,9 @@ public class CalendarPopup implements View.OnClickListener {
 
     public void show() {
         calendarView.refresh();
+        outsideTouched = false;
+        confirmText.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
         // Shown at the bottom, full screen, so touch_outside covers the area around the layout.
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
     }

@@ -37,8 +37,8 @@ public class CalendarPopupWindow implements View.OnClickListener {
     public ImageView closeButton;
     public View touchOutsideView, contentView;
     /**
-     * Set by the first outside tap or back key and never reset, so it blocks any second dismiss
-     * from those paths for the life of this instance.
+     * Set by the first outside tap or back key and reset on show, so it blocks any second dismiss
+     * from those paths while the popup is showing.
      */
     public boolean outsideTouched = false;
     public PopupWindow popupWindow;
@@ -350,6 +350,9 @@ public class CalendarPopupWindow implements View.OnClickListener {
         // Resets the calendar selection on every show, so reopening the popup starts without a
         // leftover selection.
         calendarView.resetSelection();
+        outsideTouched = false;
+        confirmButton.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
         popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
     }
 
