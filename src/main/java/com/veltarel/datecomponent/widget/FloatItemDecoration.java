@@ -96,7 +96,11 @@ public class FloatItemDecoration extends RecyclerView.ItemDecoration {
 
         View topChild = parent.getChildAt(0);
         // The month label comes from the first visible item, whether it is a day or a month row.
-        CalendarDay topDay = days.get(parent.getChildAdapterPosition(topChild));
+        int topPosition = parent.getChildAdapterPosition(topChild);
+        if (topPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
+        CalendarDay topDay = days.get(topPosition);
         String topMonth = topDay.getMonthText();
         int pushOffset = 0;
         int first = CalendarDay.TYPE_MONTH;
@@ -111,8 +115,11 @@ public class FloatItemDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(child);
             int type = viewHolder.getItemViewType();
             if (first == type) {
+                int index = parent.getChildAdapterPosition(child);
+                if (index == RecyclerView.NO_POSITION) {
+                    continue;
+                }
                 firstMonth = child;
-                int index = parent.getChildAdapterPosition(firstMonth);
                 secTag = days.get(index).getMonthText();
                 secTop = child.getTop();
                 break;
@@ -120,7 +127,7 @@ public class FloatItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         // the next month header pushes the sticky header up as it reaches it
-        if (!secTag.equals(topMonth)) {
+        if (firstMonth != null && !secTag.equals(topMonth)) {
             // Example: with a 32 dp header and the next month row at top 20, the header shifts up
             // by 12, so the two never overlap.
             if (secTop < headerHeight) {
