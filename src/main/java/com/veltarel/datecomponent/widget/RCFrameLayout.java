@@ -131,8 +131,10 @@ public class RCFrameLayout extends FrameLayout {
     @Override
     public void invalidate() {
         // The clip is rebuilt on every invalidate, so radius or padding changes take effect on the
-        // next frame.
-        updateClipPath();
+        // next frame. The superclass constructor may call this before the fields are assigned.
+        if (clipRegion != null) {
+            updateClipPath();
+        }
         super.invalidate();
     }
 
