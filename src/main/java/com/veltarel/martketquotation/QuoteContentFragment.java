@@ -120,9 +120,12 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteContentViewModel, 
         // for onResume.
         if (hidden || !resumed) {
             viewModel.stopRefresh();
-            // Recording the key here means a key change made while hidden will not trigger
-            // refreshSettings when shown again.
-            lastSettingKey = QuoteSettings.getInstance().getSettingKey();
+            // A key change seen here refreshes the settings before the key is recorded.
+            String settingKey = QuoteSettings.getInstance().getSettingKey();
+            if (!TextUtils.equals(lastSettingKey, settingKey)) {
+                lastSettingKey = settingKey;
+                viewModel.refreshSettings();
+            }
         } else {
             refreshIfChanged();
         }
