@@ -110,9 +110,13 @@ public class QuoteCustomFragment extends BaseVMFragment<QuoteCustomViewModel, Fr
             viewModel.stopRefresh();
         } else {
             viewModel.refreshQuotes(false);
-            // Updating the key on show and on pause means only a change made while hidden or
-            // paused leads to a settings refresh at the next resume.
-            lastSettingKey = QuoteSettings.getInstance().getSettingKey();
+            // A key changed while hidden refreshes the settings on show; the key stored on pause
+            // lets a change made while paused refresh the settings at the next resume.
+            String settingKeyNow = QuoteSettings.getInstance().getSettingKey();
+            if (!TextUtils.equals(lastSettingKey, settingKeyNow)) {
+                lastSettingKey = settingKeyNow;
+                viewModel.refreshSettings();
+            }
         }
     }
 
