@@ -185,10 +185,10 @@ public class QuoteTypeAdapter extends RecyclerView.Adapter<QuoteTypeAdapter.Type
                     }
                 }
                 // Cleared even when no item matched, so a pending id is tried only once.
+                notifyDataSetChanged();
                 pendingId=null;
             } else {
-                // Redraws only when there is no pending id; a pending id with no match leaves the
-                // view unrefreshed.
+                // Redraws here when there is no pending id.
                 this.notifyDataSetChanged();
             }
         }
