@@ -159,19 +159,19 @@ public class FragmentDarkInternationalQuotationBindingImpl extends FragmentDarkI
         }
         else if (fieldId == BR.attributes) {
             synchronized(this) {
-                mDirtyFlags |= 0x4L;
+                mDirtyFlags |= 0x2L;
             }
             return true;
         }
         else if (fieldId == BR.selected) {
             synchronized(this) {
-                mDirtyFlags |= 0x8L;
+                mDirtyFlags |= 0x4L;
             }
             return true;
         }
         else if (fieldId == BR.silverModule) {
             synchronized(this) {
-                mDirtyFlags |= 0x10L;
+                mDirtyFlags |= 0x20L;
             }
             return true;
         }

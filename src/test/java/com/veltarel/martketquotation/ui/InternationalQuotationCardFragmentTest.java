@@ -60,4 +60,24 @@ public class InternationalQuotationCardFragmentTest {
         assertEquals(QuoteDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("684", ((QuoteModule) opened.getParcelableExtra("module")).id);
     }
+
+    @Test
+    public void aNewSilverQuoteShowsInItsTile() throws Exception {
+        InternationalCacheData.instance = null;
+        MainActivity main = screens.mainScreen();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+        InternationalQuotationCardFragment card = (InternationalQuotationCardFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_international);
+        FragmentInternationalQuotationBinding binding = card.getBinding();
+        Await.waitFor(() -> ViewTree.texts(binding.gridLeft).toString().contains("552.6"));
+
+        QuoteModule silver = new QuoteModule();
+        silver.id = "684";
+        silver.name = "上海原油期货";
+        silver.nowPrice = "560.4";
+        binding.mItemViewModel.setModule(2, silver);
+        binding.executePendingBindings();
+
+        List<String> shown = ViewTree.texts(binding.gridLeft);
+        assertTrue(shown.toString(), shown.contains("560.40"));
+    }
 }
