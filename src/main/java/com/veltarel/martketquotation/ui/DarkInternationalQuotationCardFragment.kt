@@ -85,8 +85,10 @@ class DarkInternationalQuotationCardFragment : MiddleMvvmFragment<FragmentDarkIn
         } else {
             itemList = GsonHolder.getGsonIns().fromJson(userSelectQuoteIds, ArrayStringTypeToken().type)
         }
+        if (::internationalQuoteLogic.isInitialized) internationalQuoteLogic.stop()
         internationalQuoteLogic = InternationalQuotesController(activity, itemList)
         binding.setVariable(BR.itemViewModel, internationalQuoteLogic.viewModel)
+        if (isResumed) internationalQuoteLogic.start(false)
     }
 
     /**
