@@ -260,9 +260,9 @@ public class IndustryQuoteFragment extends BaseFragment<QuoteTypePresenter> impl
                 bottomTabLayout.setVisibility(View.VISIBLE);
                 bottomTabContainer.setVisibility(View.VISIBLE);
                 List<String> tabNames = new ArrayList<>();
-                // subTypeIds is only ever appended to, never cleared. If type data loads a second
-                // time, the old ids stay at the front, so index-based lookups by tab position can
-                // return ids from the earlier load.
+                // subTypeIds is rebuilt on each load, so index-based lookups by tab position
+                // return ids from the current load.
+                subTypeIds.clear();
                 for (QuoteSubTypeItem item : data.list) {
                     tabNames.add(item.name);
                     subTypeIds.add(item.id);
@@ -348,6 +348,7 @@ public class IndustryQuoteFragment extends BaseFragment<QuoteTypePresenter> impl
             if (firstLoad) {
                 computeVisibleRange();
                 requestQuotesInRange(firstVisiblePosition, lastVisiblePosition);
+                firstLoad = false;
             }
         }
     }
@@ -366,8 +367,10 @@ public class IndustryQuoteFragment extends BaseFragment<QuoteTypePresenter> impl
             @Override
             public void onClick(View v) {
                 List<QuotesTypeBottomItem> newList = new ArrayList<>();
-                // This assumes quoteTypeData has been loaded. The more icon is clickable before
-                // onTypeLoaded has set it.
+                // The more icon is clickable before onTypeLoaded has set quoteTypeData.
+                if (quoteTypeData == null) {
+                    return;
+                }
                 int index = quoteTypeData.list.size();
                 int tabIndex = bottomTabLayout.getPosition();
                 for (int i = 0; i < index; i++) {
@@ -454,8 +457,8 @@ public class IndustryQuoteFragment extends BaseFragment<QuoteTypePresenter> impl
                 Logger.debug("TestInsQuotes", "==onScrollStateChanged=: " + newState);
                 if (hasQuotes()) {
                     if (newState == 0) {
-                        // While firstLoad is true, scroll-idle requests are skipped. Nothing in
-                        // this class sets firstLoad back to false except onVisible.
+                        // While firstLoad is true, scroll-idle requests are skipped. firstLoad is
+                        // set back to false by onVisible and after the first batch is loaded.
                         if (!firstLoad) {
                             final LinearLayoutManager mLinearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                             int mFirstVisibleItemPosition = 0;
