@@ -161,11 +161,13 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Fragme
         tabItems.add(zhxuan);
 
         try {
-            // A typeId missing from typeMap throws a NullPointerException that ends the loop, so
-            // tabs after it are dropped but earlier ones stay.
+            // A typeId missing from typeMap is skipped; the tabs before and after it stay.
             for (int i = 0; i < array.length(); i++) {
                 Object typeId = array.get(i);
                 TypeBean bean = typeMap.get(typeId);
+                if (bean == null) {
+                    continue;
+                }
                 TabItem item = new TabItem();
                 item.title = bean.getTypeName();
                 item.typeId = bean.getTypeId();

@@ -175,10 +175,14 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Fragme
         tabButtonItem.title = "综合";
         tabButtonItem.value = "000";
         tabItems.add(tabButtonItem);
-        // A missing or malformed key stops the loop, leaving only the tabs added before it.
+        // A key with no cached type is skipped; a malformed key stops the loop, leaving only the
+        // tabs added before it.
         try {
             for (int i = 0; i < array.length(); i++) {
                 TypeBean typeBean = typeArray.get(array.get(i));
+                if (typeBean == null) {
+                    continue;
+                }
                 TabButtonItem item = new TabButtonItem();
                 item.title = typeBean.getTypeName();
                 item.value = typeBean.getTypeId();
