@@ -55,6 +55,9 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
         // The home fragment is added only once per instance; commitNowAllowingStateLoss adds it at
         // once and tolerates a state that is already saved.
         if (homeFragment == null) {
+            homeFragment = getChildFragmentManager().findFragmentById(IdRes.fl_home_container);
+        }
+        if (homeFragment == null) {
             homeFragment = new QuoteHomeFragment();
             getChildFragmentManager()
                     .beginTransaction()

@@ -64,6 +64,9 @@ public class QuoteMainHomeFragment
      */
     public final void addHomeFragment() {
         if (homeFragment == null) {
+            homeFragment = getChildFragmentManager().findFragmentById(IdRes2.fl_home_container);
+        }
+        if (homeFragment == null) {
             homeFragment = new QuoteHomeFragment();
             // The commit runs synchronously, so the child exists right after this call, and it is
             // allowed after state save.
