@@ -284,9 +284,9 @@ public class CustomQuoteManager {
         if (data == null || data.size() == 0) {
             return;
         }
-        // Patches rows only while no quote list is held; once setQuoteData has stored one, later
-        // updates are dropped here.
-        if (quoteList != null && quoteList.size() > 0) {
+        // Patches rows only once setQuoteData has stored a quote list; before that, updates are
+        // dropped here.
+        if (quoteList == null || quoteList.size() == 0) {
             return;
         }
         Logger.debug("TestAAA", "==refreshOptionalQuoteData==" + data.size());
@@ -385,7 +385,7 @@ public class CustomQuoteManager {
                 quoteList.clear();
             }
             quoteList = nowT.data;
-            Logger.debug("TestAAA", "==setQuoteData==" + quoteList.size());
+            Logger.debug("TestAAA", "==setQuoteData==" + (quoteList != null ? quoteList.size() : 0));
             processQuoteList(nowT.data, true);
             firstLoad = false;
         } else {
