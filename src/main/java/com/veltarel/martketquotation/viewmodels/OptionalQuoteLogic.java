@@ -309,9 +309,9 @@ public class OptionalQuoteLogic {
      */
     public final void refreshOptionalQuoteData(ArrayList<QuoteModule> quotes) {
         if (quotes != null && quotes.size() != 0) {
-            // Updates in place only while no cached list is held; once one exists, this method
+            // Updates in place only once a non-empty cached list is held; until then, this method
             // does nothing.
-            if (cachedQuotes == null || cachedQuotes.size() <= 0) {
+            if (cachedQuotes != null && cachedQuotes.size() > 0) {
                 Logger.d("TestAAA", "==refreshOptionalQuoteData==" + quotes.size());
                 HashMap<String, QuoteModule> quoteById = new HashMap<>();
                 for (int i = 0; i < quotes.size(); i++) {
@@ -412,10 +412,10 @@ public class OptionalQuoteLogic {
                 // Clears the previous list object before the reference is swapped to the new data.
                 cachedQuotes.clear();
             }
-            cachedQuotes = info.data;
+            cachedQuotes = info.data != null ? info.data : new ArrayList<>();
             Logger.d("TestAAA", "==setQuoteData==" + cachedQuotes.size());
             // Sorting may be async; the list is bound in its callback, not here.
-            sortQuotes(info.data, true);
+            sortQuotes(cachedQuotes, true);
             firstLoad = false;
         } else {
             refreshOptionalQuoteData(info.data);

@@ -10,6 +10,11 @@ import android.os.Looper;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.alnobex.daldario.middleware.modules.QuotesModelInfo;
+
+import java.util.ArrayList;
+
 import backend.BackendRule;
 
 import org.junit.Before;
@@ -62,5 +67,28 @@ public class OptionalQuoteLogicTest {
 
         assertTrue(failed);
         assertEquals(1, items.size());
+    }
+
+    private static QuotesModelInfo answer(String id, String price) {
+        QuoteModule quote = new QuoteModule();
+        quote.id = id;
+        quote.name = "WTI";
+        quote.nowPrice = price;
+        ArrayList<QuoteModule> quotes = new ArrayList<>();
+        quotes.add(quote);
+        return new QuotesModelInfo(quotes);
+    }
+
+    @Test
+    public void aLaterAnswerUpdatesTheShownQuote() throws Exception {
+        logic.setQuoteData(answer("14", "70.10"));
+        await();
+        logic.setQuoteData(answer("14", "71.30"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Object row = items.get(1);
+        QuoteModule shown = row instanceof QuoteContentItemViewModel
+                ? ((QuoteContentItemViewModel) row).quoteModule : ((QuoteCustomGridItemViewModel) row).quoteModule;
+        assertEquals("71.30", shown.nowPrice);
     }
 }
