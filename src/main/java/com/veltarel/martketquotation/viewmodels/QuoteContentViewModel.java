@@ -95,8 +95,8 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
      */
     public LinkedHashMap<String, Integer> idPositions = new LinkedHashMap<>();
     /**
-     * Filled once and then reused by collectIds, so subscribe, unsubscribe and batch requests all
-     * use the first id set.
+     * Refilled by collectIds from each non-empty list, so subscribe, unsubscribe and batch requests
+     * use the latest id set.
      */
     public final ArrayList<String> quoteIds = new ArrayList<>();   //当前种类盘面的行情字符串
 
@@ -232,7 +232,7 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
 
                     showContent();
                     BaseObjectResponse<TypeQuotesModel> response = result.getData();
-                    if (getFragment() == null || response == null) {
+                    if (getFragment() == null || response == null || response.data == null) {
                         return;
                     }
                     setModel(response.data);
@@ -266,11 +266,12 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
     }
 
     /**
-     * Ids are added only while quoteIds is empty, so a later list with different ids still returns
-     * the original ids.
+     * Ids are rebuilt from every non-empty list, so a later list with different ids returns the
+     * new ids.
      */
     public ArrayList<String> collectIds(ArrayList<QuoteModule> list) {
-        if (quoteIds.isEmpty() && list != null && !list.isEmpty()) {
+        if (list != null && !list.isEmpty()) {
+            quoteIds.clear();
             for (QuoteModule item : list) {
                 quoteIds.add(item.id);
             }
@@ -366,7 +367,9 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
             return;
         }
         // Clears the previous list object in place before the new one replaces it.
-        this.quoteModules.clear();
+        if (this.quoteModules != null) {
+            this.quoteModules.clear();
+        }
         this.quoteModules = quoteModules;
         HashMap<String, QuoteModule> quoteMap = toQuoteMap(quoteModules);
         for (int i = 0, size = items.size(); i < size; i++) {
