@@ -118,9 +118,9 @@ public class QuoteCustomEditViewModel extends BaseViewModel<QuoteCustomEditFragm
         } else if(!quoteItemInfo.removable) {
             return false;
         }
-        // Arguments are passed swapped relative to this method's own names: moving goes in as
-        // endMoving and the target as moving.
-        return moveViewToPosition(moving, endMoving, getFragment().binding.dragGridLayout);
+        // Arguments are passed in the same order as this method's own names: the target goes in as
+        // endMoving and the dragged view as moving.
+        return moveViewToPosition(endMoving, moving, getFragment().binding.dragGridLayout);
     }
 
     // 在同一个ViewGroup内，将moving移动到endMoving所在的位置

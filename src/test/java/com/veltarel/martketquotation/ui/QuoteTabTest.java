@@ -152,24 +152,24 @@ public class QuoteTabTest {
         FragmentActivity editor = openEditor(page).requireActivity();
         CategoryFlowLayout grid = ((QuoteCustomEditFragment) editor.getSupportFragmentManager().getFragments().get(0)).binding.dragGridLayout;
 
-        // A long press on WTI原油 picks it up; moved over 布伦特原油连续 and dropped, that one takes its place.
+        // A long press on WTI原油 picks it up; moved over 布伦特原油连续 and dropped, it takes that one's place.
         View target = grid.getChildAt(2);
         grid.getChildAt(0).performLongClick();
         long now = SystemClock.uptimeMillis();
         float x = (target.getLeft() + target.getRight()) / 2f, y = (target.getTop() + target.getBottom()) / 2f;
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        assertEquals(Arrays.asList("布伦特原油连续", "WTI原油", "美原油连续"), ViewTree.texts(grid).subList(0, 3));
+        assertEquals(Arrays.asList("美原油连续", "布伦特原油连续", "WTI原油"), ViewTree.texts(grid).subList(0, 3));
 
         // Leaving the editor keeps the new order and sends it to the server.
         editor.finish();
         screens.pauseStarted();
-        assertEquals(Arrays.asList("108", "14", "116"), new ArrayList<>(quotes().getQuoteMap().keySet()).subList(0, 3));
+        assertEquals(Arrays.asList("116", "108", "14"), new ArrayList<>(quotes().getQuoteMap().keySet()).subList(0, 3));
         Await.waitFor(() -> backend.quoteTab.optional.containsKey(user.uid));
         assertTrue(backend.quoteTab.optional.get(user.uid).indexOf("\"108\"") < backend.quoteTab.optional.get(user.uid).indexOf("\"14\""));
         // The tab lists it.
-        Await.waitFor(() -> !names(page).isEmpty() && names(page).get(0).equals("布伦特原油连续"));
-        assertEquals(Arrays.asList("布伦特原油连续", "国际原油", "美原油连续"), names(page).subList(0, 3));
+        Await.waitFor(() -> !names(page).isEmpty() && names(page).get(0).equals("美原油连续"));
+        assertEquals(Arrays.asList("美原油连续", "布伦特原油连续", "国际原油"), names(page).subList(0, 3));
     }
 
     @Test
