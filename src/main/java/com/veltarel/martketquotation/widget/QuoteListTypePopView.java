@@ -49,6 +49,7 @@ public class QuoteListTypePopView implements View.OnClickListener, View.OnKeyLis
     public List<QuotesTypeBottomItem> items;
     public float listMaxHeight;
     public float rowHeight;
+    private int defaultListHeight;
 
     public QuoteListTypePopView(Activity activity) {
         this.activity = activity;
@@ -108,6 +109,7 @@ public class QuoteListTypePopView implements View.OnClickListener, View.OnKeyLis
 
     public final void setupRecyclerView() {
         recyclerView = rootView.findViewById(IdRes.recycle_view);
+        defaultListHeight = recyclerView.getLayoutParams().height;
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -151,6 +153,7 @@ public class QuoteListTypePopView implements View.OnClickListener, View.OnKeyLis
      * 根据数据量动态调整列表高度
      */
     public final void adjustListHeight() {
+        recyclerView.getLayoutParams().height = defaultListHeight;
         if (items != null && !items.isEmpty()) {
 
 

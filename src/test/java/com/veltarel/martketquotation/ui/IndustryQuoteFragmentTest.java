@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.veltarel.martketquotation.model.QuotesTypeBottomItem;
+import com.veltarel.martketquotation.widget.QuoteListTypePopView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -157,6 +159,24 @@ public class IndustryQuoteFragmentTest {
         }
         // The page's entries, the current one among them.
         assertTrue(shown.toString(), shown.contains("炼化板块"));
+    }
+
+    @Test
+    public void thePickerListShrinksBackWhenFewerTypesFollowMany() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QuoteListTypePopView picker = new QuoteListTypePopView(activity);
+        List<QuotesTypeBottomItem> many = new ArrayList<>();
+        for (int i = 0; i < 60; i++) {
+            QuotesTypeBottomItem item = new QuotesTypeBottomItem();
+            item.index = i;
+            item.name = "类型" + i;
+            many.add(item);
+        }
+        picker.setData(many);
+        assertEquals((int) picker.listMaxHeight, picker.recyclerView.getLayoutParams().height);
+        // Three types fit: the list takes its own height again.
+        picker.setData(new ArrayList<>(many.subList(0, 3)));
+        assertEquals(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, picker.recyclerView.getLayoutParams().height);
     }
 
     @Test
