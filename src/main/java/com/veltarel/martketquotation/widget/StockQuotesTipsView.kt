@@ -117,9 +117,10 @@ class StockQuotesTipsView : FrameLayout {
     }
 
     override fun dispatchDraw(canvas: Canvas?) {
-        // The paint is reset on every draw, so only the color set here carries over between
-        // frames.
+        // The paint is reset on every draw, so only the color and anti-alias flag set here carry
+        // over between frames.
         paint.reset()
+        paint.isAntiAlias = true
         paint.color = color
         // The background is painted before super.dispatchDraw so the child text is drawn on top of
         // it. Both corner radii are 1dp; on a density of 3.0 that is 3px.
@@ -234,10 +235,10 @@ class StockQuotesTipsView : FrameLayout {
                 .inflate(LayoutIds.layout_stock_view_quote_title, this)
         }
 
-        // This runs before tvStock is assigned, and tvStock is null on the first call, so the
-        // textSize attribute is not applied here.
-        tvStock?.textSize = textSize
+        // The textSize attribute is applied once tvStock has been looked up in the inflated
+        // layout.
         tvStock = viewGroup?.findViewById<NoSpaceTextView>(IdRes2.tv_stock)
+        tvStock?.textSize = textSize
         ta.recycle()
     }
 }
