@@ -66,7 +66,7 @@ abstract class BaseMvvmAdapter<M, VH : RecyclerView.ViewHolder>(val context: Con
                 // The bounds check below skips positions past the data, such as footer rows or
                 // positions not yet in step with changed data.
                 val p = recyclerView?.getChildLayoutPosition(it) ?: return@OnClickListener
-                if (data.size - 1 >= p) {
+                if (p >= 0 && data.size - 1 >= p) {
                     onItemClickListener?.onItemClick(p, data[p])
                 }
             })
@@ -76,7 +76,7 @@ abstract class BaseMvvmAdapter<M, VH : RecyclerView.ViewHolder>(val context: Con
             // is set or the position is out of range.
             binding.root.setOnLongClickListener(View.OnLongClickListener {
                 val p = recyclerView?.getChildLayoutPosition(it) ?: return@OnLongClickListener false
-                if (data.size - 1 >= p) {
+                if (p >= 0 && data.size - 1 >= p) {
                     onItemLongClickListener?.onItemLongClick(p, data[p])
                 }
                 return@OnLongClickListener true
