@@ -68,6 +68,7 @@ public class GradientLayout extends ConstraintLayout {
     public void setGradientColors(@ColorRes int start, @ColorRes int end) {
         this.gradientStart = start;
         this.gradientEnd = end;
+        this.fillColor = -1;
         // Both branches do the same thing.
         if (!isInEditMode()) {
             colors[0] = ColorUtil.getColor(getContext(), start);
