@@ -512,9 +512,9 @@ public abstract class PublishBaseActivity extends AbstractActivity implements IP
             // list the old value stays.
             remainingPictureCount = MAX_PICTURE_COUNT - list.size();
         }
-        // Only exactly 0 is rejected. A list already over the limit gives a negative count and
-        // gets through.
-        if (remainingPictureCount == 0) {
+        // A count of 0 or less is rejected, including a list already over the limit, which gives
+        // a negative count.
+        if (remainingPictureCount <= 0) {
             ToastUtil.showToast(this, "\u56fe\u7247\u6700\u591a\u63d2\u5165" + MAX_PICTURE_COUNT + "\u5f20");
             return;
         }
