@@ -72,6 +72,8 @@ public class TradePublishPictureGridAdapter extends RecyclerView.Adapter<TradePu
             public void onClick(View view) {
                 // The layout position is read at click time rather than the bound position, so
                 // clicks stay correct after items shift without a rebind.
+                int clicked = holder.getLayoutPosition();
+                if (clicked < 0 || clicked >= pictures.size()) return;
                 if (!TextUtils.equals(pictures.get(holder.getLayoutPosition()), "addPic")) {
                     if (listener != null) {
                         listener.onItemClick(holder.getLayoutPosition());
@@ -87,6 +89,8 @@ public class TradePublishPictureGridAdapter extends RecyclerView.Adapter<TradePu
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int clicked = holder.getLayoutPosition();
+                if (clicked < 0 || clicked >= pictures.size()) return;
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }

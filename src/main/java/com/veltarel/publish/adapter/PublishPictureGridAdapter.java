@@ -61,6 +61,8 @@ public class PublishPictureGridAdapter extends RecyclerView.Adapter<PublishPictu
             public void onClick(View v) {
                 // The layout position is read at click time rather than the bound position, so
                 // clicks stay correct after items shift.
+                int clicked = holder.getLayoutPosition();
+                if (clicked < 0 || clicked >= pictures.size()) return;
                 if (!TextUtils.equals(pictures.get(holder.getLayoutPosition()), "addPic")) { //点击的不是最后一个
                     if (listener != null) {
                         int index = holder.getLayoutPosition();
@@ -79,6 +81,8 @@ public class PublishPictureGridAdapter extends RecyclerView.Adapter<PublishPictu
         deleteIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int clicked = holder.getLayoutPosition();
+                if (clicked < 0 || clicked >= pictures.size()) return;
                 if (listener != null) {
                     listener.onDeleteClick(holder.getLayoutPosition());
                 }
