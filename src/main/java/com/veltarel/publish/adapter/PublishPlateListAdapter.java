@@ -72,9 +72,9 @@ public class PublishPlateListAdapter extends RecyclerView.Adapter<PublishPlateLi
                 // recyclerView is set in onAttachedToRecyclerView, so clicks rely on the adapter
                 // being attached.
                 int pos = recyclerView.getChildLayoutPosition(v);
-                // getChildLayoutPosition can return NO_POSITION (-1), which passes this size
-                // check, so plates.get(-1) would throw.
-                if (plates.size() > pos) {
+                // getChildLayoutPosition can return NO_POSITION (-1), so that case is skipped
+                // along with positions beyond the list.
+                if (pos != RecyclerView.NO_POSITION && plates.size() > pos) {
                     if (listener != null) {
                         listener.onPlateClick(plates.get(pos));
                     }
