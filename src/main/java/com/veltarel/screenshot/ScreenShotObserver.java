@@ -101,6 +101,10 @@ public class ScreenShotObserver extends ContentObserver {
             queryArgs.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS,
                     new String[]{"%sample_watermark_%"});
             queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, 1);
+            queryArgs.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS,
+                    new String[]{MediaStore.Images.ImageColumns.DATE_ADDED});
+            queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION,
+                    ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
             cursor = context.getContentResolver().query(mediaUri,
                     new String[]{MediaStore.Images.ImageColumns.DISPLAY_NAME, MediaStore.Images.ImageColumns.DATE_ADDED},
                     queryArgs, null);
