@@ -112,11 +112,13 @@ public class ScreenshotCapturer implements ScreenshotObserver.ScreenshotListener
     }
 
     public void registerObserver(Context context,ScreenshotObserver.ScreenshotListener listener, boolean isExternal) {
-        // One observer is created once and reused. Later registrations only swap its context and
-        // this instance's listener.
+        // One observer is created once and reused. A later registration first drops the earlier
+        // one, then swaps its context and this instance's listener.
         if (screenshotObserver == null) {
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             screenshotObserver = new ScreenshotObserver(uri);
+        } else {
+            context.getContentResolver().unregisterContentObserver(screenshotObserver);
         }
         this.listener = listener;
         screenshotObserver.setContext(context);

@@ -129,6 +129,8 @@ public class ScreenShotUtil implements ScreenShotObserver.ScreenShotCallback{
     public void startObserving(final Context context, final ScreenShotObserver.ScreenShotCallback callback, boolean forceReg){
         if (observer == null){
             observer = new ScreenShotObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        } else {
+            context.getContentResolver().unregisterContentObserver(observer);
         }
         this.callback = callback;
         observer.setContext(context);
@@ -136,7 +138,7 @@ public class ScreenShotUtil implements ScreenShotObserver.ScreenShotCallback{
         // reach the stored callback.
         observer.setCallback(this);
         // On API 29 and up, descendant URIs are also matched, so changes reported on individual
-        // image URIs are caught too. Each call registers again, even when observer is reused.
+        // image URIs are caught too. Each call replaces any earlier registration of a reused observer.
         context.getContentResolver().registerContentObserver(observer.getMediaUri(), Build.VERSION.SDK_INT >= 29, observer);
     }
 
