@@ -110,8 +110,8 @@ public class SearchVarietyRecyclerItem implements AdapterItem<ClusterSearchMetal
             ((TextView) item.findView(IdRes.tv_add_quote)).setTextColor(addColor);
             ((TextView) item.findView(IdRes.iconFont)).setText(activity.getString(ResourceStringIds.ic_success_search));
             mLinearAddQuote.setStaticColor(ColorUtil.getColor(activity, ColorRes.sk_card_infor_50));
-            // A resource id is passed here, not a resolved color as with setStaticColor.
-            mLinearAddQuote.setBorderColor(ColorRes.sk_dim_text);
+            // A resolved color is passed here, as with setStaticColor.
+            mLinearAddQuote.setBorderColor(ColorUtil.getColor(activity, ColorRes.sk_dim_text));
         } else {
             if ("自选".equals(addQuoteText)) {
                 addQuoteText = "自选";
@@ -124,7 +124,7 @@ public class SearchVarietyRecyclerItem implements AdapterItem<ClusterSearchMetal
             ((TextView) item.findView(IdRes.tv_add_quote)).setTextColor(addColor);
             ((TextView) item.findView(IdRes.iconFont)).setText(activity.getString(ResourceStringIds.ic_add_secrch));
             mLinearAddQuote.setStaticColor(activity.getResources().getColor(ColorRes.yellow_color_10));
-            mLinearAddQuote.setBorderColor(ColorRes.main_color);
+            mLinearAddQuote.setBorderColor(activity.getResources().getColor(ColorRes.main_color));
         }
 
         mIdentificationView.setSearchIdentification(model.future_main_flag);
