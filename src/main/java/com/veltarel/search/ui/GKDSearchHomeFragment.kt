@@ -121,8 +121,14 @@ class GKDSearchHomeFragment : BaseViewBindingFragment<FragmentGkdSearchBinding>(
     }
 
     private fun createFragments() {
-        searchActionFragment = SearchActionFragment()
-        searchHistoryFragment = SearchHistoryAndHotFragment()
+        val restored = childFragmentManager.fragments
+        searchActionFragment = restored.filterIsInstance<SearchActionFragment>().firstOrNull()
+            ?: SearchActionFragment()
+        searchHistoryFragment = restored.filterIsInstance<SearchHistoryAndHotFragment>().firstOrNull()
+            ?: SearchHistoryAndHotFragment()
+        currentFragment = restored.firstOrNull {
+            (it === searchActionFragment || it === searchHistoryFragment) && !it.isHidden
+        }
     }
 
     /**
