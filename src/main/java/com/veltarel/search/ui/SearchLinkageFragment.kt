@@ -129,10 +129,11 @@ class SearchLinkageFragment : MiddleMvvmFragment<FragmentLinkageSearchBinding>()
             }else{
                 // 加载更多
                 if (quotes.result != null && quotes.result.size > 0) {
-                    // New rows go in before the current last row, not after it. With 10 rows and 5
-                    // new ones, they fill positions 9 to 13 and the old last row moves to 14.
-                    mQuotationAdapter.data.addAll(mQuotationAdapter.data.size - 1, quotes.result)
-                    mQuotationAdapter.notifyItemRangeInserted(mQuotationAdapter.data.size - 1, quotes.result.size)
+                    // New rows go in after the current last row. With 10 rows and 5 new ones, they
+                    // fill positions 10 to 14.
+                    val start = mQuotationAdapter.data.size
+                    mQuotationAdapter.data.addAll(quotes.result)
+                    mQuotationAdapter.notifyItemRangeInserted(start, quotes.result.size)
                 }
                 // The cutoff is the literal 150, not pageSize. A page shorter than that is read as
                 // the end of the data.
