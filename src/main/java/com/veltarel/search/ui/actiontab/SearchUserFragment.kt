@@ -100,6 +100,7 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                page = 1
                 loadData()
             }
         })
