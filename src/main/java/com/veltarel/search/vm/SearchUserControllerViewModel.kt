@@ -64,14 +64,14 @@ class SearchUserControllerViewModel : BaseViewModel(){
         override fun onResult(result: ApiResult<BaseObjectResponse<LanreRoFocusModel>>) {
             if (result is SuccessResult<*>){
                 val response = result.data
-                // Success needs a body with status 1000. Any other status shows the failure toast,
+                // Success needs a response with status 1000. Any other status shows the failure toast,
                 // and the focus state is not changed.
                 if (response == null || response.status != 1000){
                     ToastUtil.show(AppContextHolder.getAppContext(), "取消关注失败")
                 }else {
-                    // Stores the server-returned status of the follow relation, so observers see
-                    // the server's value rather than a local guess.
-                    model.mutableFocusState.value = response.data.status
+                    // Stores the server-returned status of the follow relation when a body is present,
+                    // so observers see the server's value rather than a local guess.
+                    response.data?.let { model.mutableFocusState.value = it.status }
                     ToastUtil.show(
                         AppContextHolder.getAppContext(), "取消关注成功"
                     )
