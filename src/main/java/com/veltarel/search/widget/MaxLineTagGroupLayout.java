@@ -95,7 +95,7 @@ public class MaxLineTagGroupLayout extends ViewGroup {
             }
             // Wraps against maxRowWidth, which onMeasure set aside room for the toggle, and not
             // against the full width.
-            if (accWidth + width > maxRowWidth) {
+            if (accWidth - left + width > maxRowWidth) {
                 if (maxLines > 0) {
                     // No spacing is added above the first row: index 1 is the first tag when a
                     // toggle is present, otherwise index 0.
@@ -208,7 +208,7 @@ public class MaxLineTagGroupLayout extends ViewGroup {
         accHeight += rowMaxHeight;
         View moreView = getChildAt(0);
         // With maxLines of 0 this is always true, so the toggle is shown even with no limit.
-        if (lines >= maxLines) {
+        if (moreView != null && lines >= maxLines) {
             moreView.setVisibility(View.VISIBLE);
             Logger.debug("TestTag", "==" + accWidth);
             accWidth += moreView.getMeasuredWidth();
@@ -216,7 +216,7 @@ public class MaxLineTagGroupLayout extends ViewGroup {
             if (accWidth > sizeWidth) {
                 accHeight += verticalSpacing + moreView.getMeasuredHeight();
             }
-        } else {
+        } else if (moreView != null) {
             moreView.setVisibility(View.GONE);
             // Zero tells onLayout to lay out every child.
             visibleCount = 0;
