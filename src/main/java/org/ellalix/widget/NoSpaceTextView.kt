@@ -20,8 +20,8 @@ class NoSpaceTextView : TextView {
     )
 
     /**
-     * Bold paint sized from the view's text size when constructed. A later setTextSize call does
-     * not update it, so measuring and drawing use this size.
+     * Bold paint sized from the view's text size when constructed, and again from it on each
+     * measureAndGetText, so a later setTextSize reaches measuring and drawing.
      */
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         typeface = Typeface.DEFAULT_BOLD
@@ -33,6 +33,7 @@ class NoSpaceTextView : TextView {
     fun measureAndGetText(): String {
         val text = text.toString()
         val len = text.length
+        paint.textSize = textSize
         // For empty text the bounds width is forced to zero, so the view measures zero wide.
         paint.getTextBounds(text, 0, len, bounds)
         if (len == 0) {

@@ -17,7 +17,7 @@ class NoSpaceTextView : TextView {
     @JvmField
     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         typeface = Typeface.DEFAULT_BOLD
-        // Copied once at construction, so a later setTextSize does not reach this paint.
+        // Copied at construction and refreshed from the view's text size on each measureText.
         textSize = this@NoSpaceTextView.textSize
     }
 
@@ -36,6 +36,7 @@ class NoSpaceTextView : TextView {
     fun measureText(): String {
         val text = text.toString()
         val textLength = text.length
+        paint.textSize = textSize
         paint.getTextBounds(text, 0, textLength, textBounds)
         if (textLength == 0) {
             // getTextBounds on an empty string is not relied on for zero width.
