@@ -64,10 +64,9 @@ class StockQuotesTipsView : FrameLayout {
             view = LayoutInflater.from(context)
                 .inflate(LayoutIds.search_layout_stock_view_quote_title, this)
         }
-        // This sets the size on any text view found by an earlier call, before this inflation's
-        // view is looked up, so the first inflation keeps its layout's text size.
-        stockText?.textSize = tipSize
+        // Look up this inflation's text view, then apply the configured size to it.
         stockText = view?.findViewById<NoSpaceTextView?>(ResourceIds.tv_stock)
+        stockText?.textSize = tipSize
         typedArray.recycle()
     }
 
@@ -144,6 +143,7 @@ class StockQuotesTipsView : FrameLayout {
         // The rounded background is painted before super.dispatchDraw so the child label draws on
         // top of it; reset clears any state left from the previous frame.
         paint.reset()
+        paint.isAntiAlias = true
         paint.color = tipColor
         canvas?.drawRoundRect(
             0f,
