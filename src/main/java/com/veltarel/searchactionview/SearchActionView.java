@@ -181,8 +181,8 @@ public class SearchActionView extends LinearLayout {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // event is null for plain IME actions, so the actionId check has to come first. A
-                // non-search action with a null event would throw here.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
+                // non-search action with a null event is not treated as a search.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
                     if (searchListener != null) {
                         // Unlike getText(), this passes the raw, untrimmed text to onSearch.
                         String key = editText.getEditableText().toString();
@@ -321,7 +321,7 @@ public class SearchActionView extends LinearLayout {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Only insertions that are exactly one space or one newline are dropped. Pasted
                 // text that contains spaces passes through unchanged.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 }
                 return null;

@@ -168,6 +168,16 @@ public class GKDSearchActivityTest {
     }
 
     @Test
+    public void anEditorActionOtherThanSearchDoesNotSearch() {
+        GKDSearchHomeFragment home = openSearch();
+        SearchActionView box = home.getBinding().searchActionView;
+        box.getEditText().setText("原油");
+        // A keyboard's done key comes without a key event.
+        box.getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(SearchClusteringPreference.getInstance(RuntimeEnvironment.getApplication()).getWords().isEmpty());
+    }
+
+    @Test
     public void aSearchTheServerCannotBeReachedForShowsTheServerErrorInsteadOfResults() throws Exception {
         GKDSearchHomeFragment home = openSearch();
         backend.stop();
