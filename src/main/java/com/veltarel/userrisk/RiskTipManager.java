@@ -60,6 +60,12 @@ public class RiskTipManager {
         }
     }
 
+    private static void deliverRiskTipResult(IRiskTipResultListener listener, boolean isPass) {
+        if (listener != null) {
+            listener.onRiskTipResultListener(isPass);
+        }
+    }
+
     public static void showRiskTipDirect(Context context, String tradeAccount, String scene,
                                          String futureCode, String futureType,
                                          boolean isNeedCheck, String riskType, String type, final String title, final String url) {
@@ -127,16 +133,17 @@ public class RiskTipManager {
                     public void onSuccess(RiskUserStatusModule model) {
                         if (model != null) {
                             if (model.isClickStatus()) {
-                                notifyRiskTipResult(true);
+                                deliverRiskTipResult(listener, true);
                             } else {
                                 if (isFormat) {
+                                    resultListener = listener;
                                     startTradeRiskWeb(activity, tradeAccount, scene, riskType, futureType, futureCode);
-                                } else {
-                                    notifyIntentSelfRisk(false);
+                                } else if (listener != null) {
+                                    listener.onIntentSelfRisk(false);
                                 }
                             }
                         } else {
-                            notifyRiskTipResult(true);
+                            deliverRiskTipResult(listener, true);
                         }
 
                     }
@@ -149,7 +156,7 @@ public class RiskTipManager {
                     @Override
                     public void onError(ResponseThrowable throwable) {
                         // 接口异常,直接跳转到下一个流程
-                        notifyRiskTipResult(true);
+                        deliverRiskTipResult(listener, true);
                     }
                 });
             } else {
