@@ -162,7 +162,7 @@ public class CertFileUtil
 
 		try
 		{
-			fos = ctx.openFileOutput(filename, Context.MODE_APPEND);
+			fos = ctx.openFileOutput(filename, Context.MODE_PRIVATE);
 			fos.write(SnCipher.encrypt(aPwd.getBytes()));
 			fos.flush();
 			fos.close();
