@@ -118,7 +118,7 @@ public class NormalDialog extends Dialog {
 					msg = context.getString(R.string.permission_store_text);
 				}
 				// Fills the XXXXX placeholder in the layout's own message_common text with des.
-				tvmc.setText(tvmc.getText().toString().replace("XXXXX", des));
+				if (des != null) tvmc.setText(tvmc.getText().toString().replace("XXXXX", des));
 			}
 			tvm.setText(msg);
 			// Types 1 and 3 show only an ok button; type 3 uses its own button id inside its
