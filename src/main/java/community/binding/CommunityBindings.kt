@@ -90,9 +90,9 @@ fun buildCommentSpan(model: LanreRoCommentModel): SpannableString {
 }
 
 fun buildReplySpan(model: LanreRoCommentModel): SpannableString {
-    // A null nick is not replaced here, so the string templates below would produce the literal
-    // text "null".
-    var commenter = model.nick
+    // "已注销" stands in for a missing nickname on either side, as in buildCommentSpan.
+    var commenter = model.nick ?: "已注销"
+    val replyNick = model.replyNick ?: "已注销"
     val commenterTag: String
     //评论者是作者
     if (TextUtils.equals(model.uid, CommunityCommentAdapter.commentKey)) {
@@ -103,7 +103,7 @@ fun buildReplySpan(model: LanreRoCommentModel): SpannableString {
     } else {
         commenterTag = " 回复 "
     }
-    var tag = commenterTag + model.replyNick
+    var tag = commenterTag + replyNick
     //被回复者是作者
     if (TextUtils.equals(model.replyUid, CommunityCommentAdapter.commentKey)) {
         tag = "$tag   "

@@ -186,7 +186,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
     }
 
     private SpannableString buildReplyText(LanreRoCommentModel comment, String ownerUid) {
-        String prefix = "回复 " + comment.replyNick;
+        String prefix = "回复 " + (comment.replyNick == null ? "已注销" : comment.replyNick);
         if (TextUtils.equals(comment.replyUid, ownerUid)) {
             // Three spaces are appended so a single character sits between two spaces, matching
             // the layout used for the owner badge in bindDoubleTower.
