@@ -61,7 +61,7 @@ fun RoundConstraintLayout.titleFollowBgStatus(status: Int) {
 
 /**
  * Unlike the linear variant, this hides the layout for statuses 1 and 4 even after setting the dim
- * colour. Status 2 recolours it without changing visibility.
+ * colour. Status 2 recolours it and makes it visible.
  */
 fun RoundConstraintLayout.setConstraintFollowBg(status: Int) {
     when (status) {
@@ -71,7 +71,10 @@ fun RoundConstraintLayout.setConstraintFollowBg(status: Int) {
                 visibility = View.GONE
             }
         }
-        2 -> this?.setStaticColor(yellowColor())
+        2 -> this?.apply {
+            setStaticColor(yellowColor())
+            visibility = View.VISIBLE
+        }
         3 -> this?.visibility = View.GONE
         4 -> this?.apply {
             setStaticColor(dimColor())
