@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,7 +23,7 @@ public class EmojiManager {
      * Created lazily by getInstance and shared process-wide.
      */
     public static EmojiManager instance;
-    public final HashMap<String, String> emojiNames = new HashMap<>();
+    public final ConcurrentHashMap<String, String> emojiNames = new ConcurrentHashMap<>();
     public final ArrayList<EmojiInfo> emojis = new ArrayList<>();
     // 表情分页
     public ArrayList<List<EmojiInfo>> pages = new ArrayList<>();
@@ -152,10 +152,10 @@ public class EmojiManager {
                     this.emojis.add(emojiInfo);
                 }
             }
-            // The 0.1 added before ceil gives an extra page exactly when the count divides by 20:
-            // 40 emojis give ceil(2.1) = 3 pages, with the last holding only padding, and 0 emojis
+            // Integer division plus one gives an extra page exactly when the count divides by 20:
+            // 40 emojis give 40 / 20 + 1 = 3 pages, with the last holding only padding, and 0 emojis
             // still give 1 page.
-            int ceil = (int) Math.ceil((((double) this.emojis.size()) / 20.0d) + 0.1d);
+            int ceil = this.emojis.size() / 20 + 1;
             for (int i = 0; i < ceil; i++) {
                 this.pages.add(getPage(i));
             }
