@@ -66,8 +66,11 @@ public class NewsRequester {
         GRequest.getInstance().invokeHttpRequest(request, new OnResponseHandlerListener<T>() {
             @Override
             public void onAsyncSuccess(T t) {
-                // Unlike the other handlers, this one has no null check: a null callback or a null
-                // response throws here.
+                // Like the other handlers, this one ignores a null callback; a null response
+                // throws here.
+                if (callback == null) {
+                    return;
+                }
                 BaseResponse baseResp = (BaseResponse) t;
                 // Any non-1000 status is dropped silently on the async path; only onSuccess
                 // reports it through onError.
