@@ -17,8 +17,8 @@ public class AnalyticsChannel {
         new MethodChannel(messenger, "flutterCallNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-                // Any other method name ends in result.notImplemented(); the two handled names never
-                // touch result.
+                // Any other method name ends in result.notImplemented(); the two handled names answer
+                // with result.success(null).
                 if (call.method.equals("sendMobStat")) {
                     // The casts require event to be a String and attributes a Map, or a
                     // ClassCastException is thrown.
@@ -26,6 +26,7 @@ public class AnalyticsChannel {
                     Map map = (Map) call.argument("attributes");
                     Logger.debug("TestFlutterAnalyticsHelper", "=11=" + event + "==" + map);
                     EventReporter.onEvent(event, map);
+                    result.success(null);
                 } else if (call.method.equals("sendPageStat")) {
                     String pageName = (String) call.argument("pageName");
                     // stayTime must arrive as a String, not a number. The page name becomes the
@@ -35,6 +36,7 @@ public class AnalyticsChannel {
                     map.put("stayTime", stayTime);
                     Logger.debug("TestFlutterAnalyticsHelper", "=22=" + pageName + "==" + stayTime);
                     EventReporter.onEvent(pageName, map);
+                    result.success(null);
                 } else result.notImplemented();
             }
         });
