@@ -32,9 +32,12 @@ class UtilsChannelHandler {
                     Logger.e("LogMethodChannel", "==" + call.arguments)
                 }
                 else -> {
+                    result.notImplemented()
+                    return
 
                 }
             }
+            result.success(null)
         }
 
         fun registerChannel(messenger: BinaryMessenger) {

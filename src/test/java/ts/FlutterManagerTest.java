@@ -1,6 +1,7 @@
 package ts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.veltarel.flutterroute.IFlutterService;
 
 import java.util.ArrayList;
@@ -123,6 +125,19 @@ public class FlutterManagerTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(QuoteDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theUtilsChannelShowsAToastAndAnswersIt() {
+        openAFlutterPage();
+
+        List<Object> answers = new ArrayList<>();
+        FlutterManager.getInstance().getMessenger().send("gkd_utils_channel",
+                StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("showToast", "已保存")), answers::add);
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+        // Answered with a success, so the page's call completes.
+        assertEquals(1, answers.size());
+        assertNotNull(answers.get(0));
     }
 
     @Test
