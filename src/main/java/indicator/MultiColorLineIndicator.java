@@ -30,15 +30,14 @@ public class MultiColorLineIndicator extends BaseIndicator {
 
     @Override
     public void draw(KIndicatorItemData indicatorItemData, Canvas canvas) {
-        if (indicatorItemData.getDraw().getDraw_positions()== null){
+        if (indicatorItemData.getDraw().getPart_lines()== null){
             return;
         }
         applyProperties(indicatorItemData.getProperties());
         paint.setStyle(Paint.Style.STROKE);
         float[] oldPoint=null;
         String index="";
-        // The loop walks part_lines, but the null check above is on draw_positions; a null
-        // part_lines list is not guarded.
+        // The loop walks part_lines, which the null check above guards.
         for (int i = 0; i < indicatorItemData.getDraw().getPart_lines().size(); i++) {
             KIndicatorPartLineData mark;
             mark = indicatorItemData.getDraw().getPart_lines().get(i);
