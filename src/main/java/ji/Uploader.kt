@@ -36,7 +36,11 @@ class Uploader {
                 } catch (e: Exception) {
                     null
                 }
-                val model = result?.let { GsonHolder.getGson().fromJson(it, UploadPictureModel::class.java) }
+                val model = try {
+                    result?.let { GsonHolder.getGson().fromJson(it, UploadPictureModel::class.java) }
+                } catch (e: Exception) {
+                    null
+                }
                 // Status 1000 is the only success; the first failure ends the upload.
                 if (model == null || model.status != 1000 || model.urls.isNullOrEmpty()) {
                     callback.onError(if (model == null || TextUtils.isEmpty(model.message)) "上传文件失败！" else model.message)
