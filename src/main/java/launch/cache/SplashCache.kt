@@ -34,9 +34,9 @@ open class SplashCache constructor(context: Context?, fileName: String?) :
     }
 
     /**
-     * 将首次安装打开标记置为true。
+     * 将首次安装打开标记置为false。
      */
     fun markFirstInstallOpen() {
-        preferences().putBoolean(KEY_FIRST_INSTALL_OPEN, true)
+        preferences().putBoolean(KEY_FIRST_INSTALL_OPEN, false)
     }
 }

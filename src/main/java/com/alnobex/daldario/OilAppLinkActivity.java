@@ -74,7 +74,7 @@ public class OilAppLinkActivity extends AbstractActivity {
         // After privacy consent, the first-install flag is marked so later launches are not
         // treated as a first open.
         if (LauncherPreference.getInstance(getApplicationContext()).isAgreed()) {
-            if (!SplashCache.Companion.getInstance().isFirstInstallOpen()) {
+            if (SplashCache.Companion.getInstance().isFirstInstallOpen()) {
                 SplashCache.Companion.getInstance().markFirstInstallOpen();
             }
         }

@@ -49,9 +49,9 @@ public class ULinkActivity extends AbstractActivity {
         super.onCreate(savedInstanceState);
         Logger.log("TestUmLink", "==onCreate==");
         // Install-link attribution runs only after consent; on the first open the link is handled
-        // as an install link and the first-open flag is set, and later opens only route it.
+        // as an install link and the first-open flag is cleared, and later opens only route it.
         if (LauncherPreference.getInstance(getApplicationContext()).isAgreed()) {
-            if (!SplashCache.Companion.getInstance().isFirstInstallOpen()) {
+            if (SplashCache.Companion.getInstance().isFirstInstallOpen()) {
                 InstallLinkHandler.handleInstallLink(this, getIntent());
                 SplashCache.Companion.getInstance().markFirstInstallOpen();
             } else {
