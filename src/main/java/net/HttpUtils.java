@@ -2,6 +2,7 @@ package net;
 
 import android.text.TextUtils;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,17 +22,29 @@ public class HttpUtils {
         AppExecutors.getInstance().runInBackground(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
+                OutputStream out = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
-                    OutputStream out = connection.getOutputStream();
+                    out = connection.getOutputStream();
                     out.write(data.getBytes("UTF-8"));
                     out.close();
                     connection.getResponseCode();
                     connection.disconnect();
                 } catch (Exception ignored) {
                     // a lost report is not retried
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         });
