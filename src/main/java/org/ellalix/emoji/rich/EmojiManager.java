@@ -43,7 +43,7 @@ public class EmojiManager {
         return SingletonHolder.instance;
     }
 
-    public Map<String, EmojiModel> emojiMap;
+    public volatile Map<String, EmojiModel> emojiMap;
     /**
      * Matches bracketed keys such as "[smile]": an opening bracket, one or more non-bracket
      * characters, then a closing bracket.
@@ -57,15 +57,29 @@ public class EmojiManager {
      * 加载表情数据，完成后回调
      */
     public void loadEmojis(Context context, OnEmojiDataCallBack onEmojiDataCallBack) {
-        this.callback = onEmojiDataCallBack;
+        boolean loading = loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED;
+        this.callback = loading && callback != null && onEmojiDataCallBack != null
+                ? chainCallbacks(callback, onEmojiDataCallBack) : onEmojiDataCallBack;
         // Loads only while the list is absent or empty; later calls reuse the cached list and
         // answer synchronously.
         if (emojiList == null || emojiList.size() == 0) {
-            loadTask = new LoadEmojiTask(context).execute();
+            if (!loading) {
+                loadTask = new LoadEmojiTask(context).execute();
+            }
         } else {
             // Answers with the given callback, which must not be null on this path.
             callback.onEmojiDataResult(emojiList);
         }
+    }
+
+    private static OnEmojiDataCallBack chainCallbacks(final OnEmojiDataCallBack first, final OnEmojiDataCallBack second) {
+        return new OnEmojiDataCallBack() {
+            @Override
+            public void onEmojiDataResult(List<EmojiModel> emojiList) {
+                first.onEmojiDataResult(emojiList);
+                second.onEmojiDataResult(emojiList);
+            }
+        };
     }
 
     /**
@@ -196,6 +210,7 @@ public class EmojiManager {
                 return new ArrayList<>();
             }
             List<EmojiModel> emojiList = new ArrayList<>();
+            Map<String, EmojiModel> map = emojiMap == null ? null : new LinkedHashMap<>(emojiMap);
 
             int emojiCountPerWidget = 28;//每页显示表情个数
 
@@ -228,15 +243,15 @@ public class EmojiManager {
                     // Lines naming no existing drawable are dropped, which can shift later items
                     // off their page slots.
                     if (emojiResId != 0) {
-                        if (emojiMap == null) {
-                            emojiMap = new LinkedHashMap<>();
+                        if (map == null) {
+                            map = new LinkedHashMap<>();
                         }
                         EmojiModel emojiModel = new EmojiModel();
                         emojiModel.setResId(emojiResId);
                         emojiModel.setKey(keyValuePair[1]);
                         emojiModel.setResName(emojiText);
                         emojiList.add(emojiModel);
-                        emojiMap.put(keyValuePair[1], emojiModel);//第二个数据作为key，表情对象作为值
+                        map.put(keyValuePair[1], emojiModel);//第二个数据作为key，表情对象作为值
                     }
                 } else {//如果是删除标记
                     EmojiModel emojiModel = new EmojiModel();
@@ -244,6 +259,8 @@ public class EmojiManager {
                     emojiList.add(emojiModel);
                 }
             }
+
+            emojiMap = map;
 
             int emojiListSize = emojiList.size();
             int pageCount = emojiListSize / emojiCountPerWidget;
