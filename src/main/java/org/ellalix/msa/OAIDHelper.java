@@ -67,9 +67,8 @@ public class OAIDHelper implements IIdentifierListener {
      */
     public static String readPemFromAssets(Context context, String assetsFileName) {
         String pemStr = "";
-        try {
-            InputStream inputStream = context.getAssets().open(assetsFileName);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open(assetsFileName);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder stringBuilder = new StringBuilder();
 
             String line;
@@ -139,11 +138,12 @@ public class OAIDHelper implements IIdentifierListener {
         }
         int errCode = 0;
         try {
-            // If InitSdk throws, errCode stays 0, hits the unknown-code branch, and no onIdsValid
-            // is delivered from here.
+            // If InitSdk throws, errCode is set to the sdk call error code so the fallback
+            // onSupport is delivered from here.
             errCode = MdidSdkHelper.InitSdk(cxt, sdkFlag, pSDKFlag, enableProxyService, enableSubProcessSvc, this);
         } catch (Error e) {
             e.printStackTrace();
+            errCode = 1008615;
         } finally {
             // endNanos is the value left by the last onSupport call, so this difference is not
             // tied to the current call.
