@@ -103,6 +103,9 @@ public class LivePreviewActivity extends AbstractActivity {
     public final void handleBarcodes(List<Barcode> barcodes, @NonNull GraphicOverlay graphicOverlay, InputImage inputImage) {
         // An empty result leaves the scan animation running and does not trigger the next scan
         // from here.
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         if (barcodes.isEmpty()) {
             return;
         }
@@ -170,6 +173,7 @@ public class LivePreviewActivity extends AbstractActivity {
             mProgressDialog = ScanHelper.createLoadingDialog(this);
         }
         mProgressDialog.show();
+        qrLineView.stopScanAnimation();
         qrLineView.startScanAnimation();
     }
 
@@ -268,6 +272,10 @@ public class LivePreviewActivity extends AbstractActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        qrLineView.stopScanAnimation();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         // The bitmap is recycled only once, and only if nothing else has recycled it already.
         if (scanIconBitmap != null) {
             if (!scanIconBitmap.isRecycled()) {

@@ -1,11 +1,15 @@
 package org.ellalix.richscan;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
 import androidx.fragment.app.FragmentActivity;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +32,19 @@ public class LivePreviewActivityTest {
         LivePreviewActivity scanner = AppScreens.next(main, LivePreviewActivity.class);
         assertNotNull(scanner.qrLineView);
         assertNotNull(scanner.qrLineView.scanImage);
+    }
+
+    @Test
+    public void theLoadingShownForAFrameWithoutACodeClosesWithTheNextFrame() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity main = Robolectric.setupActivity(FragmentActivity.class);
+        LivePreviewActivity.start(main);
+        LivePreviewActivity scanner = AppScreens.next(main, LivePreviewActivity.class);
+
+        // what a frame without a QR code runs before the scan goes on
+        scanner.showProgress();
+        assertTrue(scanner.mProgressDialog.isShowing());
+        scanner.handleBarcodes(Collections.emptyList(), scanner.mGraphicOverlay, null);
+        assertFalse(scanner.mProgressDialog.isShowing());
     }
 }
