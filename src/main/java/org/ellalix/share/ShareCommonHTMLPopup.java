@@ -66,6 +66,9 @@ public class ShareCommonHTMLPopup {
      * data, but the clicks keep the shareListener captured the first time.
      */
     public void show(Activity activity, View rootView, String title, String content, String linkUrl, String imageUrl, OnHTMLShareListener shareListener) {
+        if (this.activity != activity) {
+            shareHelper = null;
+        }
         this.activity = activity;
         setShareData(title, content, linkUrl, imageUrl);
         if (this.popupWindow == null) {
