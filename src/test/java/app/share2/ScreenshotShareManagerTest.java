@@ -1,6 +1,7 @@
 package app.share2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,5 +46,19 @@ public class ScreenshotShareManagerTest {
         RecyclerView targets = sheet.getContentView().findViewById(R.id.recycle_share);
         assertEquals(Arrays.asList("微信"), ViewTree.texts(ViewTree.row(targets, 0)));
         assertEquals(Arrays.asList("朋友圈"), ViewTree.texts(ViewTree.row(targets, 1)));
+    }
+
+    @Test
+    public void aSecondScreenshotWhileTheSheetShowsOpensNoSecondSheet() throws Exception {
+        new ScreenshotShareManager().registerCallbacks(RuntimeEnvironment.getApplication());
+        screens.mainScreen();
+        ScreenshotCapturer.getInstance().onScreenshot();
+        ShadowLooper.idleMainLooper();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+
+        ScreenshotCapturer.getInstance().onScreenshot();
+        ShadowLooper.idleMainLooper();
+        assertSame(sheet, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertTrue(sheet.isShowing());
     }
 }

@@ -166,6 +166,9 @@ public class ShareUmengScreentShotView {
      * finishing.
      */
     public void showScreenShot(String imagePath, Bitmap bitmap) {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            return;
+        }
         initViews();
         dismissing = false;
         // Overrides the tag passed to the constructor for all shares started from this popup.
@@ -192,7 +195,7 @@ public class ShareUmengScreentShotView {
                 popupWindow.setFocusable(false);
                 popupWindow.update();
             }
-            popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             if (focusWorkaround) {
                 hideSystemUi(popupWindow.getContentView());
                 popupWindow.setFocusable(true);
@@ -271,11 +274,12 @@ public class ShareUmengScreentShotView {
 
             patternLayout.startAnimation(createFadeOutAnimation());
             playScreenShotOutAnimation();
+            final PopupWindow window = popupWindow;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (popupWindow != null && popupWindow.isShowing()) {
-                        popupWindow.dismiss();
+                    if (window.isShowing()) {
+                        window.dismiss();
                     }
                 }
             }, duration);
