@@ -111,6 +111,9 @@ public class ShareUmengView {
                 popupWindow.setFocusable(false);
                 popupWindow.update();
             }
+            screenShotView.setAlpha(1f);
+            screenShotView.setScaleX(1f);
+            screenShotView.setScaleY(1f);
             popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
             if (immersiveMode) {
                 setImmersive(popupWindow.getContentView());
