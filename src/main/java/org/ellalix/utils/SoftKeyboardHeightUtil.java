@@ -54,7 +54,8 @@ public class SoftKeyboardHeightUtil {
     public void setKeyboardHeightListener(OnSoftKeyboardHeightListener listener) {
         this.listener = listener;
 
-        // Each call adds the same listener again; it is never removed here.
+        // Any earlier registration is removed first so the listener is registered only once.
+        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
