@@ -131,7 +131,7 @@ public class AutoTextView extends TextView {
     // With an EXACTLY or UNSPECIFIED spec in both directions, the measured size from
     // super.onMeasure is kept.
     if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
-      setMeasuredDimension(realWidth, heightSize);
+      setMeasuredDimension(realWidth, realHeight);
     } else if (widthMode == MeasureSpec.AT_MOST) {
       setMeasuredDimension(realWidth, heightSize);
     } else if (heightMode == MeasureSpec.AT_MOST) {
