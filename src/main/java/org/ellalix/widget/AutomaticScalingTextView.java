@@ -53,6 +53,7 @@ public class AutomaticScalingTextView extends TextView {
 
   public AutomaticScalingTextView(Context context) {
     super(context);
+    originalTextSize = getTextSize();
   }
 
   public static float spToPx(float spValue) {
