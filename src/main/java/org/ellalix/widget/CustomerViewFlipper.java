@@ -24,6 +24,8 @@ public class CustomerViewFlipper extends ViewFlipper {
 
     public CustomerViewFlipper(Context context) {
         super(context);
+        setInAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom));
+        setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_out_to_top));
     }
 
     public CustomerViewFlipper(Context context, AttributeSet attrs) {
@@ -56,8 +58,7 @@ public class CustomerViewFlipper extends ViewFlipper {
         if (changeStateListener != null && getChildCount() > 0)
             changeStateListener.onChildSelected(getCurrentShowChildView());
 
-        // Throws if no in-animation was set, which is the case with the single-argument
-        // constructor.
+        // Throws if the in-animation was cleared after construction.
         getInAnimation().setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
