@@ -63,10 +63,10 @@ public class GkdDashLine extends View {
         paint.setStrokeWidth(strokeWidth);
         path.reset();
 
-        // The path runs along y=0, so half of a stroke the height of the view falls above the view
-        // and is clipped.
-        path.moveTo(0, 0);
-        path.lineTo(lineLength, 0);
+        // The path runs along half the stroke width, so a stroke the height of the view fills the
+        // view without being clipped.
+        path.moveTo(0, strokeWidth / 2f);
+        path.lineTo(lineLength, strokeWidth / 2f);
 
         canvas.drawPath(path, paint);
     }
