@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -27,8 +28,7 @@ public class IconFontCommonTextView extends AppCompatTextView {
     public IconFontCommonTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IconFontCommonTextView);
-        // Null when the attribute is absent. getFontName then throws, because it calls contains on
-        // that null value.
+        // Null when the attribute is absent. getFontName then returns null.
         fontName = typedArray.getString(R.styleable.IconFontCommonTextView_icon_font_name);
         setTypeFace(fontName);
         typedArray.recycle();
@@ -43,13 +43,13 @@ public class IconFontCommonTextView extends AppCompatTextView {
             Typeface tf = Typeface.createFromAsset(getContext().getAssets(), fontName);
             setTypeface(tf);
         } catch (Exception e) {
-
+            Log.w("IconFontCommonTextView", "Cannot load font asset " + fontName, e);
         }
     }
 
     public String getFontName() {
         String fn = fontName;
-        if (!fontName.contains(".ttf"))
+        if (fontName != null && !fontName.contains(".ttf"))
             fn = fontName + ".ttf";
         return fn;
     }
