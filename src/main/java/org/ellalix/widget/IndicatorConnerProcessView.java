@@ -97,9 +97,8 @@ public class IndicatorConnerProcessView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         int startColor = ContextCompat.getColor(getContext(), R.color.process_gradient_start);
         int endColor = ContextCompat.getColor(getContext(), R.color.process_gradient_end);
-        // The gradient is built only once, so it keeps the width of the first size and does not
-        // follow later resizes.
-        if (gradient == null)
+        // The gradient is rebuilt whenever the width changes, so it follows later resizes.
+        if (gradient == null || w != oldw)
             gradient = new LinearGradient(0, 0, w, 0, startColor, endColor, Shader.TileMode.CLAMP);
         progressPaint.setShader(gradient);
         progressPaint.setStrokeWidth(dpToPx(getContext(), 4));
