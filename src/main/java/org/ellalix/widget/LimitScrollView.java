@@ -120,9 +120,8 @@ public class LimitScrollView extends ScrollView {
             if (modeWidth == MeasureSpec.AT_MOST) {
                 //widthSize最大值
                 resultSize = Math.min(maxWidth, widthSize);
-                // Overrides the line above, so in AT_MOST the width is max(minWidth, spec size)
-                // and maxWidth has no effect.
-                resultSize = Math.max(minWidth, widthSize);
+                // Raised to minWidth when the capped width is smaller.
+                resultSize = Math.max(minWidth, resultSize);
             } else {
                 //如果这个父容器对这个View已经没有约束力了，那么这个View就是最小值
                 resultSize = minWidth;
@@ -137,8 +136,8 @@ public class LimitScrollView extends ScrollView {
         int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
 
         if (modeHeight == MeasureSpec.EXACTLY) {
-            // Even under EXACTLY, the child height is used instead of the size in the spec.
-            resultSize = childHeight;
+            // Under EXACTLY, the size in the spec is used.
+            resultSize = MeasureSpec.getSize(heightMeasureSpec);
         } else {
             if (modeHeight == MeasureSpec.AT_MOST) {
                 // For example, a 900px child with maxHeight 600 gives 600; a 50px child with

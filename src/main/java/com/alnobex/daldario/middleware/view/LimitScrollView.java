@@ -83,7 +83,7 @@ public class LimitScrollView extends ScrollView {
     }
 
     /**
-     * EXACTLY takes the child's height, not the spec size. AT_MOST clamps the child height to the
+     * EXACTLY takes the spec size. AT_MOST clamps the child height to the
      * range minHeight to maxHeight, with the minimum winning, and UNSPECIFIED gives minHeight.
      * Example: AT_MOST with max 300 and min 100 gives 300 for a child of 500 and 100 for a child
      * of 50.
@@ -94,7 +94,7 @@ public class LimitScrollView extends ScrollView {
         final int specMode = MeasureSpec.getMode(measureSpec);
         switch (specMode) {
             case MeasureSpec.EXACTLY:
-                finalHeight = childHeight;
+                finalHeight = MeasureSpec.getSize(measureSpec);
                 break;
             case MeasureSpec.AT_MOST:
                 finalHeight = childHeight > maxHeight ? maxHeight : childHeight;
