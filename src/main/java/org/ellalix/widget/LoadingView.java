@@ -146,9 +146,9 @@ public class LoadingView extends View {
 
     @Override
     public void onAttachedToWindow() {
-        // isStarted is set in initView and cleared after the first draw or by stop, so the first
-        // attach does not start the loop; starting relies on setVisibility or a later attach.
-        if (!isStarted) {
+        // Every attach starts the loop unless the view is GONE, matching setVisibility; start
+        // clears pending ticks first, so a running loop is not doubled.
+        if (getVisibility() != View.GONE) {
             start();
         }
         super.onAttachedToWindow();
