@@ -107,7 +107,7 @@ public class PriorityHorLinearLayout extends ViewGroup {
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
 
                 // Here cr is the new left edge; the right margin is taken before the child and
-                // lastLeft becomes its right edge.
+                // lastLeft minus that margin becomes its right edge.
                 final int cr = lastLeft - child.getMeasuredWidth() - lp.rightMargin;
                 final int measuredHeight = child.getMeasuredHeight();
                 final int ct;
@@ -116,7 +116,7 @@ public class PriorityHorLinearLayout extends ViewGroup {
                 } else {
                     ct = 0 + lp.topMargin;
                 }
-                child.layout(cr, ct, lastLeft, ct + measuredHeight);
+                child.layout(cr, ct, lastLeft - lp.rightMargin, ct + measuredHeight);
                 lastLeft = cr - lp.leftMargin;
             }
         }
@@ -160,10 +160,19 @@ public class PriorityHorLinearLayout extends ViewGroup {
         return new LayoutParams(getContext(), attrs);
     }
 
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     public static class LayoutParams extends MarginLayoutParams {
 
         public int priority = 999;
         public int childGravity = 4;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
