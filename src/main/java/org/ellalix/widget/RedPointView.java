@@ -72,8 +72,8 @@ public class RedPointView extends View {
         }else {
             bgPaint.setColor(getResources().getColor(redColor));
         }
-        // Text paint and widths exist only if showNumber was true at construction; turning it on
-        // later with setShowNumber leaves textPaint null and onDraw would fail.
+        // Text paint and widths are created only while showNumber is true; setShowNumber calls
+        // this again so turning it on later sets them up.
         if (showNumber){
             textPaint = new TextPaint();
             if (textColor==-1){
@@ -193,6 +193,9 @@ public class RedPointView extends View {
 
     public void setShowNumber(boolean showNumber){
         this.showNumber=showNumber;
+        initPaint();
+        requestLayout();
+        invalidate();
     }
 
 }
