@@ -250,6 +250,7 @@ public class ScrollLayout extends ViewGroup {
 				break;
 
 			case MotionEvent.ACTION_CANCEL :
+				snapToDestination();
 				touchState = TOUCH_STATE_REST;
 
 				break;

@@ -250,6 +250,7 @@ public class ScrollLayout extends ViewGroup
                 dragging = 0;
                 break;
             case MotionEvent.ACTION_CANCEL:
+                snapToNearestScreen();
                 dragging = 0;
                 break;
         }
