@@ -214,9 +214,9 @@ public class TagGroup extends ViewGroup {
             final int childHeight=child.getMeasuredHeight();
 
             if(child.getVisibility()!=GONE){
-                // The wrap test uses the full spec width and ignores padding, while onLayout uses
-                // the padded edge.
-                if(childLeft+childWidth>widthSize){
+                // The wrap test uses the spec width less horizontal padding, matching the padded
+                // edge that onLayout uses.
+                if(childLeft+childWidth>widthSize-getPaddingLeft()-getPaddingRight()){
                     childTop += maxChildHeight + verticalSpacing;
                     rowCount+=1;
                     maxChildHeight=childHeight;
