@@ -26,8 +26,8 @@ public class VerticalDashLineView extends GkdDashLine {
         paint.setColor(color);
         paint.setStrokeWidth(strokeWidth);
         path.reset();
-        path.moveTo(0, 0);
-        path.lineTo(0, lineLength);
+        path.moveTo(strokeWidth / 2f, 0);
+        path.lineTo(strokeWidth / 2f, lineLength);
         canvas.drawPath(path, paint);
     }
 
