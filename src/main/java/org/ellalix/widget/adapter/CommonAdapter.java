@@ -46,8 +46,8 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonHolder
         if(multiItemTypeSupport!=null&&items!=null&&items.size()>0){
             layoutId=multiItemTypeSupport.getLayoutId(viewType);
         }
-        // Only the most recently created holder is kept; onClick reads its root view's id to match
-        // clicks.
+        // Only the most recently created holder is kept; onClick reads the clicked row's own holder
+        // to match clicks.
         holder=CommonHolder.create(context,parent,layoutId);
         // The adapter itself handles every row click and resolves the row from the clicked view's
         // layout position.
@@ -82,11 +82,13 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonHolder
 
     @Override
     public void onClick(View view) {
-        View rootView=holder.getRootView();
+        RecyclerView.ViewHolder clicked=recyclerView.findContainingViewHolder(view);
+        View rootView=clicked instanceof CommonHolder?((CommonHolder)clicked).getRootView():null;
         if(rootView!=null&&view.getId()==rootView.getId()&&onItemClickListener!=null&&holder!=null){
             // This depends on onAttachedToRecyclerView having stored the RecyclerView before any
             // click arrives.
             int i=recyclerView.getChildLayoutPosition(view);
+            if(i==RecyclerView.NO_POSITION)return;
             onItemClickListener.onOnItemClickListener(i,items.get(i));
         }
     }
