@@ -56,12 +56,12 @@ public class StickyHeaderItemDecorator extends RecyclerView.ItemDecoration {
     public final void updateHeader(int adapterPosition,int nextId){
         int id=adapter.getHeaderId(adapterPosition);
         if(id!=currentHeaderId&&id!=-1){
-            // The header id is passed to the binder as its position argument, and the nextId
+            // The adapter position is passed to the binder as its position argument, and the nextId
             // parameter is never read.
-            adapter.onBindHeaderViewHolder(headerHolder,id);
+            adapter.onBindHeaderViewHolder(headerHolder,adapterPosition);
             currentHeaderId=id;
         }else if(id!=-1){
-            adapter.onBindHeaderViewHolder(headerHolder,id);
+            adapter.onBindHeaderViewHolder(headerHolder,adapterPosition);
         }
     }
 
@@ -96,7 +96,7 @@ public class StickyHeaderItemDecorator extends RecyclerView.ItemDecoration {
             header = childInContact;
         }
         if (header == null) {
-            header = parent.getChildAt(firstVisiblePosition);
+            header = layoutManager.findViewByPosition(firstVisiblePosition);
         }
         this.headerView = header;
 
