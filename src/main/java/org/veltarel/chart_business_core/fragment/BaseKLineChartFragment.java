@@ -369,7 +369,7 @@ public class BaseKLineChartFragment extends BaseChartFragment implements ManyDay
                 if (space > 0) {
                     mMatrix.postTranslate(width / 2, 0f);
                 } else {
-                    if (chart.getHighestVisibleXIndex() < xs.size() - extraData.scaleY) {
+                    if (chart.getHighestVisibleXIndex() >= xs.size() - extraData.scaleY) {
                         mMatrix.postTranslate(-width / 2, 0f);
                     }
                 }
