@@ -80,8 +80,9 @@ public class BaseManyDayChartFragment extends BaseChartFragment implements ManyD
 
         // Works on a copy, so the caller's list is left untouched when buildChartData normalizes
         // and fills the modules.
-        List<TimeModule> modules = new ArrayList<>(tm);
+        List<TimeModule> modules = tm == null ? new ArrayList<TimeModule>() : new ArrayList<>(tm);
 
+        Object previousData = chart.getCandleData();
         buildChartData(modules, styleId);
 
         String formatLabel = "";
@@ -95,9 +96,10 @@ public class BaseManyDayChartFragment extends BaseChartFragment implements ManyD
             }
         }
 
-        // buildChartData returns early when it has no data, so the chart may still have no data at
-        // this point.
-        if (chart.getCandleData() == null) {
+        // buildChartData returns early when it has no data, so the chart may still have no data, or
+        // only the previous data, at this point.
+        if (chart.getCandleData() == null || chart.getCandleData() == previousData) {
+            showEmptyState(chart, loadingLayout, networkFailureLayout);
             return;
         }
 
