@@ -244,7 +244,10 @@ public class BaseKLineChartFragment extends BaseChartFragment implements ManyDay
                         if (quote == null || isActivityUnavailable()) {
                             return;
                         }
-                        // Only the first entry of the result is used.
+                        // Only the first entry of the result is used; an empty result is dropped.
+                        if (result.indicatorDates == null || result.indicatorDates.isEmpty()) {
+                            return;
+                        }
                         KIndicatorData indicator = result.indicatorDates.get(0);
                         int indicatorType = result.indicatorTypes.get(0);
                         if (indicator == null) {

@@ -783,7 +783,11 @@ public abstract class BaseTimeChartFragment extends BaseChartFragment
                     @Override
                     public void run() {
                         // Only the first result is used. A null entry leaves the chart unchanged.
-                        KIndicatorData data = resultData.indicatorDates.get(0);
+                        List<KIndicatorData> datas = resultData.indicatorDates;
+                        if (datas == null || datas.isEmpty()) {
+                            return;
+                        }
+                        KIndicatorData data = datas.get(0);
                         if (data == null) {
                             return;
                         }
