@@ -123,12 +123,14 @@ public class DataLineManager extends BaseChartManager {
                                 // 不同数据源
                                 for (int k = 0; k < models.size(); k++) {
                                     List<DataLineModel> data = models.get(k);
-                                    mar[k + 1] = data.get(ii).columnChartEnetity.get(names.get(k).name);
+                                    if (names.get(k) != null)
+                                        mar[k + 1] = data.get(ii).columnChartEnetity.get(names.get(k).name);
                                 }
                             } else {
                                 // 相同数据源
                                 for (int m = 0; m < names.size(); m++) {
-                                    mar[m + 1] = dataModel.columnChartEnetity.get(names.get(m).name);
+                                    if (names.get(m) != null)
+                                        mar[m + 1] = dataModel.columnChartEnetity.get(names.get(m).name);
                                 }
                             }
 
