@@ -62,14 +62,15 @@ class OilFutureOpenAccountActivity : WebViewActivity() {
                         // alongside the account-opening flow, not after it completes.
                         val accessToken: String =
                             UserData.getInstance(activity.applicationContext).accessToken
-                        // Throws if the parsed model has no code. This happens after openAccount
-                        // has already been called.
-                        val code: String = model.code!!
-                        FuturesAccountApi.recordClick(
-                            activity.applicationContext,
-                            accessToken,
-                            code
-                        )
+                        // The click is recorded only when the parsed model has a code.
+                        val code: String? = model.code
+                        if (code != null) {
+                            FuturesAccountApi.recordClick(
+                                activity.applicationContext,
+                                accessToken,
+                                code
+                            )
+                        }
                     }
                 }
             }
