@@ -109,6 +109,10 @@ public class ZDFuturesMainActivity extends AbstractActivity {
                             .url(req)
                             .build();
                     Response response = client.newCall(request).execute();
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new Exception("HTTP " + response.code());
+                    }
                     ResponseBody body = response.body();
                     String script = body.string();
                     ScriptCache.instance().saveScript(bankCode, script);
@@ -130,6 +134,10 @@ public class ZDFuturesMainActivity extends AbstractActivity {
                 .url(req)
                 .build();
         Response response = client.newCall(request).execute();
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new Exception("HTTP " + response.code());
+        }
         ResponseBody body = response.body();
         return body.string();
     }
