@@ -94,6 +94,9 @@ public class FlutterSwipeBackLayoutActivity extends FlutterBoostActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         // The page count arrives through a callback, so finish() may run after onKeyDown has
         // already returned.
         FlutterBoostManager.getInstance().requestPageCount(new l_2<Long, r_2>() {
@@ -112,8 +115,8 @@ public class FlutterSwipeBackLayoutActivity extends FlutterBoostActivity {
                 return null;
             }
         });
-        // Always returns false and skips super, so the key is never reported as handled here.
-        return false;
+        // Passes the key on to super so back is tracked and handled as usual.
+        return super.onKeyDown(keyCode, event);
     }
 
     public void setStatusBarMode(boolean dark) {
