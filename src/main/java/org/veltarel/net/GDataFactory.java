@@ -121,7 +121,7 @@ class GDataFactory {
     }
 
 
-    public CallRequest parserArgs(Object[] args, CallRequest callRequest) {
+    public synchronized CallRequest parserArgs(Object[] args, CallRequest callRequest) {
         GRequestConfig config = null;
         try {
             // Keys are matched to args by position: the i-th key that is not "rtp" takes args[i].
