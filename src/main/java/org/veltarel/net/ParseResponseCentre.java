@@ -74,7 +74,7 @@ public class ParseResponseCentre {
         T result;
         // Decryption runs before deserialization; any exception is passed up to the caller of
         // onAsyncSuccess.
-        String decryptStr = crypto.decodeResponse(origin, requestConfig, responseHeaders);
+        String decryptStr = crypto == null ? new String(origin, "UTF-8") : crypto.decodeResponse(origin, requestConfig, responseHeaders);
         result = serialize.fromJson(type, decryptStr);
         listener.onAsyncSuccess(result);
 
