@@ -62,7 +62,7 @@ public class RequestProxy {
                 // Object methods such as toString or hashCode run directly instead of being parsed
                 // as HTTP calls.
                 if (method.getDeclaringClass() == Object.class) {
-                    return method.invoke(proxy, args);
+                    return method.invoke(this, args);
                 }
                 //交给解析后的service方法处理
                 return loadServiceMethod(method).invoke(args);

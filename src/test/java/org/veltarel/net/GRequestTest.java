@@ -82,6 +82,13 @@ public class GRequestTest {
     }
 
     @Test
+    public void aServicesToStringAndHashCodeAnswerWithoutARequest() {
+        UserApiService service = GRequest.getInstance().createService(UserApiService.class);
+        assertNotNull(service.toString());
+        assertEquals(service.hashCode(), service.hashCode());
+    }
+
+    @Test
     public void cancelledRequestDeliversNothing() throws Exception {
         login("secret1").cancel();
         Thread.sleep(500);
