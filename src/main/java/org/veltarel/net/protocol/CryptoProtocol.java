@@ -45,15 +45,15 @@ public abstract class CryptoProtocol {
     public byte[] getParamByteArrayByEncoding(Map<String, Object> params, boolean is, String charset) {
         StringBuilder encodedParams = new StringBuilder();
         try {
-            // A null params map throws here and ends in the general catch, giving an empty array.
+            // A null params map throws here and ends in the general catch, which rethrows it.
             for (Map.Entry<String, ?> entry : params.entrySet()) {
                 encodedParams.append(entry.getKey());
                 encodedParams.append('=');
                 if (is) {
-                    // Uses the platform default charset, not the charset argument; a null value
-                    // throws and the whole result becomes empty.
+                    // Uses the charset argument; a null value throws and the failure is
+                    // rethrown.
                     encodedParams.append(URLEncoder
-                            .encode(entry.getValue().toString()));
+                            .encode(entry.getValue().toString(), charset));
                 } else {
                     encodedParams.append(entry.getValue());
                 }
@@ -64,11 +64,10 @@ public abstract class CryptoProtocol {
             byte[] paramByteArray = encodedParams.toString().getBytes(charset);
             return paramByteArray;
         } catch (UnsupportedEncodingException uee) {
-            // Only an unknown charset is rethrown; any other failure quietly yields an empty
-            // array.
+            // An unknown charset is rethrown; any other failure is rethrown below.
             throw new RuntimeException("Encoding not supported: " + charset, uee);
         } catch (Exception e) {
-            return new byte[0];
+            throw new RuntimeException("Failed to encode params", e);
         }
     }
 }
