@@ -178,7 +178,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RedPointManager.getInstance().unregister("changes");
+        RedPointManager.getInstance().unregister("community_tab_red_point");
         presenter.detachView();
     }
 
