@@ -138,9 +138,15 @@ public class QuoteTopView extends FrameLayout implements View.OnClickListener, L
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        observeRedPoint();
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        RedPointManager.getInstance().unregister("changes");
+        RedPointManager.getInstance().unregister("community_tab_red_point");
         presenter.detachView();
     }
 
