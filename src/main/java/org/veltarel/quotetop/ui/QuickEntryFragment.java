@@ -182,7 +182,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
     }
 
     private void onSecondFlagChanged(Boolean show) {
-        rebuildButtons(Boolean.FALSE, show);
+        rebuildButtons(Boolean.TRUE.equals(viewModel.getHasFuturesAccount().getValue()), show);
         viewModel.loadOperationButtons();
     }
 
