@@ -107,6 +107,7 @@ public class MarqueeTextView extends View {
     public void startScroll() {
         if (scrolling) return; // 防止重复启动
         scrolling = true;
+        if (scrollOffset + textWidth < 0) scrollOffset = 0f;
         startPending = true;
         startTime = System.currentTimeMillis();
         invalidate();
