@@ -75,14 +75,12 @@ public class RoundConstraintLayout extends ConstraintLayout implements RoundCorn
         int inWidth = helper.k();
         inWidth = inWidth == -1 ? helper.n(widthMeasureSpec) : inWidth;
         int inHeight = helper.h(heightMeasureSpec);
+        super.onMeasure(inWidth, inHeight);
         int finalWidth = helper.j(inWidth, getMeasuredWidth());
         int finalHeight = helper.i(inHeight, getMeasuredHeight());
-        // Unlike the other round layouts, this class measures only once, using sizes from
-        // getMeasuredWidth and getMeasuredHeight of the previous pass; on the first pass they are
-        // 0.
-        if (inWidth == finalWidth && inHeight == finalHeight) {
-            super.onMeasure(inWidth, inHeight);
-        } else {
+        // Like the other round layouts, this class measures with the incoming specs first and
+        // measures again only when the helper adjusts them from the measured sizes.
+        if (inWidth != finalWidth || inHeight != finalHeight) {
             super.onMeasure(finalWidth, finalHeight);
         }
     }
