@@ -24,7 +24,7 @@ import params.RequestParams;
  */
 public class RequestHeaders {
 
-    public static RequestHeaders instance;
+    public static volatile RequestHeaders instance;
 
     public Context context;
     public String appVersion;

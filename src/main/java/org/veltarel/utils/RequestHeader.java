@@ -35,7 +35,7 @@ public class RequestHeader {
 
     public LinkedHashMap<String, String> commonHeaders;
 
-    public static RequestHeader instance;
+    public static volatile RequestHeader instance;
     public Context appContext;
     public String appVersion;
     public String imei;
