@@ -42,6 +42,7 @@ public class IndustryQuoteHolder implements AdapterItem<QuoteModule> {
     public AutomaticScalingTextView kindNameView;
     public IdentificationQuotesView identificationView;
     public TextView kindView;
+    private float kindTextSize;
     public AutomaticScalingTextView sellPriceView;//价格
     public TextView marginView;
     public ImageView floatIconView;//背景
@@ -84,6 +85,7 @@ public class IndustryQuoteHolder implements AdapterItem<QuoteModule> {
         identificationView = (IdentificationQuotesView) itemView.findViewById(ViewIds.identification);
 
         kindView = (TextView) itemView.findViewById(ViewIds.tv_kind);
+        kindTextSize = kindView.getTextSize();
         sellPriceView = (AutomaticScalingTextView) itemView.findViewById(ViewIds.tv_sell_price);
         marginView = (TextView) itemView.findViewById(ViewIds.tv_margin);
         floatIconView = (ImageView) itemView.findViewById(ViewIds.iv_float);
@@ -111,6 +113,7 @@ public class IndustryQuoteHolder implements AdapterItem<QuoteModule> {
 
         shrinkTextToFit(data);
 
+        kindView.setTextSize(TypedValue.COMPLEX_UNIT_PX, kindTextSize);
         lineView.setVisibility(View.VISIBLE);
 
         applyColorScheme(context);
