@@ -80,9 +80,10 @@ class PriceItemModel(
     val changeText: String
         get() {
             // Discounted rows show the spread without a sign prefix.
-            if (discounted) return priceData.discountedPriceSpread.toString()
+            if (discounted) return priceData.discountedPriceSpread.orEmpty()
             
             val upAndDownAmount = priceData.upAndDownAmount
+            if (upAndDownAmount == null) return ""
             // The placeholders "--" and "稳价" are shown unchanged and never get a "+" prefix.
             return if (TextUtils.equals("--", upAndDownAmount) || TextUtils.equals("稳价", upAndDownAmount)) {
                 upAndDownAmount.toString()
