@@ -58,7 +58,11 @@ public class ScreenshotObserver extends ContentObserver {
     public final boolean hasRecentScreenshot() {
         // Takes the newest image in the listed screenshot buckets, ordered by date_added
         // descending.
-        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
+        Context ctx = context;
+        if (ctx == null) {
+            return false;
+        }
+        Cursor cursor = ctx.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
                 "bucket_display_name='Screenshots' or bucket_display_name='ScreenShots' or bucket_display_name='\u622a\u5c4f'",
                 null, "date_added desc");
 
@@ -83,6 +87,10 @@ public class ScreenshotObserver extends ContentObserver {
     @SuppressLint("Range")
     public final boolean hasRecentWatermarkFile() {
         Cursor cursor;
+        Context ctx = context;
+        if (ctx == null) {
+            return false;
+        }
         if (Build.VERSION.SDK_INT >= 26) {
             Bundle queryArgs = new Bundle();
             // 添加文件名模糊查询条件，限定查询的表是 uri 对应的表，queryArgs 就是查询条件
@@ -92,11 +100,15 @@ public class ScreenshotObserver extends ContentObserver {
             queryArgs.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, new String[]{"%fenvolin_watermark_%"});
             // 添加文件数量限制，取第一条
             queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, 1);
-            cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DISPLAY_NAME,
+            queryArgs.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS,
+                    new String[]{MediaStore.Images.Media.DATE_ADDED});
+            queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION,
+                    ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
+            cursor = ctx.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DISPLAY_NAME,
                     MediaStore.Images.Media.DATE_ADDED}, queryArgs, null);
         } else {
             // Android 8.0 以下使用传统方式
-            cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DISPLAY_NAME,
+            cursor = ctx.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DISPLAY_NAME,
                             MediaStore.Images.Media.DATE_ADDED}, MediaStore.Images.Media.DISPLAY_NAME + " LIKE ?",
                     new String[]{"%fenvolin_watermark_%"}, MediaStore.Images.Media.DATE_ADDED + " desc limit 1");
         }
@@ -123,7 +135,8 @@ public class ScreenshotObserver extends ContentObserver {
     public final void notifyScreenshot() {
         Logger.debug("ScreenShotObserver", "notifyChange");
         // Both MediaStore checks run only when a listener and context are present.
-        if (listener != null && context != null && hasRecentScreenshot() && hasRecentWatermarkFile()) {
+        ScreenshotListener currentListener = listener;
+        if (currentListener != null && context != null && hasRecentScreenshot() && hasRecentWatermarkFile()) {
             long now = System.currentTimeMillis();
             // Only one event is passed on per five seconds however many changes arrive.
             if (now - lastNotifyTime < 5000) {
@@ -132,7 +145,7 @@ public class ScreenshotObserver extends ContentObserver {
             }
 
             lastNotifyTime = now;
-            listener.onScreenshot();
+            currentListener.onScreenshot();
         }
     }
 

@@ -62,9 +62,13 @@ public class ScreenShotObserver extends ContentObserver {
     @SuppressLint("Range")
     public final boolean isRecentScreenshot() {
         String sortOrder = MediaStore.Images.ImageColumns.DATE_ADDED + " desc";
+        Context ctx = context;
+        if (ctx == null) {
+            return false;
+        }
         // Matches screenshot folders by bucket name, with the newest first, and looks at the first
         // row only.
-        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        Cursor cursor = ctx.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 null, "bucket_display_name='Screenshots' or " +
                         "bucket_display_name='ScreenShots' or bucket_display_name='截屏'", null, sortOrder);
         if (cursor != null) {
@@ -92,6 +96,10 @@ public class ScreenShotObserver extends ContentObserver {
     @SuppressLint("Range")
     public final boolean isRecentWatermarkImage() {
         Cursor cursor;
+        Context ctx = context;
+        if (ctx == null) {
+            return false;
+        }
         // From API 26 the LIMIT is passed as a query argument; older versions append it to the
         // sort order string.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -105,12 +113,12 @@ public class ScreenShotObserver extends ContentObserver {
                     new String[]{MediaStore.Images.ImageColumns.DATE_ADDED});
             queryArgs.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION,
                     ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
-            cursor = context.getContentResolver().query(mediaUri,
+            cursor = ctx.getContentResolver().query(mediaUri,
                     new String[]{MediaStore.Images.ImageColumns.DISPLAY_NAME, MediaStore.Images.ImageColumns.DATE_ADDED},
                     queryArgs, null);
         } else {
             String sortOrder = MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1";
-            cursor = context.getContentResolver().query(mediaUri,
+            cursor = ctx.getContentResolver().query(mediaUri,
                     new String[]{MediaStore.Images.ImageColumns.DISPLAY_NAME, MediaStore.Images.ImageColumns.DATE_ADDED},
                     MediaStore.Images.ImageColumns.DISPLAY_NAME + " LIKE ?",
                     new String[]{"%sample_watermark_%"},
@@ -149,7 +157,8 @@ public class ScreenShotObserver extends ContentObserver {
      */
     public final void handleScreenShot() {
         Logger.debug("ScreenShotObserver", "notifyChange");
-        if (callback == null || context == null) {
+        ScreenShotCallback currentCallback = callback;
+        if (currentCallback == null || context == null) {
             return;
         }
         // 防止重复回调
@@ -160,7 +169,7 @@ public class ScreenShotObserver extends ContentObserver {
                 return;
             }
             lastScreenShotTime = now;
-            callback.onDrawScreenShot();
+            currentCallback.onDrawScreenShot();
         }
     }
 
