@@ -20,7 +20,7 @@ class SearchUserHighlighter(
         val focus = userResult.focus
         // focus values 0 and 2 are the followable ones; these match the "关注" branches of focusText
         // and focusIconText.
-        return focus != 0 && focus != 2
+        return focus == 0 || focus == 2
     }
 
     fun getSearchUserResult(): SearchUserResult {
