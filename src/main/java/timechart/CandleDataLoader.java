@@ -331,6 +331,8 @@ public class CandleDataLoader {
             }
             timeX.totalVol += all;
             timeX.totalAmount += allPrice;
+            all = 0;
+            allPrice = 0;
         }
         if (candles.size() == 0) {
             // With no ticks at all, one flat candle at preClose is added at index 0. This keeps
@@ -567,9 +569,8 @@ public class CandleDataLoader {
         if (renderer.getMainIndicatorRenderer() instanceof TimeRenderer) {
             ((TimeRenderer) renderer.getMainIndicatorRenderer()).setDrawMa5(isCH);
         }
-        // The running totals are written into the candle that was last before this tick. For a
-        // merged tick that is the same candle as entry.
-        TimeEntry innerEntry = (TimeEntry) entry_prv.getMainEntry();
+        // The running totals are written into the candle this tick created or updated.
+        TimeEntry innerEntry = (TimeEntry) entry.getMainEntry();
         innerEntry.setTotalPrice(dealMoney);
         innerEntry.setTotalVolume(dealVolume);
 
