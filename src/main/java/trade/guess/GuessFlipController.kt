@@ -64,6 +64,7 @@ class GuessFlipController(val flipper: CustomerViewFlipper) {
         // set.
         stopFlip()
         if (hotspot.isNotEmpty()) {
+            flipper.visibility = View.VISIBLE
             flipper.setupChildren(LayoutRes.layout_item_vf_guess_info, true)
             // Loop count equals the item count, so one pass shows every prediction once per cycle.
             flipper.setMaxLooperCount(predictions.size)
