@@ -63,7 +63,7 @@ class ProducerMallHolder(context: Context, listener: TradeProductViewHolder.Item
             spannableStringBuilder.setSpan(
                 ForegroundColorSpan(timeColor),
                 4,
-                formatContent.indexOf(module.weightUnit?:""),
+                4 + (module.weight?.length ?: 0),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             countMsgView?.text = spannableStringBuilder
