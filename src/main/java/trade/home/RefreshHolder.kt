@@ -52,6 +52,7 @@ open class RefreshHolder(context: Context, listener: TradeProductViewHolder.Item
         // Only vipLevel "1" wires the update and refresh buttons; other levels hide the refresh
         // button but leave the update button as it is.
         if (TextUtils.equals("1", module.vipLevel)) {
+            refreshLayout?.visibility = View.VISIBLE
             updateRefreshState(module)
             updateLayout?.setOnClickListener {
                 // The callbacks receive position - 1, so the listener's index is one less than the
