@@ -90,7 +90,7 @@ public class RiskManager {
         checkRiskStatus(activity, tradeAccount, scene, futureCode, futureType, openRisk, riskUrl, callback);
     }
 
-    public final void checkRiskStatus(final Activity activity, final String tradeAccount, final String scene, final String futureCode, final String futureType, final boolean openRisk, final String riskUrl, RiskCallback callback) {
+    public final void checkRiskStatus(final Activity activity, final String tradeAccount, final String scene, final String futureCode, final String futureType, final boolean openRisk, final String riskUrl, final RiskCallback callback) {
         this.callback = callback;
         if (clickRecordStore == null) {
             clickRecordStore = new RiskClickRecord(activity.getApplicationContext());
@@ -107,16 +107,16 @@ public class RiskManager {
                         if (data != null) {
                             //历史点击过
                             if (data.isClickStatus()) {
-                                notifyPassed(true);
+                                deliver(callback, true, true);
                             } else  {
                                 if (openRisk) {//弹出免责声明
                                     openRiskTipPage(activity, tradeAccount, scene, riskUrl, futureType, futureCode);
                                 } else {
-                                    notifyRejected(false);
+                                    deliver(callback, false, false);
                                 }
                             }
                         } else {
-                            notifyPassed(true);
+                            deliver(callback, true, true);
                         }
                     }
 
@@ -127,7 +127,7 @@ public class RiskManager {
 
                     @Override
                     public void onError(ResponseThrowable e) {
-                        notifyPassed(true); // 网络错误时默认放行
+                        deliver(callback, true, true); // 网络错误时默认放行
                     }
                 });
             } else {
@@ -172,14 +172,31 @@ public class RiskManager {
     }
 
     public final void notifyRejected(boolean isRiskRejected) {
-        if (callback != null) {
-            callback.onRiskRejected(isRiskRejected);
+        RiskCallback cb = callback;
+        callback = null;
+        if (cb != null) {
+            cb.onRiskRejected(isRiskRejected);
         }
     }
 
     public void notifyPassed(boolean isRiskPassed) {
-        if (callback != null) {
-            callback.onRiskPassed(isRiskPassed);
+        RiskCallback cb = callback;
+        callback = null;
+        if (cb != null) {
+            cb.onRiskPassed(isRiskPassed);
+        }
+    }
+
+    private void deliver(RiskCallback cb, boolean passed, boolean value) {
+        if (callback == cb) {
+            callback = null;
+        }
+        if (cb != null) {
+            if (passed) {
+                cb.onRiskPassed(value);
+            } else {
+                cb.onRiskRejected(value);
+            }
         }
     }
 }

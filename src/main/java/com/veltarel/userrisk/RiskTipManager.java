@@ -55,12 +55,17 @@ public class RiskTipManager {
     }
 
     public void notifyRiskTipResult(boolean isPass) {
-        if (resultListener != null) {
-            resultListener.onRiskTipResultListener(isPass);
+        IRiskTipResultListener listener = resultListener;
+        resultListener = null;
+        if (listener != null) {
+            listener.onRiskTipResultListener(isPass);
         }
     }
 
-    private static void deliverRiskTipResult(IRiskTipResultListener listener, boolean isPass) {
+    private void deliverRiskTipResult(IRiskTipResultListener listener, boolean isPass) {
+        if (resultListener == listener) {
+            resultListener = null;
+        }
         if (listener != null) {
             listener.onRiskTipResultListener(isPass);
         }
@@ -139,6 +144,9 @@ public class RiskTipManager {
                                     resultListener = listener;
                                     startTradeRiskWeb(activity, tradeAccount, scene, riskType, futureType, futureCode);
                                 } else if (listener != null) {
+                                    if (resultListener == listener) {
+                                        resultListener = null;
+                                    }
                                     listener.onIntentSelfRisk(false);
                                 }
                             }

@@ -18,6 +18,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.activitys.WebViewActivity;
 import com.alnobex.daldario.login.SignActivity;
@@ -125,6 +130,28 @@ public class FutureOpenAccountRouteTest {
         Intent bankPage = shadowOf(page).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), bankPage.getComponent().getClassName());
         assertEquals("http://127.0.0.1/futures/open?from=app", bankPage.getStringExtra("url"));
+    }
+
+    @Test
+    public void twoBanksChosenOneAfterTheOtherEachOpenTheirOwnPage() throws Exception {
+        backend.futures.accept(user.uid, "", "", "B01");
+        backend.futures.accept(user.uid, "", "", "B02");
+        OilFutureOpenAccountActivity page = openTheService();
+        OilFutureOpenAccountActivity.JsBridge bridge =
+                (OilFutureOpenAccountActivity.JsBridge) shadowOf(page.webView).getJavascriptInterface("js_operation");
+        bridge.openFuturesAccount(BANK, "1", "13800000002");
+        bridge.openFuturesAccount(BANK.replace("B01", "B02").replace("/open?", "/second?"), "1", "13800000002");
+
+        List<String> urls = new ArrayList<>();
+        waitFor(() -> {
+            Intent next = shadowOf(page).getNextStartedActivity();
+            if (next != null) {
+                urls.add(next.getStringExtra("url"));
+            }
+            return urls.size() == 2;
+        });
+        Collections.sort(urls);
+        assertEquals(Arrays.asList("http://127.0.0.1/futures/open?from=app", "http://127.0.0.1/futures/second?from=app"), urls);
     }
 
     /** A bank without a phone offers the user's phone from the server, or another valid one, and keeps the one used. */
