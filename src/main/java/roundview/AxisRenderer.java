@@ -516,9 +516,11 @@ public class AxisRenderer {
             if (view == null) {
                 return;
             }
-            if (shadowElevation == 0) {
+            if (shadowElevation == 0 || useCornerRadii) {
                 view.setElevation(0);
+                applyShadowColor(Color.TRANSPARENT);
             } else {
+                applyShadowColor(shadowColor);
                 view.setElevation(shadowElevation);
             }
             // The outline alpha is read in getOutline, so the outline must be rebuilt for a new
