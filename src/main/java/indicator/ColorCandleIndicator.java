@@ -50,14 +50,7 @@ public class ColorCandleIndicator extends BaseIndicator {
             path.lineTo(close[0], open[1]);
             path.lineTo(close[0], close[1]);
             path.lineTo(open[0], close[1]);
-            // This fixed-direction wick is only added when it winds the same way as the conditional
-            // one below, so overlapping wick rectangles never cancel.
-            if (close[1] >= open[1]) {
-                path.moveTo(high[0] - lineWidth3 / 2, high[1]);
-                path.lineTo(high[0] + lineWidth3 / 2, high[1]);
-                path.lineTo(low[0] + lineWidth3 / 2, low[1]);
-                path.lineTo(low[0] - lineWidth3 / 2, low[1]);
-            }
+            // The wick winds the same way as the body, so the two never cancel.
             if(close[1] < open[1]){
                 path.moveTo(low[0] - lineWidth3/2,  low[1]);
                 path.lineTo(low[0] + lineWidth3/2,  low[1]);

@@ -32,7 +32,6 @@ public class HttpUtils {
                     out.write(data.getBytes("UTF-8"));
                     out.close();
                     connection.getResponseCode();
-                    connection.disconnect();
                 } catch (Exception ignored) {
                     // a lost report is not retried
                 } finally {

@@ -76,10 +76,9 @@ public class QuotesManager implements SubscriberRegistry<QuotesSubscriber> {
     public void dispatchData(String data) {
         // Bare "true"/"false" payloads are acknowledgements, not quotes, and are not forwarded.
         if (TextUtils.equals(data, "true") || TextUtils.equals(data, "false")) return;
-        // Iterating a copy lets a subscriber add or remove itself from inside onTcpData without a
-        // ConcurrentModificationException. Only quoteSubscribers receive data.
-        List<QuotesSubscriber> copy = new ArrayList<>(quoteSubscribers);
-        for (Iterator iterator = copy.iterator(); iterator.hasNext();) {
+        // The copy-on-write list iterates a snapshot, so a subscriber may add or remove itself from
+        // inside onTcpData. Only quoteSubscribers receive data.
+        for (Iterator iterator = quoteSubscribers.iterator(); iterator.hasNext();) {
             QuotesSubscriber subscriber = (QuotesSubscriber) iterator.next();
             subscriber.onTcpData(data);
         }

@@ -19,7 +19,6 @@ import com.alnobex.tcp.quotes.QuotesService;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import proto.Protocol;
@@ -126,15 +125,7 @@ public class QuotesSubscriber<T> implements Releasable {
         ArrayList<String> previousIds = SubscriptionIds.buildersToIds.put(builder, ids);
         if (previousIds != null) {
             // The builder's earlier ids are replaced, so allIds is rebuilt without them.
-            SubscriptionIds.allIds.clear();
-            for (ArrayList<String> idsCache : SubscriptionIds.buildersToIds.values()) {
-                if (idsCache != null) {
-                    SubscriptionIds.allIds.addAll(idsCache);
-                }
-            }
-            for (ArrayList<String> typed : typedIds.values()) {
-                SubscriptionIds.allIds.addAll(typed);
-            }
+            rebuildAllIds();
         }
         subscribedIds.clear();
         subscribedIds.addAll(ids);
@@ -221,21 +212,10 @@ public class QuotesSubscriber<T> implements Releasable {
     public void unsubscribe(ArrayList<String> ids, QuotesDataBuilder builder) {
         if (subscribed) {
             SubscriptionIds.buildersToIds.remove(builder);
-            Iterator it = SubscriptionIds.buildersToIds.keySet().iterator();
             // allIds is rebuilt from the builders and typed subscribers that remain rather than
             // having ids subtracted, so an id shared by two pages stays subscribed while either
             // page is still registered.
-            SubscriptionIds.allIds.clear();
-            while (it.hasNext()) {
-                QuotesDataBuilder builder1 = (QuotesDataBuilder) it.next();
-                ArrayList<String> idsCache = SubscriptionIds.buildersToIds.get(builder1);
-                if (idsCache != null) {
-                    SubscriptionIds.allIds.addAll(idsCache);
-                }
-            }
-            for (ArrayList<String> typed : typedIds.values()) {
-                SubscriptionIds.allIds.addAll(typed);
-            }
+            rebuildAllIds();
             subscribedIds.clear();
             manager.remove(this);
 
@@ -265,6 +245,21 @@ public class QuotesSubscriber<T> implements Releasable {
             subscribed = false;
         }
         stopPolling();
+    }
+
+    /**
+     * Refills allIds from the builders still registered, then adds the typed subscribers' ids.
+     */
+    private static void rebuildAllIds() {
+        SubscriptionIds.allIds.clear();
+        for (ArrayList<String> idsCache : SubscriptionIds.buildersToIds.values()) {
+            if (idsCache != null) {
+                SubscriptionIds.allIds.addAll(idsCache);
+            }
+        }
+        for (ArrayList<String> typed : typedIds.values()) {
+            SubscriptionIds.allIds.addAll(typed);
+        }
     }
 
     public void onTcpData(String data) {

@@ -172,19 +172,11 @@ public class RiskManager {
     }
 
     public final void notifyRejected(boolean isRiskRejected) {
-        RiskCallback cb = callback;
-        callback = null;
-        if (cb != null) {
-            cb.onRiskRejected(isRiskRejected);
-        }
+        deliver(callback, false, isRiskRejected);
     }
 
     public void notifyPassed(boolean isRiskPassed) {
-        RiskCallback cb = callback;
-        callback = null;
-        if (cb != null) {
-            cb.onRiskPassed(isRiskPassed);
-        }
+        deliver(callback, true, isRiskPassed);
     }
 
     private void deliver(RiskCallback cb, boolean passed, boolean value) {

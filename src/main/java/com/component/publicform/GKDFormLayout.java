@@ -78,11 +78,7 @@ public class GKDFormLayout extends RelativeLayout implements ISkinUpdate {
 
     @SuppressLint("CustomViewStyleable")
     public GKDFormLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        // Like the three-argument constructor, this one recycles the TypedArray after init.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GKDFormStyle);
-        init(typedArray);
-        typedArray.recycle();
+        this(context, attrs, 0);
     }
 
     @SuppressLint("CustomViewStyleable")

@@ -112,8 +112,7 @@ class HotNewsAdapter(val context: Context) : ListAdapter<HotNewsItem, HotNewsAda
                     && TextUtils.equals(oldItem.actionCode, newItem.actionCode)
                     && TextUtils.equals(oldItem.h5ActionUrl, newItem.h5ActionUrl)
                     && TextUtils.equals(oldItem.androidActionUrl, newItem.androidActionUrl)
-                    && TextUtils.equals(oldItem.getTagColor().day, newItem.getTagColor().day)
-                    && TextUtils.equals(oldItem.getTagColor().night, newItem.getTagColor().night)
+                    && oldItem.getTagColor() == newItem.getTagColor()
         }
     }
 }

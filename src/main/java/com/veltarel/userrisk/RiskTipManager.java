@@ -55,11 +55,7 @@ public class RiskTipManager {
     }
 
     public void notifyRiskTipResult(boolean isPass) {
-        IRiskTipResultListener listener = resultListener;
-        resultListener = null;
-        if (listener != null) {
-            listener.onRiskTipResultListener(isPass);
-        }
+        deliverRiskTipResult(resultListener, isPass);
     }
 
     private void deliverRiskTipResult(IRiskTipResultListener listener, boolean isPass) {

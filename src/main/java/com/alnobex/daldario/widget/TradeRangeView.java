@@ -156,12 +156,8 @@ public class TradeRangeView extends RelativeLayout implements View.OnClickListen
                 // watcher, and that pass accepts the restored text.
                 if(!matchesDigits(s.toString(), digits)){
                         setInputText(lastText);
-                        if (count == 0) {
-                            // Puts the cursor back at the edit point after the rollback.
-                            inputView.setSelection(start);
-                        } else {
-                            inputView.setSelection(start);
-                        }
+                        // Puts the cursor back at the edit point after the rollback.
+                        inputView.setSelection(start);
                         return;
                 }
                 if (textChangeCallback != null)

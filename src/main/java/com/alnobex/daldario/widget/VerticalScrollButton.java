@@ -245,17 +245,13 @@ public class VerticalScrollButton extends ScrollView implements View.OnClickList
             // so it loses the bottom corners.
             if (i == 0) {
                 button.setBackgroundDrawable(createStateBackground(0));
-                button.setSelected(i == position);
-                button.setTextColor(i == position ? textPressColor : textNormalColor);
             }else if (i == contentStr.length - 1) {
                 button.setBackgroundDrawable(createStateBackground(2));
-                button.setSelected(i == position);
-                button.setTextColor(i == position ? textPressColor : textNormalColor);
             } else {
                 button.setBackgroundDrawable(createStateBackground(1));
-                button.setSelected(i == position);
-                button.setTextColor(i == position ? textPressColor : textNormalColor);
             }
+            button.setSelected(i == position);
+            button.setTextColor(i == position ? textPressColor : textNormalColor);
 
             // Falls back to 40dp until the first measure has set measuredWidth.
             float width = 40f;

@@ -107,8 +107,9 @@ public class QuotesManager {
         }
         // Only QUOTE observers receive pushed messages; BBR and fractional observers are reached
         // only through stop, pause and resume. Messages arrive on the connection's thread while
-        // screens add and remove observers on the main thread, so a copy is iterated.
-        for (TcpQuotesSubscriber subscriber : new ArrayList<>(quoteObservers)) {
+        // screens add and remove observers on the main thread; the copy-on-write list iterates a
+        // snapshot.
+        for (TcpQuotesSubscriber subscriber : quoteObservers) {
             subscriber.onTcpMessage(message);
         }
     }

@@ -15,7 +15,6 @@ import tcp.QuoteClient;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import org.json.JSONObject;
 import org.veltarel.finance.protos.MessageProtos;
@@ -149,13 +148,7 @@ class TcpQuotesSubscriber<T> {
             // rather than adding to it.
             ArrayList<String> previousIds = QuoteSubscriptionRegistry.subscriptionsByBuilder.put(quotesDataBuilder, subcribePriceIds);
             if (previousIds != null) {
-                QuoteSubscriptionRegistry.allIds.clear();
-                for (ArrayList<String> ids : QuoteSubscriptionRegistry.subscriptionsByBuilder.values()) {
-                    if (ids != null) {
-                        QuoteSubscriptionRegistry.allIds.addAll(ids);
-                    }
-                }
-                addTypedIds();
+                rebuildAllIds();
             }
 
             subscribedIds.clear();
@@ -241,18 +234,7 @@ class TcpQuotesSubscriber<T> {
             QuoteSubscriptionRegistry.subscriptionsByBuilder.remove(dataBuilder);
             //刷新总的ids列表
             //取消订阅, 再把剔除掉对应的builder，剩下的builder 的对应的ids集合放进 allQuotesIds 出去
-            Iterator<QuotesDataBuilder> iterator = QuoteSubscriptionRegistry.subscriptionsByBuilder.keySet().iterator();
-            // Cleared only after the iterator is created; the loop refills it from the remaining
-            // map entries, then typed subscribers' ids are added back.
-            QuoteSubscriptionRegistry.allIds.clear();
-            while (iterator.hasNext()) {
-
-                ArrayList<String> subcribePriceIds1 = QuoteSubscriptionRegistry.subscriptionsByBuilder.get(iterator.next());
-                if (subcribePriceIds1 != null) {
-                    QuoteSubscriptionRegistry.allIds.addAll(subcribePriceIds1);
-                }
-            }
-            addTypedIds();
+            rebuildAllIds();
 
             subscribedIds.clear();
             // Cleared and unregistered before the service restarts, so no later TCP message
@@ -268,7 +250,7 @@ class TcpQuotesSubscriber<T> {
         }
 
 
-        // Runs even when nothing was subscribed, so a pending poll stops at its next tick.
+        // Runs even when nothing was subscribed; stopPolling removes any pending poll message.
         stopPolling();
     }
 
@@ -300,7 +282,16 @@ class TcpQuotesSubscriber<T> {
         this.listener = listener;
     }
 
-    private static void addTypedIds() {
+    /**
+     * Refills allIds from the builders still registered, then adds the typed subscribers' ids.
+     */
+    private static void rebuildAllIds() {
+        QuoteSubscriptionRegistry.allIds.clear();
+        for (ArrayList<String> ids : QuoteSubscriptionRegistry.subscriptionsByBuilder.values()) {
+            if (ids != null) {
+                QuoteSubscriptionRegistry.allIds.addAll(ids);
+            }
+        }
         for (TcpQuotesSubscriber<?> typed : typedSubscribers) {
             QuoteSubscriptionRegistry.allIds.addAll(typed.subscribedIds);
         }

@@ -185,6 +185,17 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         });
     }
 
+    /** The post owner's badge as an image span. */
+    private ImageSpan ownerBadgeSpan() {
+        // 创建一个 Drawable，然后设置 bounds 来控制 Drawable 的尺寸。
+        // 这里使用了 ContextCompat.getDrawable() 来获取 Drawable，它可以在不同版本的 Android 上获得兼容性的 Drawable。
+        Drawable drawable = ContextCompat.getDrawable(this, DrawableIds.ic_circle_coment_auther);
+        // Bounds are 32dp wide and run from 1dp to 18dp vertically, so the badge is 17dp
+        // tall and shifted down by 1dp.
+        drawable.setBounds(0, ToastUtil.dp2px(getApplicationContext(), 1.0F), ToastUtil.dp2px(getApplicationContext(), 32.0F), ToastUtil.dp2px(getApplicationContext(), 18.0F));
+        return new ImageSpan(drawable, ImageSpan.ALIGN_CENTER);
+    }
+
     private SpannableString buildReplyText(LanreRoCommentModel comment, String ownerUid) {
         String prefix = "回复 " + (comment.replyNick == null ? "已注销" : comment.replyNick);
         if (TextUtils.equals(comment.replyUid, ownerUid)) {
@@ -203,9 +214,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         // When the replied-to user is the post owner, the prefix ends in three spaces; the range
         // prefix.length()-2 to prefix.length()-1 marks the middle one of those three.
         if (TextUtils.equals(ownerUid, comment.replyUid)) {
-            Drawable drawable = ContextCompat.getDrawable(this, DrawableIds.ic_circle_coment_auther);
-            drawable.setBounds(0, ToastUtil.dp2px(getApplicationContext(), 1.0F), ToastUtil.dp2px(getApplicationContext(), 32.0F), ToastUtil.dp2px(getApplicationContext(), 18.0F));
-            content.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_CENTER), prefix.length() - 2, prefix.length() - 1,
+            content.setSpan(ownerBadgeSpan(), prefix.length() - 2, prefix.length() - 1,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return content;
@@ -795,17 +804,10 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
 
             if (TextUtils.equals(lanreRoCommentModel.uid, location.getUid())) {
                 SpannableString sb = new SpannableString(lanreRoCommentModel.nick + "   ");
-                // 创建一个 Drawable，然后设置 bounds 来控制 Drawable 的尺寸。
-                // 这里使用了 ContextCompat.getDrawable() 来获取 Drawable，它可以在不同版本的 Android 上获得兼容性的 Drawable。
-                Drawable drawable = ContextCompat.getDrawable(this, DrawableIds.ic_circle_coment_auther);
-                // Bounds are 32dp wide and run from 1dp to 18dp vertically, so the badge is 17dp
-                // tall and shifted down by 1dp.
-                drawable.setBounds(0, ToastUtil.dp2px(getApplicationContext(), 1.0F), ToastUtil.dp2px(getApplicationContext(), 32.0F), ToastUtil.dp2px(getApplicationContext(), 18.0F));
-
                 // The image span covers only the middle of the three trailing spaces, e.g. for
                 // "Tom   " (length 6) the span is 4 to 5, leaving a space on each side of the
                 // badge.
-                sb.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_CENTER),
+                sb.setSpan(ownerBadgeSpan(),
                         sb.length() - 2,
                         sb.length() - 1,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -74,8 +74,7 @@ class MarketWzMapViewModel : BaseViewModel() {
         /**
          * 构建地图标注
          */
-        fun buildCityMarkers(model : MarketWzMapViewModel){
-            val buildId = model.cityBuildId
+        fun buildCityMarkers(model : MarketWzMapViewModel, buildId : Int){
             // Collecting lazily means the list reflects the priceData present when the first build
             // or click runs; loadPriceMap clears it so the next use recollects.
             val cities = synchronized(model) {
@@ -418,7 +417,7 @@ class MarketWzMapViewModel : BaseViewModel() {
         val buildId = ++cityBuildId
         ThreadManager.getInstance().runOnBackground {
             if(buildId == cityBuildId){
-                buildCityMarkers(this)
+                buildCityMarkers(this, buildId)
             }
         }
     }

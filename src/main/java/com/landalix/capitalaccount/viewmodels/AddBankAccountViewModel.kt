@@ -56,21 +56,15 @@ class AddBankAccountViewModel : BaseViewModel() {
             ResultCallback<BaseObjectResponse<BindCardData?>> {
             override fun onResult(result: ApiResult<BaseObjectResponse<BindCardData?>>) {
                 if (result is SuccessResult) {
-                    val responseObj = result.response()
+                    val responseData = result.response()?.data
                     // On success with a null response or null data "" is published and the
                     // generic error is shown, as in the error branch.
-                    if (responseObj != null) {
-                        val responseData = responseObj.data
-                        if (responseData != null) {
-                            // A missing settleAcctId is published as "", the same value the error
-                            // and cancel branches send, so observers see failure and a missing id
-                            // alike.
-                            val data = responseData.settleAcctId ?: ""
-                            model.settleAcctIdData.setValue(data)
-                        } else {
-                            model.settleAcctIdData.setValue("")
-                            model.showError(null)
-                        }
+                    if (responseData != null) {
+                        // A missing settleAcctId is published as "", the same value the error
+                        // and cancel branches send, so observers see failure and a missing id
+                        // alike.
+                        val data = responseData.settleAcctId ?: ""
+                        model.settleAcctIdData.setValue(data)
                     } else {
                         model.settleAcctIdData.setValue("")
                         model.showError(null)

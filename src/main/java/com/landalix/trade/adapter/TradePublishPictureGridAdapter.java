@@ -74,9 +74,9 @@ public class TradePublishPictureGridAdapter extends RecyclerView.Adapter<TradePu
                 // clicks stay correct after items shift without a rebind.
                 int clicked = holder.getLayoutPosition();
                 if (clicked < 0 || clicked >= pictures.size()) return;
-                if (!TextUtils.equals(pictures.get(holder.getLayoutPosition()), "addPic")) {
+                if (!TextUtils.equals(pictures.get(clicked), "addPic")) {
                     if (listener != null) {
-                        listener.onItemClick(holder.getLayoutPosition());
+                        listener.onItemClick(clicked);
                     }
                 } else {
                     if (listener != null) {
@@ -92,7 +92,7 @@ public class TradePublishPictureGridAdapter extends RecyclerView.Adapter<TradePu
                 int clicked = holder.getLayoutPosition();
                 if (clicked < 0 || clicked >= pictures.size()) return;
                 if (listener != null) {
-                    listener.onDeleteClick(holder.getLayoutPosition());
+                    listener.onDeleteClick(clicked);
                 }
             }
         });

@@ -346,7 +346,6 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                         )
                         else -> {
                             ToastUtil.show(requireActivity(), viewModel.message)
-                            refreshLoading.dismiss()
                         }
                     }
                 }

@@ -166,12 +166,8 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
         val content: Editable =
             binding.etDesc.getText()
         // An empty description overwrites the previous introduction with an empty string.
-        if (!TextUtils.isEmpty(content)) {
-            EvtaNixPublishNewActivity.publishRequestData.introduction =
-                content.toString()
-        } else {
-            EvtaNixPublishNewActivity.publishRequestData.introduction = ""
-        }
+        EvtaNixPublishNewActivity.publishRequestData.introduction =
+            content.toString()
         // An empty local image list sends "[]" so images already stored on the server get cleared
         // rather than kept.
         if (EvtaNixPublishNewActivity.publishRequestData.imagesOrigin == null || EvtaNixPublishNewActivity.publishRequestData.imagesOrigin.isEmpty()) {

@@ -36,6 +36,7 @@ import state.ListState
 import app.obnoro.OilTracking
 import app.net2.AppContextHolder
 import app.util.DateUtils
+import calendar.CalendarManager
 import com.android.sdk.util.ToastUtil
 import java.util.Calendar
 import java.util.Date
@@ -361,7 +362,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
                     R.color.sk_main_sub_text
                 )
             )
-        } else if (DateUtils.formatTime(c.time, "yyyy-MM-dd") == DateUtils.formatTime(minDate, "yyyy-MM-dd")) {
+        } else if (CalendarManager.isSameDate(c.time, minDate)) {
             binding.iconRight.setTextColor(
                 ContextCompat.getColor(
                     this@WholesaleRetailDetailActivity,

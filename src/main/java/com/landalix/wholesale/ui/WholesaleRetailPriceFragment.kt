@@ -14,6 +14,7 @@ import event.ProvinceSavedEvent
 import app.obnoro.OilTracking
 import de.greenrobot.event.EventBus
 import app.util.DateUtils
+import calendar.CalendarManager
 import state.EmptyState
 import state.ErrorState
 import state.LoadingState
@@ -170,7 +171,7 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
                 binding.iconTextOne.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.sk_main_sub_text_50))
                 binding.iconTextTwo.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.sk_main_sub_text))
             } else {
-                if (DateUtils.formatTime(calendar.time, "yyyy-MM-dd") == DateUtils.formatTime(minDate, "yyyy-MM-dd")) {
+                if (CalendarManager.isSameDate(calendar.time, minDate)) {
                     binding.iconTextTwo.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.sk_main_sub_text_50))
                     binding.iconTextOne.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.sk_main_sub_text))
                 } else {

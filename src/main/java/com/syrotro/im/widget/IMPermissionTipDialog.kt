@@ -25,7 +25,6 @@ internal class IMPermissionTipDialog {
 
     companion object {
         private const val NEED_NOT_SET = 1024
-        private var currentDialog: AlertDialog? = null
         private val storagePermissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         /**
@@ -49,23 +48,11 @@ internal class IMPermissionTipDialog {
                 { v: View?, d: AlertDialog -> openAppSettings(activity, requestCode, v, d) },
                 { v: View?, d: AlertDialog -> onDialogCancel(listener, v, d) }
             )
-            // Holds only the most recent dialog; each call replaces it, and it is cleared once
-            // the dialog's window is removed.
-            currentDialog = dialog
-            dialog.window?.decorView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {}
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    if (currentDialog === dialog) {
-                        currentDialog = null
-                    }
-                }
-            })
             // Back and outside touches cannot close it, so the dialog only closes through one of
             // its two buttons.
-            currentDialog?.setCanceledOnTouchOutside(false)
-            currentDialog?.setCancelable(false)
-            currentDialog?.show()
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.setCancelable(false)
+            dialog.show()
         }
 
         /**

@@ -301,13 +301,10 @@ class InputView : FrameLayout {
             showKeyboard()
         } else {
             sendType = 0
+            // setInputType(INPUT_EMOJI) posts the panel's show 200 ms later, which gives the soft
+            // keyboard time to close before the panel appears.
             setInputType(InputType.INPUT_EMOJI)
             hideKeyboard()
-            // The delay gives the soft keyboard time to close before the panel appears. This
-            // reschedules the same show that setInputType(INPUT_EMOJI) already posts, so only one
-            // runnable fires.
-            llEmoji.removeCallbacks(showEmojiRunnable)
-            llEmoji.postDelayed(showEmojiRunnable, 200)
         }
     }
 

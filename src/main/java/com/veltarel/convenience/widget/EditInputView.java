@@ -106,11 +106,7 @@ public class EditInputView extends EditText {
                     setText(previousText);
                     // The cursor goes back to the edit point, for a deletion (count 0) as for an
                     // insertion.
-                    if (count == 0) {
-                        setSelection(start);
-                    } else {
-                        setSelection(start);
-                    }
+                    setSelection(start);
                     addTextChangedListener(this);
                 }
             }

@@ -170,7 +170,6 @@ public class QuoteTypeAdapter extends RecyclerView.Adapter<QuoteTypeAdapter.Type
                         // pendingId is not null in this branch, so the listener call in the else
                         // part never runs.
                         if (pendingId != null) {
-                            notifyDataSetChanged();
                             recyclerView.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -184,7 +183,8 @@ public class QuoteTypeAdapter extends RecyclerView.Adapter<QuoteTypeAdapter.Type
 
                     }
                 }
-                // Cleared even when no item matched, so a pending id is tried only once.
+                // Redraws whether or not an item matched. Cleared even when none matched, so a
+                // pending id is tried only once.
                 notifyDataSetChanged();
                 pendingId=null;
             } else {

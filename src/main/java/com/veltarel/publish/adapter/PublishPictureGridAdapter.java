@@ -60,16 +60,13 @@ public class PublishPictureGridAdapter extends RecyclerView.Adapter<PublishPictu
             @Override
             public void onClick(View v) {
                 // The layout position is read at click time rather than the bound position, so
-                // clicks stay correct after items shift.
+                // clicks stay correct after items shift. The bounds check skips clicks that land
+                // while the list is shrinking.
                 int clicked = holder.getLayoutPosition();
                 if (clicked < 0 || clicked >= pictures.size()) return;
-                if (!TextUtils.equals(pictures.get(holder.getLayoutPosition()), "addPic")) { //点击的不是最后一个
+                if (!TextUtils.equals(pictures.get(clicked), "addPic")) { //点击的不是最后一个
                     if (listener != null) {
-                        int index = holder.getLayoutPosition();
-                        // The bounds check skips clicks that land while the list is shrinking.
-                        if (pictures.size() > index) {
-                            listener.onItemClick(index, pictures.get(index), v);
-                        }
+                        listener.onItemClick(clicked, pictures.get(clicked), v);
                     }
                 } else {
                     if (listener != null) {
@@ -84,7 +81,7 @@ public class PublishPictureGridAdapter extends RecyclerView.Adapter<PublishPictu
                 int clicked = holder.getLayoutPosition();
                 if (clicked < 0 || clicked >= pictures.size()) return;
                 if (listener != null) {
-                    listener.onDeleteClick(holder.getLayoutPosition());
+                    listener.onDeleteClick(clicked);
                 }
             }
         });

@@ -55,13 +55,11 @@ public class StickyHeaderItemDecorator extends RecyclerView.ItemDecoration {
 
     public final void updateHeader(int adapterPosition,int nextId){
         int id=adapter.getHeaderId(adapterPosition);
-        if(id!=currentHeaderId&&id!=-1){
+        if(id!=-1){
             // The adapter position is passed to the binder as its position argument, and the nextId
             // parameter is never read.
             adapter.onBindHeaderViewHolder(headerHolder,adapterPosition);
             currentHeaderId=id;
-        }else if(id!=-1){
-            adapter.onBindHeaderViewHolder(headerHolder,adapterPosition);
         }
     }
 

@@ -132,11 +132,7 @@ class RefineryChartHeaderFragment : BaseMvvmFragment<FragmentOilChartHeaderBindi
                 }
                 // 异常
                 is ErrorResult -> {
-                    chartAdapter?.setData(ArrayList(), ArrayList(), ArrayList())
-                    binding.lineChart.visibility = View.INVISIBLE
-                    binding.emptyView.visibility = View.VISIBLE
-                    binding.dateText.text = "--"
-                    binding.priceText.text = "--"
+                    showEmptyChart()
                 }
             }
         }
@@ -367,17 +363,22 @@ class RefineryChartHeaderFragment : BaseMvvmFragment<FragmentOilChartHeaderBindi
 
     }
 
+    /** Clears all chart series and shows the empty view with "--" placeholders. */
+    private fun showEmptyChart() {
+        chartAdapter?.setData(ArrayList(), ArrayList(), ArrayList())
+        binding.lineChart.visibility = View.INVISIBLE
+        binding.emptyView.visibility = View.VISIBLE
+        binding.dateText.text = "--"
+        binding.priceText.text = "--"
+    }
+
     /** 绘制历史挂牌价与优惠价 */
     private fun bindHistoryChart(data: TalteVioPriceDetailsModule) {
         val historyQuotes = data.historyQuotes
         // An empty or missing history clears all chart series and shows the empty view with "--"
         // placeholders, so old lines are not left on screen.
         if (historyQuotes.isNullOrEmpty()) {
-            chartAdapter?.setData(ArrayList(), ArrayList(), ArrayList())
-            binding.lineChart.visibility = View.INVISIBLE
-            binding.emptyView.visibility = View.VISIBLE
-            binding.dateText.text = "--"
-            binding.priceText.text = "--"
+            showEmptyChart()
             return
         }
 
