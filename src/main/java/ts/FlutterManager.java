@@ -44,6 +44,7 @@ public class FlutterManager {
     /** Starts the engine and registers the native side on its messenger. */
     public void initFlutter() {
         Application application = (Application) AppContext.getContext();
+        application.unregisterActivityLifecycleCallbacks(containers);
         application.registerActivityLifecycleCallbacks(containers);
         engine = new FlutterEngine(application);
         BinaryMessenger messenger = engine.getDartExecutor();
@@ -73,6 +74,9 @@ public class FlutterManager {
 
     /** Drops the engine kept for the pages; the next need of it starts a new one. */
     public void clearCache() {
+        if (engine != null) {
+            engine.destroy();
+        }
         engine = null;
     }
 

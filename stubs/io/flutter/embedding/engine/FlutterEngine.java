@@ -15,4 +15,8 @@ public class FlutterEngine {
     public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
+
+    /** No Dart code runs here, so there is nothing to stop. */
+    public void destroy() {
+    }
 }
