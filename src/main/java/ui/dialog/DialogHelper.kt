@@ -31,8 +31,9 @@ class DialogHelper {
         // so the call is dropped silently.
         if (isFinishing || isDestroyed) return
 
-        // A fresh dialog is built on every call, and the earlier one is not dismissed first; if it
-        // was still showing it stays on screen with no reference left here.
+        // A fresh dialog is built on every call; an earlier one that is still showing is
+        // dismissed first.
+        this@DialogHelper.dialog?.let { if (it.isShowing) it.dismiss() }
         this@DialogHelper.dialog = createDialog(this, msg)
 
         // The dialog was just created, so it is not yet showing and this branch runs on every call

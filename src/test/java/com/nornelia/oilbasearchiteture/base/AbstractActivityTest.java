@@ -53,4 +53,17 @@ public class AbstractActivityTest {
         activity.closeLoadingDialog();
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void aLoadingShownAgainBeforeItClosedLeavesNoDialogBehindOnClose() {
+        SampleActivity activity = Robolectric.buildActivity(SampleActivity.class).setup().get();
+        activity.showLoadingDialog("加载中");
+        Dialog first = ShadowDialog.getLatestDialog();
+        activity.showLoadingDialog("提交中");
+        Dialog second = ShadowDialog.getLatestDialog();
+
+        activity.closeLoadingDialog();
+        assertFalse(first.isShowing());
+        assertFalse(second.isShowing());
+    }
 }
