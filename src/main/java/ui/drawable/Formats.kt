@@ -24,7 +24,7 @@ class Formats {
         fun lastFourDigits(bankNumber: String?): String {
             // Null or empty input gives "--". Otherwise the last four characters are returned.
             if (bankNumber.isNullOrEmpty()) return "--"
-            return bankNumber.substring(bankNumber.length - 4, bankNumber.length)
+            return bankNumber.takeLast(4)
         }
     }
 
