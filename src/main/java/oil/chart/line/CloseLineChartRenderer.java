@@ -168,15 +168,8 @@ public class CloseLineChartRenderer extends BaseLineChartRenderer {
             groupByName(data, closeDetailBeans, closeDetailMap);
             allTimes.add(new TimedValue(originalData.get(i).getDate(), allTimes.size(), 0L));
             // A name missing on a row gets a "--" bean there, so every group has a point per date.
-            for (List<CloseDetailBean> beans : closeDetailMap.values()) {
-                while (beans.size() < allTimes.size()) {
-                    CloseDetailBean last = beans.get(beans.size() - 1);
-                    boolean inRow = TextUtils.equals(last.getLineDate(), data.getDate());
-                    int at = inRow ? 0 : beans.size();
-                    String date = inRow ? allTimes.get(allTimes.size() - beans.size() - 1).name : data.getDate();
-                    beans.add(at, new CloseDetailBean("--", last.getName(), null, null, null, null, date, null));
-                }
-            }
+            TimedValue.padToTimes(closeDetailMap.values(), allTimes, data.getDate(), CloseDetailBean::getLineDate,
+                    (last, date) -> new CloseDetailBean("--", last.getName(), null, null, null, null, date, null));
         }
 
         // The map keeps insertion order, so line order, and so colour and first or second value,

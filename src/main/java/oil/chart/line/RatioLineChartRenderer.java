@@ -159,15 +159,8 @@ public class RatioLineChartRenderer extends BaseLineChartRenderer {
             groupByName(data, ratioItems, ratioItemMap);
             allTimes.add(new TimedValue(originalData.get(i).getDate(), allTimes.size(), 0L));
             // A name missing on a row gets a "--" item there, so every group has a point per date.
-            for (List<RatioItem> items : ratioItemMap.values()) {
-                while (items.size() < allTimes.size()) {
-                    RatioItem last = items.get(items.size() - 1);
-                    boolean inRow = TextUtils.equals(last.getLineDate(), data.getDate());
-                    int at = inRow ? 0 : items.size();
-                    String date = inRow ? allTimes.get(allTimes.size() - items.size() - 1).name : data.getDate();
-                    items.add(at, new RatioItem(last.getName(), "--", null, date, null));
-                }
-            }
+            TimedValue.padToTimes(ratioItemMap.values(), allTimes, data.getDate(), RatioItem::getLineDate,
+                    (last, date) -> new RatioItem(last.getName(), "--", null, date, null));
         }
 
         // Insertion order decides line colour and which ratio is first or second.

@@ -159,15 +159,8 @@ public class ClosingLineManager extends BaseChartManager {
                 times.add(new TimedValue(data.get(i).getDate(), times.size(), 0L));
                 // A name missing on a row gets a "--" bean there (a gap in its line), so every list
                 // lines up with times: before its first row, or at the end when this row lacks it.
-                for (List<CloseDetailBean> beans : detailsByName.values()) {
-                    while (beans.size() < times.size()) {
-                        CloseDetailBean last = beans.get(beans.size() - 1);
-                        boolean inRow = TextUtils.equals(last.getLineDate(), LineChartRefBean.getDate());
-                        int at = inRow ? 0 : beans.size();
-                        String date = inRow ? times.get(times.size() - beans.size() - 1).name : LineChartRefBean.getDate();
-                        beans.add(at, new CloseDetailBean("--", last.getName(), null, null, null, null, date, null));
-                    }
-                }
+                TimedValue.padToTimes(detailsByName.values(), times, LineChartRefBean.getDate(), CloseDetailBean::getLineDate,
+                        (last, date) -> new CloseDetailBean("--", last.getName(), null, null, null, null, date, null));
 
             }
             detailGroups = detailsByName.values();

@@ -150,15 +150,8 @@ public class PmLineManager extends BaseChartManager {
                 times.add(new TimedValue(data.get(i).getDate(), times.size(), 0L));
                 // A name absent from a row gets a "--" item there (a gap in its line), so every list
                 // has as many points as times: before its first row, or at the end when this row lacks it.
-                for (List<RatioItem> items : detailsByName.values()) {
-                    while (items.size() < times.size()) {
-                        RatioItem last = items.get(items.size() - 1);
-                        boolean inRow = TextUtils.equals(last.getLineDate(), LineChartRefBean.getDate());
-                        int at = inRow ? 0 : items.size();
-                        String date = inRow ? times.get(times.size() - items.size() - 1).name : LineChartRefBean.getDate();
-                        items.add(at, new RatioItem(last.getName(), "--", null, date, null));
-                    }
-                }
+                TimedValue.padToTimes(detailsByName.values(), times, LineChartRefBean.getDate(), RatioItem::getLineDate,
+                        (last, date) -> new RatioItem(last.getName(), "--", null, date, null));
 
             }
             detailGroups = detailsByName.values();

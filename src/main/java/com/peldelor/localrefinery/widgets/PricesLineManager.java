@@ -211,15 +211,8 @@ public class PricesLineManager extends BaseChartManager {
         groupByName(lineData, lineData.getDatePrices(), priceItemsByName);
         dataMarkers.add(new TimedValue(list.get(i).getDate(), dataMarkers.size(), 0L));
         // A name missing on a row gets a "--" price there, so every line has a point per marker.
-        for (List<DatePriceItem> items : priceItemsByName.values()) {
-          while (items.size() < dataMarkers.size()) {
-            DatePriceItem last = items.get(items.size() - 1);
-            boolean inRow = TextUtils.equals(last.getLineDate(), lineData.getDate());
-            int at = inRow ? 0 : items.size();
-            String date = inRow ? dataMarkers.get(dataMarkers.size() - items.size() - 1).name : lineData.getDate();
-            items.add(at, new DatePriceItem("--", null, last.getName(), date, null));
-          }
-        }
+        TimedValue.padToTimes(priceItemsByName.values(), dataMarkers, lineData.getDate(), DatePriceItem::getLineDate,
+                (last, date) -> new DatePriceItem("--", null, last.getName(), date, null));
       }
       // The assignment inside the loop header points priceLines at the map view used by the
       // highlight listener.
