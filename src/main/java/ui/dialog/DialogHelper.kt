@@ -33,7 +33,7 @@ class DialogHelper {
 
         // A fresh dialog is built on every call; an earlier one that is still showing is
         // dismissed first.
-        this@DialogHelper.dialog?.let { if (it.isShowing) it.dismiss() }
+        dismissDialog()
         this@DialogHelper.dialog = createDialog(this, msg)
 
         // The dialog was just created, so it is not yet showing and this branch runs on every call
