@@ -164,7 +164,7 @@ public class PullableListBinding extends ViewDataBinding {
       }
       QuoteOtherCustomViewModel viewModel = this.viewModel;
       int currentPage;
-      me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding;
+      me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding;
       int pageSize;
       int currentPageIndex;
       com.kelin.mvvmlight.b.e refreshCommand;

@@ -192,7 +192,7 @@ public class PullableListBinding extends ViewDataBinding {
         }
         TradeTransferHistoryViewModel viewModel = this.viewModel;
         com.kelin.mvvmlight.b.e viewModelLoadMoreCommand;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding;
         ObservableList viewModelItems;
         com.kelin.mvvmlight.b.e<View> viewModelRefreshCommand;
         int viewModelPullState;

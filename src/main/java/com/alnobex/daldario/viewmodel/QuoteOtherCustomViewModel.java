@@ -92,12 +92,12 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.Fragment
      * Each row class binds to its own layout; adding a new row type to items needs a matching
      * entry here.
      */
-    public final me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = new me.tatarka.bindingcollectionadapter2.a.a_2<>()
-            .a(NoDataViewModel.class, BindingIds.viewModel, R.layout.listitem_no_data1)
-            .a(QuoteHeaderModule.class, BindingIds.viewModel, R.layout.listitem_quote_content_header)
-            .a(QuotePositionViewModel.class, BindingIds.viewModel, R.layout.listitem_other_quote_content_text)
-            .a(QuoteDisclaimerViewModel.class, BindingIds.viewModel, R.layout.listitem_quote_other_bottom)
-            .a(ClickForwardingViewModel.class, BindingIds.viewModel, R.layout.listitem_quote_other_custom_edit_list);
+    public final me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding = new me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<>()
+            .map(NoDataViewModel.class, BindingIds.viewModel, R.layout.listitem_no_data1)
+            .map(QuoteHeaderModule.class, BindingIds.viewModel, R.layout.listitem_quote_content_header)
+            .map(QuotePositionViewModel.class, BindingIds.viewModel, R.layout.listitem_other_quote_content_text)
+            .map(QuoteDisclaimerViewModel.class, BindingIds.viewModel, R.layout.listitem_quote_other_bottom)
+            .map(ClickForwardingViewModel.class, BindingIds.viewModel, R.layout.listitem_quote_other_custom_edit_list);
 
 
     public com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(RefreshClickListener.of(this));

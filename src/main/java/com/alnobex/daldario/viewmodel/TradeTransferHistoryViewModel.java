@@ -57,9 +57,9 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.Frag
     }
 
     public final ObservableList<Object> items = new ObservableArrayList<>();
-    public final me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = new me.tatarka.bindingcollectionadapter2.a.a_2<>()
-        .a(NoDataViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_no_data1)
-        .a(TransferHistoryItemViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_trade_transfer);
+    public final me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding = new me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<>()
+        .map(NoDataViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_no_data1)
+        .map(TransferHistoryItemViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_trade_transfer);
 
 
     public final e<View> refreshCommand = new e<>(RefreshCallback.create(this));
