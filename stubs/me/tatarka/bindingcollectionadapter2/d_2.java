@@ -137,14 +137,6 @@ public class d_2<T> extends BindingRecyclerViewAdapter<T> {
         void onLoadMore();
     }
 
-    /** Stable ids of items. */
-    public interface b_2<T> extends ItemIds<T> {
-    }
-
-    /** Makes the view holder of a row's binding. */
-    public interface d_3 extends ViewHolderFactory {
-    }
-
     /** A tap on an item: the item and its position. */
     public interface c_2 {
         void a(Object item, int position);

@@ -12,7 +12,7 @@ public class f {
     /** itemBinding, items, adapter, itemIds, viewHolder, onItemClick: as 4.0.0's setAdapter, on the fork's adapter. */
     @SuppressWarnings("unchecked")
     public static <T> void a(RecyclerView recyclerView, ItemBinding<? super T> itemBinding, List<T> items, d_2<T> adapter,
-            d_2.b_2<? super T> itemIds, d_2.d_3 viewHolderFactory, d_2.c_2 onItemClick) {
+            BindingRecyclerViewAdapter.ItemIds<? super T> itemIds, BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory, d_2.c_2 onItemClick) {
         if (itemBinding == null) {
             return;
         }

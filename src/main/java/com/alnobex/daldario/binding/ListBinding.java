@@ -144,8 +144,8 @@ public class ListBinding extends ViewDataBinding {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
                     me.tatarka.bindingcollectionadapter2.c_2.a(viewModelItemBinding), viewModelItems,
                     (me.tatarka.bindingcollectionadapter2.d_2) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.d_3) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,
                     (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
         }
         // This runs only on a full rebind, so the one-time adapter setup is not repeated after

@@ -179,7 +179,7 @@ public class RecyclerLoadingBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x13L) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.d_2) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.b_2) null, (me.tatarka.bindingcollectionadapter2.d_2.d_3) null, (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Layout setup runs only on a full invalidate.

@@ -210,8 +210,8 @@ public class PullableListBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x43L) != 0L) {
          me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.c_2.a(itemBinding), items,
                (me.tatarka.bindingcollectionadapter2.d_2) null,
-               (me.tatarka.bindingcollectionadapter2.d_2.b_2) null,
-               (me.tatarka.bindingcollectionadapter2.d_2.d_3) null,
+               (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+               (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,
                (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
       }
       if ((dirtyFlags & 0x40L) != 0L) {

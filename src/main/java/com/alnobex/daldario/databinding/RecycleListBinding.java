@@ -197,8 +197,8 @@ public class RecycleListBinding extends ViewDataBinding {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
                     me.tatarka.bindingcollectionadapter2.c_2.a(itemBinding), items,
                     (me.tatarka.bindingcollectionadapter2.d_2) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.d_3) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,
                     (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
         }
         // 0x40 is only the full-rebind bit, so this adapter setup runs on the first bind and after

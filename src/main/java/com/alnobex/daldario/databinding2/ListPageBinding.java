@@ -204,8 +204,8 @@ public class ListPageBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x43L) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelItemViewBinding), items,
                     (me.tatarka.bindingcollectionadapter2.d_2) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.d_3) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,
                     (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
         }
         // The load-more, refresh and title bar commands only rebind on full invalidate or a

@@ -272,8 +272,8 @@ public class PullableListBinding extends ViewDataBinding {
             // (0x1) also resends the item binding.
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelItemBinding), viewModelItems,
                     (me.tatarka.bindingcollectionadapter2.d_2) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.d_3) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,
                     (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
         }
         // Commands are read only when the whole model changes (0x2) or on a full invalidate. No

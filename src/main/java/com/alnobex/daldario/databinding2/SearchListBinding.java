@@ -263,8 +263,8 @@ public class SearchListBinding extends ViewDataBinding  {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
                     me.tatarka.bindingcollectionadapter2.c_2.a(viewModelItemBinding), viewModelItems,
                     (me.tatarka.bindingcollectionadapter2.d_2) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.b_2) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.d_3) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
+                    (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,
                     (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
