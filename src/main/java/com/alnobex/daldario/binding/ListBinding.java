@@ -142,7 +142,7 @@ public class ListBinding extends ViewDataBinding {
         }
         if (((0x7L & dirtyFlags) != 0)) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
-                    me.tatarka.bindingcollectionadapter2.c_2.a(viewModelItemBinding), viewModelItems,
+                    me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems,
                     (me.tatarka.bindingcollectionadapter2.d_2) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,

@@ -13,7 +13,7 @@ import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBindingConversion;
 import me.tatarka.bindingcollectionadapter2.d_2;
 import me.tatarka.bindingcollectionadapter2.f;
 import me.tatarka.bindingcollectionadapter2.h;
@@ -270,7 +270,7 @@ public class RecycleLoadingBinding extends ViewDataBinding  {
         }
 
         if ((dirtyFlags & 0x43L) != 0) {
-            f.a(this.recycleView, c_2.a(viewModelItemBinding), viewModelItems, (d_2) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (d_2.c_2) null);
+            f.a(this.recycleView, ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems, (d_2) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (d_2.c_2) null);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             f.a(this.recycleView, (d_2)null, viewModelLoadMoreCommand, h.a());

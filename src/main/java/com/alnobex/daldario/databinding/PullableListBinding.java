@@ -208,7 +208,7 @@ public class PullableListBinding extends ViewDataBinding {
          items = null;
       }
       if ((dirtyFlags & 0x43L) != 0L) {
-         me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.c_2.a(itemBinding), items,
+         me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(itemBinding), items,
                (me.tatarka.bindingcollectionadapter2.d_2) null,
                (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
                (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,

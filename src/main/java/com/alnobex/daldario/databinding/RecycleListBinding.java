@@ -195,7 +195,7 @@ public class RecycleListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x0000000000000043L) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
-                    me.tatarka.bindingcollectionadapter2.c_2.a(itemBinding), items,
+                    me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(itemBinding), items,
                     (me.tatarka.bindingcollectionadapter2.d_2) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,

@@ -202,7 +202,7 @@ public class ListPageBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelItemViewBinding), items,
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemViewBinding), items,
                     (me.tatarka.bindingcollectionadapter2.d_2) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,

@@ -270,7 +270,7 @@ public class PullableListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x83L) != 0) {
             // Items and item binding are always passed together, so a change to the list alone
             // (0x1) also resends the item binding.
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelItemBinding), viewModelItems,
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems,
                     (me.tatarka.bindingcollectionadapter2.d_2) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,

@@ -13,7 +13,7 @@ import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 import com.alnobex.daldario.viewmodel.DepositRecordViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.c_2;
+import me.tatarka.bindingcollectionadapter2.ItemBindingConversion;
 import me.tatarka.bindingcollectionadapter2.d_2;
 import me.tatarka.bindingcollectionadapter2.f;
 import me.tatarka.bindingcollectionadapter2.h;
@@ -235,7 +235,7 @@ public class PullableListBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x43L) != 0) {
             // Rebinds when the list (0x1), the view model (0x2) or a full refresh (0x40) is
             // pending. For example, 0x1 & 0x43 is nonzero.
-            f.a(this.recyclerView, c_2.a(viewModelItemBinding), BindingListItems, (d_2)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null, (d_2.c_2)null);
+            f.a(this.recyclerView, ItemBindingConversion.toItemBinding(viewModelItemBinding), BindingListItems, (d_2)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null, (d_2.c_2)null);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             f.a(this.recyclerView, (d_2)null, viewModelRetryCommand, h.a());

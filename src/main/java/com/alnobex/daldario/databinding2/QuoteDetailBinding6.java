@@ -277,7 +277,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
             this.fallContainer.setVisibility(viewModelRiseGone);
         }
         if ((dirtyFlags & 0x43l) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelBottomItemView), viewModelBottomList, (me.tatarka.bindingcollectionadapter2.d_2) null,
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelBottomItemView), viewModelBottomList, (me.tatarka.bindingcollectionadapter2.d_2) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelBottomBindIngCommand);
         }
         // This runs only on the all-dirty bit, so the RecyclerView setup and the unitText string

@@ -244,7 +244,7 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x43L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.c_2.a(itemBinding), items, (me.tatarka.bindingcollectionadapter2.d_2)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, (me.tatarka.bindingcollectionadapter2.d_2.c_2)null);
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(itemBinding), items, (me.tatarka.bindingcollectionadapter2.d_2)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, (me.tatarka.bindingcollectionadapter2.d_2.c_2)null);
         }
         // Adapter setup with the default factory runs only on the full 0x40 pass, not on later
         // model changes.

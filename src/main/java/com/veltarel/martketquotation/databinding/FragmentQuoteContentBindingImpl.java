@@ -243,7 +243,7 @@ public class FragmentQuoteContentBindingImpl extends FragmentQuoteContentBinding
         if ((dirtyFlags & 0x43L) != 0) {
 
             // Rebinds on list change (bit 0), model change (bit 1) or full refresh (bit 6).
-            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.a_2.a(contentViewModelContentItemsBinding), contentViewModelContentViewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(contentViewModelContentItemsBinding), contentViewModelContentViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

@@ -235,7 +235,7 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelRecyclerItemsBinding), viewModelRecyclerViewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelRecyclerItemsBinding), viewModelRecyclerViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -161,7 +161,7 @@ public class FragmentNewsCollectionBindingImpl extends FragmentNewsCollectionBin
     // with null items when there is no model.
     if ((dirtyFlags & 0x7L) != 0) {
       me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
-          me.tatarka.bindingcollectionadapter2.a_2.a(adapterItems), items,
+          me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(adapterItems), items,
           null, null, null, null);
     }
     if ((dirtyFlags & 0x4L) != 0) {

@@ -240,7 +240,7 @@ public class FragmentNewsContentBindingImpl extends FragmentNewsContentBinding {
     }
     if ((dirtyFlags & 0x43L) != 0) {
       me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
-          me.tatarka.bindingcollectionadapter2.a_2.a(adapterItems), items,
+          me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(adapterItems), items,
           null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {

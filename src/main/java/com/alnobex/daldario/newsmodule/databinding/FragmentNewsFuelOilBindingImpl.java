@@ -240,7 +240,7 @@ public class FragmentNewsFuelOilBindingImpl extends FragmentNewsFuelOilBinding {
         }
     }
     if ((dirtyFlags & 0x43L) != 0) {
-        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelAdapterItems), viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelAdapterItems), viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
         com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.h.a());

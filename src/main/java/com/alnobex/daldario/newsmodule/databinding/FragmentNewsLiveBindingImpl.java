@@ -235,7 +235,7 @@ public class FragmentNewsLiveBindingImpl extends FragmentNewsLiveBinding {
         }
     }
     if ((dirtyFlags & 0x43L) != 0) {
-        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelItemAdapter), viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemAdapter), viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
         com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.h.a());
