@@ -31,9 +31,9 @@ public class f {
     }
 
     /** layoutManager and onLoadMoreCommand: the command runs when a downward scroll shows the last row. */
-    public static void a(RecyclerView recyclerView, d_2<?> adapter, final e loadMoreCommand, h.a_2 layoutManager) {
+    public static void a(RecyclerView recyclerView, d_2<?> adapter, final e loadMoreCommand, LayoutManagers.LayoutManagerFactory layoutManager) {
         if (layoutManager != null) {
-            recyclerView.setLayoutManager(layoutManager.a(recyclerView));
+            recyclerView.setLayoutManager(layoutManager.create(recyclerView));
         }
         if (adapter == null && recyclerView.getAdapter() instanceof d_2) {
             adapter = (d_2<?>) recyclerView.getAdapter();

@@ -8,7 +8,7 @@ import com.kelin.mvvmlight.b.e;
 import command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.d_2;
 import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.h;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /** The list's layout manager and load-more command, for view models that hold a BindingCommand. */
 public final class BindingAdapters {
@@ -16,7 +16,7 @@ public final class BindingAdapters {
     /** Sets the layout manager; the command runs when a downward scroll shows the last row. */
     @BindingAdapter(value = {"adapter", "onLoadMoreCommand", "layoutManager"}, requireAll = false)
     public static void setLoadMoreCommand(RecyclerView recyclerView, d_2<?> adapter, final BindingCommand<?> loadMoreCommand,
-            h.a_2 layoutManager) {
+            LayoutManagers.LayoutManagerFactory layoutManager) {
         f.a(recyclerView, adapter, loadMoreCommand == null ? null : new e<>(() -> loadMoreCommand.execute(null)), layoutManager);
     }
 }

@@ -153,7 +153,7 @@ public class ListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
                     (me.tatarka.bindingcollectionadapter2.d_2) null,
-                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.h.a());
+                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelClickCommand);

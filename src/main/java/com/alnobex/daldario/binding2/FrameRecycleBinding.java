@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBindingConversion;
 import me.tatarka.bindingcollectionadapter2.d_2;
 import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.h;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds a NewsLiveViewModel in a FrameLayout root. It uses the same bit layout as the content
@@ -268,7 +268,7 @@ public class FrameRecycleBinding extends ViewDataBinding  {
             f.a(this.recycleView, ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems, (d_2) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (d_2.c_2) null);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            f.a(this.recycleView, (d_2)null, viewModelLoadMoreCommand, h.a());
+            f.a(this.recycleView, (d_2)null, viewModelLoadMoreCommand, LayoutManagers.linear());
             // The refresh command is read under mask 0x46, which includes 0x42, so it is current
             // here.
             com.kelin.mvvmlight.a.d.a_2.a(this.layoutView, viewModelRefreshCommand);

@@ -203,7 +203,7 @@ public class PullableListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Adapter setup with only the layout argument runs on a full invalidate alone.
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null, (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.h.a());
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null, (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x26L) != 0) {
             com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelRetryCommand, viewModelIsError);

@@ -15,7 +15,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBindingConversion;
 import me.tatarka.bindingcollectionadapter2.d_2;
 import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.h;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds a NewsCollectionViewModel to a TitleBar and a PullableRecycleView, with a ConstraintLayout
@@ -210,7 +210,7 @@ public class RecycleTitleBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on invalidate-all, so this load-more setup with null arguments is applied
             // once per full rebind.
-            f.a(this.recycleView, (d_2)null, (com.kelin.mvvmlight.b.e)null, h.a());
+            f.a(this.recycleView, (d_2)null, (com.kelin.mvvmlight.b.e)null, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The refresh command follows the view model bit, so a null view model binds a null

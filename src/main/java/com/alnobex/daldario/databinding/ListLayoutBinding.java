@@ -147,7 +147,7 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding = null;
         androidx.databinding.ObservableList list = null;
         com.kelin.mvvmlight.b.e<View> reload = null;
-        me.tatarka.bindingcollectionadapter2.h.a_2 onItemViewSelector = null;
+        me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory onItemViewSelector = null;
         // 0x7f covers flags 0 to 6, so every dirty bit sends execution through the field reads
         // below.
         if ((dirtyFlags & 0x7fL) != 0) {

@@ -217,7 +217,7 @@ public class PullableListBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x40L) != 0L) {
          // Only runs on a full refresh, with the adapter factory from the library.
          me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null,
-               (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.h.a());
+               (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
       }
       if ((dirtyFlags & 0x52L) != 0L) {
          me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null, pageSize);

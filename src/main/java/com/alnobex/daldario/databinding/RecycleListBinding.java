@@ -206,7 +206,7 @@ public class RecycleListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x0000000000000040L) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
                     (me.tatarka.bindingcollectionadapter2.d_2) null,
-                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.h.a());
+                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x0000000000000062L) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,

@@ -213,7 +213,7 @@ public class ListPageBinding extends ViewDataBinding {
         // 0x46, so it depends on that block having loaded it.
         if ((dirtyFlags & 0x42L) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null, viewModelLoadMoreCommand,
-                    me.tatarka.bindingcollectionadapter2.h.a());
+                    me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
             com.kelin.mvvmlight.a.d.a_2.a(this.pullLayout, viewModelRefreshCommand);
             com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelReloadCommand);
         }

@@ -216,7 +216,7 @@ public class PullListBinding extends ViewDataBinding {
         // or after invalidateAll, not on every change.
         if ((dirtyFlags & 0x20l) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null, (com.kelin.mvvmlight.b.e) null,
-                    me.tatarka.bindingcollectionadapter2.h.a());
+                    me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x26l) != 0) {
             com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelOnRefresh, viewModelTitleState);

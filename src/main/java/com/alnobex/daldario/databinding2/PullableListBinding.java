@@ -280,7 +280,7 @@ public class PullableListBinding extends ViewDataBinding {
         // single-property bit refreshes them.
         if ((dirtyFlags & 0x82L) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null, viewModelLoadMoreCommand,
-                    me.tatarka.bindingcollectionadapter2.h.a());
+                    me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
             // The pull layout gets the refresh command, and the loading view below gets it too.
             com.kelin.mvvmlight.a.d.a_2.a(this.pullableLayout, viewModelRefreshCommand);
             com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelCloseCommand);

@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBindingConversion;
 import me.tatarka.bindingcollectionadapter2.d_2;
 import me.tatarka.bindingcollectionadapter2.f;
-import me.tatarka.bindingcollectionadapter2.h;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the pull-to-refresh list layout to a DepositRecordViewModel. Dirty bits: 0x1 the items
@@ -238,7 +238,7 @@ public class PullableListBinding2 extends ViewDataBinding {
             f.a(this.recyclerView, ItemBindingConversion.toItemBinding(viewModelItemBinding), BindingListItems, (d_2)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null, (d_2.c_2)null);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            f.a(this.recyclerView, (d_2)null, viewModelRetryCommand, h.a());
+            f.a(this.recyclerView, (d_2)null, viewModelRetryCommand, LayoutManagers.linear());
             // The load-more command goes to refreshLayout and the refresh command to titleBar.
             // This pairing is crossed compared with their names.
             com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, viewModelLoadMoreCommand);

@@ -187,7 +187,7 @@ public class PullableListBinding3 extends ViewDataBinding {
         // and not on later item changes.
         if ((dirtyFlags & 16) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null,
-                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.h.a());
+                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 22) != 0) {
             TradeLoadingBinder.bind(this.loadingView, reloadCommand, loadStateInt);

@@ -284,7 +284,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
         // resource are applied once per full rebind.
         if ((dirtyFlags & 0x40l) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null, (com.kelin.mvvmlight.b.e) null,
-                    me.tatarka.bindingcollectionadapter2.h.a());
+                    me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
             com.kelin.mvvmlight.a.i.a_2.a(this.unitText, this.unitText.getResources().getString(R.string.ct));
         }
         // bottomLayout takes both a visibility from serverVisibility (0x20) and a refresh command that

@@ -250,7 +250,7 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
         // model changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2)null, (com.kelin.mvvmlight.b.e)null, me.tatarka.bindingcollectionadapter2.h.a());
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2)null, (com.kelin.mvvmlight.b.e)null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 

@@ -251,7 +251,7 @@ public class SearchListBinding extends ViewDataBinding  {
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                     searchTextWatcher);
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null,
-                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.h.a());
+                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

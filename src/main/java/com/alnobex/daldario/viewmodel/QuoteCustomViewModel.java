@@ -46,7 +46,7 @@ import com.alnobex.tcp.quotes.QuotesListener;
 
 import de.greenrobot.event.EventBus;
 
-import me.tatarka.bindingcollectionadapter2.h;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import java.lang.ref.WeakReference;
@@ -73,7 +73,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
 
     public int loadState;
 
-    public h.a_2 itemView;
+    public LayoutManagers.LayoutManagerFactory itemView;
 
     public ArrayList<String> customIds = new ArrayList();
     /**
@@ -101,11 +101,11 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
 
     public int contentState = 0;
 
-    public h.a_2 defaultItemView = h.a();
+    public LayoutManagers.LayoutManagerFactory defaultItemView = LayoutManagers.linear();
 
-    public h.a_2 gridItemView = new h.a_2() {
+    public LayoutManagers.LayoutManagerFactory gridItemView = new LayoutManagers.LayoutManagerFactory() {
         @Override
-        public RecyclerView.LayoutManager a(RecyclerView recyclerView) {
+        public RecyclerView.LayoutManager create(RecyclerView recyclerView) {
             // Three columns per row, so every quote cell takes one span.
             GridLayoutManager manager =  new GridLayoutManager(getActivity(), 3);
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

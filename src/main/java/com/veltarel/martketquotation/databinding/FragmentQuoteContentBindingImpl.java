@@ -248,7 +248,7 @@ public class FragmentQuoteContentBindingImpl extends FragmentQuoteContentBinding
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Only on full refresh, so one fresh scroll listener is made per invalidateAll.
-            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
+            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

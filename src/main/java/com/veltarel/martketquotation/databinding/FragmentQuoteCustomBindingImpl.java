@@ -9,7 +9,7 @@ import com.mitafen.bindingadapter.BindingAdapters;
 import com.mitafen.bindingadapter.publicloading.PublicLoading;
 
 
-import me.tatarka.bindingcollectionadapter2.h;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import command.BindingCommand;
@@ -178,7 +178,7 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
         // viewModel.recyclerViewModelItems
         androidx.databinding.ObservableList<java.lang.Object> viewModelRecyclerViewModelItems = null;
         // viewModel.recyclerScrollBinding
-        h.a_2 viewModelRecyclerScrollBinding = null;
+        LayoutManagers.LayoutManagerFactory viewModelRecyclerScrollBinding = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 

@@ -37,7 +37,7 @@ import command.BindingCommand;
 
 import com.android.sdk.util.Logger;
 
-import me.tatarka.bindingcollectionadapter2.h;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 import quotelist.QuoteSorter;
 
@@ -70,7 +70,7 @@ public class OptionalQuoteLogic {
     public boolean subscribed = false;
     public boolean firstLoad = true;
     public OnTalriRiaListener netListener;
-    public h.a_2 activeLayoutManager;
+    public LayoutManagers.LayoutManagerFactory activeLayoutManager;
     public QuotesDataBuilder<QuoteModule> dataGenerator;
     public Activity activity;
     /**
@@ -189,7 +189,7 @@ public class OptionalQuoteLogic {
      *
      * @return 布局样式工厂类
      */
-    public h.a_2 getLayoutManagerFactory() {
+    public LayoutManagers.LayoutManagerFactory getLayoutManagerFactory() {
         if (Preferences.getInstance(AppContext.get()).isShowListView()) {
             activeLayoutManager = listLayoutManager;
         } else {
@@ -447,17 +447,17 @@ public class OptionalQuoteLogic {
         });
     }
 
-    public h.a_2 listLayoutManager = h.a();
+    public LayoutManagers.LayoutManagerFactory listLayoutManager = LayoutManagers.linear();
 
 
     /**
      * 网格布局，第一个item占满一行
      */
-    public h.a_2 gridLayoutManager = new h.a_2() {
+    public LayoutManagers.LayoutManagerFactory gridLayoutManager = new LayoutManagers.LayoutManagerFactory() {
         public GridLayoutManager gridManager;
 
         @Override
-        public RecyclerView.LayoutManager a(RecyclerView recyclerView) {
+        public RecyclerView.LayoutManager create(RecyclerView recyclerView) {
             // 3 columns; position 0 (header) spans all 3, every other item takes 1.
             gridManager = new GridLayoutManager(recyclerView.getContext(), 3);
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

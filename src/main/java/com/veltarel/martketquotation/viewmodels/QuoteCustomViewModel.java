@@ -36,7 +36,7 @@ import de.greenrobot.event.EventBus;
 import quotation.BR;
 import quotation.R;
 
-import me.tatarka.bindingcollectionadapter2.h;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
@@ -47,7 +47,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, QuotesModelInfo> {
 
     @Bindable
-    public h.a_2 selectedType;
+    public LayoutManagers.LayoutManagerFactory selectedType;
     public OnItemBindClass<Object> adapter;
 
     /** 头部数据加载处理 */

@@ -166,7 +166,7 @@ public class FragmentSettingDarkQuoteSelectBindingImpl extends FragmentSettingDa
 
             // Scroll listeners are set only on a full rebind (bit 2), not on view model or list
             // changes.
-            com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recyclerView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
+            com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recyclerView, null, null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
     }
     // dirty flags: bit 0 view model, bit 1 adapter items, bit 2 rebind all

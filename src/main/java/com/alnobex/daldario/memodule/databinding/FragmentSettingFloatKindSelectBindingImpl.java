@@ -155,7 +155,7 @@ public class FragmentSettingFloatKindSelectBindingImpl extends FragmentSettingFl
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Scroll listeners are attached once per full rebind only.
-            com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
+            com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
     }
     // dirty flags: bit 0 view model, bit 1 adapter items, bit 2 rebind all

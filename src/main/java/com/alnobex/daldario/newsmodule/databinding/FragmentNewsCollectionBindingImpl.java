@@ -167,7 +167,7 @@ public class FragmentNewsCollectionBindingImpl extends FragmentNewsCollectionBin
     if ((dirtyFlags & 0x4L) != 0) {
       // Only a full invalidate, bit 0x4, attaches the scroll listener; this happens once after
       // construction, not on every model change.
-      com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recyclerView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
+      com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recyclerView, null, null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
     }
   }
 }

@@ -244,7 +244,7 @@ public class FragmentNewsContentBindingImpl extends FragmentNewsContentBinding {
           null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-      com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recyclerView, null, loadMoreCommand, me.tatarka.bindingcollectionadapter2.h.a());
+      com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recyclerView, null, loadMoreCommand, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
       // The refresh command is read only under 0x46, which this 0x42 branch always covers, so it
       // is never stale here.
       refresh.ViewBindingAdapters.bindRefreshCommand(this.pullLayout, refreshCommand);

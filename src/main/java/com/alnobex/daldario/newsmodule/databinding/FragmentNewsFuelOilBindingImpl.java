@@ -243,7 +243,7 @@ public class FragmentNewsFuelOilBindingImpl extends FragmentNewsFuelOilBinding {
         me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelAdapterItems), viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-        com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.h.a());
+        com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         // The refresh command is read only under mask 0x46. When only bit 1 or bit 6 is set it is
         // still read, because both masks include those bits.
         refresh.ViewBindingAdapters.bindRefreshCommand(this.pullableLayout, viewModelRefreshCommand);

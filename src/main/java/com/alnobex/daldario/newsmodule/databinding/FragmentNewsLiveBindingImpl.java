@@ -238,7 +238,7 @@ public class FragmentNewsLiveBindingImpl extends FragmentNewsLiveBinding {
         me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemAdapter), viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-        com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.h.a());
+        com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         refresh.ViewBindingAdapters.bindRefreshCommand(this.pullableLayout, viewModelRetryCommand);
     }
     if ((dirtyFlags & 0x62L) != 0) {

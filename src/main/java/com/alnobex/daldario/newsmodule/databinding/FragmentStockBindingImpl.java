@@ -218,7 +218,7 @@ public class FragmentStockBindingImpl extends FragmentStockBinding {
     }
     // The load-more command is always null here, so it is set only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
-        com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
+        com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
     }
     if ((dirtyFlags & 0x26L) != 0) {
         loading.PullBindingAdapters.bindLoadingState(this.mboundView1, viewModelRetryCommand, viewModelStateView);

@@ -161,7 +161,7 @@ public class LayoutCalendarContentBindingImpl extends LayoutCalendarContentBindi
         // The scroll listener takes no view model values, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
+            com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         // 0x16 ties reload to view model, pageState or full rebind. Command and state are passed
         // together so the loading view gets both after either one changes.
