@@ -11,14 +11,14 @@ import java.util.List;
 public class f {
     /** itemBinding, items, adapter, itemIds, viewHolder, onItemClick: as 4.0.0's setAdapter, on the fork's adapter. */
     @SuppressWarnings("unchecked")
-    public static <T> void a(RecyclerView recyclerView, ItemBinding<? super T> itemBinding, List<T> items, d_2<T> adapter,
-            BindingRecyclerViewAdapter.ItemIds<? super T> itemIds, BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory, d_2.c_2 onItemClick) {
+    public static <T> void a(RecyclerView recyclerView, ItemBinding<? super T> itemBinding, List<T> items, LoadMoreBindingRecyclerViewAdapter<T> adapter,
+            BindingRecyclerViewAdapter.ItemIds<? super T> itemIds, BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory, LoadMoreBindingRecyclerViewAdapter.OnItemClickListener onItemClick) {
         if (itemBinding == null) {
             return;
         }
         RecyclerView.Adapter<?> oldAdapter = recyclerView.getAdapter();
         if (adapter == null) {
-            adapter = oldAdapter instanceof d_2 ? (d_2<T>) oldAdapter : new d_2<>();
+            adapter = oldAdapter instanceof LoadMoreBindingRecyclerViewAdapter ? (LoadMoreBindingRecyclerViewAdapter<T>) oldAdapter : new LoadMoreBindingRecyclerViewAdapter<>();
         }
         adapter.setItemBinding(itemBinding);
         adapter.setItems(items);
@@ -31,12 +31,12 @@ public class f {
     }
 
     /** layoutManager and onLoadMoreCommand: the command runs when a downward scroll shows the last row. */
-    public static void a(RecyclerView recyclerView, d_2<?> adapter, final e loadMoreCommand, LayoutManagers.LayoutManagerFactory layoutManager) {
+    public static void a(RecyclerView recyclerView, LoadMoreBindingRecyclerViewAdapter<?> adapter, final e loadMoreCommand, LayoutManagers.LayoutManagerFactory layoutManager) {
         if (layoutManager != null) {
             recyclerView.setLayoutManager(layoutManager.create(recyclerView));
         }
-        if (adapter == null && recyclerView.getAdapter() instanceof d_2) {
-            adapter = (d_2<?>) recyclerView.getAdapter();
+        if (adapter == null && recyclerView.getAdapter() instanceof LoadMoreBindingRecyclerViewAdapter) {
+            adapter = (LoadMoreBindingRecyclerViewAdapter<?>) recyclerView.getAdapter();
         }
         if (adapter != null) {
             adapter.setLoadMoreListener(loadMoreCommand == null ? null : loadMoreCommand::a);
@@ -53,10 +53,10 @@ public class f {
         });
     }
 
-    /** footerState: the load-more footer of the list's adapter (see d_2). */
-    public static void a(RecyclerView recyclerView, d_2<?> adapter, int footerState) {
-        if (adapter == null && recyclerView.getAdapter() instanceof d_2) {
-            adapter = (d_2<?>) recyclerView.getAdapter();
+    /** footerState: the load-more footer of the list's adapter (see LoadMoreBindingRecyclerViewAdapter). */
+    public static void a(RecyclerView recyclerView, LoadMoreBindingRecyclerViewAdapter<?> adapter, int footerState) {
+        if (adapter == null && recyclerView.getAdapter() instanceof LoadMoreBindingRecyclerViewAdapter) {
+            adapter = (LoadMoreBindingRecyclerViewAdapter<?>) recyclerView.getAdapter();
         }
         if (adapter != null) {
             adapter.setFooterState(footerState);

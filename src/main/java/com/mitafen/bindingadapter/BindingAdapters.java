@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kelin.mvvmlight.b.e;
 
 import command.BindingCommand;
-import me.tatarka.bindingcollectionadapter2.d_2;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.f;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
@@ -15,7 +15,7 @@ public final class BindingAdapters {
 
     /** Sets the layout manager; the command runs when a downward scroll shows the last row. */
     @BindingAdapter(value = {"adapter", "onLoadMoreCommand", "layoutManager"}, requireAll = false)
-    public static void setLoadMoreCommand(RecyclerView recyclerView, d_2<?> adapter, final BindingCommand<?> loadMoreCommand,
+    public static void setLoadMoreCommand(RecyclerView recyclerView, LoadMoreBindingRecyclerViewAdapter<?> adapter, final BindingCommand<?> loadMoreCommand,
             LayoutManagers.LayoutManagerFactory layoutManager) {
         f.a(recyclerView, adapter, loadMoreCommand == null ? null : new e<>(() -> loadMoreCommand.execute(null)), layoutManager);
     }

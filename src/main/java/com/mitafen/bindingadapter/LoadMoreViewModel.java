@@ -12,7 +12,7 @@ import app.mvvm.binding.command.ObservableValue;
 import app.res4.StringRes;
 import app.service.res.BindingIds;
 
-import me.tatarka.bindingcollectionadapter2.d_2;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter;
 
 /**
  * Drives a list's load-more footer through bound properties, changed only by setLoadState.
@@ -25,9 +25,9 @@ public class LoadMoreViewModel extends BaseListener {
     @Bindable
     public boolean noMoreData = false;
     public Context context;
-    public d_2 adapter;
+    public LoadMoreBindingRecyclerViewAdapter adapter;
 
-    public LoadMoreViewModel(Context context, d_2 adapter) {
+    public LoadMoreViewModel(Context context, LoadMoreBindingRecyclerViewAdapter adapter) {
         this.context = context;
         this.adapter = adapter;
         loadMoreText = context.getString(StringRes.autoload_more);

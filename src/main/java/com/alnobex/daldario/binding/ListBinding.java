@@ -143,16 +143,16 @@ public class ListBinding extends ViewDataBinding {
         if (((0x7L & dirtyFlags) != 0)) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
                     me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems,
-                    (me.tatarka.bindingcollectionadapter2.d_2) null,
+                    (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,
-                    (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
+                    (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter.OnItemClickListener) null);
         }
         // This runs only on a full rebind, so the one-time adapter setup is not repeated after
         // each data change.
         if ((dirtyFlags & 0x4L) != 0) {
             me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
-                    (me.tatarka.bindingcollectionadapter2.d_2) null,
+                    (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                     (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x6L) != 0) {

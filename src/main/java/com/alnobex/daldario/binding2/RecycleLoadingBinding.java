@@ -14,7 +14,7 @@ import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBindingConversion;
-import me.tatarka.bindingcollectionadapter2.d_2;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.f;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
@@ -270,16 +270,16 @@ public class RecycleLoadingBinding extends ViewDataBinding  {
         }
 
         if ((dirtyFlags & 0x43L) != 0) {
-            f.a(this.recycleView, ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems, (d_2) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (d_2.c_2) null);
+            f.a(this.recycleView, ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems, (LoadMoreBindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (LoadMoreBindingRecyclerViewAdapter.OnItemClickListener) null);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            f.a(this.recycleView, (d_2)null, viewModelLoadMoreCommand, LayoutManagers.linear());
+            f.a(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelLoadMoreCommand, LayoutManagers.linear());
             // The refresh command is read under mask 0x46, which includes 0x42, so it is already
             // current here.
             com.kelin.mvvmlight.a.d.a_2.a(this.layoutView, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            f.a(this.recycleView, (d_2)null, viewModelLoadMoreState);
+            f.a(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelLoadMoreState);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             // A change to listState (0x4) alone rebinds the loading view together with its refresh

@@ -209,18 +209,18 @@ public class PullableListBinding extends ViewDataBinding {
       }
       if ((dirtyFlags & 0x43L) != 0L) {
          me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(itemBinding), items,
-               (me.tatarka.bindingcollectionadapter2.d_2) null,
+               (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
                (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,
-               (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
+               (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter.OnItemClickListener) null);
       }
       if ((dirtyFlags & 0x40L) != 0L) {
          // Only runs on a full refresh, with the adapter factory from the library.
-         me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null,
+         me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
       }
       if ((dirtyFlags & 0x52L) != 0L) {
-         me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null, pageSize);
+         me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, pageSize);
       }
       if ((0x46L & dirtyFlags) != 0L) {
          // currentPage is given to setVisibility, so it has to hold a View visibility constant.

@@ -220,7 +220,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
         int viewModelRiseGone = 0;
         int viewModelPriceVisible = 0;
         TradeIndexViewModel viewModel = null;
-        me.tatarka.bindingcollectionadapter2.d_2.c_2 viewModelBottomBindIngCommand = null;
+        me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter.OnItemClickListener viewModelBottomBindIngCommand = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -277,13 +277,13 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
             this.fallContainer.setVisibility(viewModelRiseGone);
         }
         if ((dirtyFlags & 0x43l) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelBottomItemView), viewModelBottomList, (me.tatarka.bindingcollectionadapter2.d_2) null,
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelBottomItemView), viewModelBottomList, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelBottomBindIngCommand);
         }
         // This runs only on the all-dirty bit, so the RecyclerView setup and the unitText string
         // resource are applied once per full rebind.
         if ((dirtyFlags & 0x40l) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null, (com.kelin.mvvmlight.b.e) null,
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.b.e) null,
                     me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
             com.kelin.mvvmlight.a.i.a_2.a(this.unitText, this.unitText.getResources().getString(R.string.ct));
         }

@@ -5,24 +5,24 @@ import com.alnobex.daldario.middleware.common.preference.TradeUserData;
 import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
 import com.alnobex.daldario.middleware.util.AccountGuard;
 
-import me.tatarka.bindingcollectionadapter2.d_2.c_2;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter.OnItemClickListener;
 
 /**
  * 点击证券商列表中的证券商item
  */
-final class TradeBrokerClickCommand implements c_2 {
+final class TradeBrokerClickCommand implements OnItemClickListener {
     private final TradeIndexViewModel viewModel;
 
     private TradeBrokerClickCommand(TradeIndexViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static c_2 create(TradeIndexViewModel viewModel) {
+    public static OnItemClickListener create(TradeIndexViewModel viewModel) {
         return new TradeBrokerClickCommand(viewModel);
     }
 
     @Override
-    public void a(Object param, int position) {
+    public void onItemClick(Object param, int position) {
         if (!AccountGuard.checkLoggedIn(viewModel.getActivity())) {
             return;
         }

@@ -28,7 +28,7 @@ import app.resource.ResourceIds;
 
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.d_2.c_2;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter.OnItemClickListener;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, BaseRespModel> {
@@ -62,7 +62,7 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
     /**
      * 证券商列表的命令。
      */
-    public c_2 itemBindingCommand = TradeBrokerClickCommand.create(this);
+    public OnItemClickListener itemBindingCommand = TradeBrokerClickCommand.create(this);
 
     List<TradeBrokerMsg> brokers;
 

@@ -1,4 +1,4 @@
-// Stand-in for the minified bindingcollectionadapter2 fork's RecyclerView adapter (d_2): 4.0.0's BindingRecyclerViewAdapter with an item click and a load-more footer.
+// Stand-in for the minified bindingcollectionadapter2 fork's RecyclerView adapter: 4.0.0's BindingRecyclerViewAdapter with an item click and a load-more footer.
 package me.tatarka.bindingcollectionadapter2;
 
 import android.content.Context;
@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public class d_2<T> extends BindingRecyclerViewAdapter<T> {
+public class LoadMoreBindingRecyclerViewAdapter<T> extends BindingRecyclerViewAdapter<T> {
     /** Footer states as the view models set them: 0 loading, 1 failed, 2 no more data; 3 and 4 show no footer. */
     static final int FOOTER_LOADING = 0, FOOTER_ERROR = 1, FOOTER_NO_MORE = 2, FOOTER_HIDDEN = 4;
     private static final int FOOTER_TYPE = 0;
     private static final String[] FOOTER_TEXTS = {"autoload_loading", "public_p2refresh_end_load_more_error", "autoload_no_data"};
 
     private int footerState = FOOTER_HIDDEN;
-    private c_2 itemClick;
+    private OnItemClickListener itemClick;
     private LoadMoreListener loadMoreListener;
     private RecyclerView attached;
 
@@ -59,7 +59,7 @@ public class d_2<T> extends BindingRecyclerViewAdapter<T> {
         }
     }
 
-    void setItemClick(c_2 itemClick) {
+    void setItemClick(OnItemClickListener itemClick) {
         this.itemClick = itemClick;
     }
 
@@ -93,7 +93,7 @@ public class d_2<T> extends BindingRecyclerViewAdapter<T> {
             return;
         }
         super.onBindViewHolder(holder, position, payloads);
-        final c_2 click = itemClick;
+        final OnItemClickListener click = itemClick;
         if (click == null) {
             // No item tap: the row keeps the click its own binding set.
             return;
@@ -101,7 +101,7 @@ public class d_2<T> extends BindingRecyclerViewAdapter<T> {
         holder.itemView.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
             if (at != RecyclerView.NO_POSITION && at < itemCount()) {
-                click.a(getAdapterItem(at), at);
+                click.onItemClick(getAdapterItem(at), at);
             }
         });
     }
@@ -138,7 +138,7 @@ public class d_2<T> extends BindingRecyclerViewAdapter<T> {
     }
 
     /** A tap on an item: the item and its position. */
-    public interface c_2 {
-        void a(Object item, int position);
+    public interface OnItemClickListener {
+        void onItemClick(Object item, int position);
     }
 }
