@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kelin.mvvmlight.b.e;
 
 import command.BindingCommand;
-import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.f;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters;
 
 /** The list's layout manager and load-more command, for view models that hold a BindingCommand. */
 public final class BindingAdapters {
@@ -17,6 +17,6 @@ public final class BindingAdapters {
     @BindingAdapter(value = {"adapter", "onLoadMoreCommand", "layoutManager"}, requireAll = false)
     public static void setLoadMoreCommand(RecyclerView recyclerView, LoadMoreBindingRecyclerViewAdapter<?> adapter, final BindingCommand<?> loadMoreCommand,
             LayoutManagers.LayoutManagerFactory layoutManager) {
-        f.a(recyclerView, adapter, loadMoreCommand == null ? null : new e<>(() -> loadMoreCommand.execute(null)), layoutManager);
+        LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(recyclerView, adapter, loadMoreCommand == null ? null : new e<>(() -> loadMoreCommand.execute(null)), layoutManager);
     }
 }

@@ -141,7 +141,7 @@ public class ListBinding extends ViewDataBinding {
             }
         }
         if (((0x7L & dirtyFlags) != 0)) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView,
                     me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems,
                     (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
@@ -151,7 +151,7 @@ public class ListBinding extends ViewDataBinding {
         // This runs only on a full rebind, so the one-time adapter setup is not repeated after
         // each data change.
         if ((dirtyFlags & 0x4L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView,
                     (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                     (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }

@@ -14,9 +14,9 @@ import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBindingConversion;
-import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.f;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters;
 
 /**
  * Binds a NewsContentViewModel to a loading view, a pull layout and a recycler. Bits: 0x1 items,
@@ -270,16 +270,16 @@ public class RecycleLoadingBinding extends ViewDataBinding  {
         }
 
         if ((dirtyFlags & 0x43L) != 0) {
-            f.a(this.recycleView, ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems, (LoadMoreBindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (LoadMoreBindingRecyclerViewAdapter.OnItemClickListener) null);
+            LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recycleView, ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems, (LoadMoreBindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (LoadMoreBindingRecyclerViewAdapter.OnItemClickListener) null);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            f.a(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelLoadMoreCommand, LayoutManagers.linear());
+            LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelLoadMoreCommand, LayoutManagers.linear());
             // The refresh command is read under mask 0x46, which includes 0x42, so it is already
             // current here.
             com.kelin.mvvmlight.a.d.a_2.a(this.layoutView, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            f.a(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelLoadMoreState);
+            LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelLoadMoreState);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             // A change to listState (0x4) alone rebinds the loading view together with its refresh

@@ -13,9 +13,9 @@ import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBindingConversion;
-import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.f;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters;
 
 /**
  * Binds a NewsCollectionViewModel to a TitleBar and a PullableRecycleView, with a ConstraintLayout
@@ -205,12 +205,12 @@ public class RecycleTitleBinding extends ViewDataBinding  {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            f.a(this.recycleView, ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems, (LoadMoreBindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (LoadMoreBindingRecyclerViewAdapter.OnItemClickListener) null);
+            LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recycleView, ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems, (LoadMoreBindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (LoadMoreBindingRecyclerViewAdapter.OnItemClickListener) null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on invalidate-all, so this load-more setup with null arguments is applied
             // once per full rebind.
-            f.a(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, (com.kelin.mvvmlight.b.e)null, LayoutManagers.linear());
+            LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, (com.kelin.mvvmlight.b.e)null, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The refresh command follows the view model bit, so a null view model binds a null

@@ -200,12 +200,12 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
         // Runs when the list or its item binding may have changed: flag 0 (list contents), flag 1
         // (a new view model) or flag 6 (full invalidation); 0x1 | 0x2 | 0x40 = 0x43.
         if ((dirtyFlags & 0x43L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(itemBinding), list, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter.OnItemClickListener) null);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(itemBinding), list, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter.OnItemClickListener) null);
         }
         // Mask 0x62 is flag 1, flag 5 and flag 6 (0x2 | 0x20 | 0x40), so the item view selector is
         // bound again only when it or the view model changes.
         if ((dirtyFlags & 0x62L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter)null, (com.kelin.mvvmlight.b.e) null, onItemViewSelector);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter)null, (com.kelin.mvvmlight.b.e) null, onItemViewSelector);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, reload, pageState);

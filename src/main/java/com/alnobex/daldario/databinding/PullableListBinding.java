@@ -208,7 +208,7 @@ public class PullableListBinding extends ViewDataBinding {
          items = null;
       }
       if ((dirtyFlags & 0x43L) != 0L) {
-         me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(itemBinding), items,
+         me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(itemBinding), items,
                (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
                (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,
@@ -216,11 +216,11 @@ public class PullableListBinding extends ViewDataBinding {
       }
       if ((dirtyFlags & 0x40L) != 0L) {
          // Only runs on a full refresh, with the adapter factory from the library.
-         me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
+         me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
       }
       if ((dirtyFlags & 0x52L) != 0L) {
-         me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, pageSize);
+         me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, pageSize);
       }
       if ((0x46L & dirtyFlags) != 0L) {
          // currentPage is given to setVisibility, so it has to hold a View visibility constant.

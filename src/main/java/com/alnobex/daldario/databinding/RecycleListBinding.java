@@ -194,7 +194,7 @@ public class RecycleListBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x0000000000000043L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView,
                     me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(itemBinding), items,
                     (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
@@ -204,12 +204,12 @@ public class RecycleListBinding extends ViewDataBinding {
         // 0x40 is only the full-rebind bit, so this adapter setup runs on the first bind and after
         // invalidateAll, never on ordinary changes.
         if ((dirtyFlags & 0x0000000000000040L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView,
                     (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                     (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x0000000000000062L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recyclerView,
                     (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, pageSize);
         }
         if ((dirtyFlags & 0x0000000000000046L) != 0) {

@@ -202,7 +202,7 @@ public class ListPageBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemViewBinding), items,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemViewBinding), items,
                     (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,
@@ -212,13 +212,13 @@ public class ListPageBinding extends ViewDataBinding {
         // view-model swap. The refresh command is bound here under 0x42, but it is only read under
         // 0x46, so it depends on that block having loaded it.
         if ((dirtyFlags & 0x42L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, viewModelLoadMoreCommand,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, viewModelLoadMoreCommand,
                     me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
             com.kelin.mvvmlight.a.d.a_2.a(this.pullLayout, viewModelRefreshCommand);
             com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelReloadCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, androidDatabindingCollectionsViewModelFooterState);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, androidDatabindingCollectionsViewModelFooterState);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             // The loading view gets the refresh command as its retry action.

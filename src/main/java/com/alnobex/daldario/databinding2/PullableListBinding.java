@@ -270,7 +270,7 @@ public class PullableListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x83L) != 0) {
             // Items and item binding are always passed together, so a change to the list alone
             // (0x1) also resends the item binding.
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems,
                     (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null,
@@ -279,14 +279,14 @@ public class PullableListBinding extends ViewDataBinding {
         // Commands are read only when the whole model changes (0x2) or on a full invalidate. No
         // single-property bit refreshes them.
         if ((dirtyFlags & 0x82L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, viewModelLoadMoreCommand,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, viewModelLoadMoreCommand,
                     me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
             // The pull layout gets the refresh command, and the loading view below gets it too.
             com.kelin.mvvmlight.a.d.a_2.a(this.pullableLayout, viewModelRefreshCommand);
             com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelCloseCommand);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, viewModelLoadMoreState);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, viewModelLoadMoreState);
         }
         if ((dirtyFlags & 0x86L) != 0) {
             this.contentLayout.setVisibility(viewModelContentVisibility);

@@ -14,9 +14,9 @@ import com.alnobex.daldario.viewmodel.DepositRecordViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBindingConversion;
-import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter;
-import me.tatarka.bindingcollectionadapter2.f;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters;
 
 /**
  * Binds the pull-to-refresh list layout to a DepositRecordViewModel. Dirty bits: 0x1 the items
@@ -235,17 +235,17 @@ public class PullableListBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x43L) != 0) {
             // Rebinds when the list (0x1), the view model (0x2) or a full refresh (0x40) is
             // pending. For example, 0x1 & 0x43 is nonzero.
-            f.a(this.recyclerView, ItemBindingConversion.toItemBinding(viewModelItemBinding), BindingListItems, (LoadMoreBindingRecyclerViewAdapter)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null, (LoadMoreBindingRecyclerViewAdapter.OnItemClickListener)null);
+            LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBindingConversion.toItemBinding(viewModelItemBinding), BindingListItems, (LoadMoreBindingRecyclerViewAdapter)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null, (LoadMoreBindingRecyclerViewAdapter.OnItemClickListener)null);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            f.a(this.recyclerView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelRetryCommand, LayoutManagers.linear());
+            LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelRetryCommand, LayoutManagers.linear());
             // The load-more command goes to refreshLayout and the refresh command to titleBar.
             // This pairing is crossed compared with their names.
             com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, viewModelLoadMoreCommand);
             com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            f.a(this.recyclerView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelListVisibility);
+            LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recyclerView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelListVisibility);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             // The loading view needs both the retry-style command and viewState. It therefore

@@ -277,13 +277,13 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
             this.fallContainer.setVisibility(viewModelRiseGone);
         }
         if ((dirtyFlags & 0x43l) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelBottomItemView), viewModelBottomList, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelBottomItemView), viewModelBottomList, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
                     (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelBottomBindIngCommand);
         }
         // This runs only on the all-dirty bit, so the RecyclerView setup and the unitText string
         // resource are applied once per full rebind.
         if ((dirtyFlags & 0x40l) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.b.e) null,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.b.e) null,
                     me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
             com.kelin.mvvmlight.a.i.a_2.a(this.unitText, this.unitText.getResources().getString(R.string.ct));
         }

@@ -243,16 +243,16 @@ public class FragmentQuoteContentBindingImpl extends FragmentQuoteContentBinding
         if ((dirtyFlags & 0x43L) != 0) {
 
             // Rebinds on list change (bit 0), model change (bit 1) or full refresh (bit 6).
-            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(contentViewModelContentItemsBinding), contentViewModelContentViewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(contentViewModelContentItemsBinding), contentViewModelContentViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Only on full refresh, so one fresh scroll listener is made per invalidateAll.
-            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, null, contentViewModelPageSize);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recycleView, null, contentViewModelPageSize);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 

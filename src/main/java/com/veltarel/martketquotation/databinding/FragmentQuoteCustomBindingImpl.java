@@ -235,12 +235,12 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelRecyclerItemsBinding), viewModelRecyclerViewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelRecyclerItemsBinding), viewModelRecyclerViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // The view model's list or grid layout manager (null with a null view model).
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, null, null, viewModelRecyclerScrollBinding);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, null, null, viewModelRecyclerScrollBinding);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 

@@ -160,7 +160,7 @@ public class FragmentSettingDarkQuoteSelectBindingImpl extends FragmentSettingDa
 
             // Any dirty bit (mask 0x7) rebinds the adapter; with a null view model the adapter and
             // items are passed as null.
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelAdapter), kinds, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelAdapter), kinds, null, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

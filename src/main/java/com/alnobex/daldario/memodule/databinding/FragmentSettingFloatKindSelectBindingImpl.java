@@ -150,7 +150,7 @@ public class FragmentSettingFloatKindSelectBindingImpl extends FragmentSettingFl
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Rebinds on any dirty bit; a null view model yields a null adapter and null items.
-            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelAdapter), kinds, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelAdapter), kinds, null, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

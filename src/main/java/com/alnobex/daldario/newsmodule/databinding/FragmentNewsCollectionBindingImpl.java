@@ -160,7 +160,7 @@ public class FragmentNewsCollectionBindingImpl extends FragmentNewsCollectionBin
     // The mask 0x7 covers all three bits. Any model, list or full refresh rebinds the adapter,
     // with null items when there is no model.
     if ((dirtyFlags & 0x7L) != 0) {
-      me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
+      me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView,
           me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(adapterItems), items,
           null, null, null, null);
     }

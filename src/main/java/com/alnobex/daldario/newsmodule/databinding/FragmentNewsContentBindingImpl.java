@@ -239,7 +239,7 @@ public class FragmentNewsContentBindingImpl extends FragmentNewsContentBinding {
       }
     }
     if ((dirtyFlags & 0x43L) != 0) {
-      me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
+      me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recyclerView,
           me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(adapterItems), items,
           null, null, null, null);
     }
@@ -250,7 +250,7 @@ public class FragmentNewsContentBindingImpl extends FragmentNewsContentBinding {
       refresh.ViewBindingAdapters.bindRefreshCommand(this.pullLayout, refreshCommand);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-      me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, null, viewModelViewState);
+      me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recyclerView, null, viewModelViewState);
     }
     if ((dirtyFlags & 0x46L) != 0) {
       loading.PullBindingAdapters.bindLoadingState(this.mboundView1, refreshCommand, viewModelRefreshState);

@@ -240,7 +240,7 @@ public class FragmentNewsFuelOilBindingImpl extends FragmentNewsFuelOilBinding {
         }
     }
     if ((dirtyFlags & 0x43L) != 0) {
-        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelAdapterItems), viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelAdapterItems), viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
         com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
@@ -249,7 +249,7 @@ public class FragmentNewsFuelOilBindingImpl extends FragmentNewsFuelOilBinding {
         refresh.ViewBindingAdapters.bindRefreshCommand(this.pullableLayout, viewModelRefreshCommand);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, null, viewModelViewState);
+        me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recycleView, null, viewModelViewState);
     }
     if ((dirtyFlags & 0x46L) != 0) {
         loading.PullBindingAdapters.bindLoadingState(this.mboundView1, viewModelRefreshCommand, viewModelRefreshState);

@@ -235,14 +235,14 @@ public class FragmentNewsLiveBindingImpl extends FragmentNewsLiveBinding {
         }
     }
     if ((dirtyFlags & 0x43L) != 0) {
-        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemAdapter), viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemAdapter), viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
         com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         refresh.ViewBindingAdapters.bindRefreshCommand(this.pullableLayout, viewModelRetryCommand);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, null, viewModelLoadMoreState);
+        me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recycleView, null, viewModelLoadMoreState);
     }
     if ((dirtyFlags & 0x46L) != 0) {
         loading.PullBindingAdapters.bindLoadingState(this.mboundView1, viewModelRetryCommand, viewModelLoadingState);

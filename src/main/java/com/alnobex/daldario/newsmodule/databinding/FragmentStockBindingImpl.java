@@ -214,7 +214,7 @@ public class FragmentStockBindingImpl extends FragmentStockBinding {
         }
     }
     if ((dirtyFlags & 0x23L) != 0) {
-        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelAdapter), viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelAdapter), viewModelItems, null, null, null, null);
     }
     // The load-more command is always null here, so it is set only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {

@@ -156,7 +156,7 @@ public class LayoutCalendarContentBindingImpl extends LayoutCalendarContentBindi
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setAdapter(this.recycleView, me.tatarka.bindingcollectionadapter2.ItemBindingConversion.toItemBinding(viewModelItemBinding), viewModelItems, null, null, null, null);
         }
         // The scroll listener takes no view model values, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {

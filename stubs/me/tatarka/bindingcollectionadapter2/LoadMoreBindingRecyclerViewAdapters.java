@@ -1,4 +1,4 @@
-// Stand-in for the minified bindingcollectionadapter2 fork's RecyclerView binding adapters (f): items, layout manager with load-more, footer state.
+// Stand-in for the minified bindingcollectionadapter2 fork's RecyclerView binding adapters: items, layout manager with load-more, footer state.
 package me.tatarka.bindingcollectionadapter2;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -8,10 +8,10 @@ import com.kelin.mvvmlight.b.e;
 
 import java.util.List;
 
-public class f {
+public class LoadMoreBindingRecyclerViewAdapters {
     /** itemBinding, items, adapter, itemIds, viewHolder, onItemClick: as 4.0.0's setAdapter, on the fork's adapter. */
     @SuppressWarnings("unchecked")
-    public static <T> void a(RecyclerView recyclerView, ItemBinding<? super T> itemBinding, List<T> items, LoadMoreBindingRecyclerViewAdapter<T> adapter,
+    public static <T> void setAdapter(RecyclerView recyclerView, ItemBinding<? super T> itemBinding, List<T> items, LoadMoreBindingRecyclerViewAdapter<T> adapter,
             BindingRecyclerViewAdapter.ItemIds<? super T> itemIds, BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory, LoadMoreBindingRecyclerViewAdapter.OnItemClickListener onItemClick) {
         if (itemBinding == null) {
             return;
@@ -31,7 +31,7 @@ public class f {
     }
 
     /** layoutManager and onLoadMoreCommand: the command runs when a downward scroll shows the last row. */
-    public static void a(RecyclerView recyclerView, LoadMoreBindingRecyclerViewAdapter<?> adapter, final e loadMoreCommand, LayoutManagers.LayoutManagerFactory layoutManager) {
+    public static void setLoadMoreCommand(RecyclerView recyclerView, LoadMoreBindingRecyclerViewAdapter<?> adapter, final e loadMoreCommand, LayoutManagers.LayoutManagerFactory layoutManager) {
         if (layoutManager != null) {
             recyclerView.setLayoutManager(layoutManager.create(recyclerView));
         }
@@ -54,7 +54,7 @@ public class f {
     }
 
     /** footerState: the load-more footer of the list's adapter (see LoadMoreBindingRecyclerViewAdapter). */
-    public static void a(RecyclerView recyclerView, LoadMoreBindingRecyclerViewAdapter<?> adapter, int footerState) {
+    public static void setFooterState(RecyclerView recyclerView, LoadMoreBindingRecyclerViewAdapter<?> adapter, int footerState) {
         if (adapter == null && recyclerView.getAdapter() instanceof LoadMoreBindingRecyclerViewAdapter) {
             adapter = (LoadMoreBindingRecyclerViewAdapter<?>) recyclerView.getAdapter();
         }
