@@ -1,6 +1,6 @@
 package app.res2;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import android.content.Context;
 import android.database.DataSetObserver;
@@ -174,7 +174,7 @@ public class FloatWindowAdapter extends BaseAdapter {
         Logger.log("当前所在线程 名：----->", Thread.currentThread().getName());
         if (convertView == null) {
             // Only new rows build a holder. Recycled rows reuse the holder stored in their tag.
-            convertView = inflater.inflate(LayoutRes2.float_window_big_list_row, null);
+            convertView = inflater.inflate(LayoutRes.float_window_big_list_row, null);
             initViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -1,6 +1,6 @@
 package app.res2;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
@@ -347,7 +347,7 @@ public class FloatWindowManager {
         if (flipper.getCurrentView() == null || flipper.getChildCount() != size) {
             resetFlipper();
             for (int i = 0; i < size; i++) {
-                View viewFlipper = LayoutInflater.from(context).inflate(LayoutRes2.view_float_small, flipper, false);
+                View viewFlipper = LayoutInflater.from(context).inflate(LayoutRes.view_float_small, flipper, false);
                 QuoteModule quoteModule = this.modules.get(i);
                 String name = quoteModule.name;
                 if (TextUtils.equals(name, "国际原油")){

@@ -2,7 +2,7 @@ package app.resources15;
 
 import app.ids5.StyleRes;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import app.ids.IdRes2;
 
@@ -102,7 +102,7 @@ public class DialogFactory {
         public View getView(int position, View view, ViewGroup parent) {
             MenuItemHolder itemHolder;
             if (view == null) {
-                view = inflater.inflate(LayoutRes2.dialog_middle_menu, null);
+                view = inflater.inflate(LayoutRes.dialog_middle_menu, null);
                 itemHolder = new MenuItemHolder();
                 itemHolder.label = (TextView) view.findViewById(IdRes2.dl_tv_text);
                 itemHolder.divider = view.findViewById(IdRes2.dl_line);
@@ -201,7 +201,7 @@ public class DialogFactory {
                 dialog.show();
             }
         }
-        dialog.setContentView(LayoutRes2.dialog);
+        dialog.setContentView(LayoutRes.dialog);
 
         if (!TextUtils.isEmpty(title)) {
             TextView tvTitle = (TextView) dialog.findViewById(IdRes2.dl_tv_title);
@@ -301,7 +301,7 @@ public class DialogFactory {
                 dialog.show();
             }
         }
-        dialog.setContentView(LayoutRes2.dialog);
+        dialog.setContentView(LayoutRes.dialog);
 
         if (!TextUtils.isEmpty(title)) {
             TextView tvTitle = (TextView) dialog.findViewById(IdRes2.dl_tv_title);
@@ -401,7 +401,7 @@ public class DialogFactory {
                 dialog.show();
             }
         }
-        dialog.setContentView(LayoutRes2.dialog_img);
+        dialog.setContentView(LayoutRes.dialog_img);
 
         if (imageTip != null) {
             ImageView iv = (ImageView) dialog.findViewById(IdRes2.iv_img_tip);
@@ -501,7 +501,7 @@ public class DialogFactory {
                 dialog.show();
             }
         }
-        dialog.setContentView(LayoutRes2.public_dialog_subscribe);
+        dialog.setContentView(LayoutRes.public_dialog_subscribe);
 
         /* Title */
         TextView tvTitle = dialog.findViewById(IdRes2.dl_tv_title);
@@ -649,7 +649,7 @@ public class DialogFactory {
             window.setBackgroundDrawableResource(android.R.color.transparent);
             window.setDimAmount(0);
         }
-        dialog.setContentView(LayoutRes2.dialog_middle_loading);
+        dialog.setContentView(LayoutRes.dialog_middle_loading);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
 
@@ -691,7 +691,7 @@ public class DialogFactory {
                 dialog.show();
             }
         }
-        dialog.setContentView(LayoutRes2.dialog_menu);
+        dialog.setContentView(LayoutRes.dialog_menu);
 
         final LinearLayout root = (LinearLayout) dialog.findViewById(IdRes2.dl_ll_root);
 
@@ -754,7 +754,7 @@ public class DialogFactory {
                 dialog.show();
             }
         }
-        dialog.setContentView(LayoutRes2.dialog_opz_input);
+        dialog.setContentView(LayoutRes.dialog_opz_input);
 
         if (!TextUtils.isEmpty(title)) {
             TextView tvTitle = (TextView) dialog.findViewById(IdRes2.dl_tv_title);
@@ -849,7 +849,7 @@ public class DialogFactory {
                 dialog.show();
             }
         }
-        dialog.setContentView(LayoutRes2.dialog_three);
+        dialog.setContentView(LayoutRes.dialog_three);
 
         if (!TextUtils.isEmpty(title)) {
             TextView tvTitle = (TextView) dialog.findViewById(IdRes2.dl_tv_title);
@@ -945,7 +945,7 @@ public class DialogFactory {
                 dialog.show();
             }
         }
-        dialog.setContentView(LayoutRes2.dialog_tip);
+        dialog.setContentView(LayoutRes.dialog_tip);
 
         if (!TextUtils.isEmpty(tipText)) {
             TextView tvTitle = (TextView) dialog.findViewById(IdRes2.dl_tv_title);

@@ -1,6 +1,6 @@
 package app.resources15;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import app.ids.IdRes2;
 
@@ -38,7 +38,7 @@ public class PermissionTipPopup extends PopupWindow {
      */
     public final void setupView(Context context) {
         View contentView = LayoutInflater.from(context).inflate(
-                LayoutRes2.layout_popup_permission_tip, null);
+                LayoutRes.layout_popup_permission_tip, null);
 
         setContentView(contentView);
 

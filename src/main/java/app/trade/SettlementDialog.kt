@@ -7,7 +7,7 @@ import android.content.Context
 import android.widget.Button
 import android.widget.TextView
 import app.ids.IdRes2
-import res.LayoutRes2
+import res.LayoutRes
 import app.resources15.StyleRes
 
 class SettlementDialog(private val context: Context) {
@@ -31,7 +31,7 @@ class SettlementDialog(private val context: Context) {
         dialog.show();
         // The layout is set after show(), and descView is looked up only after that. Calling
         // setSettlementText before show() changes nothing, because descView is still null.
-        dialog.setContentView(LayoutRes2.layout_dialog_settlement_amount_desc)
+        dialog.setContentView(LayoutRes.layout_dialog_settlement_amount_desc)
         descView = dialog.findViewById(IdRes2.dl_tv_content)
         val button = dialog.findViewById<Button>(IdRes2.dl_btn_bottom_ok)
         setSettlementText(isAlliance)

@@ -15,7 +15,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import ui.drawable.ShadowDrawable
 import app.ids.ColorRes2
 import app.ids.IdRes2
-import res.LayoutRes2
+import res.LayoutRes
 import chart2.ColorUtils2
 import util.DensityUtils
 
@@ -29,7 +29,7 @@ internal class TradeTypePopup(
     private val padding = DensityUtils.dp2px(context, 8f)
 
     init {
-        val view = LayoutInflater.from(context).inflate(LayoutRes2.layout_popup_oil_trade_type_select, null)
+        val view = LayoutInflater.from(context).inflate(LayoutRes.layout_popup_oil_trade_type_select, null)
 
         contentView = view
         // The width is fixed at 107dp and the height follows the list's content.

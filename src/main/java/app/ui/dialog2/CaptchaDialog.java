@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.api2.ResultCallback;
 import app.api2.UserApiHelper;
 import app.ids5.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.ids5.ResourceIds;
 import app.ids5.StyleRes;
 import app.net2.AppContextHolder;
@@ -138,7 +138,7 @@ public class CaptchaDialog implements View.OnClickListener{
     }
 
     public final void initViews() {
-        View view = LayoutInflater.from(context).inflate(LayoutRes2.dialog_captcha, null);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.dialog_captcha, null);
         dialog.setContentView(view);
 
         captchaInput = view.findViewById(IdRes2.et_captcha);

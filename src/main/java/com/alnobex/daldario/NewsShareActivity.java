@@ -24,7 +24,7 @@ import sharekit.ShareHelper;
 
 import app.ids.ColorRes2;
 import app.ids.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import app.net2.AppContextHolder;
 import app.util.DateUtils;
@@ -80,7 +80,7 @@ public class NewsShareActivity extends AbstractActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.news_activity_news_share);
+        setContentView(LayoutRes.news_activity_news_share);
         initView();
         initListener();
         initData();

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Maps this module's layout resource ids to binding classes, checking each view's layout tag
@@ -30,9 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdToCode = new SparseIntArray(3);
 
   static {
-    layoutIdToCode.put(LayoutRes2.fragment_exclusive_report_card, 1);
-    layoutIdToCode.put(LayoutRes2.layout_item_kind_report, 2);
-    layoutIdToCode.put(LayoutRes2.layout_item_kind_report_news, 3);
+    layoutIdToCode.put(LayoutRes.fragment_exclusive_report_card, 1);
+    layoutIdToCode.put(LayoutRes.layout_item_kind_report, 2);
+    layoutIdToCode.put(LayoutRes.layout_item_kind_report_news, 3);
   }
 
   @Override
@@ -130,9 +130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       layoutTags = new HashMap<>(3);
-      layoutTags.put("layout/fragment_exclusive_report_card_0", LayoutRes2.fragment_exclusive_report_card);
-      layoutTags.put("layout/layout_item_kind_report_0", LayoutRes2.layout_item_kind_report);
-      layoutTags.put("layout/layout_item_kind_report_news_0", LayoutRes2.layout_item_kind_report_news);
+      layoutTags.put("layout/fragment_exclusive_report_card_0", LayoutRes.fragment_exclusive_report_card);
+      layoutTags.put("layout/layout_item_kind_report_0", LayoutRes.layout_item_kind_report);
+      layoutTags.put("layout/layout_item_kind_report_news_0", LayoutRes.layout_item_kind_report_news);
     }
   }
 

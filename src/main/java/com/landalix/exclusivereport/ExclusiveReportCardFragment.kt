@@ -13,7 +13,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import login.LoginChecker
 import nj.AccountOpener
 import de.greenrobot.event.EventBus
-import res.LayoutRes2
+import res.LayoutRes
 import v9.ReportPreferences
 import w9.TypeDescHelper
 import com.android.sdk.util.Logger
@@ -33,7 +33,7 @@ class ExclusiveReportCardFragment : MiddleMvvmFragment<FragmentExclusiveReportCa
         }
     }
 
-    override fun getLayoutId2(): Int = LayoutRes2.fragment_exclusive_report_card
+    override fun getLayoutId2(): Int = LayoutRes.fragment_exclusive_report_card
 
     override fun lazyLoad() {
         super.lazyLoad()

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landalix.refineryindex.databinding.FragmentRefineryPriceIndexBindingImpl;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
-        layoutIds.put(LayoutRes2.fragment_refinery_price_index,
+        layoutIds.put(LayoutRes.fragment_refinery_price_index,
                 LAYOUT_FRAGMENTREFINERYPRICEINDEX);
     }
 
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(1);
 
         static {
-            layoutIdMap.put("layout/fragment_refinery_price_index_0", LayoutRes2.fragment_refinery_price_index);
+            layoutIdMap.put("layout/fragment_refinery_price_index_0", LayoutRes.fragment_refinery_price_index);
         }
     }
 

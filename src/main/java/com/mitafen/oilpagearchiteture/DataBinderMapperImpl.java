@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Maps this module's layout resource ids and root tags to their binding classes. Ids it does not
@@ -36,9 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.autoload_load_more1, LAYOUT_AUTOLOADLOADMORE1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.listitem_no_data1, LAYOUT_LISTITEMNODATA1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.titlebar_right_refresh, LAYOUT_TITLEBARRIGHTREFRESH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.autoload_load_more1, LAYOUT_AUTOLOADLOADMORE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.listitem_no_data1, LAYOUT_LISTITEMNODATA1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.titlebar_right_refresh, LAYOUT_TITLEBARRIGHTREFRESH);
   }
 
   @Override
@@ -160,9 +160,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/autoload_load_more1_0", LayoutRes2.autoload_load_more1);
-      sKeys.put("layout/listitem_no_data1_0", LayoutRes2.listitem_no_data1);
-      sKeys.put("layout/titlebar_right_refresh_0", LayoutRes2.titlebar_right_refresh);
+      sKeys.put("layout/autoload_load_more1_0", LayoutRes.autoload_load_more1);
+      sKeys.put("layout/listitem_no_data1_0", LayoutRes.listitem_no_data1);
+      sKeys.put("layout/titlebar_right_refresh_0", LayoutRes.titlebar_right_refresh);
     }
   }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import calendar.CalendarListener;
 import app.ids.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import calendarcore.CalendarManager;
 
@@ -150,7 +150,7 @@ public class CalendarView extends FrameLayout {
         }
         // The layout is attached through addView, which means each call to initView adds another
         // copy of it.
-        View view = LayoutInflater.from(getContext()).inflate(LayoutRes2.calendar_view, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(LayoutRes.calendar_view, this, false);
         addView(view);
         recyclerView = findViewById(IdRes2.recyclerView);
         // 初始化日历,根据数据进行日历的初始化工作

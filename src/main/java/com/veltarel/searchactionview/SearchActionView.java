@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.ids.ColorRes2;
 import app.resources15.DimenRes;
 import app.ids.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.res4.StringRes;
 import res.StyleableRes;
 
@@ -266,7 +266,7 @@ public class SearchActionView extends LinearLayout {
     };
 
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(LayoutRes2.search_view_layout, this);
+        LayoutInflater.from(getContext()).inflate(LayoutRes.search_view_layout, this);
         leftIcon = findViewById(IdRes2.search_icon);
         // The layout must declare these ids with the cast types. The layout params casts assume
         // each child sits directly in a LinearLayout.

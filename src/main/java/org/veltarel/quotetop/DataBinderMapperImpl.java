@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,10 +39,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.fragment_quick_entry, LAYOUT_FRAGMENTQUICKENTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.fragment_quick_entry_spot_market, LAYOUT_FRAGMENTQUICKENTRYSPOTMARKET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.item_layout_quick_entry, LAYOUT_ITEMLAYOUTQUICKENTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.item_layout_quick_sp_entry, LAYOUT_ITEMLAYOUTQUICKSPENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_quick_entry, LAYOUT_FRAGMENTQUICKENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_quick_entry_spot_market, LAYOUT_FRAGMENTQUICKENTRYSPOTMARKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_layout_quick_entry, LAYOUT_ITEMLAYOUTQUICKENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_layout_quick_sp_entry, LAYOUT_ITEMLAYOUTQUICKSPENTRY);
   }
 
   @Override
@@ -175,10 +175,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(4);
     static {
-      tagToLayoutId.put("layout/fragment_quick_entry_0", LayoutRes2.fragment_quick_entry);
-      tagToLayoutId.put("layout/fragment_quick_entry_spot_market_0", LayoutRes2.fragment_quick_entry_spot_market);
-      tagToLayoutId.put("layout/item_layout_quick_entry_0", LayoutRes2.item_layout_quick_entry);
-      tagToLayoutId.put("layout/item_layout_quick_sp_entry_0", LayoutRes2.item_layout_quick_sp_entry);
+      tagToLayoutId.put("layout/fragment_quick_entry_0", LayoutRes.fragment_quick_entry);
+      tagToLayoutId.put("layout/fragment_quick_entry_spot_market_0", LayoutRes.fragment_quick_entry_spot_market);
+      tagToLayoutId.put("layout/item_layout_quick_entry_0", LayoutRes.item_layout_quick_entry);
+      tagToLayoutId.put("layout/item_layout_quick_sp_entry_0", LayoutRes.item_layout_quick_sp_entry);
     }
   }
 }

@@ -15,7 +15,7 @@ import com.kelin.mvvmlight.base.BaseVMFragment;
 
 import quotestate.ClickGuard;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.resources21.ResourceIds;
 
 public class QuoteDetailActivity extends AbstractActivity {
@@ -45,7 +45,7 @@ public class QuoteDetailActivity extends AbstractActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_empty);
+        setContentView(LayoutRes.activity_empty);
         // A new fragment replaces whatever is in fl_parent on every onCreate, including after
         // recreation.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -11,7 +11,7 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 
 import quotestate.ClickGuard;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.resources21.ResourceIds;
 
 public class QuoteKChartActivity extends AbstractActivity {
@@ -25,7 +25,7 @@ public class QuoteKChartActivity extends AbstractActivity {
             // 除 Android 8.0 外锁定为竖屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        setContentView(LayoutRes2.activity_quote_detail_full);
+        setContentView(LayoutRes.activity_quote_detail_full);
         fullFragment = new QuoteDetailFullFragment();
         getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragment_content,fullFragment).commit();
     }

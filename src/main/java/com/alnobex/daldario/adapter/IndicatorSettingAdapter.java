@@ -11,7 +11,7 @@ import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.resources21.ResourceIds;
 
 import com.alnobex.daldario.activitys.EmptyActivity;
@@ -61,7 +61,7 @@ public class IndicatorSettingAdapter
         LayoutItemIndicatorBinding binding =
                 (LayoutItemIndicatorBinding) inflateBinding(
                         parent,
-                        LayoutRes2.layout_item_indicator,
+                        LayoutRes.layout_item_indicator,
                         true,
                         false);
 

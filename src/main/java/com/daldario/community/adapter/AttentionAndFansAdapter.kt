@@ -16,7 +16,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import app.community.trade.FollowsFansItem
 
 import xf.BindingVariables
-import res.LayoutRes2
+import res.LayoutRes
 
 /**
  * Adapter for a follow or fans list; each row binds a FollowsFansItem pairing the row position
@@ -32,7 +32,7 @@ class AttentionAndFansAdapter(context: Context, val attentionAndFansViewModel: A
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttentionFansViewHolder {
-        val binding = inflateBinding<LayoutItemAttentionFocusBinding>(parent, LayoutRes2.layout_item_attention_focus)
+        val binding = inflateBinding<LayoutItemAttentionFocusBinding>(parent, LayoutRes.layout_item_attention_focus)
         return AttentionFansViewHolder(binding)
     }
 

@@ -16,7 +16,7 @@ import com.daldario.community.databinding.LayoutCommunityReplyItemBinding
 import com.daldario.community.databinding.LayoutPopupCommunityReplyItemBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import res.LayoutRes2
+import res.LayoutRes
 
 /**
  * 评论列表adapter
@@ -96,19 +96,19 @@ class CommunityCommentAdapter(context: Context, private val onAdapterCallBack: C
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonCommentViewHolder {
         return when(viewType){
             3 ->{
-                val binding: LayoutCommunityCommentItemBinding = inflateBinding(parent, LayoutRes2.layout_community_comment_item)
+                val binding: LayoutCommunityCommentItemBinding = inflateBinding(parent, LayoutRes.layout_community_comment_item)
                 CommunityCommentViewHolder(context, binding,onAdapterCallBack)
             }
             4 ->{
-                val binding: LayoutCommunityReplyItemBinding = inflateBinding(parent, LayoutRes2.layout_community_reply_item)
+                val binding: LayoutCommunityReplyItemBinding = inflateBinding(parent, LayoutRes.layout_community_reply_item)
                 ReplayCommentViewHolder(binding,onAdapterCallBack,this)
             }
             5 ->{
-                val binding: LayoutCommunityMoreReplyTipItemBinding = inflateBinding(parent, LayoutRes2.layout_community_more_reply_tip_item)
+                val binding: LayoutCommunityMoreReplyTipItemBinding = inflateBinding(parent, LayoutRes.layout_community_more_reply_tip_item)
                 MoreReplayTipCommentViewHolder(binding,onAdapterCallBack)
             }
             6 ->{
-                val binding: LayoutPopupCommunityReplyItemBinding = inflateBinding(parent, LayoutRes2.layout_popup_community_reply_item)
+                val binding: LayoutPopupCommunityReplyItemBinding = inflateBinding(parent, LayoutRes.layout_popup_community_reply_item)
                 PopupReplayCommentViewHolder(binding,onAdapterCallBack,this)
             }
             else ->CommunityBlankViewHolder(context)

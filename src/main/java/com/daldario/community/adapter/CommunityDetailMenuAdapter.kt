@@ -11,7 +11,7 @@ import com.daldario.community.model.CommunityDetailMenuModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 
 import xf.BindingVariables
-import res.LayoutRes2
+import res.LayoutRes
 
 /**
  * Each menu row forwards its bound CommunityDetailMenuModel to onMenuCallBack when clicked.
@@ -23,7 +23,7 @@ class CommunityDetailMenuAdapter(context: Context, val  onMenuCallBack : (Commun
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommunityDetailMenuAdapter.CommunityDetailMenuVH {
-        return CommunityDetailMenuVH(inflateBinding(parent,LayoutRes2.layout_community_detail_item_menu))
+        return CommunityDetailMenuVH(inflateBinding(parent,LayoutRes.layout_community_detail_item_menu))
     }
 
 

@@ -24,7 +24,7 @@ import app.community.LanreRoMenu
 
 import imagebinding.TextBindingAdapters
 
-import res.LayoutRes2
+import res.LayoutRes
 
 /**
  * Feed adapter. The view type depends on the module: overTime gives 2, plates 3, message_type 9
@@ -78,11 +78,11 @@ class CommunityListAdapter(context: Context,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> CommunityImgViewHolder(context,this,inflateBinding(parent, LayoutRes2.layout_circle_item_base))
-            2 -> CommunityTopFoldViewHolder(context, inflateBinding(parent, LayoutRes2.layout_circle_item_top_fold))
-            3 -> CommunityPlateViewHolder(inflateBinding(parent, LayoutRes2.layout_community_top_plate_item))
-            4 -> CommunityAdvertisingHolder(context,this,inflateBinding(parent, LayoutRes2.layout_circle_item_adv))
-            else -> CommunityViewHolder(context,this,inflateBinding(parent, LayoutRes2.layout_circle_item_base))
+            1 -> CommunityImgViewHolder(context,this,inflateBinding(parent, LayoutRes.layout_circle_item_base))
+            2 -> CommunityTopFoldViewHolder(context, inflateBinding(parent, LayoutRes.layout_circle_item_top_fold))
+            3 -> CommunityPlateViewHolder(inflateBinding(parent, LayoutRes.layout_community_top_plate_item))
+            4 -> CommunityAdvertisingHolder(context,this,inflateBinding(parent, LayoutRes.layout_circle_item_adv))
+            else -> CommunityViewHolder(context,this,inflateBinding(parent, LayoutRes.layout_circle_item_base))
         }
     }
 

@@ -16,7 +16,7 @@ import com.android.sdk.util.ToastUtil
 import app.community.trade.CommunityPlateClickHandler
 
 import xf.BindingVariables
-import res.LayoutRes2
+import res.LayoutRes
 
 /**
  * Grid of top plates. Each cell's size is computed once, when its holder is created, from the
@@ -46,7 +46,7 @@ class CommunityPlateAdapter(context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): PlateViewHolder {
-        val binding: LayoutCommunityPlateItemBinding = inflateBinding(parent, LayoutRes2.layout_community_plate_item)
+        val binding: LayoutCommunityPlateItemBinding = inflateBinding(parent, LayoutRes.layout_community_plate_item)
         return PlateViewHolder(binding)
     }
 

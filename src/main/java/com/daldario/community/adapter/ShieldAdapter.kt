@@ -13,7 +13,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import app.community.ShieldHelper
 import app.community.trade.ShieldItem
 import res.BindingVariables
-import res.LayoutRes2
+import res.LayoutRes
 
 /**
  * Lists shielded users; each row can open that user's community page or cancel the shield through
@@ -30,7 +30,7 @@ class ShieldAdapter(context: Activity, val shieldViewModel: ShieldViewModel) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShieldViewHolder {
         val binding =
-            inflateBinding(parent, LayoutRes2.layout_item_shield) as LayoutItemShieldBinding
+            inflateBinding(parent, LayoutRes.layout_item_shield) as LayoutItemShieldBinding
         return ShieldViewHolder(binding)
     }
 

@@ -12,7 +12,7 @@ import state.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import resources.BindingVariables;
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.resources22.ViewIds;
 
 
@@ -33,7 +33,7 @@ public class FragmentCommunityShieldBindingImpl extends FragmentCommunityShieldB
         sIncludes.setIncludes(1
             , new String[] {"layout_oil_user_status_layout"}
             , new int[] {3}
-            , new int[] {LayoutRes2.layout_oil_user_status_layout});
+            , new int[] {LayoutRes.layout_oil_user_status_layout});
         sViewsWithIds = new SparseIntArray();
         // Views with an id but no expression get slots 4 and 5, after the include.
         sViewsWithIds.put(ViewIds.tb_shield_title, 4);

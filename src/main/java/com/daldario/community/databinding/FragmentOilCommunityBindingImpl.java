@@ -12,7 +12,7 @@ import state.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import resources.BindingVariables;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 
 /**
@@ -30,7 +30,7 @@ public class FragmentOilCommunityBindingImpl extends FragmentOilCommunityBinding
         sIncludes.setIncludes(1
             , new String[] {"layout_oil_community_status_layout"}
             , new int[] {3}
-            , new int[] {LayoutRes2.layout_oil_community_status_layout});
+            , new int[] {LayoutRes.layout_oil_community_status_layout});
         // No id-only views, so every slot is tagged by the layout itself.
         sViewsWithIds = null;
     }

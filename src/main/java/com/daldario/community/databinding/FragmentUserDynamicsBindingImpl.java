@@ -12,7 +12,7 @@ import state.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import resources.BindingVariables;
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.resources22.ViewIds;
 
 
@@ -31,7 +31,7 @@ public class FragmentUserDynamicsBindingImpl extends FragmentUserDynamicsBinding
         sIncludes.setIncludes(0
             , new String[] {"layout_oil_community_status_layout"}
             , new int[] {2}
-            , new int[] {LayoutRes2.layout_oil_community_status_layout});
+            , new int[] {LayoutRes.layout_oil_community_status_layout});
         sViewsWithIds = new SparseIntArray();
         // The list has only an id, so it is found through this table as slot 3 and never tagged.
         sViewsWithIds.put(ViewIds.rv_user_community, 3);

@@ -28,7 +28,7 @@ import analytics.EventReporter as LoadingHelper
 import org.veltarel.account.UserData
 import sk.IntentExtraDelegate
 import os.a_2
-import res.LayoutRes2
+import res.LayoutRes
 import app.resources22.ViewIds
 
 /***
@@ -155,7 +155,7 @@ class AttentionActivity : AbstractActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutRes2.activity_attention_and_fans)
+        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_attention_and_fans)
         // Registers for bus events here and unregisters in onDestroy(), so the onEvent handlers
         // only run while the activity exists.
         a_2.a().c(this)

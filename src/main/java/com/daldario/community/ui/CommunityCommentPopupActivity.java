@@ -76,7 +76,7 @@ import emoji.EmojiManager;
 import xf.AnimIds;
 import app.resources22.ColorIds;
 import app.res3.DrawableIds;
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.res8.StringIds;
 import app.resources22.ViewIds;
 
@@ -572,7 +572,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         if (allBinding == null) {
             allBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(this),
-                    LayoutRes2.layout_popup_circle_comment_list_all,
+                    LayoutRes.layout_popup_circle_comment_list_all,
                     contentLayout,
                     false
             );
@@ -721,7 +721,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
 
             detailBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(this),
-                    LayoutRes2.layout_popup_circle_comment_list_detail,
+                    LayoutRes.layout_popup_circle_comment_list_detail,
                     contentLayout,
                     false
             );
@@ -946,7 +946,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         // must exist before listeners use them, and the view model must be observed before
         // loadInitialData issues the first request.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.layout_community_popup_comment);
+        setContentView(LayoutRes.layout_community_popup_comment);
         readIntentExtras();
         setSwipeBackEnable(false);
         commentAdapter = new CommunityCommentAdapter(this, this);

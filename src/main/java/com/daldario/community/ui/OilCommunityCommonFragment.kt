@@ -25,7 +25,7 @@ import com.veltarel.oilwdiget.TitleMenuScrollListener
 import de.greenrobot.event.EventBus
 import com.android.sdk.util.Logger
 import app.community.LanreRoMenu
-import res.LayoutRes2
+import res.LayoutRes
 import shield.ShieldResult
 import state.ContentState
 import state.EmptyState
@@ -74,7 +74,7 @@ abstract class OilCommunityCommonFragment : MiddleMvvmFragment<FragmentOilCommun
 
 
     override fun getLayoutId2(): Int {
-        return LayoutRes2.fragment_oil_community
+        return LayoutRes.fragment_oil_community
     }
 
     override fun lazyLoad() {

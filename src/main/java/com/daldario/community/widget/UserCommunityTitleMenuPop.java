@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.ids.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 import app.community.res.StringRes2;
 
 import org.ellalix.widget.IconFontCommonTextView;
@@ -33,7 +33,7 @@ public class UserCommunityTitleMenuPop extends PopupWindow {
     public UserCommunityTitleMenuPop(Context context, final ShieldListener listener) {
         super();
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(LayoutRes2.layout_community_title_menu_more, null);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.layout_community_title_menu_more, null);
         setContentView(view);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -15,7 +15,7 @@ import com.daldario.personaldetail.vm.MineVipServiceViewModel
 import login.LoginChecker
 import app.util.DateUtils
 import app.ids.ColorRes2
-import res.LayoutRes2
+import res.LayoutRes
 import app.tracking4.ClickTracker
 import nj.AccountOpener
 import de.greenrobot.event.EventBus
@@ -46,7 +46,7 @@ class MineVipServiceActivity : BaseMvvmActivity<ActivityMineVipServiceBinding>()
     }
 
     override val layoutId: Int
-        get() = LayoutRes2.activity_mine_vip_service
+        get() = LayoutRes.activity_mine_vip_service
 
     override fun initView() {
         super.initView()

@@ -8,7 +8,7 @@ import com.daldario.personaldetail.databinding.FragmentMoreServicesBinding
 import com.daldario.personaldetail.model.CommonServiceData
 import com.daldario.personaldetail.vm.MoreServiceViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import res.LayoutRes2
+import res.LayoutRes
 import app.industry.ServiceActions
 
 /**
@@ -25,7 +25,7 @@ class MoreServicesFragment : MiddleMvvmFragment<FragmentMoreServicesBinding>() {
     companion object {
     }
 
-    override fun getLayoutId2(): Int = LayoutRes2.fragment_more_services
+    override fun getLayoutId2(): Int = LayoutRes.fragment_more_services
 
     override fun setupViews() {
         super.setupViews()

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 /**
  * Binding for a single text tag, with one TextView and a String variable.
@@ -46,6 +46,6 @@ public abstract class ItemLayoutOilSpecialTagBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLayoutOilSpecialTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemLayoutOilSpecialTagBinding>inflateInternal(inflater, LayoutRes2.item_layout_oil_special_tag, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLayoutOilSpecialTagBinding>inflateInternal(inflater, LayoutRes.item_layout_oil_special_tag, root, attachToRoot, component);
   }
 }

@@ -103,12 +103,12 @@ public abstract class FragmentRefineryPriceIndexBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentRefineryPriceIndexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.fragment_refinery_price_index, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutRes.fragment_refinery_price_index, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentRefineryPriceIndexBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.fragment_refinery_price_index, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutRes.fragment_refinery_price_index, null, false);
   }
 
   public static FragmentRefineryPriceIndexBinding bind(@NonNull View view) {

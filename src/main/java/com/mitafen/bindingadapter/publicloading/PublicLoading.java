@@ -10,7 +10,7 @@ import skinview.SkinSupportable;
 
 import res.DrawableRes;
 import app.ids.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import preview.PreviewInit;
 
@@ -64,10 +64,10 @@ public class PublicLoading extends FrameLayout implements SkinSupportable{
         }
 
         //正在加载中的视图
-        loadingView = View.inflate(context, LayoutRes2.load_progress, this).findViewById(IdRes2.ll_progress);
+        loadingView = View.inflate(context, LayoutRes.load_progress, this).findViewById(IdRes2.ll_progress);
 
         //加载失败视图
-        failureView = View.inflate(context, LayoutRes2.network_load_failure, this).findViewById(IdRes2.ll_network_failure);
+        failureView = View.inflate(context, LayoutRes.network_load_failure, this).findViewById(IdRes2.ll_network_failure);
 
         // The reload button and the empty image are looked up inside the failure layout, so both
         // layouts need these ids.

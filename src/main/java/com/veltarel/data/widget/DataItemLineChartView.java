@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.alnobex.corechart.charts.GCommonChart;
 
 import app.ids.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class DataItemLineChartView extends RelativeLayout {
         this.context = context;
         // Inflated with attachToRoot true, so the returned view is this layout and the finds below
         // search its children.
-        View view = LayoutInflater.from(context).inflate(LayoutRes2.item_data_line_chart, this, true);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.item_data_line_chart, this, true);
 
         titleView = view.findViewById(IdRes2.line_title);
         chartView = view.findViewById(IdRes2.linechart);

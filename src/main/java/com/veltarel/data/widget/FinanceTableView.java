@@ -22,7 +22,7 @@ import com.android.sdk.util.ToastUtil;
 
 import app.ids.ColorRes2;
 import app.ids.IdRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import h0.b_2;
 
@@ -157,7 +157,7 @@ public class FinanceTableView extends LinearLayout {
 
     public final void init(Context context) {
         this.context = context;
-        LayoutInflater.from(context).inflate(LayoutRes2.view_finance_table, this);
+        LayoutInflater.from(context).inflate(LayoutRes.view_finance_table, this);
 
         headerHeight = ToastUtil.dpToPx(this.context, 56.0F);
         rowHeight = ToastUtil.dpToPx(this.context, 19.0F);

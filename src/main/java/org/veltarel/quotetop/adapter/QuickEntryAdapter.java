@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import bt.LabelStore;
 
@@ -130,7 +130,7 @@ public class QuickEntryAdapter extends BaseMvvmAdapter<QuickEntryItem, QuickEntr
     @NonNull
     @Override
     public QuickEntryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new QuickEntryViewHolder((ItemLayoutQuickEntryBinding) inflateBindingWithListeners(parent, LayoutRes2.item_layout_quick_entry, true, false));
+        return new QuickEntryViewHolder((ItemLayoutQuickEntryBinding) inflateBindingWithListeners(parent, LayoutRes.item_layout_quick_entry, true, false));
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import bt.LabelStore;
 
@@ -90,7 +90,7 @@ public class QuickEntrySpAdapter extends BaseMvvmAdapter<QuickEntryItem, QuickEn
     @NonNull
     @Override
     public QuickEntrySpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new QuickEntrySpViewHolder((ItemLayoutQuickSpEntryBinding) inflateBindingWithListeners(parent, LayoutRes2.item_layout_quick_sp_entry, true, false));
+        return new QuickEntrySpViewHolder((ItemLayoutQuickSpEntryBinding) inflateBindingWithListeners(parent, LayoutRes.item_layout_quick_sp_entry, true, false));
     }
 
 

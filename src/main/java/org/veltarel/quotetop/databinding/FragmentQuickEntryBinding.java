@@ -23,12 +23,12 @@ public abstract class FragmentQuickEntryBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentQuickEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.fragment_quick_entry, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutRes.fragment_quick_entry, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentQuickEntryBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.fragment_quick_entry, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutRes.fragment_quick_entry, null, false);
   }
 
   public static FragmentQuickEntryBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class FragmentQuickEntrySpotMarketBinding extends ViewDataBindin
 
   @NonNull
   public static FragmentQuickEntrySpotMarketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.fragment_quick_entry_spot_market, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutRes.fragment_quick_entry_spot_market, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentQuickEntrySpotMarketBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.fragment_quick_entry_spot_market, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutRes.fragment_quick_entry_spot_market, null, false);
   }
 
   public static FragmentQuickEntrySpotMarketBinding bind(@NonNull View view) {

@@ -53,12 +53,12 @@ public abstract class ItemLayoutQuickEntryBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemLayoutQuickEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.item_layout_quick_entry, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutRes.item_layout_quick_entry, root, attachToRoot);
   }
 
   @NonNull
   public static ItemLayoutQuickEntryBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.item_layout_quick_entry, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutRes.item_layout_quick_entry, null, false);
   }
 
   public static ItemLayoutQuickEntryBinding bind(@NonNull View view) {

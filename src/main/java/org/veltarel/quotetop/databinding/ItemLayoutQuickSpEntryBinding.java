@@ -33,12 +33,12 @@ public abstract class ItemLayoutQuickSpEntryBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemLayoutQuickSpEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.item_layout_quick_sp_entry, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutRes.item_layout_quick_sp_entry, root, attachToRoot);
   }
 
   @NonNull
   public static ItemLayoutQuickSpEntryBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.item_layout_quick_sp_entry, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutRes.item_layout_quick_sp_entry, null, false);
   }
 
   public static ItemLayoutQuickSpEntryBinding bind(@NonNull View view) {

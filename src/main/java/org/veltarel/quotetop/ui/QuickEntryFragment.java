@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import at.DrawableRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnolin.finance.mvvm.MiddleMvvmFragment;
@@ -73,7 +73,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
 
     @Override
     public int getLayoutId2() {
-        return LayoutRes2.fragment_quick_entry;
+        return LayoutRes.fragment_quick_entry;
     }
 
     @Override

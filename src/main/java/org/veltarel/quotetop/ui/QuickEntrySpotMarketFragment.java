@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import at.DrawableRes2;
-import res.LayoutRes2;
+import res.LayoutRes;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnolin.finance.mvvm.MiddleMvvmFragment;
@@ -62,7 +62,7 @@ public class QuickEntrySpotMarketFragment extends MiddleMvvmFragment<FragmentQui
 
     @Override
     public int getLayoutId2() {
-        return LayoutRes2.fragment_quick_entry_spot_market;
+        return LayoutRes.fragment_quick_entry_spot_market;
     }
 
     public QuickEntryRedPointHelper quickEntryHelper;

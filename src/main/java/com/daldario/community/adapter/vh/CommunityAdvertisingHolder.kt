@@ -22,7 +22,7 @@ import org.veltarel.flutterroute.IFlutterService
 import org.veltarel.resource.round.RoundFrameLayout
 import res.BindingVariables
 import res.ColorRes
-import res.LayoutRes2
+import res.LayoutRes
 import app.resources22.ViewIds
 import xt.ColorUtil
 import app.util.ToastUtils as DensityUtil
@@ -93,7 +93,7 @@ class CommunityAdvertisingHolder(
     }
 
     fun inflateImageStub(adStub: ViewStubProxy) {
-        adStub.viewStub?.setLayoutResource(LayoutRes2.layout_community_item_image)
+        adStub.viewStub?.setLayoutResource(LayoutRes.layout_community_item_image)
         inflatedView = adStub.viewStub?.inflate()
     }
 

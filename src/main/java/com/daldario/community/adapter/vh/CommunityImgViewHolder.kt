@@ -13,7 +13,7 @@ import app.ids4.ImagePreviewAdapter as NineGridAdapter
 import imagebinding.TextBindingAdapters
 import com.android.sdk.util.Logger
 import org.veltarel.resource.round.RoundFrameLayout
-import res.LayoutRes2
+import res.LayoutRes
 import app.resources22.ViewIds
 import app.util.ToastUtils as DensityUtil
 import com.android.sdk.util.NumberUtils as NumberUtil
@@ -33,7 +33,7 @@ class CommunityImgViewHolder(
     }
 
     fun inflateImageStub(changeContent: ViewStubProxy) {
-        changeContent.viewStub?.setLayoutResource(LayoutRes2.layout_community_item_image)
+        changeContent.viewStub?.setLayoutResource(LayoutRes.layout_community_item_image)
         inflatedView = changeContent.viewStub?.inflate()
     }
 
