@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import state.ContentState
 import state.EmptyState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import state.LoadingState
 import analytics.EventReporter as LoadingHelper
@@ -83,7 +83,7 @@ class AttentionActivity : AbstractActivity() {
     private fun handleLoadState(it: ListState) {
         binding.viewModel = it
         // 其他状态处理
-        if (it is ErrorState2) {
+        if (it is NoMoreDataState) {
             // The last page: a running refresh is finished too, and load-more is marked as having
             // no more data.
             if (binding.refreshLayout.isRefreshing) {

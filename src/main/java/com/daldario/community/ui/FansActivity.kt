@@ -25,7 +25,7 @@ import org.veltarel.account.UserData
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import state.ContentState
 import state.EmptyState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import state.LoadingState
 
@@ -163,7 +163,7 @@ class FansActivity : AbstractActivity() {
         // The last page finishes a running refresh and ends load-more; ContentState and
         // EmptyState count as success, any other state as failure.
         when (state) {
-            is ErrorState2 ->
+            is NoMoreDataState ->
                 if (binding.refreshLayout.isRefreshing) {
                     binding.refreshLayout.finishRefreshWithNoMoreData()
                 } else {

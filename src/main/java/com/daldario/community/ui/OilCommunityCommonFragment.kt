@@ -30,7 +30,7 @@ import shield.ShieldResult
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import state.LoadingState
 import app.net2.AppContextHolder
@@ -298,7 +298,7 @@ abstract class OilCommunityCommonFragment : MiddleMvvmFragment<FragmentOilCommun
             }
         }
 
-        if(state is ErrorState2){
+        if(state is NoMoreDataState){
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }else if (state is ContentState || state is EmptyState) {
             finishLoading(binding.refreshLayout, true)

@@ -16,7 +16,7 @@ import com.android.sdk.util.ToastUtil
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
@@ -107,10 +107,10 @@ class AttentionAndFansViewModel : BaseViewModel() {
                     data?.list?.let {
                         if (it.isNotEmpty()) {
                             // Fewer than 10 rows marks the last page, so the list state becomes
-                            // ErrorState2 (no more to load) instead of ContentState; a full page
+                            // NoMoreDataState (no more to load) instead of ContentState; a full page
                             // of 10 leaves paging open.
                             if (it.size < 10)
-                                model.loadStateData.value = ErrorState2()
+                                model.loadStateData.value = NoMoreDataState()
                             else
                                 model.loadStateData.value = ContentState()
                             // Each page replaces the LiveData value with that page's rows alone,
@@ -123,7 +123,7 @@ class AttentionAndFansViewModel : BaseViewModel() {
                             if (model.followsFansList.value == null)
                                 model.loadStateData.value = EmptyState()
                             else
-                                model.loadStateData.value = ErrorState2()
+                                model.loadStateData.value = NoMoreDataState()
                         }
                         return
                     }
@@ -132,7 +132,7 @@ class AttentionAndFansViewModel : BaseViewModel() {
                     if (model.followsFansList.value == null) {
                         model.loadStateData.value = EmptyState()
                     } else {
-                        model.loadStateData.value = ErrorState2()
+                        model.loadStateData.value = NoMoreDataState()
                     }
                 }
                 is ErrorResult -> {

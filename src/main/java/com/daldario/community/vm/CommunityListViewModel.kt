@@ -19,7 +19,7 @@ import app.community.CommentTreeHelper
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
@@ -234,12 +234,12 @@ class CommunityListViewModel : CommunityOperateViewModel() {
         val datas = result.data()?.data
         if (datas != null) {
             // An empty first page shows the empty state; an empty later page (non-empty messageId)
-            // sets ErrorState2 to end loading more.
+            // sets NoMoreDataState to end loading more.
             if (datas.list.isNullOrEmpty()) {
                 if (TextUtils.isEmpty(messageId)) {
                     showEmptyState(type)
                 } else {
-                    stateLiveData.value = ErrorState2()
+                    stateLiveData.value = NoMoreDataState()
                 }
             } else {
                 // Counted before ads are inserted, so loadedCount never includes ad entries.
@@ -254,7 +254,7 @@ class CommunityListViewModel : CommunityOperateViewModel() {
                 stateLiveData.value = ContentState()
             }
         } else if (circleData.value != null) {
-            stateLiveData.value = ErrorState2()
+            stateLiveData.value = NoMoreDataState()
         } else {
             showEmptyState(type)
         }

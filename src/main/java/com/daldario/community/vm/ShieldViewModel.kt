@@ -12,7 +12,7 @@ import app.net2.AppContextHolder
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
@@ -53,9 +53,9 @@ class ShieldViewModel : CommunityOperateViewModel() {
                     val list = result.data()?.data
                     if (list != null && list.size > 0) {
                         // A page with fewer than 10 items is taken as the last one, and
-                        // ErrorState2 stops further loading.
+                        // NoMoreDataState stops further loading.
                         if (list.size < 10) {
-                            viewModel.stateLiveData.value = ErrorState2()
+                            viewModel.stateLiveData.value = NoMoreDataState()
                         } else {
                             viewModel.stateLiveData.value = ContentState()
                         }
@@ -66,7 +66,7 @@ class ShieldViewModel : CommunityOperateViewModel() {
                         if (viewModel.shields.value == null) {
                             viewModel.stateLiveData.value = EmptyState()
                         } else {
-                            viewModel.stateLiveData.value = ErrorState2()
+                            viewModel.stateLiveData.value = NoMoreDataState()
                         }
                     }
                 }

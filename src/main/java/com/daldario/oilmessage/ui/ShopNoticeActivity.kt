@@ -9,7 +9,7 @@ import com.daldario.oilmessage.adapter.MessageShopAdapter
 import com.daldario.oilmessage.viewmodels.MessageShopNoticeViewModel
 import com.android.sdk.util.Logger
 import state.ContentState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.LoadingState
 
 /**
@@ -47,11 +47,11 @@ class ShopNoticeActivity : CommonMessageListActivity() {
             // match it.
             binding.setViewModel(it)
             binding.srlSysMessage.apply {
-                if (it is ErrorState2) {
+                if (it is NoMoreDataState) {
                     finishLoadMoreWithNoMoreData()
                 } else if (it is ContentState) {
                     // ContentState (a full page) passes true, while every other state except
-                    // ErrorState2 passes false.
+                    // NoMoreDataState passes false.
                     setRefreshLayoutStatus(this, true)
                 } else {
                     setRefreshLayoutStatus(this, false)

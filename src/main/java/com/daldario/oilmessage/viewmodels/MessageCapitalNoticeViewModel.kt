@@ -16,7 +16,7 @@ import eh.SuccessResult
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import gl.RequestTask
 
@@ -104,14 +104,14 @@ class MessageCapitalNoticeViewModel : BaseViewModel() {
             }
             // An empty later page marks the end of the list and undoes the increment, so the next
             // load asks for the same page again.
-            state.value = ErrorState2()
+            state.value = NoMoreDataState()
             --page
 
         } else {
             // Pages hold 10 items, so fewer than 10 marks the last page; for example, 7 items sets
-            // ErrorState2.
+            // NoMoreDataState.
             if (data.size < 10) {
-                state.value = ErrorState2()
+                state.value = NoMoreDataState()
             } else {
                 state.value = ContentState()
             }

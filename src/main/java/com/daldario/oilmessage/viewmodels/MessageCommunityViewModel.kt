@@ -16,7 +16,7 @@ import eh.SuccessResult
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import gl.RequestTask
 
@@ -105,13 +105,13 @@ class MessageCommunityViewModel : BaseViewModel() {
             }
             // An empty page after existing data means the end of the list; the page is undone so
             // it can be requested again.
-            communityState.value = ErrorState2()
+            communityState.value = NoMoreDataState()
             --page
 
         } else {
-            // A short page, for example 4 of 10, marks the last page with ErrorState2.
+            // A short page, for example 4 of 10, marks the last page with NoMoreDataState.
             if (data.size < 10) {
-                communityState.value = ErrorState2()
+                communityState.value = NoMoreDataState()
             } else {
                 communityState.value = ContentState()
             }

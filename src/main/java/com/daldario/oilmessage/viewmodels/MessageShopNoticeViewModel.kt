@@ -13,7 +13,7 @@ import app.net2.AppContextHolder
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
@@ -109,7 +109,7 @@ class MessageShopNoticeViewModel : BaseViewModel() {
 					if (it.isEmpty()) {
 						state.value = EmptyState()
 					} else {
-						state.value = ErrorState2()
+						state.value = NoMoreDataState()
 						page--
 					}
 				} ?: run { state.value = EmptyState() }
@@ -118,7 +118,7 @@ class MessageShopNoticeViewModel : BaseViewModel() {
 
 				// fewer than a full page means there is nothing more to load
 				if (list.size < 10) {
-					state.value = ErrorState2()
+					state.value = NoMoreDataState()
 				} else {
 					state.value = ContentState()
 				}

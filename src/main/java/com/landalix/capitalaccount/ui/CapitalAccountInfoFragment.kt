@@ -13,7 +13,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import helper.ActivityHelper
 import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
-import state.ErrorState2
+import state.NoMoreDataState
 import state.LoadingState
 import app.analytics2.EventTracker
 import filter.FilterDialog
@@ -56,7 +56,7 @@ class CapitalAccountInfoFragment : MiddleMvvmFragment<FragmentCapitalAccountBind
         viewModel.loadState.observe(this) { state ->
             mBinding.viewModel = state;
             when (state) {
-                is ErrorState2 -> {
+                is NoMoreDataState -> {
                     if (mBinding.refreshLayout.isRefreshing) {
                         mBinding.refreshLayout.finishRefresh();
                     }

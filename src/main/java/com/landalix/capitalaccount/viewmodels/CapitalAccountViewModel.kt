@@ -17,7 +17,7 @@ import app.net2.AppContextHolder
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import gl.RequestTask
 import j.CapitalApi
@@ -156,11 +156,11 @@ class CapitalAccountViewModel : BaseViewModel() {
     fun handleWithdrawalPage(tempList: List<Withdrawal>?) {
         if (tempList == null || tempList.isEmpty()) {
             // For an empty page, a null cursor means nothing was ever loaded, so EmptyState is
-            // used. Otherwise earlier pages exist, and ErrorState2 marks the end of the list.
+            // used. Otherwise earlier pages exist, and NoMoreDataState marks the end of the list.
             if (nextCursor == null) {
                 loadState.setValue(EmptyState())
             } else {
-                loadState.setValue(ErrorState2())
+                loadState.setValue(NoMoreDataState())
             }
             return
         }
@@ -169,8 +169,8 @@ class CapitalAccountViewModel : BaseViewModel() {
         // a full page means more data may follow
         if (tempList.size < pageSize) {
             // A short page is treated as the last one. For example, 12 items with a pageSize of 20
-            // gives ErrorState2, while 20 items gives ContentState.
-            loadState.setValue(ErrorState2())
+            // gives NoMoreDataState, while 20 items gives ContentState.
+            loadState.setValue(NoMoreDataState())
         } else {
             loadState.setValue(ContentState())
         }

@@ -23,7 +23,7 @@ import com.android.sdk.util.ToastUtil
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import state.LoadingState
 import gl.RequestTask
@@ -134,7 +134,7 @@ class TalteVioContentViewModel : TalteVioPhoneViewModel() {
 
     /**
      * Maps a price response to a list state. An empty first page means "no data"; an empty later
-     * page, or a short page, sets ErrorState2, which here stands for the end of the list.
+     * page, or a short page, sets NoMoreDataState, which here stands for the end of the list.
      */
     private fun handlePriceResult(
             result: ApiResult<BaseListResponse<TalteVioPriceData>>,
@@ -151,13 +151,13 @@ class TalteVioContentViewModel : TalteVioPhoneViewModel() {
                     if (Integer.parseInt(page) == 1) {
                         stateLiveData.value = EmptyState("未查询到相关数据")
                     } else {
-                        stateLiveData.value = ErrorState2()
+                        stateLiveData.value = NoMoreDataState()
                     }
                 } else {
-                    // For example, with pageSize 20, a page of 7 rows sets ErrorState2 and a page
+                    // For example, with pageSize 20, a page of 7 rows sets NoMoreDataState and a page
                     // of 20 sets ContentState. priceLiveData gets the rows in both cases.
                     stateLiveData.value =
-                            if (data.data!!.size < pageSize) ErrorState2() else ContentState()
+                            if (data.data!!.size < pageSize) NoMoreDataState() else ContentState()
                     priceLiveData.value = data.data
                 }
             }

@@ -17,7 +17,7 @@ import com.android.sdk.util.ToastUtil
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
@@ -48,7 +48,7 @@ class RefineryAllViewModel : BaseViewModel() {
 
     /**
      * Each successful response replaces dynamics with that single page, not a merged list. A full
-     * page (size >= pageSize) keeps loading enabled; a short page ends it with ErrorState2.
+     * page (size >= pageSize) keeps loading enabled; a short page ends it with NoMoreDataState.
      */
     private fun handleSuccess(result: SuccessResult<BaseListResponse<RefineryDynamicData>>) {
         result.body()?.run {
@@ -59,7 +59,7 @@ class RefineryAllViewModel : BaseViewModel() {
                     if (list.size >= pageSize) {
                         state.value = ContentState()
                     } else {
-                        state.value = ErrorState2()
+                        state.value = NoMoreDataState()
                     }
                 } else {
                     // An empty first page means no results at all; an empty later page only means
@@ -67,7 +67,7 @@ class RefineryAllViewModel : BaseViewModel() {
                     if (page == 1) {
                         state.value = EmptyState()
                     } else {
-                        state.value = ErrorState2()
+                        state.value = NoMoreDataState()
                     }
                 }
             } ?: handleLoadFailure()

@@ -10,7 +10,7 @@ import com.api.apishoppingmall.model.ShopBuyerOrderModel
 import com.daldario.oilnet.model.BaseListResponse
 import state.ContentState
 import state.EmptyState
-import state.ErrorState2
+import state.NoMoreDataState
 
 class OrderListCallback(val model: BuyerOrderListViewModel) :
     ResultCallback<BaseListResponse<ShopBuyerOrderModel>> {
@@ -19,9 +19,9 @@ class OrderListCallback(val model: BuyerOrderListViewModel) :
         when (result) {
             is SuccessResult -> {
                 // Branches, where a page has at least pageSize orders, say 10 of 10, more may
-                // follow, so it is content; fewer ends the list with ErrorState2. No orders on the
+                // follow, so it is content; fewer ends the list with NoMoreDataState. No orders on the
                 // first page, with an empty orderId, is EmptyState; on a later page it also ends
-                // with ErrorState2.
+                // with NoMoreDataState.
                 val orders = result.response()?.data
                 if (!orders.isNullOrEmpty()) {
                     model.orders.setValue(orders)
@@ -30,7 +30,7 @@ class OrderListCallback(val model: BuyerOrderListViewModel) :
                             model.uiState.setValue(this)
                         }
                     } else {
-                        ErrorState2().run {
+                        NoMoreDataState().run {
                             model.uiState.setValue(this)
                         }
                     }
@@ -40,7 +40,7 @@ class OrderListCallback(val model: BuyerOrderListViewModel) :
                             model.uiState.setValue(this)
                         }
                     } else {
-                        ErrorState2().run {
+                        NoMoreDataState().run {
                             model.uiState.setValue(this)
                         }
                     }

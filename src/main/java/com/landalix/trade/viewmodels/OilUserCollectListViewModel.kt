@@ -10,7 +10,7 @@ import app.res8.StringIds
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import gl.RequestTask
 import eh.ApiResult
@@ -74,10 +74,10 @@ class OilUserCollectListViewModel : EvtaNixCollectViewModel() {
                                     result.response()?.data.let {
                                         if (it.isNullOrEmpty()) {
                                             // An empty result after page 1 means no more items,
-                                            // reported as ErrorState2. An empty first page shows
+                                            // reported as NoMoreDataState. An empty first page shows
                                             // the empty-collection state.
                                             if (page > 1) {
-                                                collectStateData.value = ErrorState2()
+                                                collectStateData.value = NoMoreDataState()
                                             } else {
                                                 collectStateData.value = EmptyState(
                                                     "暂无收藏内容",
@@ -91,10 +91,10 @@ class OilUserCollectListViewModel : EvtaNixCollectViewModel() {
                                             // themselves when page > 1.
                                             collectListData.value = it
                                             // A short page is the last one: with pageSize 20,
-                                            // receiving 13 items sets ErrorState2 so no further
+                                            // receiving 13 items sets NoMoreDataState so no further
                                             // page is requested.
                                             if (it.size < pageSize) {
-                                                collectStateData.value = ErrorState2()
+                                                collectStateData.value = NoMoreDataState()
                                             } else {
                                                 collectStateData.value = ContentState()
                                             }

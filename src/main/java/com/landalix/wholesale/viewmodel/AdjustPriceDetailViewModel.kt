@@ -15,7 +15,7 @@ import com.android.sdk.util.ToastUtil
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
@@ -54,10 +54,10 @@ class AdjustPriceDetailViewModel : BaseViewModel() {
                                     if (isFirstPage()) {
                                         stateLiveData.value = EmptyState()
                                     } else {
-                                        // An empty page after the first is sent as ErrorState2
+                                        // An empty page after the first is sent as NoMoreDataState
                                         // rather than EmptyState, so the list already on screen is
                                         // not swapped for an empty view.
-                                        stateLiveData.value = ErrorState2()
+                                        stateLiveData.value = NoMoreDataState()
                                     }
                                 } else {
                                     //正常

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import app.util.ActivityHolder as ActivityStackManager
 
 import state.EmptyState
-import state.ErrorState2
+import state.NoMoreDataState
 import state.ListState
 import state.LoadingState
 
@@ -54,7 +54,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
         binding.setViewModel(state)
         // On error the refresh is finished and load-more is turned off, with the footer showing no
         // more data.
-        if (state is ErrorState2) {
+        if (state is NoMoreDataState) {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
             binding.refreshLayout.setEnableLoadMore(false)
