@@ -1,6 +1,6 @@
 package chart.api;
 
-import app.chart.CandleData2;
+import app.chart.IndicatorCandleData;
 import app.chart.KLineDataSet;
 import app.chart.TimedValue;
 
@@ -14,5 +14,5 @@ public interface CombinedChart extends CandleChart {
 
     KLineDataSet getDataSet();
 
-    CandleData2 getIndicatorData();
+    IndicatorCandleData getIndicatorData();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.chart.CandleChartData;
-import app.chart.CandleData2;
+import app.chart.IndicatorCandleData;
 import app.chart.KLineDataSet;
 import app.chart.TimedValue;
 
@@ -61,7 +61,7 @@ public class CandleStickChart extends BarLineChartBase<CandleChartData> implemen
 	}
 
 	@Override
-	public CandleData2 getIndicatorData() {
+	public IndicatorCandleData getIndicatorData() {
 		// Always null; indicator values are read through getKIndicatorDate instead.
 		return null;
 	}

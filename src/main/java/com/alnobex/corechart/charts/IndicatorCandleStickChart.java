@@ -8,7 +8,7 @@ import com.alnobex.corechart.data.KIndicatorData;
 import java.util.List;
 
 import app.chart.CandleChartData;
-import app.chart.CandleData2;
+import app.chart.IndicatorCandleData;
 import app.chart.CandleDataSet;
 import app.chart.TimedValue;
 
@@ -19,7 +19,7 @@ import chart.renderer.IndicatorCandleStickRenderer;
 /**
  * Chart for indicator data; it supplies no candle data.
  */
-public class IndicatorCandleStickChart extends BarLineChartBase<CandleData2> implements CombinedChart {
+public class IndicatorCandleStickChart extends BarLineChartBase<IndicatorCandleData> implements CombinedChart {
 
     public IndicatorCandleStickChart(Context context) {
         super(context);
@@ -29,7 +29,7 @@ public class IndicatorCandleStickChart extends BarLineChartBase<CandleData2> imp
     /**
      * The renderer receives the indicator data before setData so the next draw uses both.
      */
-    public void setIndicatorData(KIndicatorData data, CandleData2 chartData) {
+    public void setIndicatorData(KIndicatorData data, IndicatorCandleData chartData) {
         ((IndicatorCandleStickRenderer) renderer).setData(data);
         setData(chartData);
         invalidate();
@@ -50,7 +50,7 @@ public class IndicatorCandleStickChart extends BarLineChartBase<CandleData2> imp
     }
 
     @Override
-    public CandleData2 getIndicatorData() {
+    public IndicatorCandleData getIndicatorData() {
         return data;
     }
 

@@ -3,7 +3,7 @@ package com.alnobex.corechart.interfaces;
 import java.util.List;
 
 import com.alnobex.corechart.indicator.DataSet;
-import app.chart.CandleData2;
+import app.chart.IndicatorCandleData;
 import app.chart.TimedValue;
 
 /**
@@ -12,7 +12,7 @@ import app.chart.TimedValue;
 public interface CandleIndicatorDataProvider extends CandleDataProvider {
     DataSet getDataSet();
 
-    CandleData2 getIndicatorData();
+    IndicatorCandleData getIndicatorData();
 
 	/**
 	 * One TimedValue per x index, used as the x-axis labels.

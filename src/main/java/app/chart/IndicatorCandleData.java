@@ -8,11 +8,11 @@ import java.util.List;
  * The data of an indicator chart (IndicatorCandleStickChart): one data set, its x labels and the
  * indicator it shows; the renderers read its ranges per axis (getMaxForAxis, getMinForAxis).
  */
-public class CandleData2 extends GroupedChartData<CandleDataSet> {
+public class IndicatorCandleData extends GroupedChartData<CandleDataSet> {
 
     public KIndicatorData indicator;
 
-    public CandleData2(List<TimedValue> labels, CandleDataSet dataSet) {
+    public IndicatorCandleData(List<TimedValue> labels, CandleDataSet dataSet) {
         super(labels, dataSet);
     }
 
