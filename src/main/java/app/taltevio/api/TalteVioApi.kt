@@ -43,7 +43,7 @@ class TalteVioApi {
          */
         private val oilRefinerApi: Lazy<RefineryApi> = lazy { GRequest.getInstance().createService(RefineryApi::class.java) }
 
-        private val oilDetailsRefinerApi: Lazy<RefineryApi2> = lazy { GRequest.getInstance().createService(RefineryApi2::class.java) }
+        private val oilDetailsRefinerApi: Lazy<RefineryDetailsApi> = lazy { GRequest.getInstance().createService(RefineryDetailsApi::class.java) }
 
         private val oilDelayQuotesApi: Lazy<DelayQuotesApi> = lazy { GRequest.getInstance().createService(DelayQuotesApi::class.java) }
 
@@ -56,7 +56,7 @@ class TalteVioApi {
          */
         fun getOilRefinerApi(): RefineryApi = oilRefinerApi.value
 
-        fun getOilDetailsRefinerApi(): RefineryApi2 = oilDetailsRefinerApi.value
+        fun getOilDetailsRefinerApi(): RefineryDetailsApi = oilDetailsRefinerApi.value
 
         fun getOilDelayQuotesApi():DelayQuotesApi = oilDelayQuotesApi.value
 

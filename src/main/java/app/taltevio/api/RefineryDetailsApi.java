@@ -15,7 +15,7 @@ import org.veltarel.net.annotation.Param;
  * 炼化数据相关api
  */
 @CRYPTO(OilServerNetCrypto.class)
-public interface RefineryApi2 {
+public interface RefineryDetailsApi {
 
 
     /**
