@@ -664,7 +664,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                 this.mainIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 211:
-                this.mainIndicatorRenderer = new CandleRenderer3(this.chartView, this.animator, this.viewPortHandler, type);
+                this.mainIndicatorRenderer = new FiveDayRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 218:
                 this.mainIndicatorRenderer = new AreaChartRenderer(this.chartView, this.animator, this.viewPortHandler, type);

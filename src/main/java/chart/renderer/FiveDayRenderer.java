@@ -43,7 +43,7 @@ import java.util.List;
  * 五日图渲染
  * 带历史重合
  */
-public class CandleRenderer3 extends BaseChartRenderer {
+public class FiveDayRenderer extends BaseChartRenderer {
 
     public CandleChart chart;
     public ArrayList<SectionGroup> bars;
@@ -72,7 +72,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
     public float bottomGap;
     public float smallGap = Utils.convertDpToPixel(2f);
 
-    public CandleRenderer3(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler, int position) {
+    public FiveDayRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler, int position) {
         super(animator, viewPortHandler, position);
         this.chart = chart;
         textPaint9 = new Paint(Paint.ANTI_ALIAS_FLAG);
