@@ -1,6 +1,6 @@
 package com.alnobex.corechart.buffer;
 
-import com.alnobex.corechart.indicator.BollingerIndicator2;
+import com.alnobex.corechart.indicator.MaBollIndicator;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.utils.ChartConstants;
 
@@ -16,7 +16,7 @@ public class LineBuffer4 extends CandleEntryBuffer {
 
     @Override
     protected void feedEntry(CandleEntry e) {
-        BollingerIndicator2 boll = (BollingerIndicator2) e.getSubIndicator();
+        MaBollIndicator boll = (MaBollIndicator) e.getSubIndicator();
         float[] ma = boll.getMaValues();
         for (int k = 0; k < ChartConstants.selectedMaIndexes.length; k++) {
             add(e.getXIndex(), ma != null && k < ma.length ? ma[k] : 0f);

@@ -186,26 +186,26 @@ public class CandleEntry extends Entry {
                 }
             } else if (subType == 102) {
 
-                subIndicator = new BollingerIndicator2(entries, getXIndex());
-                if(((BollingerIndicator2) subIndicator).getMiddle() == 0) {
+                subIndicator = new MaBollIndicator(entries, getXIndex());
+                if(((MaBollIndicator) subIndicator).getMiddle() == 0) {
                     super.setRanges(new float[]{getHigh(), getLow()});
                 } else {
                     // Layout: the moving averages, then middle, upper and lower bands, then the
                     // high and the low (five fixed slots at the end).
-                    float[] values = new float[((BollingerIndicator2)subIndicator).getMaValues().length + 5];
+                    float[] values = new float[((MaBollIndicator)subIndicator).getMaValues().length + 5];
                     for (int i = 0; i < values.length; i++) {
                         if (i == (values.length - 5)) {
-                            values[i] = ((BollingerIndicator2) subIndicator).getMiddle();
+                            values[i] = ((MaBollIndicator) subIndicator).getMiddle();
                         } else if (i == (values.length - 4)) {
-                            values[i] = ((BollingerIndicator2) subIndicator).getUpper();
+                            values[i] = ((MaBollIndicator) subIndicator).getUpper();
                         } else if (i == (values.length - 3)) {
-                            values[i] = ((BollingerIndicator2) subIndicator).getLower();
+                            values[i] = ((MaBollIndicator) subIndicator).getLower();
                         } else if (i == (values.length - 2)) {
                             values[i] = getHigh();
                         }else if (i == (values.length - 1)) {
                             values[i] = getLow();
                         } else {
-                            values[i] = ((BollingerIndicator2) subIndicator).getMaValues()[i];
+                            values[i] = ((MaBollIndicator) subIndicator).getMaValues()[i];
                         }
                     }
                     super.setRanges(values);

@@ -15,7 +15,7 @@ import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
-import com.alnobex.corechart.indicator.BollingerIndicator2;
+import com.alnobex.corechart.indicator.MaBollIndicator;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 
@@ -259,11 +259,11 @@ public class BollRenderer2 extends BaseIndicatorRenderer {
             textPaint.setTextSize(Utils2.convertDpToPixel(10));
 
             // The MA/BOLL title and its background are drawn before this check, so entries without
-            // a BollingerIndicator2 still show the title.
-            if (!(e.getSubIndicator() instanceof BollingerIndicator2)) {
+            // a MaBollIndicator still show the title.
+            if (!(e.getSubIndicator() instanceof MaBollIndicator)) {
                 return;
             }
-            BollingerIndicator2 boll = (BollingerIndicator2) e.getSubIndicator();
+            MaBollIndicator boll = (MaBollIndicator) e.getSubIndicator();
             if (boll == null) {
                 return;
             }
@@ -345,10 +345,10 @@ public class BollRenderer2 extends BaseIndicatorRenderer {
         textPaint.setColor(chart.getCandleData().getDataSet().getLegendBackgroundColor());
         textPaint.setTextSize(Utils2.convertDpToPixel(10));
 
-        if (!(e.getSubIndicator() instanceof BollingerIndicator2)) {
+        if (!(e.getSubIndicator() instanceof MaBollIndicator)) {
             return;
         }
-        BollingerIndicator2 boll = (BollingerIndicator2) e.getSubIndicator();
+        MaBollIndicator boll = (MaBollIndicator) e.getSubIndicator();
         if (boll == null) {
             return;
         }

@@ -7,14 +7,14 @@ import java.util.List;
  * A Bollinger band together with several moving averages of the close, one for each entry in
  * selectedMaIndexes.
  */
-public class BollingerIndicator2 extends Indicator {
+public class MaBollIndicator extends Indicator {
 
     private float[] maValues;
     private float upper;
     private float middle;
     private float lower;
 
-    public BollingerIndicator2(List<CandleEntry> values, int index) {
+    public MaBollIndicator(List<CandleEntry> values, int index) {
         super(values, index);
     }
 
