@@ -7,7 +7,7 @@ import android.graphics.Path;
 
 import com.android.sdk.util.NumberUtils;
 import animation.ChartAnimator2;
-import com.alnobex.corechart.buffer.LineBuffer4;
+import com.alnobex.corechart.buffer.MaBollBuffer;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
@@ -24,7 +24,7 @@ import java.util.List;
 
 public class BollRenderer2 extends BaseIndicatorRenderer {
 
-    private LineBuffer4 lineBuffer;//BOLL时 包含6个数字，上下线 和中线 有两个点，偏移2
+    private MaBollBuffer lineBuffer;//BOLL时 包含6个数字，上下线 和中线 有两个点，偏移2
 
     private List<Path> maPaths;
     private int[] maColors = new int[]{Color.parseColor("#abacac"), Color.parseColor("#e6c73c")
@@ -58,7 +58,7 @@ public class BollRenderer2 extends BaseIndicatorRenderer {
         pointStride = maCount * 2 + 6;
         // The buffer is sized for every entry in the data set, not just the visible ones, so
         // prepare() must run again whenever the entry count or the selected MA list changes.
-        lineBuffer = new LineBuffer4(candleDataSet.getSize() * pointStride);
+        lineBuffer = new MaBollBuffer(candleDataSet.getSize() * pointStride);
 
         maPaths = new ArrayList<Path>();
         for (int i = 0; i < maCount; i++) {

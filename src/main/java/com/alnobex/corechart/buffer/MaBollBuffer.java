@@ -8,9 +8,9 @@ import com.alnobex.corechart.utils.ChartConstants;
  * Moving averages with Bollinger bands: per entry an (x, y) pair for each selected average, then
  * the pairs of the upper, middle and lower band.
  */
-public class LineBuffer4 extends CandleEntryBuffer {
+public class MaBollBuffer extends CandleEntryBuffer {
 
-    public LineBuffer4(int size) {
+    public MaBollBuffer(int size) {
         super(size);
     }
 
