@@ -128,7 +128,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
         subIndicator = new BollRenderer(chart, animator, viewPortHandler, 101);
         break;
       case 102:
-        subIndicator = new BollRenderer2(chart, animator, viewPortHandler, 102);
+        subIndicator = new MaBollRenderer(chart, animator, viewPortHandler, 102);
         break;
       case 103:
         subIndicator = new EnvelopeRenderer(chart, animator, viewPortHandler, 103);

@@ -27,7 +27,7 @@ import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.renderer.BollRenderer;
-import com.alnobex.corechart.renderer.BollRenderer2;
+import com.alnobex.corechart.renderer.MaBollRenderer;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
 import com.alnobex.corechart.renderer.LineIndicatorRenderer;
@@ -454,7 +454,7 @@ public class QuoteDetailActivityTest {
         draw(fragment.binding.periodTabs);
         assertTrue(ViewTree.click(fragment.binding.periodTabs, "MABOLL"));
         idle(2);
-        assertTrue(((CandleHighlightRenderer) fragment.chart.getRenderer()).getSubIndicator() instanceof BollRenderer2);
+        assertTrue(((CandleHighlightRenderer) fragment.chart.getRenderer()).getSubIndicator() instanceof MaBollRenderer);
     }
 
     /** KDJ taken after MACD draws its three lines inside the lower panel. */

@@ -22,7 +22,7 @@ import com.alnobex.corechart.indicator.CandleEntry;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BollRenderer2 extends BaseIndicatorRenderer {
+public class MaBollRenderer extends BaseIndicatorRenderer {
 
     private MaBollBuffer lineBuffer;//BOLL时 包含6个数字，上下线 和中线 有两个点，偏移2
 
@@ -41,7 +41,7 @@ public class BollRenderer2 extends BaseIndicatorRenderer {
     private Path lowerPath;
 
 
-    public BollRenderer2(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler,int dataSetIndex) {
+    public MaBollRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler,int dataSetIndex) {
         super(animator, viewPortHandler,dataSetIndex);
         this.chart = chart;
     }
