@@ -1,7 +1,7 @@
 package com.alnobex.corechart.buffer;
 
 import com.alnobex.corechart.indicator.CandleEntry;
-import com.alnobex.corechart.indicator.MovingAverageIndicator2;
+import com.alnobex.corechart.indicator.MaIndicator;
 import com.alnobex.corechart.utils.ChartConstants;
 
 /**
@@ -15,7 +15,7 @@ public class MaBuffer extends CandleEntryBuffer {
 
     @Override
     protected void feedEntry(CandleEntry e) {
-        float[] averages = ((MovingAverageIndicator2) e.getSubIndicator()).getAverages();
+        float[] averages = ((MaIndicator) e.getSubIndicator()).getAverages();
         for (int j = 0; j < ChartConstants.selectedMaIndexes.length; j++) {
             add(e.getXIndex(), averages != null && j < averages.length ? averages[j] : 0f);
         }

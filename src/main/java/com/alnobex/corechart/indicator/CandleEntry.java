@@ -157,20 +157,20 @@ public class CandleEntry extends Entry {
         if (type == 202) {
             subIndicator = null;
             if (subType == 100) {
-                subIndicator = new MovingAverageIndicator2(entries, getXIndex());
-                if(((MovingAverageIndicator2) subIndicator).getAverages() == null) {
+                subIndicator = new MaIndicator(entries, getXIndex());
+                if(((MaIndicator) subIndicator).getAverages() == null) {
                     super.setRanges(new float[]{getHigh(), getLow()});
                 } else {
                     // Layout: one slot per moving average, then the high and the low in the last
                     // two slots.
-                    float[] values = new float[((MovingAverageIndicator2)subIndicator).getAverages().length + 2];
+                    float[] values = new float[((MaIndicator)subIndicator).getAverages().length + 2];
                     for (int i = 0; i < values.length; i++) {
                         if (i == (values.length - 2)) {
                             values[i] = getHigh();
                         } else if (i == (values.length - 1)) {
                             values[i] = getLow();
                         } else {
-                            values[i] = ((MovingAverageIndicator2) subIndicator).getAverages()[i];
+                            values[i] = ((MaIndicator) subIndicator).getAverages()[i];
                         }
                     }
                     super.setRanges(values);

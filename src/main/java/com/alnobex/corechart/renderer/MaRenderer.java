@@ -12,7 +12,7 @@ import com.alnobex.corechart.buffer.MaBuffer;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
-import com.alnobex.corechart.indicator.MovingAverageIndicator2;
+import com.alnobex.corechart.indicator.MaIndicator;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import chart2.DataPoint;
@@ -210,9 +210,9 @@ public class MaRenderer extends BaseIndicatorRenderer {
                 textPaint.setTextSize(Utils2.convertDpToPixel(10));
                 // If the entry carries no moving-average data, this returns out of the method and
                 // skips any remaining highlights.
-                if (!(e.getSubIndicator() instanceof MovingAverageIndicator2))
+                if (!(e.getSubIndicator() instanceof MaIndicator))
                     return;
-                MovingAverageIndicator2 data = (MovingAverageIndicator2) e
+                MaIndicator data = (MaIndicator) e
                         .getSubIndicator();
                 if (data == null) {
                     return;
@@ -283,9 +283,9 @@ public class MaRenderer extends BaseIndicatorRenderer {
         this.textPaint
                 .setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
         textPaint.setTextSize(Utils2.convertDpToPixel(10));
-        if (!(e.getSubIndicator() instanceof MovingAverageIndicator2))
+        if (!(e.getSubIndicator() instanceof MaIndicator))
             return;
-        MovingAverageIndicator2 data = (MovingAverageIndicator2) e.getSubIndicator();
+        MaIndicator data = (MaIndicator) e.getSubIndicator();
 
         if (data == null) {
             return;

@@ -71,10 +71,10 @@ public class IndicatorArithmeticTest {
         for (CandleEntry e : list) {
             e.setSubType(100, list);
         }
-        float[] ma = ((MovingAverageIndicator2) list.get(4).getSubIndicator()).getAverages();
+        float[] ma = ((MaIndicator) list.get(4).getSubIndicator()).getAverages();
         assertEquals((close(2) + close(3) + close(4)) / 3, ma[0], 1e-4);
         assertEquals((close(0) + close(1) + close(2) + close(3) + close(4)) / 5, ma[1], 1e-4);
-        assertEquals(0f, ((MovingAverageIndicator2) list.get(3).getSubIndicator()).getAverages()[1], 0f);
+        assertEquals(0f, ((MaIndicator) list.get(3).getSubIndicator()).getAverages()[1], 0f);
     }
 
     private static float mean(int end, int n) {

@@ -7,11 +7,11 @@ import java.util.List;
  * One moving average per entry of ChartConstants.selectedMaIndexes, each the mean of the last N
  * closes ending at this candle.
  */
-public class MovingAverageIndicator2 extends Indicator {
+public class MaIndicator extends Indicator {
 
     private float[] averages;
 
-    public MovingAverageIndicator2(List<CandleEntry> candles, int index) {
+    public MaIndicator(List<CandleEntry> candles, int index) {
         super(candles, index);
     }
 
