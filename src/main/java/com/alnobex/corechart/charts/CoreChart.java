@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
-import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
+import com.alnobex.corechart.renderer.TimeLineRenderer;
 import com.alnobex.corechart.renderer.CandleRenderer;
 import com.alnobex.corechart.renderer.LineIndicatorRenderer;
 import com.alnobex.corechart.renderer.VolumeMarkerRenderer;
@@ -48,7 +48,7 @@ public class CoreChart extends BarLineChartBase<ChartRangeCalculator> implements
         switch (data.getDataSet().getLabelIndex())
         {
             case 201:
-                this.renderer=new CandleHighlightRenderer2(this, animator, viewPortHandler);
+                this.renderer=new TimeLineRenderer(this, animator, viewPortHandler);
                 break;
             case 202:
                 this.renderer= new CandleHighlightRenderer(this, animator, viewPortHandler);

@@ -23,7 +23,7 @@ import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import app.chart.TimedValue;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
-import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
+import com.alnobex.corechart.renderer.TimeLineRenderer;
 import com.alnobex.corechart.renderer.LineIndicatorRenderer;
 import app.chart.touch2.ChartTouchListener;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
@@ -1319,7 +1319,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             chart.pointView.setPosition(marker.value, value);
         }
         entry.setSubType(201, ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries());
-        ((CandleHighlightRenderer2) chart.getRenderer()).initBuffers();
+        ((TimeLineRenderer) chart.getRenderer()).initBuffers();
         chart.calcMinMax();
         chart.invalidate();
         chart.calcMinMax();

@@ -170,7 +170,7 @@ public class IndicatorRendererTest {
     public void timeLineCrosshairStandsOnTheHighlightedPointOnceScrolled() {
         Chart chart = new Chart(0, 0, 201);
         chart.transformer.centerMatrix.set(chart.transformer.leftMatrix);
-        CandleHighlightRenderer2 r = new CandleHighlightRenderer2(chart, new ChartAnimator2(null), new ViewPortHandler());
+        TimeLineRenderer r = new TimeLineRenderer(chart, new ChartAnimator2(null), new ViewPortHandler());
         r.initBuffers();
         r.minIndex = 3;
         r.maxIndex = HLOCV.length - 1;

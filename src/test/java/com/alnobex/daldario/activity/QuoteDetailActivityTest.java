@@ -29,7 +29,7 @@ import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.renderer.BollRenderer;
 import com.alnobex.corechart.renderer.MaBollRenderer;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
-import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
+import com.alnobex.corechart.renderer.TimeLineRenderer;
 import com.alnobex.corechart.renderer.LineIndicatorRenderer;
 import com.alnobex.corechart.renderer.MaRenderer;
 import com.alnobex.corechart.utils.ChartConstants;
@@ -237,7 +237,7 @@ public class QuoteDetailActivityTest {
         // after the day's opening point, drawn by the time line's renderer
         CoreChart chart = fragment.chart;
         assertNotNull(chart.getData());
-        assertTrue(chart.getRenderer() instanceof CandleHighlightRenderer2);
+        assertTrue(chart.getRenderer() instanceof TimeLineRenderer);
         List<CandleEntry> entries = ((CandleDataSet) chart.getData().getDataSet()).getEntries();
         assertEquals(361, entries.size());
         // the day's last minute: the stand-in's path from the previous close 70.85 to 71.20 ends

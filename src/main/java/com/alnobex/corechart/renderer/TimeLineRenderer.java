@@ -31,7 +31,7 @@ import java.util.List;
  * Renderer that draws the price line with its close line and area fill, the
  * dashed base line and the labels of the highest and lowest value.
  */
-public class CandleHighlightRenderer2 extends BaseLineRenderer {
+public class TimeLineRenderer extends BaseLineRenderer {
 
 	/**
 	 * Chart supplied at construction; every draw call reads its candle data, transformer and
@@ -52,7 +52,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 	 * Paths and buffers are created in initBuffers, so that must run before draw or
 	 * drawHighlighted.
 	 */
-	public CandleHighlightRenderer2(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler) {
+	public TimeLineRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler) {
 		super(animator, viewPortHandler);
 		this.chart = chart;
 	}
