@@ -10,7 +10,7 @@ import android.graphics.Shader;
 
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
-import com.alnobex.corechart.buffer.CandleBuffer5;
+import com.alnobex.corechart.buffer.TimeLineBuffer;
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
@@ -39,7 +39,7 @@ public class TimeLineRenderer extends BaseLineRenderer {
 	 */
 	protected CandleChart chart;
 	private BaseIndicatorRenderer labelRenderer;
-	private CandleBuffer5 candleBuffer;
+	private TimeLineBuffer candleBuffer;
 	private Path linePath;
 	private Path closePath;
 	private Path fillPath;
@@ -62,7 +62,7 @@ public class TimeLineRenderer extends BaseLineRenderer {
 
 		CandleDataSet set = chart.getCandleData().getDataSet();
 		// 4 values per entry: x/y of the price line and x/y of the close line
-		candleBuffer = new CandleBuffer5(set.getSize() * 4);
+		candleBuffer = new TimeLineBuffer(set.getSize() * 4);
 
 		// Paths are created once and then reused, because each draw resets them after painting.
 		if (linePath == null) {

@@ -11,9 +11,9 @@ import java.util.List;
  * The time line's buffer: for each entry at its label's x, the price (its close) and the average
  * price (its cumulative indicator), four floats an entry, as chart.buffer.TimeBuffer keeps them.
  */
-public class CandleBuffer5 extends CandleEntryBuffer {
+public class TimeLineBuffer extends CandleEntryBuffer {
 
-    public CandleBuffer5(int size) {
+    public TimeLineBuffer(int size) {
         super(size);
     }
 
