@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.alnobex.corechart.buffer.CandleBuffer2;
+import com.alnobex.corechart.buffer.MacdBuffer;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.dataprovider.CandleChart;
@@ -24,7 +24,7 @@ import java.util.List;
 
 public class MACDRenderer extends PriceLineRenderer {
 
-    private CandleBuffer2 buffer;
+    private MacdBuffer buffer;
     private Path difPath;
     private Path deaPath;
     private Path positiveBars;
@@ -41,7 +41,7 @@ public class MACDRenderer extends PriceLineRenderer {
         CandleDataSet dataSet = chart.getCandleData().getDataSet();
 
         // 8 buffer values per entry
-        buffer = new CandleBuffer2(dataSet.getSize() * 8);
+        buffer = new MacdBuffer(dataSet.getSize() * 8);
 
         // The paths are created once and reused; later calls to prepare only resize the buffer.
         if (difPath == null) {

@@ -6,9 +6,9 @@ import com.alnobex.corechart.indicator.MacdIndicator;
 /**
  * MACD: per entry the (x, y) pairs of the bar, the zero line, DIF and DEA.
  */
-public class CandleBuffer2 extends CandleEntryBuffer {
+public class MacdBuffer extends CandleEntryBuffer {
 
-    public CandleBuffer2(int size) {
+    public MacdBuffer(int size) {
         super(size);
     }
 
