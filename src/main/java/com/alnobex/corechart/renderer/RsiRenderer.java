@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.alnobex.corechart.buffer.CandleBuffer3;
+import com.alnobex.corechart.buffer.RsiBuffer;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.dataprovider.CandleChart;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class RsiRenderer extends PriceLineRenderer {
 
-    private CandleBuffer3 lineBuffer;//用来转换点坐标
+    private RsiBuffer lineBuffer;//用来转换点坐标
 
     private Path rsi1Path;
     private Path rsi2Path;
@@ -44,7 +44,7 @@ public class RsiRenderer extends PriceLineRenderer {
         CandleDataSet dataSet = chart.getCandleData().getCandleDataSet();
         // Six floats are reserved per entry; the draw code reads x at offset 0, the first RSI y at
         // offset 1 and the second at offset 3 of each six-float group.
-        lineBuffer=new CandleBuffer3(dataSet.getSize()*6);
+        lineBuffer=new RsiBuffer(dataSet.getSize()*6);
         // The paths are created once and reused; drawRsiLines resets them after drawing, so each
         // frame starts from empty paths.
         if(rsi1Path==null){

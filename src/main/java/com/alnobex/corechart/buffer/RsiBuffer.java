@@ -6,9 +6,9 @@ import com.alnobex.corechart.indicator.DirectionalMovementIndicator;
 /**
  * RSI: per entry the (x, y) pairs of the first and the second line, then the x with 0.
  */
-public class CandleBuffer3 extends CandleEntryBuffer {
+public class RsiBuffer extends CandleEntryBuffer {
 
-    public CandleBuffer3(int size) {
+    public RsiBuffer(int size) {
         super(size);
     }
 
