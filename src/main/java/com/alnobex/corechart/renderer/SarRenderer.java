@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.android.sdk.util.NumberUtils;
-import com.alnobex.corechart.buffer.CandleBuffer4;
+import com.alnobex.corechart.buffer.SarBuffer;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.dataprovider.CandleChart;
@@ -23,7 +23,7 @@ import java.util.List;
 
 public class SarRenderer extends BaseIndicatorRenderer {
     protected CandleChart chart;
-    private CandleBuffer4 buffer;
+    private SarBuffer buffer;
 
     public SarRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler, int lineChart) {
         super(animator, viewPortHandler, lineChart);
@@ -35,7 +35,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
         CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
         // Each entry takes four floats (x1, y1, x2, y2), so the buffer is sized at four times the
         // entry count.
-        buffer = new CandleBuffer4(dataSet.getSize() * 4);
+        buffer = new SarBuffer(dataSet.getSize() * 4);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
         // The buffer holds four floats per entry: two x values bounding the candle slot and their
         // y values.
         trans.valuesToPixel(buffer.buffer, 401);
-        CandleBuffer4 mbuffer = buffer;
+        SarBuffer mbuffer = buffer;
         final int size = newTo - newFrom;
         float from2 = size * 4;
         // These two values are computed but never read below; the loop always walks the full size.

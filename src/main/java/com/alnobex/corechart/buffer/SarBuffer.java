@@ -7,9 +7,9 @@ import com.alnobex.corechart.indicator.ParabolicSarIndicator;
  * Parabolic SAR dots: per entry the two x bounds of the candle slot, narrowed by the bar space,
  * each with the SAR value.
  */
-public class CandleBuffer4 extends CandleEntryBuffer {
+public class SarBuffer extends CandleEntryBuffer {
 
-    public CandleBuffer4(int size) {
+    public SarBuffer(int size) {
         super(size);
     }
 
