@@ -5,7 +5,7 @@ import android.graphics.Paint.Align;
 import android.graphics.Paint.FontMetrics;
 import android.graphics.Paint.Style;
 
-import com.alnobex.corechart.buffer.CandleBuffer6;
+import com.alnobex.corechart.buffer.CandleVolumeBuffer;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.dataprovider.CandleChart;
@@ -27,7 +27,7 @@ import java.util.List;
 public class CandleVolumeRenderer extends PriceLineRenderer {
 
 	/** buffer holding the rectangles of the volume bars */
-	private CandleBuffer6 buffer;
+	private CandleVolumeBuffer buffer;
 
 	public CandleVolumeRenderer(CandleChart chart, ChartAnimator2 animator,
 			ViewPortHandler viewPortHandler, int type) {
@@ -39,7 +39,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 		CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
 		// Four floats per entry (left, top, right, bottom), so the buffer must be re-prepared
 		// whenever the data set grows.
-		buffer = new CandleBuffer6(dataSet.getSize() * 4);
+		buffer = new CandleVolumeBuffer(dataSet.getSize() * 4);
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import com.alnobex.corechart.indicator.CandleEntry;
 /**
  * Volume bars: per entry the left x with the volume and the right x with 0, the slot narrowed by the bar space on each side.
  */
-public class CandleBuffer6 extends CandleEntryBuffer {
+public class CandleVolumeBuffer extends CandleEntryBuffer {
 
-    public CandleBuffer6(int size) {
+    public CandleVolumeBuffer(int size) {
         super(size);
     }
 
