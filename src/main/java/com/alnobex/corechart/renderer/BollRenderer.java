@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.android.sdk.util.NumberUtils;
-import com.alnobex.corechart.buffer.LineBuffer2;
+import com.alnobex.corechart.buffer.BollBuffer;
 import com.alnobex.corechart.buffer.QuadBuffer;
 import com.alnobex.corechart.buffer.QuadBuffer2;
 import animation.ChartAnimator2;
@@ -33,7 +33,7 @@ public class BollRenderer extends BaseIndicatorRenderer{
 
     private Path upperPath, midPath, lowerPath;
 
-    private LineBuffer2 upperBuffer;
+    private BollBuffer upperBuffer;
     private QuadBuffer midBuffer;
     private QuadBuffer2 lowerBuffer;
 
@@ -48,7 +48,7 @@ public class BollRenderer extends BaseIndicatorRenderer{
         CandleDataSet candleData = chart.getCandleData().getDataSet();
         // The upper buffer is sized at six floats per entry because drawLines reads x and three y
         // values per entry at offsets 0, 1, 3 and 5 of each six-float slot.
-        upperBuffer = new LineBuffer2(candleData.getSize() * 6);
+        upperBuffer = new BollBuffer(candleData.getSize() * 6);
         midBuffer = new QuadBuffer(candleData.getSize() * 4);
         lowerBuffer = new QuadBuffer2(candleData.getSize() * 4);
 

@@ -6,9 +6,9 @@ import com.alnobex.corechart.indicator.CandleEntry;
 /**
  * The Bollinger bands: per entry the (x, y) pairs of the upper, middle and lower band.
  */
-public class LineBuffer2 extends CandleEntryBuffer {
+public class BollBuffer extends CandleEntryBuffer {
 
-    public LineBuffer2(int size) {
+    public BollBuffer(int size) {
         super(size);
     }
 
