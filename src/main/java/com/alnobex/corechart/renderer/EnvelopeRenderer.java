@@ -8,7 +8,7 @@ import android.util.Log;
 import com.android.sdk.util.NumberUtils;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.buffer.LineBuffer3;
+import com.alnobex.corechart.buffer.EnvelopeBuffer;
 import com.alnobex.corechart.buffer.QuadBuffer;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
@@ -27,7 +27,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
 {
     protected CandleChart chart;
 
-    private LineBuffer3 lineBuffer;
+    private EnvelopeBuffer lineBuffer;
     private QuadBuffer rectBuffer;
     private Path upperPath;
     private Path lowerPath;
@@ -45,7 +45,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
         CandleDataSet dataSet = chart.getCandleData().getDataSet();
         // Buffers are sized from the current entry count, so prepare must run again whenever the
         // data set grows. Otherwise the feed in drawEnvelope can run past them.
-        lineBuffer = new LineBuffer3(dataSet.getEntryCount() * 6);
+        lineBuffer = new EnvelopeBuffer(dataSet.getEntryCount() * 6);
         rectBuffer = new QuadBuffer(dataSet.getEntryCount() * 4);
 
         // The paths are created once and reused, because drawEnvelope resets them after every

@@ -6,9 +6,9 @@ import com.alnobex.corechart.indicator.EnvelopeIndicator;
 /**
  * The envelope: per entry the (x, y) pairs of the middle, upper and lower band.
  */
-public class LineBuffer3 extends CandleEntryBuffer {
+public class EnvelopeBuffer extends CandleEntryBuffer {
 
-    public LineBuffer3(int size) {
+    public EnvelopeBuffer(int size) {
         super(size);
     }
 
