@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
-import com.alnobex.corechart.buffer.LineBuffer5;
+import com.alnobex.corechart.buffer.VolumeRatioBuffer;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
@@ -28,7 +28,7 @@ import java.util.List;
 public class VolumeRatioRenderer extends PriceLineRenderer {
 
 	private Path vrPath;
-	private LineBuffer5 vrBuffer;
+	private VolumeRatioBuffer vrBuffer;
 
 	public VolumeRatioRenderer(CandleChart chart, ChartAnimator2 animator,
 			ViewPortHandler viewPortHandler, int priceType) {
@@ -41,7 +41,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 		CandleDataSet set = chart.getCandleData().getDataSet();
 
 		// Two floats per entry: the x and y of the VR point.
-		vrBuffer = new LineBuffer5(set.getSize() * 2);
+		vrBuffer = new VolumeRatioBuffer(set.getSize() * 2);
 
 		if (vrPath == null) {
 			vrPath = new Path();

@@ -6,9 +6,9 @@ import com.alnobex.corechart.indicator.VolumeRatioIndicator;
 /**
  * VR: per entry one (x, volume ratio) pair.
  */
-public class LineBuffer5 extends CandleEntryBuffer {
+public class VolumeRatioBuffer extends CandleEntryBuffer {
 
-    public LineBuffer5(int size) {
+    public VolumeRatioBuffer(int size) {
         super(size);
     }
 
