@@ -6,7 +6,7 @@ import android.graphics.Paint.FontMetrics;
 import android.graphics.Paint.Style;
 import android.graphics.Path;
 
-import com.alnobex.corechart.buffer.LineBuffer6;
+import com.alnobex.corechart.buffer.WilliamsRBuffer;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.dataprovider.CandleChart;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class WilliamsRRenderer extends PriceLineRenderer {
 
-	private LineBuffer6 buffer;
+	private WilliamsRBuffer buffer;
 
 	private float[] guideValues;
 
@@ -42,7 +42,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 	public void prepare() {
 		CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
 		// Two floats (x, y) per entry.
-		buffer = new LineBuffer6(dataSet.getSize() * 2);
+		buffer = new WilliamsRBuffer(dataSet.getSize() * 2);
 		if (linePath == null) {
 			linePath = new Path();
 		}

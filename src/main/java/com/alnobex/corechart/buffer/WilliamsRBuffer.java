@@ -6,9 +6,9 @@ import com.alnobex.corechart.indicator.WilliamsRIndicator;
 /**
  * WR: per entry one (x, Williams %R) pair.
  */
-public class LineBuffer6 extends CandleEntryBuffer {
+public class WilliamsRBuffer extends CandleEntryBuffer {
 
-    public LineBuffer6(int size) {
+    public WilliamsRBuffer(int size) {
         super(size);
     }
 
