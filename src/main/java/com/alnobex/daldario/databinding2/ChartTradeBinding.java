@@ -16,7 +16,7 @@ import com.alnobex.daldario.viewmodel.ConditionViewModel;
 import com.alnobex.daldario.viewmodel.OrderInputViewModel;
 import com.alnobex.daldario.viewmodel.PendingOrderViewModel;
 import com.alnobex.daldario.viewmodel.PriceViewModel;
-import com.alnobex.daldario.viewmodel.TradeOrderViewModel2;
+import com.alnobex.daldario.viewmodel.TradeBaseOrderViewModel;
 
 /**
  * Binds a candle chart, five forms and a confirm button to one PendingOrderViewModel; each dirty
@@ -370,10 +370,10 @@ public class ChartTradeBinding extends ViewDataBinding {
         // This step runs before showCandleData, so candles from quoteModule are added before the
         // range calculator is applied.
         if ((dirtyFlags & 5152) != 0) {
-            TradeOrderViewModel2.appendCandle(this.chart, quoteModule);
+            TradeBaseOrderViewModel.appendCandle(this.chart, quoteModule);
         }
         if ((dirtyFlags & 6176) != 0) {
-            TradeOrderViewModel2.showCandleData(this.chart, showCandleDataCalculator);
+            TradeBaseOrderViewModel.showCandleData(this.chart, showCandleDataCalculator);
         }
         if ((dirtyFlags & 4144) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, threeNullable, item5);

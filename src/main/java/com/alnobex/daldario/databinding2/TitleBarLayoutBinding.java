@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
-import com.alnobex.daldario.viewmodel.TradeOrderViewModel2;
+import com.alnobex.daldario.viewmodel.TradeBaseOrderViewModel;
 
 public class TitleBarLayoutBinding extends androidx.databinding.ViewDataBinding {
     /**
@@ -17,7 +17,7 @@ public class TitleBarLayoutBinding extends androidx.databinding.ViewDataBinding 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout titleContainer;
-    private TradeOrderViewModel2 mViewModel;
+    private TradeBaseOrderViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     private final TextView titleText;
@@ -63,7 +63,7 @@ public class TitleBarLayoutBinding extends androidx.databinding.ViewDataBinding 
         boolean variableSet = true;
         switch (variableId) {
             case 334 :
-                setViewModel((TradeOrderViewModel2) variable);
+                setViewModel((TradeBaseOrderViewModel) variable);
                 break;
             default :
                 variableSet = false;
@@ -71,7 +71,7 @@ public class TitleBarLayoutBinding extends androidx.databinding.ViewDataBinding 
         return variableSet;
     }
 
-    public void setViewModel(TradeOrderViewModel2 viewModel) {
+    public void setViewModel(TradeBaseOrderViewModel viewModel) {
 
         updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
@@ -86,7 +86,7 @@ public class TitleBarLayoutBinding extends androidx.databinding.ViewDataBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((TradeOrderViewModel2) object, fieldId);
+                return onChangeViewModel((TradeBaseOrderViewModel) object, fieldId);
         }
         return false;
     }
@@ -94,7 +94,7 @@ public class TitleBarLayoutBinding extends androidx.databinding.ViewDataBinding 
      * fieldId 0 means the whole model changed (bit 0x1). Field 294 sets only 0x2, which refreshes
      * the text but not the click command.
      */
-    private boolean onChangeViewModel(TradeOrderViewModel2 viewModel, int fieldId) {
+    private boolean onChangeViewModel(TradeBaseOrderViewModel viewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -121,7 +121,7 @@ public class TitleBarLayoutBinding extends androidx.databinding.ViewDataBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TradeOrderViewModel2 viewModel = mViewModel;
+        TradeBaseOrderViewModel viewModel = mViewModel;
         com.kelin.mvvmlight.b.e title6Command = null;
         String lotsText = null;
 

@@ -15,7 +15,7 @@ import com.alnobex.daldario.middleware.view.publicview.PublicForm;
 import com.alnobex.daldario.viewmodel.ConditionViewModel;
 import com.alnobex.daldario.viewmodel.OrderInputViewModel;
 import com.alnobex.daldario.viewmodel.PriceViewModel;
-import com.alnobex.daldario.viewmodel.TradeOrderViewModel2;
+import com.alnobex.daldario.viewmodel.TradeBaseOrderViewModel;
 import com.alnobex.daldario.viewmodel.TradeOrderViewModel3;
 import com.component.publicform.ToggleButtonViewModel;
 
@@ -510,11 +510,11 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         // The view updates below read only the values gathered above. A value whose bit is not set
         // keeps its default, so each guard must repeat the mask used when reading it.
         if ((dirtyFlags & 0x280040) != 0) {
-            TradeOrderViewModel2.showCandleData(
+            TradeBaseOrderViewModel.showCandleData(
                     this.candleChart, viewModelChartCandleData);
         }
         if ((dirtyFlags & 0x300040) != 0) {
-            TradeOrderViewModel2.appendCandle(
+            TradeBaseOrderViewModel.appendCandle(
                     this.candleChart, viewModelChartQuote);
         }
         if ((dirtyFlags & 0x200240) != 0) {

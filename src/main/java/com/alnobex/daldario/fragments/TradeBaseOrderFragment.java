@@ -8,7 +8,7 @@ import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
-import com.alnobex.daldario.viewmodel.TradeOrderViewModel2;
+import com.alnobex.daldario.viewmodel.TradeBaseOrderViewModel;
 import com.alnobex.tcp.quotes.QuotesDataBuilder;
 import com.alnobex.tcp.quotes.QuotesListener;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * 下单详情界面的基类
  */
-public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T extends ViewDataBinding> extends BaseVMFragment<V, T> {
+public abstract class TradeBaseOrderFragment<V extends TradeBaseOrderViewModel, T extends ViewDataBinding> extends BaseVMFragment<V, T> {
 
     // 品种模型
     public QuoteModule quoteModule = new QuoteModule();
@@ -131,7 +131,7 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
                 return;
             }
             if (msg != null && msg.what == 0) {
-                ((TradeOrderViewModel2) fragment.viewModel).onQuoteChanged((QuoteModule) msg.obj);
+                ((TradeBaseOrderViewModel) fragment.viewModel).onQuoteChanged((QuoteModule) msg.obj);
                 // Stamped after handling so the 500 ms throttle counts from the last applied
                 // quote.
                 fragment.lastUpdateTime = System.currentTimeMillis();

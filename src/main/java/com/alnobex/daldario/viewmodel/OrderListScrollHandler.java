@@ -7,13 +7,13 @@ import com.android.sdk.util.Logger;
  * argument must be a non-null Integer.
  */
 final class OrderListScrollHandler implements com.kelin.mvvmlight.b.b_2 {
-    private final TradeOrderViewModel2 owner;
+    private final TradeBaseOrderViewModel owner;
 
-    private OrderListScrollHandler(TradeOrderViewModel2 owner) {
+    private OrderListScrollHandler(TradeBaseOrderViewModel owner) {
         this.owner = owner;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 create(TradeOrderViewModel2 owner) {
+    public static com.kelin.mvvmlight.b.b_2 create(TradeBaseOrderViewModel owner) {
         return new OrderListScrollHandler(owner);
     }
 

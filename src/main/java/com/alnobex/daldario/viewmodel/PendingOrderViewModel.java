@@ -15,7 +15,7 @@ import app.resource.ResourceIds;
  * View model for a pending (limit/stop) order: the user types a trigger price instead of trading
  * at the live quote.
  */
-public class PendingOrderViewModel extends TradeOrderViewModel2<TradeOrderPendingFragment> {
+public class PendingOrderViewModel extends TradeBaseOrderViewModel<TradeOrderPendingFragment> {
 
     /**
      * The click listener holds this instance and runs the pre-submit checks before placing the

@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Market-price order view model: lots entry, buy and sell commands, a direction switch, and a
  * spread taken from the quote.
  */
-public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceFragment> {
+public class TradeOrderViewModel3 extends TradeBaseOrderViewModel<TradeMarketPriceFragment> {
     public ToggleButtonViewModel directionSwitch;
     public int tipVisibility = View.GONE;
     public int priceRowVisibility = View.VISIBLE;

@@ -56,7 +56,7 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 import skin.support.content.res.SkinCompatResources;
 
-public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> extends FragmentViewModel<T, TradeBaseOrderModuleInfo> {
+public abstract class TradeBaseOrderViewModel<T extends TradeBaseOrderFragment> extends FragmentViewModel<T, TradeBaseOrderModuleInfo> {
 
     public String lotsText = "";
     public String priceText = "";
@@ -100,7 +100,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
      * fields without null checks. The view model registers itself with EventBus here;
      * unregisterEventBus must be called to undo it.
      */
-    public TradeOrderViewModel2(Context context, QuoteModule quote) {
+    public TradeBaseOrderViewModel(Context context, QuoteModule quote) {
         super(context);
         EventBus.getDefault().register(this);
 
@@ -295,7 +295,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
 
             @Override
             public void onFailure(VolleyError error, TradeBaseOrderModuleInfo info) {
-                if (TradeOrderViewModel2.this.getFragment() == null) {
+                if (TradeBaseOrderViewModel.this.getFragment() == null) {
                     return;
                 }
 
@@ -304,7 +304,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
 
             @Override
             public void onSuccess(TradeBaseOrderModuleInfo info) {
-                if (TradeOrderViewModel2.this.getFragment() == null) {
+                if (TradeBaseOrderViewModel.this.getFragment() == null) {
                     return;
                 }
 
@@ -509,7 +509,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
 
             @Override
             public void onSuccess(TradeOrderQuoteModuleInfo info) {
-                if (TradeOrderViewModel2.this.getFragment() == null) {
+                if (TradeBaseOrderViewModel.this.getFragment() == null) {
                     return;
                 }
                 if (progressDialog != null) {
@@ -521,7 +521,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
 
             @Override
             public void onFailure(VolleyError error, TradeOrderQuoteModuleInfo info) {
-                if (TradeOrderViewModel2.this.getFragment() == null) {
+                if (TradeBaseOrderViewModel.this.getFragment() == null) {
                     return;
                 }
                 if (progressDialog != null) {
