@@ -16,7 +16,7 @@ import com.alnobex.daldario.viewmodel.ConditionViewModel;
 import com.alnobex.daldario.viewmodel.OrderInputViewModel;
 import com.alnobex.daldario.viewmodel.PriceViewModel;
 import com.alnobex.daldario.viewmodel.TradeBaseOrderViewModel;
-import com.alnobex.daldario.viewmodel.TradeOrderViewModel3;
+import com.alnobex.daldario.viewmodel.TradeMarketPriceViewModel;
 import com.component.publicform.ToggleButtonViewModel;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
     private final PublicForm lowForm;
     private final PublicForm openForm;
     private final RelativeLayout summaryLayout;
-    private TradeOrderViewModel3 viewModel;
+    private TradeMarketPriceViewModel viewModel;
     /**
      * Starts at -1 so that every bit is set until the first pass clears it.
      */
@@ -114,14 +114,14 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         // BR.orderViewModel is the variable id for the view model. Any other id is reported as not set, so the
         // caller can try elsewhere.
         if (com.alnobex.daldario.BR.orderViewModel == variableId) {
-            setViewModel((TradeOrderViewModel3) variable);
+            setViewModel((TradeMarketPriceViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(TradeOrderViewModel3 viewModel) {
+    public void setViewModel(TradeMarketPriceViewModel viewModel) {
         // Slot 6 watches the view model itself, so property changes arrive in onChangeViewModel.
         updateRegistration(6, viewModel);
         this.viewModel = viewModel;
@@ -151,7 +151,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
             case 5:
                 return onChangeTickerSummary((OrderInputViewModel) object, fieldId);
             case 6:
-                return onChangeViewModel((TradeOrderViewModel3) object, fieldId);
+                return onChangeViewModel((TradeMarketPriceViewModel) object, fieldId);
             case 7:
                 return onChangeChartSeries((ConditionViewModel) object, fieldId);
         }
@@ -224,7 +224,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModel(TradeOrderViewModel3 viewModel, int fieldId) {
+    private boolean onChangeViewModel(TradeMarketPriceViewModel viewModel, int fieldId) {
         // Each property id sets its own bit, so only the views that read that property rebind.
         // Unknown ids return false.
         if (fieldId == 0) {
@@ -349,7 +349,7 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TradeOrderViewModel3 viewModel = this.viewModel;
+        TradeMarketPriceViewModel viewModel = this.viewModel;
         // 0x3fffff covers bits 0x1 to 0x200000, which are all the bits the setters and listeners
         // can set.
         if ((0x3fffff & dirtyFlags) != 0) {

@@ -6,14 +6,14 @@ import com.alnobex.daldario.app.BR;
 import com.alnobex.daldario.app.R;
 import com.alnobex.daldario.databinding2.TradeDetailBinding2;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
-import com.alnobex.daldario.viewmodel.TradeOrderViewModel3;
+import com.alnobex.daldario.viewmodel.TradeMarketPriceViewModel;
 
 /**
  * 市价交易
  **/
 
 @SuppressLint("ValidFragment")
-public class TradeMarketPriceFragment extends TradeBaseOrderFragment<TradeOrderViewModel3, TradeDetailBinding2> {
+public class TradeMarketPriceFragment extends TradeBaseOrderFragment<TradeMarketPriceViewModel, TradeDetailBinding2> {
     /**
      * The quote is passed to the base class, and createViewModel reads it to build the view model.
      */
@@ -27,8 +27,8 @@ public class TradeMarketPriceFragment extends TradeBaseOrderFragment<TradeOrderV
     }
 
     @Override
-    protected TradeOrderViewModel3 createViewModel(TradeDetailBinding2 binding) {
-        TradeOrderViewModel3 viewModel = new TradeOrderViewModel3(getActivity().getApplicationContext(), quoteModule);
+    protected TradeMarketPriceViewModel createViewModel(TradeDetailBinding2 binding) {
+        TradeMarketPriceViewModel viewModel = new TradeMarketPriceViewModel(getActivity().getApplicationContext(), quoteModule);
         binding.setVariable(BR.orderViewModel, viewModel);
         return viewModel;
     }

@@ -8,13 +8,13 @@ final class BuyClickCommand implements b_2 {
      * Buy command: lots must pass validation before orderType2 is set to 1 and the order is sent
      * with direction "0".
      */
-    private final TradeOrderViewModel3 viewModel;
+    private final TradeMarketPriceViewModel viewModel;
 
-    private BuyClickCommand(TradeOrderViewModel3 viewModel) {
+    private BuyClickCommand(TradeMarketPriceViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(TradeOrderViewModel3 viewModel) {
+    public static b_2 create(TradeMarketPriceViewModel viewModel) {
         return new BuyClickCommand(viewModel);
     }
 

@@ -8,13 +8,13 @@ final class ConfirmClickCommand implements b_2 {
      * Confirm command: stops when validateOrder() returns true, otherwise sends direction "1" for
      * orderType 0 and "0" for any other orderType.
      */
-    private final TradeOrderViewModel3 viewModel;
+    private final TradeMarketPriceViewModel viewModel;
 
-    private ConfirmClickCommand(TradeOrderViewModel3 viewModel) {
+    private ConfirmClickCommand(TradeMarketPriceViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(TradeOrderViewModel3 viewModel) {
+    public static b_2 create(TradeMarketPriceViewModel viewModel) {
         return new ConfirmClickCommand(viewModel);
     }
 

@@ -9,13 +9,13 @@ final class DirectionCheckListener implements CompoundButton.OnCheckedChangeList
      * Direction switch listener: when checked, the tip becomes visible; when unchecked, the tip is
      * hidden (GONE) and takes no space.
      */
-    private final TradeOrderViewModel3 viewModel;
+    private final TradeMarketPriceViewModel viewModel;
 
-    private DirectionCheckListener(TradeOrderViewModel3 viewModel) {
+    private DirectionCheckListener(TradeMarketPriceViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static CompoundButton.OnCheckedChangeListener create(TradeOrderViewModel3 viewModel) {
+    public static CompoundButton.OnCheckedChangeListener create(TradeMarketPriceViewModel viewModel) {
         return new DirectionCheckListener(viewModel);
     }
 

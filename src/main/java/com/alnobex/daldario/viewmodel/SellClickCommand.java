@@ -8,13 +8,13 @@ final class SellClickCommand implements b_2 {
      * Sell command: lots must pass validation before orderType2 is set to 0 and the order is sent
      * with direction "1".
      */
-    private final TradeOrderViewModel3 viewModel;
+    private final TradeMarketPriceViewModel viewModel;
 
-    private SellClickCommand(TradeOrderViewModel3 viewModel) {
+    private SellClickCommand(TradeMarketPriceViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(TradeOrderViewModel3 viewModel) {
+    public static b_2 create(TradeMarketPriceViewModel viewModel) {
         return new SellClickCommand(viewModel);
     }
 

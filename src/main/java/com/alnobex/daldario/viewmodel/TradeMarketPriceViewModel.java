@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Market-price order view model: lots entry, buy and sell commands, a direction switch, and a
  * spread taken from the quote.
  */
-public class TradeOrderViewModel3 extends TradeBaseOrderViewModel<TradeMarketPriceFragment> {
+public class TradeMarketPriceViewModel extends TradeBaseOrderViewModel<TradeMarketPriceFragment> {
     public ToggleButtonViewModel directionSwitch;
     public int tipVisibility = View.GONE;
     public int priceRowVisibility = View.VISIBLE;
@@ -34,7 +34,7 @@ public class TradeOrderViewModel3 extends TradeBaseOrderViewModel<TradeMarketPri
     public String spread;
     public final e<View> confirmClick = new e<>(ConfirmClickCommand.create(this));
 
-    public TradeOrderViewModel3(Context context, final QuoteModule quote) {
+    public TradeMarketPriceViewModel(Context context, final QuoteModule quote) {
         super(context, quote);
         lotsField.requestInputFocus();
         directionSwitch = new ToggleButtonViewModel(false, DirectionCheckListener.create(this));
