@@ -7,7 +7,7 @@ package app.ids7;
  * throws Resources.NotFoundException. The class is final and has only static members, so it is
  * only read, never instantiated or extended.
  */
-public final class ResourceIds2 {
+public final class StringIds {
 
     /**
      * Every ID here has the Android layout 0xPPTTEEEE: package byte, type byte, then a 16-bit
