@@ -6,7 +6,7 @@ package app.resource5;
  * 0x7F100003, so the entry part is 3. Ids must stay unique within the class, because two names
  * with the same value could not be told apart at lookup.
  */
-public final class ResourceIds2 {
+public final class StringIds {
 
     /**
      * Fields with an initializer are compile-time constants, so javac copies the value into every
