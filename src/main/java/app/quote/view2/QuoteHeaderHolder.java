@@ -11,7 +11,7 @@ import app.util.NumberFormatter;
 import app.net.QuoteEventTracker;
 import app.resources21.ColorRes2;
 import app.resources21.ResourceIds;
-import app.resources21.ResourceIds2;
+import app.resources21.StringIds;
 import app.support.QuotePriceFormatter;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
@@ -136,9 +136,9 @@ public class QuoteHeaderHolder {
      */
     public void updateArrow(boolean bool) {
         if (bool) {
-            arrowView.setText(context.getResources().getString(ResourceIds2.ic_kline_arrow_up));
+            arrowView.setText(context.getResources().getString(StringIds.ic_kline_arrow_up));
         } else {
-            arrowView.setText(context.getResources().getString(ResourceIds2.ic_kline_arrow_down));
+            arrowView.setText(context.getResources().getString(StringIds.ic_kline_arrow_down));
         }
     }
 

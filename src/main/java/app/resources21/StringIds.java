@@ -9,7 +9,7 @@ package app.resources21;
  * derive one ID from another by adding an offset. Each name must keep a distinct value, or two
  * names would resolve to the same resource.
  */
-public final class ResourceIds2 {
+public final class StringIds {
     /**
      * Most fields are compile-time constants, so callers inline the literal value when they
      * compile. Changing a value here has no effect on callers until they are recompiled too.
