@@ -1,7 +1,7 @@
 package app.resources8;
 
 // 应用资源
-public final class ResourceIds2 {
+public final class StringIds {
 	/**
 	 * Each field is a compile-time constant, so Java copies its value into every class that reads
 	 * it. If a value here changes, code that reads it and was compiled earlier keeps the old
