@@ -9,7 +9,7 @@ import app.chart.TimedValue;
 import chart.api.CombinedChart;
 
 import chart.renderer.CandleStickRenderer;
-import chart.renderer.CandleStickRenderer3;
+import chart.renderer.VolumeRenderer;
 import chart.renderer.IndicatorVolumeRenderer;
 import chart.renderer.MacdRenderer;
 import chart.renderer.MacdRenderer2;
@@ -64,7 +64,7 @@ public class IndicatorRenderer{
     public final ArrowLabelRenderer nineTurnAltRenderer;
     public final TimeMacdRenderer timeMacdRenderer;
     public IndicatorVolumeRenderer timeVolumeRenderer;
-    public CandleStickRenderer3 volumeRenderer;
+    public VolumeRenderer volumeRenderer;
     public CandleStickRenderer timeTurnoverRenderer;
     public KIndicatorData indicatorData;
     public ScaleLabelIndicator attachLineRenderer;
@@ -96,7 +96,7 @@ public class IndicatorRenderer{
         Chart chartView = (Chart) chart;
         macdRenderer = new MacdRenderer2(chart,chartView.getAnimator(),chartView.getViewPortHandler(),1);
         macdPlusRenderer = new MacdRenderer(chart,chartView.getAnimator(),chartView.getViewPortHandler(),22);
-        volumeRenderer = new CandleStickRenderer3(chart,chartView.getAnimator(),chartView.getViewPortHandler(),0);
+        volumeRenderer = new VolumeRenderer(chart,chartView.getAnimator(),chartView.getViewPortHandler(),0);
         timeMacdRenderer = new TimeMacdRenderer(chart,chartView.getAnimator(),chartView.getViewPortHandler(),1);
         timeVolumeRenderer = new IndicatorVolumeRenderer(chart,chartView.getAnimator(),chartView.getViewPortHandler(),8);
         timeTurnoverRenderer = new CandleStickRenderer(chart,chartView.getAnimator(),chartView.getViewPortHandler(),23);

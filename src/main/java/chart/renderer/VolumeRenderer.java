@@ -25,10 +25,10 @@ import java.util.List;
  * Draws one filled rectangle per visible entry from a buffer of four floats per entry: left, top,
  * right, bottom.
  */
-public class CandleStickRenderer3 extends AbstractHighlightRenderer {
+public class VolumeRenderer extends AbstractHighlightRenderer {
     public ExtraVolumeBuffer buffer;
 
-    public CandleStickRenderer3(CombinedChart base, ChartAnimator2 anim, ViewPortHandler v, int color) {
+    public VolumeRenderer(CombinedChart base, ChartAnimator2 anim, ViewPortHandler v, int color) {
         super(base, anim, v, color);
     }
 
