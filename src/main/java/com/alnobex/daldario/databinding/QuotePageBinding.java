@@ -15,7 +15,7 @@ import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
 import com.alnobex.daldario.middleware.view.publicview.TabScrollButton;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
-import com.alnobex.daldario.viewmodel.CustomQuoteEditViewModel2;
+import com.alnobex.daldario.viewmodel.OtherCustomQuoteEditViewModel;
 import com.veltarel.martketquotation.widget.CategoryFlowLayout;
 
 /**
@@ -64,7 +64,7 @@ public class QuotePageBinding extends ViewDataBinding {
     public final FrameLayout pageContainer;
     public final TextView errorText;
 
-    private CustomQuoteEditViewModel2 mPage;
+    private OtherCustomQuoteEditViewModel mPage;
 
     private long mDirtyFlags = -1L;
 
@@ -119,14 +119,14 @@ public class QuotePageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.alnobex.daldario.BR.viewModel == variableId) {
-            setPage((CustomQuoteEditViewModel2) variable);
+            setPage((OtherCustomQuoteEditViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setPage(CustomQuoteEditViewModel2 Page) {
+    public void setPage(OtherCustomQuoteEditViewModel Page) {
         // Slot 0 is the only observed field, and onFieldChange rejects any other slot.
         updateRegistration(0, Page);
         this.mPage = Page;
@@ -142,11 +142,11 @@ public class QuotePageBinding extends ViewDataBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangePage((CustomQuoteEditViewModel2) object, fieldId);
+        return onChangePage((OtherCustomQuoteEditViewModel) object, fieldId);
     }
 
     // Maps a changed property id of the page model to its dirty bit.
-    private boolean onChangePage(CustomQuoteEditViewModel2 Page, int fieldId) {
+    private boolean onChangePage(OtherCustomQuoteEditViewModel Page, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -178,7 +178,7 @@ public class QuotePageBinding extends ViewDataBinding {
         com.kelin.mvvmlight.b.e<View> itemClickCommand = null;
         com.kelin.mvvmlight.b.e moduleCommand = null;
         int emptyVisibility = 0;
-        CustomQuoteEditViewModel2 Page = mPage;
+        OtherCustomQuoteEditViewModel Page = mPage;
         if ((0x000000000000000FL & dirtyFlags) != 0) {
             // 0xD = 1|4|8: loadState rereads both the load state and the click command, because
             // they are applied by one adapter call.

@@ -4,9 +4,9 @@ import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.quote.BR;
 import com.alnobex.daldario.quote.R;
 import com.alnobex.daldario.databinding.QuotePageBinding;
-import com.alnobex.daldario.viewmodel.CustomQuoteEditViewModel2;
+import com.alnobex.daldario.viewmodel.OtherCustomQuoteEditViewModel;
 
-public class QuoteOtherCustomEditFragment extends BaseVMFragment<CustomQuoteEditViewModel2, QuotePageBinding> {
+public class QuoteOtherCustomEditFragment extends BaseVMFragment<OtherCustomQuoteEditViewModel, QuotePageBinding> {
     /**
      * Ensures quote types are requested only once for the life of this fragment, even though c()
      * runs on every resume.
@@ -19,8 +19,8 @@ public class QuoteOtherCustomEditFragment extends BaseVMFragment<CustomQuoteEdit
     }
 
     @Override
-    protected CustomQuoteEditViewModel2 createViewModel(QuotePageBinding b) {
-        CustomQuoteEditViewModel2 vm = new CustomQuoteEditViewModel2(getActivity().getApplicationContext());
+    protected OtherCustomQuoteEditViewModel createViewModel(QuotePageBinding b) {
+        OtherCustomQuoteEditViewModel vm = new OtherCustomQuoteEditViewModel(getActivity().getApplicationContext());
         b.setVariable(BR.viewModel, vm);
         return vm;
     }

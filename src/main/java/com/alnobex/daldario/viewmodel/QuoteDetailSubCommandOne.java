@@ -3,17 +3,17 @@ package com.alnobex.daldario.viewmodel;
 import android.view.View;
 
 /**
- * Click command that closes the edit page (CustomQuoteEditViewModel2.finishActivity, as its
+ * Click command that closes the edit page (OtherCustomQuoteEditViewModel.finishActivity, as its
  * closeCommand does).
  */
 final /* synthetic */ class QuoteDetailSubCommandOne implements com.kelin.mvvmlight.b.b_2 {
-    private final CustomQuoteEditViewModel2 arg$1;
+    private final OtherCustomQuoteEditViewModel arg$1;
 
-    private QuoteDetailSubCommandOne(CustomQuoteEditViewModel2 customQuoteEditViewModel2) {
+    private QuoteDetailSubCommandOne(OtherCustomQuoteEditViewModel customQuoteEditViewModel2) {
         this.arg$1 = customQuoteEditViewModel2;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 lambdaFactory$(CustomQuoteEditViewModel2 customQuoteEditViewModel2) {
+    public static com.kelin.mvvmlight.b.b_2 lambdaFactory$(OtherCustomQuoteEditViewModel customQuoteEditViewModel2) {
         return new QuoteDetailSubCommandOne(customQuoteEditViewModel2);
     }
 

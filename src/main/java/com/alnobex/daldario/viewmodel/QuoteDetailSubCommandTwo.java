@@ -3,16 +3,16 @@ package com.alnobex.daldario.viewmodel;
 import android.view.View;
 
 /**
- * Click command that forwards its argument to CustomQuoteEditViewModel2.topQuoteUp.
+ * Click command that forwards its argument to OtherCustomQuoteEditViewModel.topQuoteUp.
  */
 final /* synthetic */ class QuoteDetailSubCommandTwo implements com.kelin.mvvmlight.b.b_2 {
-    private final CustomQuoteEditViewModel2 arg$1;
+    private final OtherCustomQuoteEditViewModel arg$1;
 
-    private QuoteDetailSubCommandTwo(CustomQuoteEditViewModel2 customQuoteEditViewModel2) {
+    private QuoteDetailSubCommandTwo(OtherCustomQuoteEditViewModel customQuoteEditViewModel2) {
         this.arg$1 = customQuoteEditViewModel2;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 lambdaFactory$(CustomQuoteEditViewModel2 customQuoteEditViewModel2) {
+    public static com.kelin.mvvmlight.b.b_2 lambdaFactory$(OtherCustomQuoteEditViewModel customQuoteEditViewModel2) {
         return new QuoteDetailSubCommandTwo(customQuoteEditViewModel2);
     }
 

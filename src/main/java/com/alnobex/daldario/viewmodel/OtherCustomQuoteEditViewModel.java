@@ -49,7 +49,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.FragmentViewModel<QuoteOtherCustomEditFragment, NewCustomEditModuleInfo> implements DragListener {
+public class OtherCustomQuoteEditViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<QuoteOtherCustomEditFragment, NewCustomEditModuleInfo> implements DragListener {
 
     /**
      * Set through showLoading, applyQuoteTypes and showLoadError, each of which notifies the
@@ -86,7 +86,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
 
     View floatingView;
 
-    public CustomQuoteEditViewModel2(Context context) {
+    public OtherCustomQuoteEditViewModel(Context context) {
         super(context);
         preferences = Preferences.getInstance(context);
         inflater = LayoutInflater.from(context);
