@@ -50,6 +50,7 @@ import device.DeviceInfo;
 
 import message.MessageCenter;
 import message.MessageListener;
+import app.eventbus.EventBusManager;
 
 /**
  * 应用提示管理
@@ -224,7 +225,7 @@ public class AppTipsManager {
                             if (TextUtils.equals(data.type, "im_unread_num") && imUnreadPending && loggedIn) {
                                 int imUnread = NumberFormatter.toInt(data.value);
                                 if (imUnread > 0) {
-                                    os.a_2.a().b(new IntEvent(imUnread));
+                                    EventBusManager.getInstance().post(new IntEvent(imUnread));
                                 }
                                 imUnreadPending = false;
                             }

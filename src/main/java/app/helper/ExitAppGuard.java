@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import app.util.ToastUtils;
 
 import events.ForceKillEvent;
+import app.eventbus.EventBusManager;
 
 /**
  * 双击退出应用
@@ -21,7 +22,7 @@ public class ExitAppGuard {
      * second back press.
      */
     public ExitAppGuard() {
-        os.a_2.a().c(this);
+        EventBusManager.getInstance().register(this);
     }
 
     /**
@@ -34,7 +35,7 @@ public class ExitAppGuard {
                 ToastUtils.showToast(activity.getApplicationContext(), "再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                os.a_2.a().d(this);
+                EventBusManager.getInstance().unregister(this);
                 activity.finish();
                 // Set by a ForceKillEvent; in that case the process is also killed after
                 // finishing.

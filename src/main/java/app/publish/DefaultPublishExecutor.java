@@ -38,7 +38,7 @@ import java.util.List;
 import org.veltarel.account.UserData;
 
 import tracking.PublishTracker;
-import os.a_2;
+import app.eventbus.EventBusManager;
 
 /**
  * Runs one publish: uploads pictures when any exist, then submits the post. Every ending path
@@ -103,7 +103,7 @@ public class DefaultPublishExecutor implements PublishExecutor{
             tracker.track("发布成功", "发布成功", "社区发布成功", true);
             String json = GsonHolder.get().toJson(response.getData());
             TextHolder holder = new TextHolder(json);
-            a_2.a().b(holder);
+            EventBusManager.getInstance().post(holder);
             ToastUtils.show(context, "发布成功");
             service.stopSelf();
         }

@@ -15,7 +15,7 @@ import hv.c_2
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundConstraintLayout
 import org.veltarel.resource.round.RoundView
-import os.a_2
+import app.eventbus.EventBusManager
 import chart2.ColorUtils2
 import theme.ThemeChangedEvent
 import app.resources25.ColorRes2
@@ -111,7 +111,7 @@ class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDis
                 ColorUtils2.saveDayMode()
                 StatusBarUtils.updateStatusBarTextColor(activity.window, true)
                 applyThemeColors()
-                a_2.a().b(ThemeChangedEvent())
+                EventBusManager.getInstance().post(ThemeChangedEvent())
             }
         })
     }
@@ -133,7 +133,7 @@ class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDis
                 ColorUtils2.saveNightMode()
                 StatusBarUtils.updateStatusBarTextColor(activity.window, false)
                 applyThemeColors()
-                a_2.a().b(ThemeChangedEvent())
+                EventBusManager.getInstance().post(ThemeChangedEvent())
             }
         })
     }
@@ -157,7 +157,7 @@ class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDis
                 // setting.
                 StatusBarUtils.updateStatusBarTextColor(activity.window, !ColorUtils2.isNightMode(activity))
                 applyThemeColors()
-                a_2.a().b(ThemeChangedEvent())
+                EventBusManager.getInstance().post(ThemeChangedEvent())
             }
         })
     }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import app.eventbus.EventBusManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitAppGuardTest {
@@ -26,9 +27,9 @@ public class ExitAppGuardTest {
         assertTrue(activity.isFinishing());
 
         ExitAppGuard staying = new ExitAppGuard();
-        os.a_2.a().b(new ForceKillEvent());
+        EventBusManager.getInstance().post(new ForceKillEvent());
         assertTrue(staying.forceKill);
         assertFalse(leaving.forceKill);
-        os.a_2.a().d(staying);
+        EventBusManager.getInstance().unregister(staying);
     }
 }

@@ -22,7 +22,7 @@ import com.alnobex.daldario.middleware.util.PublicUtils
 
 import org.veltarel.resource.round.RoundConstraintLayout
 
-import os.a_2
+import app.eventbus.EventBusManager
 
 /**
  * Works like ImTradeNotifyPopup, but shows a general title and follows jumpPage on tap instead of
@@ -77,7 +77,7 @@ class ImNotifyPopup(
             dismiss()
         })
         rlImNotify.setOnClickListener { view ->
-            a_2.a().b(LoadingEvent())
+            EventBusManager.getInstance().post(LoadingEvent())
             // An empty jumpPage means a tap only closes the popup and records the click, with no
             // navigation.
             if(!TextUtils.isEmpty(jumpPage)){

@@ -22,7 +22,7 @@ import com.dorviria.im.DorviRiaTradeActivity
 
 import org.veltarel.resource.round.RoundConstraintLayout
 
-import os.a_2
+import app.eventbus.EventBusManager
 
 import imageloader.ImageLoaderHolder
 
@@ -73,7 +73,7 @@ class ImTradeNotifyPopup(
         // A tap hides any loading state, opens the trade chat for this sender, records the click
         // and closes the popup.
         rlImNotify.setOnClickListener { view ->
-            a_2.a().b(LoadingEvent())
+            EventBusManager.getInstance().post(LoadingEvent())
             DorviRiaTradeActivity.start(this@ImTradeNotifyPopup.context, this@ImTradeNotifyPopup.fromNickName, this@ImTradeNotifyPopup.fromId)
             TrackingEvents.reportPopupClick()
             dismiss()

@@ -75,6 +75,7 @@ import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.RedPointView;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
+import app.eventbus.EventBusManager;
 
 /**
  * Hosts the main tab screen. Tab switching keeps one lazily created fragment per tab and hides or
@@ -105,7 +106,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         setSwipeBackEnable(false);
         // Registers this activity for bus events; onDestroy undoes it with the matching d(this)
         // call, and the two must stay paired or the bus keeps a reference to a destroyed activity.
-        os.a_2.a().c(this);
+        EventBusManager.getInstance().register(this);
         ScreenEventHelper.register(getApplicationContext());
         keyHandler = new ExitAppGuard();
 
@@ -146,7 +147,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         super.onDestroy();
         dismissImPopup();
         dismissNotifyPopup();
-        os.a_2.a().d(this);
+        EventBusManager.getInstance().unregister(this);
         sessionHelper.dismissDialog();
         ScreenEventHelper.unregister(getApplicationContext());
         AppTipsDataBuilder.stopTcpService(getApplicationContext());

@@ -27,7 +27,7 @@ import state.LoadingState
 import analytics.EventReporter as LoadingHelper
 import org.veltarel.account.UserData
 import sk.IntentExtraDelegate
-import os.a_2
+import app.eventbus.EventBusManager
 import res.LayoutRes
 import app.resources22.ViewIds
 
@@ -58,7 +58,7 @@ class AttentionActivity : AbstractActivity() {
         }
 
         fun postFocusEvent(focusBean: LanreRoFocusModel) {
-            a_2.a().b(
+            EventBusManager.getInstance().post(
                 FocusEvent(
                     focusBean.uid,
                     focusBean.status
@@ -158,7 +158,7 @@ class AttentionActivity : AbstractActivity() {
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_attention_and_fans)
         // Registers for bus events here and unregisters in onDestroy(), so the onEvent handlers
         // only run while the activity exists.
-        a_2.a().c(this)
+        EventBusManager.getInstance().register(this)
         // 获取传递过来的参数
         readArguments()
         initView()
@@ -168,7 +168,7 @@ class AttentionActivity : AbstractActivity() {
     }
 
     override fun onDestroy() {
-        a_2.a().d(this)
+        EventBusManager.getInstance().unregister(this)
         super.onDestroy()
     }
 

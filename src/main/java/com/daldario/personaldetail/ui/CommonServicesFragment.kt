@@ -19,6 +19,7 @@ import com.alnobex.daldario.middleware.event.LoginEvent
 import com.alnobex.daldario.middleware.event.LogoutEvent as LogoutEvent2
 import res.LayoutIds
 import app.industry.CommonServiceDispatcher
+import app.eventbus.EventBusManager
 
 class CommonServicesFragment : MiddleMvvmFragment<FragmentCommonServicesBinding>() {
 
@@ -57,13 +58,13 @@ class CommonServicesFragment : MiddleMvvmFragment<FragmentCommonServicesBinding>
     ): View? {
         // Registers with the event bus as the view is created and unregisters in onDestroyView, so
         // the onEvent handlers only fire while a view exists.
-        os.a_2.a().c(this)
+        EventBusManager.getInstance().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        os.a_2.a().d(this)
+        EventBusManager.getInstance().unregister(this)
     }
 
 

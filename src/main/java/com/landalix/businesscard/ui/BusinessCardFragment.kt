@@ -24,7 +24,7 @@ import state.NoMoreDataState
 import state.ListState
 import state.LoadingState
 import nj.AccountOpener
-import os.a_2
+import app.eventbus.EventBusManager
 import config.Constants
 import xt.ColorUtil
 import theme.ThemeChangedEvent
@@ -69,7 +69,7 @@ class BusinessCardFragment : BaseMvvmFragment<FragmentLayoutBusinessCardHomeBind
         super.initViews()
         // Registers this fragment as the receiver of the onEvent handlers below; undone in
         // onDestroyView.
-        a_2.a().c(this)
+        EventBusManager.getInstance().register(this)
         binding.apply {
             setStatus { onRetryRequested(it) }
             refreshLayout.setOnRefreshListener(::onRefreshRequested)
@@ -101,7 +101,7 @@ class BusinessCardFragment : BaseMvvmFragment<FragmentLayoutBusinessCardHomeBind
      * events are not delivered to a destroyed binding.
      */
     override fun onDestroyView() {
-        a_2.a().d(this)
+        EventBusManager.getInstance().unregister(this)
         super.onDestroyView()
     }
 

@@ -15,7 +15,7 @@ import events.ShareImageEvent
 import app.webbridge.JsBridge
 import res.LayoutIds
 import share.ShareHelper
-import os.a_2
+import app.eventbus.EventBusManager
 import app.util.DateUtils
 
 class RefineryPriceShareActivity : BaseMvvmActivity<ActivityRefineryPriceShareBinding>(),
@@ -45,7 +45,7 @@ class RefineryPriceShareActivity : BaseMvvmActivity<ActivityRefineryPriceShareBi
         super.initView()
         date = intent.getStringExtra(DATE_KEY)
 
-        a_2.a().c(this)
+        EventBusManager.getInstance().register(this)
         loadPage()
     }
 
@@ -60,9 +60,9 @@ class RefineryPriceShareActivity : BaseMvvmActivity<ActivityRefineryPriceShareBi
     }
 
     override fun onDestroy() {
-        // Unregisters from a_2 before the WebView is destroyed, so nothing registered in initView
+        // Unregisters from EventBusManager before the WebView is destroyed, so nothing registered in initView
         // is left pointing at a dead activity.
-        a_2.a().d(this)
+        EventBusManager.getInstance().unregister(this)
         binding.webView.destroy()
         super.onDestroy()
     }

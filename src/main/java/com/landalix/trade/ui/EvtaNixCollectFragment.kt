@@ -16,7 +16,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import app.ui.dialog.PromptDialogs
 import event.AddEvent
 import event.CancelEvent
-import os.a_2
+import app.eventbus.EventBusManager
 import app.resources22.ResLayout
 import state.NoMoreDataState
 import state.EmptyState
@@ -95,13 +95,13 @@ class EvtaNixCollectFragment: MiddleMvvmFragment<FragmentEvtaNixCollectBinding>(
     ): View? {
         // Registered here and unregistered in onDestroyView, so the onEvent handlers fire only
         // while the view exists.
-        a_2.a().c(this)
+        EventBusManager.getInstance().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        a_2.a().d(this)
+        EventBusManager.getInstance().unregister(this)
     }
 
     private fun initAdapter() {

@@ -18,7 +18,7 @@ import com.syrotro.regionselector.RegionSelectorPopupWindow
 import b7.LoginStateEvent
 import com.jalvonix.company.widget.SingleSelectPopupWindow as OptionSelectPopup
 import app.contact.ContactHelper
-import os.a_2
+import app.eventbus.EventBusManager
 import storage.CompanyDraftStore
 import app.analytics5.EnterpriseTracker
 import app.util.DateUtils
@@ -80,7 +80,7 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
 
     override fun initView() {
         // Paired with the d call in onDestroy, which runs before super.onDestroy.
-        a_2.a().c(this)
+        EventBusManager.getInstance().register(this)
         // Restores the saved filters before any pop is built, because each init below reads
         // province, city, industry, contact, capital and establishingTime to preselect its item
         // and show its label.
@@ -128,7 +128,7 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
     }
 
     override fun onDestroy() {
-        a_2.a().d(this)
+        EventBusManager.getInstance().unregister(this)
         super.onDestroy()
     }
 

@@ -16,7 +16,7 @@ import com.android.sdk.util.ToastUtil
 import app.media.ServiceClickHandler
 import nj.AccountOpener
 import sk.IntentExtraDelegate
-import os.a_2
+import app.eventbus.EventBusManager
 import res.LayoutIds
 
 /**
@@ -123,13 +123,13 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
         super.initView()
         // Registered here and released in onDestroy with the same receiver, so the pair must stay
         // balanced or the activity stays referenced after it is destroyed.
-        a_2.a().c(this)
+        EventBusManager.getInstance().register(this)
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.a().d(this)
+        EventBusManager.getInstance().unregister(this)
     }
 
     override val layoutId: Int

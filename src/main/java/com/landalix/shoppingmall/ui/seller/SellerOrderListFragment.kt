@@ -21,7 +21,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import state.NoMoreDataState
 import state.LoadingState
 import delegate.OrderTypeKey
-import os.a_2
+import app.eventbus.EventBusManager
 import res.LayoutIds
 
 class SellerOrderListFragment : MiddleMvvmFragment<FragmentSellerOrderListBinding>(){
@@ -82,7 +82,7 @@ class SellerOrderListFragment : MiddleMvvmFragment<FragmentSellerOrderListBindin
         super.initViews()
         // This registration is paired with the removal in onDestroyView, so events are received
         // only while the view exists.
-        a_2.a().c(this)
+        EventBusManager.getInstance().register(this)
         val orderTypeParam = arguments?.orderTypeId
         // Missing arguments fall back to an empty order type filter.
         orderType = if (orderTypeParam != null) orderTypeParam else ""
@@ -220,7 +220,7 @@ class SellerOrderListFragment : MiddleMvvmFragment<FragmentSellerOrderListBindin
     override fun onDestroyView() {
         // Unregister before the view is torn down, so no event handler touches the binding after
         // it is gone.
-        a_2.a().d(this)
+        EventBusManager.getInstance().unregister(this)
         super.onDestroyView()
     }
 

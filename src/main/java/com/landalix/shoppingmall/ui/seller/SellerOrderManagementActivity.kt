@@ -14,6 +14,7 @@ import com.landalix.shoppingmall.router.OrderSelectFileUploadEvent
 import app.media.ServiceClickHandler
 import res.LayoutIds
 import statistics.StatisticsUtil
+import app.eventbus.EventBusManager
 
 /**
  * 功能描述：销售订单主页
@@ -67,16 +68,16 @@ class SellerOrderManagementActivity : UploadActivity<ActivitySellerOrderManageme
         get() = LayoutIds.activity_seller_order_management
 
     override fun initView() {
-        // Registers this activity with os.a_2 so onEvent can be delivered; onDestroy unregisters
+        // Registers this activity with EventBusManager so onEvent can be delivered; onDestroy unregisters
         // it with d.
-        os.a_2.a().c(this)
+        EventBusManager.getInstance().register(this)
         super.initView()
         setupViewPager()
         StatisticsUtil.trackSellerOrderPage()
     }
 
     override fun onDestroy() {
-        os.a_2.a().d(this)
+        EventBusManager.getInstance().unregister(this)
         super.onDestroy()
     }
 

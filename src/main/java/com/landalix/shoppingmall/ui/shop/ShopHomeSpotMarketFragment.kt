@@ -38,6 +38,7 @@ import config.Constants
 import guide.GuideManager
 import theme.ThemeChangedEvent
 import com.alnobex.daldario.middleware.event.RefreshEvent
+import app.eventbus.EventBusManager
 
 class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBinding>(), JsBridge.TitleListener {
 
@@ -76,7 +77,7 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
 
     override fun initViews() {
         super.initViews()
-        os.a_2.a().c(this)
+        EventBusManager.getInstance().register(this)
         applyTopMargin()
 
         bindRefresh()
@@ -120,7 +121,7 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
         binding!!.webInventory.destroy()
         binding!!.webProfit.destroy()
         super.onDestroyView()
-        os.a_2.a().d(this)
+        EventBusManager.getInstance().unregister(this)
     }
 
     fun onEvent(event: LoginStateEvent) {

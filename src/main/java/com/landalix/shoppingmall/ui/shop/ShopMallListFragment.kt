@@ -30,7 +30,7 @@ import app.media.ServiceClickHandler
 
 import nj.AccountOpener
 
-import os.a_2
+import app.eventbus.EventBusManager
 
 import res.LayoutIds
 import app.resources22.ViewIds
@@ -124,7 +124,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
 
     override fun initViews() {
         super.initViews()
-        a_2.a().c(this)
+        EventBusManager.getInstance().register(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         binding.recyclerView.adapter = adapter
@@ -136,7 +136,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
         super.onDestroyView()
         // Unregistered after super, so the event bus stays registered while the view is being torn
         // down.
-        a_2.a().d(this)
+        EventBusManager.getInstance().unregister(this)
     }
 
     /**

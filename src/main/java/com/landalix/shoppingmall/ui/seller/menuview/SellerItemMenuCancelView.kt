@@ -16,6 +16,7 @@ import app.ids8.ColorResources
 import res.LayoutIds
 import xt.ColorUtil
 import statistics.StatisticsUtil
+import app.eventbus.EventBusManager
 
 /**
  * 功能描述：销售订单管理列表，取消订单
@@ -83,12 +84,12 @@ class SellerItemMenuCancelView : FrameLayout {
 
     /**
      * Cancelling is not done here: an OrderCancelOperationEvent with the order id is posted
-     * through os.a_2 for a subscriber to handle.
+     * through EventBusManager for a subscriber to handle.
      */
     private fun onCancelConfirmed(order: ShopSellerOrderModel, dialog: AlertDialog) {
         //点击取消订单
         StatisticsUtil.trackCancelOrderConfirm()
-        os.a_2.a().b(
+        EventBusManager.getInstance().post(
             OrderCancelOperationEvent(
                 order.id
             )

@@ -16,6 +16,7 @@ import app.ids8.ColorResources
 import res.LayoutIds
 import xt.ColorUtil
 import statistics.StatisticsUtil
+import app.eventbus.EventBusManager
 
 /**
  * 功能描述：销售订单管理列表，取消订单和联系菜单
@@ -105,13 +106,13 @@ class SellerItemMenuContactView : FrameLayout {
     }
 
     /**
-     * Only posts an OrderCancelOperationEvent through os.a_2 and closes the dialog; the cancel
+     * Only posts an OrderCancelOperationEvent through EventBusManager and closes the dialog; the cancel
      * itself happens in whoever receives the event.
      */
     private fun onCancelConfirmed(order: ShopSellerOrderModel, dialog: AlertDialog) {
         //点击取消订单
         StatisticsUtil.trackCancelOrderConfirm()
-        os.a_2.a().b(
+        EventBusManager.getInstance().post(
             OrderCancelOperationEvent(
                 order.id
             )
