@@ -14,8 +14,8 @@ import java.util.Map;
 
 import com.android.sdk.util.Logger;
 
-import t6.d_2;
-import t6.u_2;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 
 /**
  * @brief 路由相关封装（兼容Flutter页面）
@@ -23,14 +23,14 @@ import t6.u_2;
 public class FlutterRouter {
 
     /**
-     * Builds a u_2 route from url, params and request code and hands it to d_2.g(). The context is
-     * not used.
+     * Builds the route options from url, params and request code and hands them to FlutterBoost's
+     * open. The context is not used.
      */
     public static void openFlutterPage(Context context, String url, Map<String, Object> map, int requestCode) {
         Logger.log("openFlutterPageByUrl:" + url);
-        u_2 route = new u_2.b_2()
-                .i(url).f(map).j(requestCode).g();
-        d_2.g().h(route);
+        FlutterBoostRouteOptions route = new FlutterBoostRouteOptions.Builder()
+                .pageName(url).arguments(map).requestCode(requestCode).build();
+        FlutterBoost.instance().open(route);
     }
 
     public static void openNativePage(Context context, String url, Map<String, Object> map, int requestCode) {
