@@ -9,7 +9,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.data.style.LineStyle;
+
 import java.util.List;
+
+import table.TableData;
 
 /**
  * Draws its data's columns: a header row of column names, then one row per item; each column as
@@ -19,7 +24,7 @@ import java.util.List;
 public class SmartTable<T> extends View {
     private final TableConfig config = new TableConfig();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private d0.a_2<T> tableData;
+    private TableData<T> tableData;
     private c_2 scrollListener;
     private boolean canVerticalScroll = true;
     private boolean zoom = true;
@@ -44,13 +49,13 @@ public class SmartTable<T> extends View {
         return config;
     }
 
-    public void setTableData(d0.a_2<T> data) {
+    public void setTableData(TableData<T> data) {
         tableData = data;
         requestLayout();
         invalidate();
     }
 
-    public d0.a_2<T> getTableData() {
+    public TableData<T> getTableData() {
         return tableData;
     }
 
@@ -87,7 +92,7 @@ public class SmartTable<T> extends View {
     }
 
     private float rowHeight() {
-        return config.contentStyle.size() + 2f * config.verticalPadding;
+        return config.contentStyle.getTextSize() + 2f * config.verticalPadding;
     }
 
     @Override
@@ -101,7 +106,7 @@ public class SmartTable<T> extends View {
     private float[] columnWidths(String[][] cells) {
         float[] widths = new float[cells.length == 0 ? 0 : cells[0].length];
         for (int r = 0; r < cells.length; r++) {
-            paint.setTextSize((r == 0 ? config.columnTitleStyle : config.contentStyle).size());
+            paint.setTextSize((r == 0 ? config.columnTitleStyle : config.contentStyle).getTextSize());
             for (int c = 0; c < widths.length; c++) {
                 String text = cells[r][c] == null ? "" : cells[r][c];
                 widths[c] = Math.max(widths[c], paint.measureText(text) + 2f * config.horizontalPadding);
@@ -171,13 +176,13 @@ public class SmartTable<T> extends View {
         float[] widths = columnWidths(cells);
         float y = 0;
         for (int r = 0; r < cells.length; r++) {
-            c0.a_2 style = r == 0 ? config.columnTitleStyle : config.contentStyle;
-            paint.setColor(style.color());
-            paint.setTextSize(style.size());
+            FontStyle style = r == 0 ? config.columnTitleStyle : config.contentStyle;
+            paint.setColor(style.getTextColor());
+            paint.setTextSize(style.getTextSize());
             float x = 0;
             for (int c = 0; c < cells[r].length; c++) {
                 String text = cells[r][c] == null ? "" : cells[r][c];
-                canvas.drawText(text, x + config.horizontalPadding, y + config.verticalPadding + style.size(), paint);
+                canvas.drawText(text, x + config.horizontalPadding, y + config.verticalPadding + style.getTextSize(), paint);
                 x += widths[c];
             }
             y += rowHeight();
@@ -189,10 +194,10 @@ public class SmartTable<T> extends View {
         boolean showXSequence = true, showYSequence = true, showTableTitle = true;
         int horizontalPadding, verticalPadding;
         Object sequenceBackground;
-        c0.a_2 columnTitleStyle = new c0.a_2();
-        c0.a_2 contentStyle = new c0.a_2();
-        c0.b_2 columnTitleGridStyle = new c0.b_2();
-        c0.b_2 contentGridStyle = new c0.b_2();
+        FontStyle columnTitleStyle = new FontStyle();
+        FontStyle contentStyle = new FontStyle();
+        LineStyle columnTitleGridStyle = new LineStyle();
+        LineStyle contentGridStyle = new LineStyle();
 
         /** Show the column letters (A, B ...) above the header. */
         public TableConfig g0(boolean show) { showXSequence = show; return this; }
@@ -204,9 +209,9 @@ public class SmartTable<T> extends View {
         public TableConfig Y(int padding) { horizontalPadding = padding; return this; }
         /** The background drawn behind the sequence cells. */
         public TableConfig j0(Object format) { sequenceBackground = format; return this; }
-        public TableConfig X(c0.a_2 style) { columnTitleStyle = style; return this; }
-        public TableConfig b0(c0.a_2 style) { contentStyle = style; return this; }
-        public TableConfig a0(c0.b_2 style) { contentGridStyle = style; return this; }
-        public TableConfig W(c0.b_2 style) { columnTitleGridStyle = style; return this; }
+        public TableConfig X(FontStyle style) { columnTitleStyle = style; return this; }
+        public TableConfig b0(FontStyle style) { contentStyle = style; return this; }
+        public TableConfig a0(LineStyle style) { contentGridStyle = style; return this; }
+        public TableConfig W(LineStyle style) { columnTitleGridStyle = style; return this; }
     }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.bin.david.form.core.SmartTable
+import com.bin.david.form.data.style.FontStyle
+import com.bin.david.form.data.style.LineStyle
 import com.landalix.refinerydynamic.R
 import com.landalix.refinerydynamic.databinding.ActivityRepairStatisticsBinding
 import com.landalix.refinerydynamic.vm.RepairStatisticsViewModel
@@ -15,6 +17,7 @@ import helper.NoDrawStyle
 import xt.ColorUtil
 import state.EmptyState
 import state.LoadingState
+import table.TableData
 import com.android.sdk.util.ToastUtil
 import utils.toSafeInt
 
@@ -69,24 +72,24 @@ class RepairStatisticsDetailActivity : BaseMvvmActivity<ActivityRepairStatistics
                 Y(it)
             }
             j0(NoDrawStyle())
-            X(c0.a_2().apply {
-                f(ColorUtil.getColor(this@RepairStatisticsDetailActivity, R.color.sk_main_sub_text))
-                g(ToastUtil.dp2px(this@RepairStatisticsDetailActivity, 12f))
+            X(FontStyle().apply {
+                setTextColor(ColorUtil.getColor(this@RepairStatisticsDetailActivity, R.color.sk_main_sub_text))
+                setTextSize(ToastUtil.dp2px(this@RepairStatisticsDetailActivity, 12f))
             })
-            b0(c0.a_2().apply {
-                f(ColorUtil.getColor(this@RepairStatisticsDetailActivity, R.color.sk_main_text))
-                g(ToastUtil.dp2px(this@RepairStatisticsDetailActivity, 15f))
+            b0(FontStyle().apply {
+                setTextColor(ColorUtil.getColor(this@RepairStatisticsDetailActivity, R.color.sk_main_text))
+                setTextSize(ToastUtil.dp2px(this@RepairStatisticsDetailActivity, 15f))
             })
-            a0(c0.b_2().apply {
-                d(
+            a0(LineStyle().apply {
+                setColor(
                     ColorUtil.getColor(
                         this@RepairStatisticsDetailActivity,
                         R.color.sk_weak_line
                     )
                 )
             })
-            W(c0.b_2().apply {
-                e(0f)
+            W(LineStyle().apply {
+                setWidth(0f)
             })
         }
 
@@ -131,7 +134,7 @@ class RepairStatisticsDetailActivity : BaseMvvmActivity<ActivityRepairStatistics
                     val tableData = data?.dynamics?.let { viewModel.createTableData(type, it) }
                     // The table is declared with a star projection, so its row type is restored here
                     @Suppress("UNCHECKED_CAST")
-                    (mTableRepair as SmartTable<Any?>).setTableData(tableData as d0.a_2<Any?>?)
+                    (mTableRepair as SmartTable<Any?>).setTableData(tableData as TableData<Any?>?)
                 }
             }
         }

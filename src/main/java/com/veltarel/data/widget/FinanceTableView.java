@@ -30,6 +30,8 @@ import java.util.List;
 
 import q.a_2;
 
+import table.TableData;
+
 import w.c_2;
 import w.d_2;
 
@@ -291,7 +293,7 @@ public class FinanceTableView extends LinearLayout {
 
         items.add(0, header);
 
-        d0.a_2 tableData = new d0.a_2<>(
+        TableData tableData = new TableData<>(
                 "财经日历", items, col0, col1, col2, col3
         );
 
