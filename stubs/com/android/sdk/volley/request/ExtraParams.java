@@ -1,9 +1,9 @@
 // Stand-in for the app's Volley fork: a request's parameters, named by its rtp (the request type).
 package com.android.sdk.volley.request;
 
-import com.android.sdk.volley.a.c_2;
+import com.android.sdk.volley.a.DynamicParams;
 
-public class ExtraParams extends c_2 {
+public class ExtraParams extends DynamicParams {
 
     public ExtraParams() {
     }
@@ -18,6 +18,6 @@ public class ExtraParams extends c_2 {
 
     /** The parameters as a request body, k1=v1&k2=v2. */
     public String getBody() {
-        return b();
+        return toQueryString();
     }
 }

@@ -222,7 +222,7 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
         params.put("imei", ToastUtil.getImei(context));
         params.put("account", "register_" + ToastUtil.getImei(context));
         setCaptchaUrl(ApiCallbacks.getInstance(context)
-                .buildUrl(0, ApiUrls.userServerUrl, PublicUtils.buildRequestHeaders(context, params), params, true, 357).a);
+                .buildUrl(0, ApiUrls.userServerUrl, PublicUtils.buildRequestHeaders(context, params), params, true, 357).url);
     }
 
     /**

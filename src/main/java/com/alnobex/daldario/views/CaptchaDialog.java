@@ -137,7 +137,7 @@ public class CaptchaDialog implements View.OnClickListener {
                         PublicUtils.buildRequestHeaders(context, captchaParams),
                         captchaParams,
                         false,
-                        357).a;
+                        357).url;
         // The result goes to imageTarget, whose callbacks switch canRefresh off and on.
         Glide.with(context)
                 .load(url)

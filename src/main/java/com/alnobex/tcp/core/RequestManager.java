@@ -3,7 +3,7 @@ package com.alnobex.tcp.core;
 import android.text.TextUtils;
 
 import com.android.sdk.util.JsonParser;
-import com.android.sdk.volley.a.c_2;
+import com.android.sdk.volley.a.DynamicParams;
 import com.android.sdk.util.NumberUtils;
 import com.alnobex.tcp.api.RequestCallback;
 import com.alnobex.tcp.client.TcpClient;
@@ -29,7 +29,7 @@ public class RequestManager {
     /**
      * 接口调用
      */
-    public <T> TcpRequest sendRequest(String rawUrl, Map<String, String> channelParams, c_2 params, Class<T> clazz, RequestCallback<T> callback) {
+    public <T> TcpRequest sendRequest(String rawUrl, Map<String, String> channelParams, DynamicParams params, Class<T> clazz, RequestCallback<T> callback) {
         TcpClient client = getClient(rawUrl, 2);
         String formParams = buildRequestJson(params);
         TcpRequest<T> request = new TcpRequest<>(clazz, callback, formParams, false,2);
@@ -88,18 +88,18 @@ public class RequestManager {
      * 构建发送的json结构体
      */
 
-    private String buildRequestJson(c_2 params) {
+    private String buildRequestJson(DynamicParams params) {
         if (params == null) {
             throw new RuntimeException("params must not be null!");
         }
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
-        String rtp = params.a("rtp");
-        params.a().remove("rtp");
+        String rtp = params.get("rtp");
+        params.getParams().remove("rtp");
         map.put("messageTime", "" + System.currentTimeMillis());
         map.put("messageType", "TCPRequest");
         map.put("requestId", "" + System.currentTimeMillis());
         map.put("api", rtp);
-        map.put("param", params.a());
+        map.put("param", params.getParams());
         return JsonParser.getGson().toJson(map);
     }
 }

@@ -12,9 +12,9 @@ import com.android.sdk.util.SecureStrings;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.sdk.volley.a.a_2;
-import com.android.sdk.volley.a.c_2;
-import com.android.sdk.volley.s;
+import com.android.sdk.volley.RequestUrl;
+import com.android.sdk.volley.a.DynamicParams;
+import com.android.sdk.volley.a.RequestManager;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
@@ -82,11 +82,11 @@ public class ApiCallbacks {
     /**
      * 发起请求（使用默认参数）
      */
-    public <T extends BaseRespModel> Request<T> sendRequest(int method, String url, Map<String, String> params, c_2 headers, Class<T> clazz, ApiResponseListener<T> listener){
+    public <T extends BaseRespModel> Request<T> sendRequest(int method, String url, Map<String, String> params, DynamicParams headers, Class<T> clazz, ApiResponseListener<T> listener){
 
         String rtp = "";
         if (headers != null) {
-            rtp = headers.a("rtp");
+            rtp = headers.get("rtp");
         }
 
         // Defaults are no retries, signing on, signature version 357, UTF-8 and no cached replay.
@@ -108,7 +108,7 @@ public class ApiCallbacks {
      * @param shouldCache true:如果有本地缓存，先返回本地缓存数据，然后再返回网络数据; false:不需要返回本地缓存
      */
     public synchronized <T extends BaseRespModel> Request<T> enqueueRequest(String rtp, int method, String url,
-                                                                        final Map<String, String> params, final c_2 headers,
+                                                                        final Map<String, String> params, final DynamicParams headers,
                                                                         Class<T> clazz, final ApiResponseListener<T> listener, int retryCount,
                                                                         boolean needSign, int version, final String charset,
                                                                         boolean shouldCache) {
@@ -135,7 +135,7 @@ public class ApiCallbacks {
 
         // This must run before the GsonRequest is built. buildUrl strips "rtp" from the header map
         // and, for GET, adds the signature fields to it.
-        s currentRequestUrles = buildUrl(method, url, params, headers, needSign, version);
+        RequestUrl currentRequestUrles = buildUrl(method, url, params, headers, needSign, version);
         // A cache hit reaches onResponse before the network request is even queued, so the
         // listener can get onResponse twice. Any exception while reading, decrypting or parsing
         // the cached entry is swallowed and the network request still goes out.
@@ -143,7 +143,7 @@ public class ApiCallbacks {
             try {
                 // encodeParams drops k, t and encript_key, so the millisecond timestamp and the
                 // nonce added during signing never become part of the key.
-                String cachedData = LocalDataCache.getInstance().loadData(currentRequestUrles.c + encodeParams(headers.a(), "utf-8"));
+                String cachedData = LocalDataCache.getInstance().loadData(currentRequestUrles.rtp + encodeParams(headers.getParams(), "utf-8"));
                 if (!TextUtils.isEmpty(cachedData)) {
                     listener.onResponse(JsonParser.getGson().fromJson(SecureStrings.decrypt(cachedData), clazz));
                 }
@@ -154,8 +154,8 @@ public class ApiCallbacks {
             }
         }
 
-        GsonRequest<T> request = new GsonRequest<T>(method, currentRequestUrles.a, clazz, params,
-                headers == null ? new HashMap<String, String>() : headers.a(),
+        GsonRequest<T> request = new GsonRequest<T>(method, currentRequestUrles.url, clazz, params,
+                headers == null ? new HashMap<String, String>() : headers.getParams(),
                 new Response.Listener<T>() {
                     @Override
                     public void onResponse(T response) {
@@ -178,21 +178,21 @@ public class ApiCallbacks {
                     listener.onSuccess(data);
                 }
             }
-        }, retryCount, needSign, version, currentRequestUrles.b, charset, shouldCache);
+        }, retryCount, needSign, version, currentRequestUrles.nonce, charset, shouldCache);
 
         // Only requests with an rtp are tagged. Untagged requests can't be cancelled by tag.
         if (!TextUtils.isEmpty(rtp)) {
             request.setTag(rtp);
         }
-        request.cacheKey = currentRequestUrles.c;
-        a_2.a(appContext).a().a(request);
+        request.cacheKey = currentRequestUrles.rtp;
+        RequestManager.getInstance(appContext).getRequestQueue().add(request);
         return request;
     }
 
     /**
      * 创建请求URL
      */
-    public s buildUrl(int method, String url, Map<String, String> requestData, c_2 headers,
+    public RequestUrl buildUrl(int method, String url, Map<String, String> requestData, DynamicParams headers,
                          boolean needSign, int version) {
         // The rtp rule is that the header and requestData carry the same rtp, or neither carries
         // one. Any other combination throws. requestData must be non-null even though it is only
@@ -206,7 +206,7 @@ public class ApiCallbacks {
         }
         String rtp = "";
         if (headers != null) {
-            rtp = headers.a("rtp");
+            rtp = headers.get("rtp");
             if (!TextUtils.isEmpty(rtp)) {
                 if (requestData.containsKey("rtp")) {
                     if (TextUtils.equals(rtp, requestData.get("rtp"))) {
@@ -217,7 +217,7 @@ public class ApiCallbacks {
                         currentRequestUrl = currentRequestUrl + rtp + "?";
                         // Removed so the rtp is neither signed nor sent again as a header
                         // parameter.
-                        headers.a().remove("rtp");
+                        headers.getParams().remove("rtp");
                     } else {
                         throw new RuntimeException("Http param's rtp not equals header's rtp!");
                     }
@@ -235,7 +235,7 @@ public class ApiCallbacks {
                 }
                 // With signing on, only "x=<signature>" is appended and the header parameters stay
                 // out of the URL. With signing off, they are appended as plain pairs.
-                currentRequestUrl += buildSignedQuery(needSign, version, headers.a(), uuid);
+                currentRequestUrl += buildSignedQuery(needSign, version, headers.getParams(), uuid);
             }
         } else {
             if (requestData.containsKey("rtp")) {
@@ -261,21 +261,21 @@ public class ApiCallbacks {
                 if (headers != null) {
                     String[] urlAndParam = currentRequestUrl.split("\\?");
                     if (urlAndParam.length > 0) {
-                        Logger.debug("url--->" + "Origin Params ", urlAndParam[0] + "?" + headers.b());
+                        Logger.debug("url--->" + "Origin Params ", urlAndParam[0] + "?" + headers.toQueryString());
                     } else {
-                        Logger.debug("url--->" + "Origin Params ", currentRequestUrl + "?" + headers.b());
+                        Logger.debug("url--->" + "Origin Params ", currentRequestUrl + "?" + headers.toQueryString());
                     }
                 }
             }
         }
 
-        return new s(currentRequestUrl, uuid, rtp);
+        return new RequestUrl(currentRequestUrl, uuid, rtp);
     }
 
     /**
      * 上传文件
      */
-    public <T extends BaseRespModel> Request<T> uploadFile(String url, Class<T> clazz, c_2 headers, File file, ApiResponseListener<T> listener) {
+    public <T extends BaseRespModel> Request<T> uploadFile(String url, Class<T> clazz, DynamicParams headers, File file, ApiResponseListener<T> listener) {
         return enqueueUpload(null, url, clazz, headers, file, listener);
     }
 
@@ -283,21 +283,21 @@ public class ApiCallbacks {
     /**
      * 上传多个文件
      */
-    public <T extends BaseRespModel> Request<T> postFiles(String url, Class<T> clazz, Map<String, String> paras, c_2 headers, ArrayList<UploadFile> files, ApiResponseListener<T> listener) {
+    public <T extends BaseRespModel> Request<T> postFiles(String url, Class<T> clazz, Map<String, String> paras, DynamicParams headers, ArrayList<UploadFile> files, ApiResponseListener<T> listener) {
         return enqueueFiles(null, url, clazz, paras, headers, files, listener);
     }
 
     /**
      * 发起文件上传请求
      */
-    public <T extends BaseRespModel> Request<T> enqueueUpload(String rtp, String url, Class<T> clazz, c_2 headers, File file, final ApiResponseListener<T> listener) {
+    public <T extends BaseRespModel> Request<T> enqueueUpload(String rtp, String url, Class<T> clazz, DynamicParams headers, File file, final ApiResponseListener<T> listener) {
 
         // Upload URLs carry the header parameters unsigned, as a plain query string.
         String url2 = "";
         if (url.contains("?") && headers != null) {
-            url2 = url + headers.b();
+            url2 = url + headers.toQueryString();
         } else if (headers != null) {
-            url2 = url + "?" + headers.b();
+            url2 = url + "?" + headers.toQueryString();
         } else {
             url2 = url;
         }
@@ -336,19 +336,19 @@ public class ApiCallbacks {
             request.setTag(rtp);
         }
 
-        a_2.a(appContext).a().a(request);
+        RequestManager.getInstance(appContext).getRequestQueue().add(request);
         return request;
     }
 
 
-    public <T extends BaseRespModel> Request<T> enqueueFiles(String rtp, String url, Class<T> clazz, Map<String, String> paras, c_2 headers,
+    public <T extends BaseRespModel> Request<T> enqueueFiles(String rtp, String url, Class<T> clazz, Map<String, String> paras, DynamicParams headers,
                                                          ArrayList<UploadFile> files, final ApiResponseListener<T> listener) {
 
         // Method 0 with no signing means the header parameters go into the query even though the
         // body is multipart. paras must be non-null, because buildUrl throws otherwise.
-        s currentRequestUrles = buildUrl(0, url, paras, headers, false, 0);
+        RequestUrl currentRequestUrles = buildUrl(0, url, paras, headers, false, 0);
 
-        MultipartRequest request = new MultipartRequest(currentRequestUrles.a, paras, clazz, files, new Response.Listener<T>() {
+        MultipartRequest request = new MultipartRequest(currentRequestUrles.url, paras, clazz, files, new Response.Listener<T>() {
 
             @Override
             public void onResponse(T response) {
@@ -378,7 +378,7 @@ public class ApiCallbacks {
             request.setTag(rtp);
         }
 
-        a_2.a(appContext).a().a(request);
+        RequestManager.getInstance(appContext).getRequestQueue().add(request);
         return request;
     }
 

@@ -60,7 +60,7 @@ public class ApiCallbacksTest {
         ExtraParams params = new ExtraParams();
         params.put("id", "101");
         String url = ApiCallbacks.getInstance(RuntimeEnvironment.getApplication())
-                .buildUrl(0, "http://127.0.0.1/news", new java.util.HashMap<String, String>(), params, false, 0).a;
+                .buildUrl(0, "http://127.0.0.1/news", new java.util.HashMap<String, String>(), params, false, 0).url;
         assertEquals("http://127.0.0.1/news?id=101&", url);
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for the app's Volley fork (minified): the dynamic request parameters, kept in order.
+// Stand-in for the app's Volley fork: the dynamic request parameters, kept in order.
 package com.android.sdk.volley.a;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class c_2 {
+public class DynamicParams {
     private final Map<String, String> params = new LinkedHashMap<>();
 
-    public c_2 put(String key, String value) {
+    public DynamicParams put(String key, String value) {
         params.put(key, value);
         return this;
     }
@@ -24,18 +24,13 @@ public class c_2 {
         params.clear();
     }
 
-    /** One parameter. */
-    public String a(String key) {
-        return params.get(key);
-    }
-
     /** All parameters (live). */
-    public Map<String, String> a() {
+    public Map<String, String> getParams() {
         return params;
     }
 
     /** The parameters as a query string, k1=v1&k2=v2. */
-    public String b() {
+    public String toQueryString() {
         StringBuilder query = new StringBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) {
             if (query.length() > 0) {
@@ -48,6 +43,6 @@ public class c_2 {
 
     @Override
     public String toString() {
-        return b();
+        return toQueryString();
     }
 }

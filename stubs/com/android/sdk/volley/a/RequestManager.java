@@ -1,4 +1,4 @@
-// Stand-in for the app's Volley fork (minified): the app's one request queue (Volley's dispatchers over HttpURLConnection), each request sent to the server the app.urls.ServerHost setting names, its address percent-encoded as Android's connection does.
+// Stand-in for the app's Volley fork: the app's one request queue (Volley's dispatchers over HttpURLConnection), each request sent to the server the app.urls.ServerHost setting names, its address percent-encoded as Android's connection does.
 package com.android.sdk.volley.a;
 
 import android.content.Context;
@@ -26,30 +26,25 @@ import java.util.Map;
 
 import app.urls.ServerHost;
 
-public class a_2 {
-    private static a_2 instance;
+public class RequestManager {
+    private static RequestManager instance;
     private final RequestQueue queue;
 
-    private a_2(Context context) {
+    private RequestManager(Context context) {
         queue = new RequestQueue(new NoCache(), new UrlNetwork());
         queue.start();
     }
 
-    public static synchronized a_2 a(Context context) {
+    public static synchronized RequestManager getInstance(Context context) {
         if (instance == null) {
-            instance = new a_2(context);
+            instance = new RequestManager(context);
         }
         return instance;
     }
 
     /** The queue. */
-    public a_2 a() {
-        return this;
-    }
-
-    /** Queues a request. */
-    public <T> Request<T> a(Request<T> request) {
-        return queue.add(request);
+    public RequestQueue getRequestQueue() {
+        return queue;
     }
 
     /** Sends a request over HttpURLConnection. */
