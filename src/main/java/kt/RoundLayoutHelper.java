@@ -43,7 +43,7 @@ public class RoundLayoutHelper {
     }
 
     /** Draws the border after the children. */
-    public void e(Canvas canvas) {
+    public void drawBorder(Canvas canvas) {
         drawBorder(canvas, view, borderPaint, rect, borderWidth, borderColor, radius);
     }
 
@@ -60,27 +60,27 @@ public class RoundLayoutHelper {
     }
 
     /** A fixed width spec, or -1 when none is set. */
-    public int k() {
+    public int fixedWidthSpec() {
         return -1;
     }
 
     /** The width spec, held to the maximum width. */
-    public int n(int widthMeasureSpec) {
+    public int limitWidthSpec(int widthMeasureSpec) {
         return limit(widthMeasureSpec, maxWidth);
     }
 
     /** The height spec, held to the maximum height. */
-    public int h(int heightMeasureSpec) {
+    public int limitHeightSpec(int heightMeasureSpec) {
         return limit(heightMeasureSpec, maxHeight);
     }
 
     /** The width spec again, or an exact one when the measured width is under the minimum. */
-    public int j(int widthMeasureSpec, int measuredWidth) {
+    public int minWidthSpec(int widthMeasureSpec, int measuredWidth) {
         return atLeast(widthMeasureSpec, measuredWidth, minWidth);
     }
 
     /** The height spec again, or an exact one when the measured height is under the minimum. */
-    public int i(int heightMeasureSpec, int measuredHeight) {
+    public int minHeightSpec(int heightMeasureSpec, int measuredHeight) {
         return atLeast(heightMeasureSpec, measuredHeight, minHeight);
     }
 
@@ -103,29 +103,29 @@ public class RoundLayoutHelper {
     }
 
     /** Border colour, as a colour value. */
-    public void s(int color) {
+    public void setBorderColor(int color) {
         borderColor = color;
         view.invalidate();
     }
 
     /** Border colour, as a colour resource id; 0 clears it. */
-    public void t(int colorRes) {
-        s(colorRes == 0 ? 0 : ContextCompat.getColor(view.getContext(), colorRes));
+    public void setBorderColorResId(int colorRes) {
+        setBorderColor(colorRes == 0 ? 0 : ContextCompat.getColor(view.getContext(), colorRes));
     }
 
-    public void u(int width) {
+    public void setBorderWidth(int width) {
         borderWidth = width;
         view.invalidate();
     }
 
-    public void w(int radius) {
+    public void setRadius(int radius) {
         this.radius = radius;
         view.invalidateOutline();
         view.invalidate();
     }
 
     /** One background colour for every state. */
-    public void z(int color) {
+    public void setStaticColor(int color) {
         GradientDrawable background = new GradientDrawable();
         background.setCornerRadius(radius);
         background.setColor(color);

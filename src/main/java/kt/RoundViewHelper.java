@@ -34,7 +34,7 @@ public class RoundViewHelper {
     }
 
     /** Sets the view up: the rounded outline and the background. */
-    public void l(AttributeSet attrs) {
+    public void init(AttributeSet attrs) {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View v, Outline outline) {
@@ -46,51 +46,51 @@ public class RoundViewHelper {
     }
 
     /** Draws the border. */
-    public void g(Canvas canvas) {
+    public void drawBorder(Canvas canvas) {
         RoundLayoutHelper.drawBorder(canvas, view, borderPaint, rect, borderWidth, borderColor, radius);
     }
 
     /** Border colour, as a colour value. */
-    public void q(int color) {
+    public void setBorderColor(int color) {
         borderColor = color;
     }
 
-    public void r(int width) {
+    public void setBorderWidth(int width) {
         borderWidth = width;
     }
 
-    public int j() {
+    public int getRadius() {
         return radius;
     }
 
-    public void p(BackgroundFactory factory) {
+    public void setBackgroundFactory(BackgroundFactory factory) {
         factory.setStaticColor(view, normalColor, normalColor, normalColor);
     }
 
-    public void t(int color) {
+    public void setNormalColor(int color) {
         normalColor = color;
         applyBackground();
     }
 
-    public void u(int radius) {
+    public void setRadius(int radius) {
         this.radius = radius;
         applyBackground();
         view.invalidateOutline();
     }
 
-    public void w(float alpha) {
+    public void setShadowAlpha(float alpha) {
         shadowAlpha = alpha;
         view.invalidateOutline();
     }
 
-    public void x(int color) {
+    public void setShadowColor(int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view.setOutlineAmbientShadowColor(color);
             view.setOutlineSpotShadowColor(color);
         }
     }
 
-    public void z(int elevation) {
+    public void setShadowElevation(int elevation) {
         view.setElevation(elevation);
     }
 

@@ -39,14 +39,14 @@ public class RoundButton extends AlphaButton {
     public RoundButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Attributes are applied once, during construction; later changes go through the setters.
-        getRoundViewHelper().l(attrs);
+        getRoundViewHelper().init(attrs);
     }
 
     @Override
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         // The helper draws after the children, so what it paints lies on top of them.
-        getRoundViewHelper().g(canvas);
+        getRoundViewHelper().drawBorder(canvas);
     }
 
     /**
@@ -54,12 +54,12 @@ public class RoundButton extends AlphaButton {
      * redrawing to the helper.
      */
     public void setBorderColor(int idenColor) {
-        getRoundViewHelper().q(idenColor);
+        getRoundViewHelper().setBorderColor(idenColor);
         invalidate();
     }
 
     public void setBorderWidth(int borderWidth) {
-        getRoundViewHelper().r(borderWidth);
+        getRoundViewHelper().setBorderWidth(borderWidth);
         invalidate();
     }
 
@@ -68,30 +68,30 @@ public class RoundButton extends AlphaButton {
      * created yet.
      */
     public int getRadius() {
-        return roundViewHelper.j();
+        return roundViewHelper.getRadius();
     }
 
     public void setBackgroundFactory(BackgroundFactory factory) {
-        getRoundViewHelper().p(factory);
+        getRoundViewHelper().setBackgroundFactory(factory);
     }
 
     public void setNormalColor(int normalColor) {
-        getRoundViewHelper().t(normalColor);
+        getRoundViewHelper().setNormalColor(normalColor);
     }
 
     public void setRadius(int radius) {
-        getRoundViewHelper().u(radius);
+        getRoundViewHelper().setRadius(radius);
     }
 
     public void setShadowAlpha(@FloatRange(from = 0.0f, to = 1.0f) float shadowAlpha) {
-        getRoundViewHelper().w(shadowAlpha);
+        getRoundViewHelper().setShadowAlpha(shadowAlpha);
     }
 
     public void setShadowColor(@ColorInt int shadowColor) {
-        getRoundViewHelper().x(shadowColor);
+        getRoundViewHelper().setShadowColor(shadowColor);
     }
 
     public void setShadowElevation(int shadowElevation) {
-        getRoundViewHelper().z(shadowElevation);
+        getRoundViewHelper().setShadowElevation(shadowElevation);
     }
 }

@@ -36,16 +36,16 @@ public class RoundConstraintLayout extends ConstraintLayout implements RoundCorn
      * Only the border width and the colour resource setters call invalidate; this one does not.
      */
     public void setBorderColor(int idenColor) {
-        helper.s(idenColor);
+        helper.setBorderColor(idenColor);
     }
 
     public void setBorderColorResId(@ColorRes int idenColor) {
-        helper.t(idenColor);
+        helper.setBorderColorResId(idenColor);
         invalidate();
     }
 
     public void setBorderWidth(int borderWidth) {
-        helper.u(borderWidth);
+        helper.setBorderWidth(borderWidth);
         invalidate();
     }
 
@@ -55,29 +55,29 @@ public class RoundConstraintLayout extends ConstraintLayout implements RoundCorn
     }
 
     public void setRadius(int radius) {
-        helper.w(radius);
+        helper.setRadius(radius);
     }
 
     public void setStaticColor(int color) {
-        helper.z(color);
+        helper.setStaticColor(color);
     }
 
     @Override
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         // Drawing after super lets the helper paint over the children.
-        helper.e(canvas);
+        helper.drawBorder(canvas);
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // A value of -1 from k means no fixed width, so the width is taken from the incoming spec.
-        int inWidth = helper.k();
-        inWidth = inWidth == -1 ? helper.n(widthMeasureSpec) : inWidth;
-        int inHeight = helper.h(heightMeasureSpec);
+        int inWidth = helper.fixedWidthSpec();
+        inWidth = inWidth == -1 ? helper.limitWidthSpec(widthMeasureSpec) : inWidth;
+        int inHeight = helper.limitHeightSpec(heightMeasureSpec);
         super.onMeasure(inWidth, inHeight);
-        int finalWidth = helper.j(inWidth, getMeasuredWidth());
-        int finalHeight = helper.i(inHeight, getMeasuredHeight());
+        int finalWidth = helper.minWidthSpec(inWidth, getMeasuredWidth());
+        int finalHeight = helper.minHeightSpec(inHeight, getMeasuredHeight());
         // Like the other round layouts, this class measures with the incoming specs first and
         // measures again only when the helper adjusts them from the measured sizes.
         if (inWidth != finalWidth || inHeight != finalHeight) {

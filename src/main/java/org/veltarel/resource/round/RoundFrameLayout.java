@@ -32,16 +32,16 @@ public class RoundFrameLayout extends FrameLayout implements RoundCornerLayout {
     }
 
     public void setBorderColor(int idenColor) {
-        helper.s(idenColor);
+        helper.setBorderColor(idenColor);
     }
 
     public void setBorderColorResId(@ColorRes int idenColor) {
-        helper.t(idenColor);
+        helper.setBorderColorResId(idenColor);
         invalidate();
     }
 
     public void setBorderWidth(int borderWidth) {
-        helper.u(borderWidth);
+        helper.setBorderWidth(borderWidth);
         invalidate();
     }
 
@@ -51,31 +51,31 @@ public class RoundFrameLayout extends FrameLayout implements RoundCornerLayout {
     }
 
     public void setRadius(int radius) {
-        helper.w(radius);
+        helper.setRadius(radius);
     }
 
     public void setStaticColor(int color) {
-        helper.z(color);
+        helper.setStaticColor(color);
     }
 
     @Override
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        helper.e(canvas);
+        helper.drawBorder(canvas);
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // When k returns -1 there is no fixed width, and the width is derived from the incoming
         // spec.
-        int inWidth = helper.k();
-        inWidth = inWidth == -1 ? helper.n(widthMeasureSpec) : inWidth;
-        int inHeight = helper.h(heightMeasureSpec);
+        int inWidth = helper.fixedWidthSpec();
+        inWidth = inWidth == -1 ? helper.limitWidthSpec(widthMeasureSpec) : inWidth;
+        int inHeight = helper.limitHeightSpec(heightMeasureSpec);
         // The layout is measured first, then j and i adjust the spec against the measured size. A
         // second measure runs only when either spec changed.
         super.onMeasure(inWidth, inHeight);
-        int finalWidth = helper.j(inWidth, getMeasuredWidth());
-        int finalHeight = helper.i(inHeight, getMeasuredHeight());
+        int finalWidth = helper.minWidthSpec(inWidth, getMeasuredWidth());
+        int finalHeight = helper.minHeightSpec(inHeight, getMeasuredHeight());
         if (inWidth == finalWidth && inHeight == finalHeight) {
             return;
         }

@@ -38,7 +38,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundCornerLayout
     }
 
     public void setBorderColor(int idenColor) {
-        helper.s(idenColor);
+        helper.setBorderColor(idenColor);
     }
 
     /**
@@ -46,12 +46,12 @@ public class RoundLinearLayout extends LinearLayout implements RoundCornerLayout
      * itself.
      */
     public void setBorderColorResId(@ColorRes int idenColor) {
-        helper.t(idenColor);
+        helper.setBorderColorResId(idenColor);
         invalidate();
     }
 
     public void setBorderWidth(int borderWidth) {
-        helper.u(borderWidth);
+        helper.setBorderWidth(borderWidth);
         invalidate();
     }
 
@@ -61,32 +61,32 @@ public class RoundLinearLayout extends LinearLayout implements RoundCornerLayout
     }
 
     public void setRadius(int radius) {
-        helper.w(radius);
+        helper.setRadius(radius);
     }
 
     public void setStaticColor(int color) {
-        helper.z(color);
+        helper.setStaticColor(color);
     }
 
     @Override
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         // The helper paints after the children, so borders and corners stay above the content.
-        helper.e(canvas);
+        helper.drawBorder(canvas);
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // A value of -1 means no fixed width is configured, so the width comes from
         // widthMeasureSpec instead.
-        int inWidth = helper.k();
-        inWidth = inWidth == -1 ? helper.n(widthMeasureSpec) : inWidth;
-        int inHeight = helper.h(heightMeasureSpec);
+        int inWidth = helper.fixedWidthSpec();
+        inWidth = inWidth == -1 ? helper.limitWidthSpec(widthMeasureSpec) : inWidth;
+        int inHeight = helper.limitHeightSpec(heightMeasureSpec);
         // Measurement happens twice at most: once with the helper specs, and again only if the
-        // measured size made j or i change them.
+        // measured size made minWidthSpec or minHeightSpec change them.
         super.onMeasure(inWidth, inHeight);
-        int finalWidth = helper.j(inWidth, getMeasuredWidth());
-        int finalHeight = helper.i(inHeight, getMeasuredHeight());
+        int finalWidth = helper.minWidthSpec(inWidth, getMeasuredWidth());
+        int finalHeight = helper.minHeightSpec(inHeight, getMeasuredHeight());
         if (inWidth == finalWidth && inHeight == finalHeight) {
             return;
         }

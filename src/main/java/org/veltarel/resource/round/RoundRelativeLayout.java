@@ -35,16 +35,16 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundCornerLa
     }
 
     public void setBorderColor(int idenColor) {
-        helper.s(idenColor);
+        helper.setBorderColor(idenColor);
     }
 
     public void setBorderColorResId(int idenColor) {
-        helper.t(idenColor);
+        helper.setBorderColorResId(idenColor);
         invalidate();
     }
 
     public void setBorderWidth(int borderWidth) {
-        helper.u(borderWidth);
+        helper.setBorderWidth(borderWidth);
         invalidate();
     }
 
@@ -54,30 +54,30 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundCornerLa
     }
 
     public void setRadius(int radius) {
-        helper.w(radius);
+        helper.setRadius(radius);
     }
 
     public void setStaticColor(int color) {
-        helper.z(color);
+        helper.setStaticColor(color);
     }
 
     @Override
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        helper.e(canvas);
+        helper.drawBorder(canvas);
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // -1 from k signals no fixed width, and the width is derived from the measure spec.
-        int inWidth = helper.k();
-        inWidth = inWidth == -1 ? helper.n(widthMeasureSpec) : inWidth;
-        int inHeight = helper.h(heightMeasureSpec);
+        int inWidth = helper.fixedWidthSpec();
+        inWidth = inWidth == -1 ? helper.limitWidthSpec(widthMeasureSpec) : inWidth;
+        int inHeight = helper.limitHeightSpec(heightMeasureSpec);
         // The first pass measures the children; j and i may then correct the specs from the
         // measured size, and a second pass runs only if they differ.
         super.onMeasure(inWidth, inHeight);
-        int finalWidth = helper.j(inWidth, getMeasuredWidth());
-        int finalHeight = helper.i(inHeight, getMeasuredHeight());
+        int finalWidth = helper.minWidthSpec(inWidth, getMeasuredWidth());
+        int finalHeight = helper.minHeightSpec(inHeight, getMeasuredHeight());
         if (inWidth == finalWidth && inHeight == finalHeight) {
             return;
         }

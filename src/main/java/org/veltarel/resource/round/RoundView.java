@@ -37,7 +37,7 @@ public class RoundView extends View {
 
     public RoundView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        getRoundViewHelper().l(attrs);
+        getRoundViewHelper().init(attrs);
     }
 
     @Override
@@ -45,16 +45,16 @@ public class RoundView extends View {
         // A plain View has no children, so this draw step only paints the helper's layer after the
         // view's own content.
         super.dispatchDraw(canvas);
-        getRoundViewHelper().g(canvas);
+        getRoundViewHelper().drawBorder(canvas);
     }
 
     public void setBorderColor(int idenColor) {
-        getRoundViewHelper().q(idenColor);
+        getRoundViewHelper().setBorderColor(idenColor);
         invalidate();
     }
 
     public void setBorderWidth(int borderWidth) {
-        getRoundViewHelper().r(borderWidth);
+        getRoundViewHelper().setBorderWidth(borderWidth);
         invalidate();
     }
 
@@ -63,34 +63,34 @@ public class RoundView extends View {
      * helper.
      */
     public int getRadius() {
-        return roundViewHelper.j();
+        return roundViewHelper.getRadius();
     }
 
     public void setBackgroundFactory(BackgroundFactory factory) {
-        getRoundViewHelper().p(factory);
+        getRoundViewHelper().setBackgroundFactory(factory);
     }
 
     public void setNormalColor(int normalColor) {
-        getRoundViewHelper().t(normalColor);
+        getRoundViewHelper().setNormalColor(normalColor);
     }
 
     public void setRadius(int radius) {
-        getRoundViewHelper().u(radius);
+        getRoundViewHelper().setRadius(radius);
     }
 
     /**
      * The alpha is expected in the 0 to 1 range; only the annotation enforces this, at lint time.
      */
     public void setShadowAlpha(@FloatRange(from = 0.0f, to = 1.0f) float shadowAlpha) {
-        getRoundViewHelper().w(shadowAlpha);
+        getRoundViewHelper().setShadowAlpha(shadowAlpha);
     }
 
     public void setShadowColor(@ColorInt int shadowColor) {
-        getRoundViewHelper().x(shadowColor);
+        getRoundViewHelper().setShadowColor(shadowColor);
     }
 
     public void setShadowElevation(int elevation) {
-        getRoundViewHelper().z(elevation);
+        getRoundViewHelper().setShadowElevation(elevation);
     }
 
 }
