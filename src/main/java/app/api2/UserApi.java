@@ -11,7 +11,7 @@ import org.veltarel.net.annotation.POST;
 import org.veltarel.net.annotation.Param;
 
 /**
- * Every call declared here goes through NormalNetCrypto. Method letters are bound to server paths
+ * Every call declared here goes through NormalNetCrypto. Methods are bound to server paths
  * by the POST annotations.
  */
 @CRYPTO(NormalNetCrypto.class)
@@ -23,7 +23,7 @@ public interface UserApi {
      * @return CallRequest<BaseObjectResponse<LoginModule>>
      */
     @POST("user/oneClickLogin")
-    CallRequest<BaseObjectResponse<LoginModule>> c(@Param("accessToken") String accessToken);
+    CallRequest<BaseObjectResponse<LoginModule>> oneClickLogin(@Param("accessToken") String accessToken);
 
     /**
      * 验证码登陆/注册
@@ -33,7 +33,7 @@ public interface UserApi {
      * @return CallRequest<BaseObjectResponse<LoginModule>>
      */
     @POST("user/verificationCodeRegisterLogin")
-    CallRequest<BaseObjectResponse<LoginModule>> e(@Param("phone") String phone, @Param("verificationCode") String verificationCode, @Param("type") String type);
+    CallRequest<BaseObjectResponse<LoginModule>> verificationCodeRegisterLogin(@Param("phone") String phone, @Param("verificationCode") String verificationCode, @Param("type") String type);
 
     /**
      * 修改用户名
@@ -43,7 +43,7 @@ public interface UserApi {
      * @return CallRequest<BaseObjectResponse<Object>>
      */
     @POST("userInfo/edit")
-    CallRequest<BaseObjectResponse<Object>> i(@Param("accessToken") String accessToken, @Param("type") String type, @Param("nickName") String nickName);
+    CallRequest<BaseObjectResponse<Object>> editUserInfo(@Param("accessToken") String accessToken, @Param("type") String type, @Param("nickName") String nickName);
 
     /**
      * 获取用户完整手机号
@@ -51,7 +51,7 @@ public interface UserApi {
      * @return CallRequest<BaseObjectResponse<String>>
      */
     @POST("user/getUserCompletePhone")
-    CallRequest<BaseObjectResponse<String>> a(@Param("accessToken") String accessToken);
+    CallRequest<BaseObjectResponse<String>> getUserCompletePhone(@Param("accessToken") String accessToken);
 
 
     /**
@@ -59,7 +59,7 @@ public interface UserApi {
      * @return CallRequest<BaseObjectResponse<PhoneVailCodeModel>>
      */
     @POST("sms/sendPhoneCode")
-    CallRequest<BaseObjectResponse<PhoneVailCodeModel>> d(@Param("phone") String phone, @Param("type") String type, @Param("captcha") String captcha);
+    CallRequest<BaseObjectResponse<PhoneVailCodeModel>> sendPhoneCode(@Param("phone") String phone, @Param("type") String type, @Param("captcha") String captcha);
 
     /**
      * 二维码 免密登陆
@@ -69,7 +69,7 @@ public interface UserApi {
      * @return CallRequest<BaseObjectResponse<Object>>
      */
     @POST("user/loginQRCode")
-    CallRequest<BaseObjectResponse<Object>> b(@Param("accessToken") String accessToken, @Param("code") String code, @Param("platform") String platform);
+    CallRequest<BaseObjectResponse<Object>> loginQRCode(@Param("accessToken") String accessToken, @Param("code") String code, @Param("platform") String platform);
 
     /**
      * 更新用户访问我的盘圈权限
@@ -79,7 +79,7 @@ public interface UserApi {
      * @return {@link CallRequest<BaseObjectResponse<Boolean>>}
      */
     @POST("userInfo/updateUserShowStatus")
-    CallRequest<BaseObjectResponse<Boolean>> f(@Param("accessToken") String accessToken, @Param("status") int status);
+    CallRequest<BaseObjectResponse<Boolean>> updateUserShowStatus(@Param("accessToken") String accessToken, @Param("status") int status);
 
     /**
      * 更新用户访问油价预测排行榜权限
@@ -89,7 +89,7 @@ public interface UserApi {
      * @return {@link CallRequest<BaseObjectResponse<Boolean>>}
      */
     @POST("userInfo/updateUserOilPredictRankShowStatus")
-    CallRequest<BaseObjectResponse<Boolean>> g(@Param("accessToken") String accessToken, @Param("status") int status);
+    CallRequest<BaseObjectResponse<Boolean>> updateUserOilPredictRankShowStatus(@Param("accessToken") String accessToken, @Param("status") int status);
 
     /**
      * 密码登陆
@@ -100,7 +100,7 @@ public interface UserApi {
      * @return CallRequest<BaseObjectResponse<LoginModule>>
      */
     @POST("user/Login")
-    CallRequest<BaseObjectResponse<LoginModule>> h(@Param("username") String username, @Param("password") String password, @Param("uuid") String uuid, @Param("device") String device);
+    CallRequest<BaseObjectResponse<LoginModule>> login(@Param("username") String username, @Param("password") String password, @Param("uuid") String uuid, @Param("device") String device);
 
     /**
      * 我的主页隐私
@@ -110,6 +110,6 @@ public interface UserApi {
      * @return {@link CallRequest}
      */
     @POST("userInfo/updateShownStatus")
-    CallRequest<BaseObjectResponse<Boolean>> j(@Param("accessToken") String accessToken, @Param("shown") int shown);
+    CallRequest<BaseObjectResponse<Boolean>> updateShownStatus(@Param("accessToken") String accessToken, @Param("shown") int shown);
 
 }

@@ -34,7 +34,7 @@ public class UserApiHelper {
      * @return CallRequest<?>
      */
     public static CallRequest<?> oneClickLogin(String accessToken, ResultCallback<BaseObjectResponse<LoginModule>> callback) {
-        CallRequest<BaseObjectResponse<LoginModule>> request = api.c(accessToken);
+        CallRequest<BaseObjectResponse<LoginModule>> request = api.oneClickLogin(accessToken);
         handleRequest(ServerUrls.userWebUrl, request, callback);
         return request;
     }
@@ -47,7 +47,7 @@ public class UserApiHelper {
      * @return CallRequest<?>
      */
     public static CallRequest<?> verifyPhoneLogin(String phone, String verificationCode, String type, ResultCallback<BaseObjectResponse<LoginModule>> callback) {
-        CallRequest<BaseObjectResponse<LoginModule>> request = api.e(phone, verificationCode, type);
+        CallRequest<BaseObjectResponse<LoginModule>> request = api.verificationCodeRegisterLogin(phone, verificationCode, type);
         handleRequest(ServerUrls.userWebUrl, request, callback);
         return request;
     }
@@ -56,7 +56,7 @@ public class UserApiHelper {
      * Calls the same endpoint as verifyPhoneLogin; type alone tells registration from login.
      */
     public static CallRequest<?> registerByPhone(String phone, String verificationCode, String type, ResultCallback<BaseObjectResponse<LoginModule>> callback) {
-        CallRequest<BaseObjectResponse<LoginModule>> request = api.e(phone, verificationCode,type);
+        CallRequest<BaseObjectResponse<LoginModule>> request = api.verificationCodeRegisterLogin(phone, verificationCode,type);
         handleRequest(ServerUrls.userWebUrl, request, callback);
         return request;
     }
@@ -70,7 +70,7 @@ public class UserApiHelper {
      */
     public static CallRequest<?> editNickName(String accessToken, String nickName, ResultCallback<BaseObjectResponse<Object>> callback) {
         // "2" is the edit type this helper always sends for the nickname.
-        CallRequest<BaseObjectResponse<Object>> request = api.i(accessToken, "2",nickName);
+        CallRequest<BaseObjectResponse<Object>> request = api.editUserInfo(accessToken, "2",nickName);
         handleRequest(ServerUrls.userWebUrl, request, callback);
         return request;
     }
@@ -82,7 +82,7 @@ public class UserApiHelper {
      * @return CallRequest<?>
      */
     public static CallRequest<?> getCompletePhone(String accessToken, ResultCallback<BaseObjectResponse<String>> callback) {
-        CallRequest<BaseObjectResponse<String>> request = api.a(accessToken);
+        CallRequest<BaseObjectResponse<String>> request = api.getUserCompletePhone(accessToken);
         handleRequest(ServerUrls.userWebUrl, request, callback);
         return request;
     }
@@ -157,7 +157,7 @@ public class UserApiHelper {
      * @return CallRequest<?>
      */
     public static CallRequest<?> loginByPassword(String username, String password ,String uuid, String device, ResultCallback<BaseObjectResponse<LoginModule>> callback) {
-        CallRequest<BaseObjectResponse<LoginModule>> request = api.h(username, password, uuid, device);
+        CallRequest<BaseObjectResponse<LoginModule>> request = api.login(username, password, uuid, device);
         handleRequest(ServerUrls.userWebUrl, request, callback);
         return request;
     }
@@ -169,7 +169,7 @@ public class UserApiHelper {
      * @return CallRequest<?>
      */
     public static CallRequest<?> loginByQRCode(String accessToken, String code, String platform, ResultCallback<BaseObjectResponse<Object>> callback) {
-        CallRequest<BaseObjectResponse<Object>> request = api.b(accessToken, code, platform);
+        CallRequest<BaseObjectResponse<Object>> request = api.loginQRCode(accessToken, code, platform);
         handleRequest(ServerUrls.userWebUrl, request, callback);
         return request;
     }
@@ -178,7 +178,7 @@ public class UserApiHelper {
      * The base URL is supplied by the caller, unlike the other helpers.
      */
     public static CallRequest<?> sendPhoneCode(String url, String phone, String captcha, String type, ResultCallback<BaseObjectResponse<PhoneVailCodeModel>> callback) {
-        CallRequest<BaseObjectResponse<PhoneVailCodeModel>> request = api.d(phone, type, captcha);
+        CallRequest<BaseObjectResponse<PhoneVailCodeModel>> request = api.sendPhoneCode(phone, type, captcha);
         handleRequest(url, request, callback);
         return request;
     }
@@ -191,7 +191,7 @@ public class UserApiHelper {
      * @return CallRequest<?>
      */
     public static CallRequest<?> updateShownStatus(String accessToken, int shown, ResultCallback<BaseObjectResponse<Boolean>> callback) {
-        CallRequest<BaseObjectResponse<Boolean>> request = api.j(accessToken,shown);
+        CallRequest<BaseObjectResponse<Boolean>> request = api.updateShownStatus(accessToken,shown);
         handleRequest(ServerUrls.userWebUrl, request, callback);
         return request;
     }
@@ -204,7 +204,7 @@ public class UserApiHelper {
      * @param callback
      */
     public static CallRequest<?> updateOilPredictRankShowStatus(String accessToken, int status, ResultCallback<BaseObjectResponse<Boolean>> callback) {
-        CallRequest<BaseObjectResponse<Boolean>> request = api.g(accessToken,status);
+        CallRequest<BaseObjectResponse<Boolean>> request = api.updateUserOilPredictRankShowStatus(accessToken,status);
         handleRequest(ServerUrls.userWebUrl, request, callback);
         return request;
     }
@@ -218,7 +218,7 @@ public class UserApiHelper {
      * @param callback
      */
     public static CallRequest<?> updateUserShowStatus(String accessToken, int status, ResultCallback<BaseObjectResponse<Boolean>> callback) {
-        CallRequest<BaseObjectResponse<Boolean>> request = api.f(accessToken,status);
+        CallRequest<BaseObjectResponse<Boolean>> request = api.updateUserShowStatus(accessToken,status);
         handleRequest(ServerUrls.userWebUrl, request, callback);
         return request;
     }
