@@ -462,16 +462,8 @@ public abstract class Utils {
     }
 
     /** The conversions and measures under the names their callers use. */
-    public static float dp(float dp) {
-        return dpToPx(dp);
-    }
-
     public static float convertDpToPixel(float dp) {
         return dpToPx(dp);
-    }
-
-    public static float sp(float sp) {
-        return spToPx(sp);
     }
 
     public static float convertSpToPixel(float sp) {

@@ -19,7 +19,7 @@ public class CandleIndicator extends BaseIndicator {
     @Override
     public void init() {
         super.init();
-        lineWidth2 = Utils.dp(1);
+        lineWidth2 = Utils.dpToPx(1);
     }
 
     public CandleIndicator(CombinedChart chart, boolean isMainIndicator) {

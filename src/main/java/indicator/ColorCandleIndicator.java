@@ -18,7 +18,7 @@ public class ColorCandleIndicator extends BaseIndicator {
     @Override
     public void init() {
         super.init();
-        lineWidth3 = Utils.dp(1);
+        lineWidth3 = Utils.dpToPx(1);
     }
     public ColorCandleIndicator(CombinedChart chart, boolean isMainIndicator) {
         super(chart, isMainIndicator);

@@ -21,11 +21,11 @@ import java.util.List;
 
 //用于标记点
 public class TextMarkIndicator extends BaseIndicator {
-    public final float textOffset = Utils.dp(4);
-    public final float arrowWidth = Utils.dp(8);
-    public final float arrowHeight = Utils.dp(10);
-    public final float arrowNotch = Utils.dp(3);
-    public final float arrowTip = Utils.dp(1.5f);
+    public final float textOffset = Utils.dpToPx(4);
+    public final float arrowWidth = Utils.dpToPx(8);
+    public final float arrowHeight = Utils.dpToPx(10);
+    public final float arrowNotch = Utils.dpToPx(3);
+    public final float arrowTip = Utils.dpToPx(1.5f);
     public final Paint bubblePaint;
     public final Path bubblePath = new Path();
     public final Rect textBounds = new Rect();
@@ -33,12 +33,12 @@ public class TextMarkIndicator extends BaseIndicator {
         super(chart, isMainIndicator);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setTextAlign(Paint.Align.CENTER);
-        this.paint.setTextSize(Utils.dp(9));
+        this.paint.setTextSize(Utils.dpToPx(9));
         this.paint.setFakeBoldText(true);
         this.bubblePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bubblePaint.setStyle(Paint.Style.FILL);
         this.bubblePaint.setTextAlign(Paint.Align.CENTER);
-        this.bubblePaint.setTextSize(Utils.dp(9));
+        this.bubblePaint.setTextSize(Utils.dpToPx(9));
         this.bubblePaint.setFakeBoldText(true);
     }
     @Override

@@ -34,7 +34,7 @@ public class AlternateLineRenderer extends BaseChartRenderer {
 		this.chart = chart;
 		path = new Path();
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		maxBarWidth = Utils.dp(12);
+		maxBarWidth = Utils.dpToPx(12);
 	}
 
 	@Override

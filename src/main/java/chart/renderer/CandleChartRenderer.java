@@ -78,7 +78,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public CandleChartRenderer(CombinedChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         chartView = chart;
-        touchSize = Utils.dp(30.0f);
+        touchSize = Utils.dpToPx(30.0f);
         // initBuffers reads chartView, so chartView must be assigned before this call.
         initBuffers();
         initTimeMetrics();
@@ -134,9 +134,9 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             trans.toPixels(vals, 401);
 
             this.fillPaint.setStrokeWidth(dataSet.getLineWidth());
-            this.fillPaint.setTextSize(Utils.dp(10.0f));
-            Utils.dp(2.0f);
-            Utils.dp(25.0f);
+            this.fillPaint.setTextSize(Utils.dpToPx(10.0f));
+            Utils.dpToPx(2.0f);
+            Utils.dpToPx(25.0f);
             FontMetrics fcm = this.fillPaint.getFontMetrics();
             int textBaseline = (int) ((Math.ceil(fcm.descent - fcm.top) + 2.0d) / 2.0d);
             int maxIndex = 0;
@@ -423,9 +423,9 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
      */
     public final float drawDividendMark(Canvas c, float x, float lowY, boolean isdraw) {
         this.textPaint2.setTextAlign(Align.CENTER);
-        this.textPaint2.setTextSize(Utils.dp(10.0f));
+        this.textPaint2.setTextSize(Utils.dpToPx(10.0f));
         this.textPaint2.setColor(this.chartView.getCandleData().getDataSet().getDividendColor());
-        float rectTop = lowY - Utils.dp(4.0f) * 2.0f - getTextHeight(this.textPaint2);
+        float rectTop = lowY - Utils.dpToPx(4.0f) * 2.0f - getTextHeight(this.textPaint2);
         if (isdraw) {
             // The text is centred vertically between lowY and the returned top by adding the
             // baseline offset to their midpoint.
@@ -512,7 +512,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
      */
     public void drawVerticalText(Canvas canvas, String text, float x, float y, float vspace, Paint paint) {
         float sy = y;
-        float dp = Utils.dp(4.0f);
+        float dp = Utils.dpToPx(4.0f);
         for (int i = 0; i < text.length(); i++) {
             String str = text.substring(i, i + 1);
             sy += vspace + dp;
@@ -531,7 +531,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
 
     public final void drawHighlightValue(float[] pts, Canvas canvas, int i, float highY, boolean isRight) {
         float value;
-        this.fillPaint.setTextSize(Utils.sp(9.0f));
+        this.fillPaint.setTextSize(Utils.spToPx(9.0f));
         // halfX is the middle visible index. It decides which side the label box goes on, so the
         // box stays away from the highlighted point.
         int halfX = (this.chartView.getHighestVisibleXIndex() + this.chartView.getLowestVisibleXIndex()) / 2;
@@ -540,8 +540,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // Approximate half text height in pixels. For example, descent minus top of 21.3 gives
         // ceil 22, plus 2 is 24, halved is 12.
         int txtH = (int) ((Math.ceil(fcm.descent - fcm.top) + 2.0d) / 2.0d);
-        float pad = Utils.dp(3.0f);
-        float rdp = Utils.dp(1.0f);
+        float pad = Utils.dpToPx(3.0f);
+        float rdp = Utils.dpToPx(1.0f);
         // pts[5] is divided by barSpace before converting back to a value, undoing the scaling
         // applied to the highlight y.
         float[] realPos = new float[]{0.0f, pts[5] / ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace};
@@ -600,15 +600,15 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public final void initTimeMetrics() {
         this.timePaint = new Paint(1);
         this.timePaint.setStyle(Style.FILL);
-        this.timePaint.setTextSize(Utils.dp(10.0f));
+        this.timePaint.setTextSize(Utils.dpToPx(10.0f));
         this.timePaint.setStrokeWidth(1.0f);
         Rect r = new Rect();
         // Measures only the first character of the string, so timeTextHeight is one glyph's bounds
         // height at 10dp.
         this.timePaint.getTextBounds("时间", 0, 1, r);
         this.timeTextHeight = r.height();
-        this.timeLabelMargin = Utils.dp(7.0f);
-        new Paint().setTextSize(Utils.dp(10.0f));
+        this.timeLabelMargin = Utils.dpToPx(7.0f);
+        new Paint().setTextSize(Utils.dpToPx(10.0f));
     }
 
     public final void updateClipRect() {
@@ -808,7 +808,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             // Places a touchSize square relative to the highlighted x, and keeps it no further
             // left than right minus offset. Canvas clipping is turned off while the square sits at
             // that limit and on otherwise.
-            float offset = Utils.dp(48.0f) + this.touchSize;
+            float offset = Utils.dpToPx(48.0f) + this.touchSize;
             float left = this.chartView.getContentRect().width() / 2.0f - offset;
             float l = highlighted.value + left;
             if (l < this.chartView.getContentRect().right - offset) {
@@ -895,11 +895,11 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             }
             trans.toPixels(this.lineValues, 401);
             this.fillPaint.setStrokeWidth(2.0f);
-            this.fillPaint.setTextSize(Utils.dp(10.0f));
+            this.fillPaint.setTextSize(Utils.dpToPx(10.0f));
             this.highlightPaint.setColor(candleDataSet.getGridColor());
             FontMetrics fcm = this.fillPaint.getFontMetrics();
             int textBaseline = (int) ((Math.ceil(fcm.descent - fcm.top) + 2.0d) / 2.0d);
-            float dp2 = Utils.dp(2.0f);
+            float dp2 = Utils.dpToPx(2.0f);
             RectF rect = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
             float r = dp2 * 2.5f;
             for (int i = 0; i < this.lineValues.length; i += 2) {
@@ -976,13 +976,13 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public void drawMarkers(Canvas c, NamedValue m) {
         if (m != null) {
             this.fillPaint.setColor(((CandleDataSet) this.chartView.getCandleData().getDataSet()).markerColor);
-            this.fillPaint.setTextSize(Utils.dp(12.0f));
+            this.fillPaint.setTextSize(Utils.dpToPx(12.0f));
             this.fillPaint.setTextAlign(Align.CENTER);
             this.fillPaint.setStyle(Style.FILL);
             FontMetrics fm = this.fillPaint.getFontMetrics();
             int textBaseline = (int) ((Math.ceil(fm.descent - fm.top) + 2.0d) / 2.0d);
             float maxTxtWidth = this.fillPaint.measureText(m.name);
-            float l = m.value - Utils.dp(4.0f);
+            float l = m.value - Utils.dpToPx(4.0f);
             // Centres the vertical text by treating the name's horizontal width as its stacked
             // height.
             float t = ((this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - maxTxtWidth) / 2.0f;
@@ -1007,13 +1007,13 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public final void drawPriceLabelsCandle(Canvas canvas, CandleDataSet dataSet, int maxIndex, int minIndex, int len, float h) {
         this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getHighlightRiseColor());
         this.fillPaint.setStyle(Style.FILL);
-        this.fillPaint.setTextSize(Utils.dp(10.0f));
-        float superledSz = Utils.dp(10.0f);
-        float txtGap = Utils.dp(2.0f);
-        float shape = Utils.dp(1.0f);
+        this.fillPaint.setTextSize(Utils.dpToPx(10.0f));
+        float superledSz = Utils.dpToPx(10.0f);
+        float txtGap = Utils.dpToPx(2.0f);
+        float shape = Utils.dpToPx(1.0f);
         this.fillPaint.setStyle(Style.FILL);
-        this.fillPaint.setTextSize(Utils.sp(10.0f));
-        this.fillPaint.setStrokeWidth(Utils.dp(0.6f));
+        this.fillPaint.setTextSize(Utils.spToPx(10.0f));
+        this.fillPaint.setStrokeWidth(Utils.dpToPx(0.6f));
         String maxText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
         float textWidth = this.fillPaint.measureText(maxText);
         int half = len / 2;
@@ -1066,15 +1066,15 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             return;
         }
         float left = this.chartView.getContentRect().left;
-        float right = this.chartView.getContentRect().right - Utils.dp(1.0f);
-        this.labelPaint.setStrokeWidth(Utils.dp(1.0f));
-        this.labelPaint.setTextSize(Utils.dp(9.0f));
+        float right = this.chartView.getContentRect().right - Utils.dpToPx(1.0f);
+        this.labelPaint.setStrokeWidth(Utils.dpToPx(1.0f));
+        this.labelPaint.setTextSize(Utils.dpToPx(9.0f));
         double price = currentPrice;
         // Text width is measured on the formatted number, even when a custom lastPriceText is
         // drawn later. The box width follows the number, not the custom text.
         float textWidth = this.labelPaint.measureText(NumberFormatter.format(price, this.chartView.getDataSet().digits, false));
         this.labelPaint.setTextAlign(Align.LEFT);
-        float squH = Utils.dp(17.0f);
+        float squH = Utils.dpToPx(17.0f);
         int color;
         int color2;
         // The colour pair compares the price with the previous close: above uses rise colours,
@@ -1093,27 +1093,27 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.labelPaint.setStyle(Style.STROKE);
         // The dashed line stops where the price box begins, which is two 2dp gaps plus the text
         // width left of right.
-        drawDashedLineWithLength(canvas, left, posY, right - Utils.dp(2.0f) * 2.0f - textWidth, posY, Utils.dp(3.0f), this.labelPaint);
-        this.labelPaint.setStrokeWidth(Utils.dp(0.5f));
+        drawDashedLineWithLength(canvas, left, posY, right - Utils.dpToPx(2.0f) * 2.0f - textWidth, posY, Utils.dpToPx(3.0f), this.labelPaint);
+        this.labelPaint.setStrokeWidth(Utils.dpToPx(0.5f));
         this.labelPaint.setStyle(Style.STROKE);
         // Clears any dash effect left by the dashed line so the box outline is solid.
         this.labelPaint.setPathEffect(null);
-        float boxLeft = right - Utils.dp(2.0f) * 2.0f - textWidth;
+        float boxLeft = right - Utils.dpToPx(2.0f) * 2.0f - textWidth;
         float halfH = squH / 2.0f;
-        float radiusX = Utils.dp(1.0f);
-        float radiusY = Utils.dp(1.0f);
+        float radiusX = Utils.dpToPx(1.0f);
+        float radiusY = Utils.dpToPx(1.0f);
         float boxTop = posY - halfH;
         float boxBottom = posY + halfH;
         canvas.drawRoundRect(boxLeft, boxTop, right, boxBottom, radiusX, radiusY, this.labelPaint);
         this.labelPaint.setStyle(Style.FILL);
         this.labelPaint.setColor(color2);
-        canvas.drawRoundRect(right - Utils.dp(2.0f) * 2.0f - textWidth, boxTop, right, boxBottom, Utils.dp(1.0f), Utils.dp(1.0f), this.labelPaint);
+        canvas.drawRoundRect(right - Utils.dpToPx(2.0f) * 2.0f - textWidth, boxTop, right, boxBottom, Utils.dpToPx(1.0f), Utils.dpToPx(1.0f), this.labelPaint);
         this.labelPaint.setColor(color);
         String lastPriceText = ((CandleDataSet) this.chartView.getCandleData().getDataSet()).lastPriceText;
         // Falls back to the formatted price when lastPriceText is empty or "--".
         canvas.drawText(TextUtils.isEmpty(lastPriceText) || TextUtils.equals("--", lastPriceText)
                 ? Utils.formatValueOrTrim(price, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits) : lastPriceText,
-                right - Utils.dp(2.0f) - textWidth, posY + getTextBaseline(this.labelPaint), this.labelPaint);
+                right - Utils.dpToPx(2.0f) - textWidth, posY + getTextBaseline(this.labelPaint), this.labelPaint);
     }
 
     public final void drawHighlights(Canvas canvas, DataPoint[] indices) {
@@ -1158,12 +1158,12 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         // For styles 202 and 203 the horizontal line follows the touch y, kept at
                         // least 5dp inside the scaled content edges.
                         float low = indices[i].getValue();
-                        if (low < (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) + Utils.dp(5.0f)) {
-                            low = (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) + Utils.dp(5.0f);
+                        if (low < (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) + Utils.dpToPx(5.0f)) {
+                            low = (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) + Utils.dpToPx(5.0f);
                         }
-                        if (low > (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - Utils.dp(5.0f)) {
+                        if (low > (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - Utils.dpToPx(5.0f)) {
                             if (this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
-                                low = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - Utils.dp(5.0f);
+                                low = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - Utils.dpToPx(5.0f);
                             } else {
                                 // Near the bottom, style 203 clamps to 5dp above the edge, while
                                 // style 202 uses Float.MAX_VALUE, which makes drawSegments skip
@@ -1216,13 +1216,13 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public final void drawPriceLabelsClose(Canvas canvas, CandleDataSet dataSet, int maxIndex, int minIndex, int len, float h) {
         this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getHighlightRiseColor());
         this.fillPaint.setStyle(Style.FILL);
-        this.fillPaint.setTextSize(Utils.dp(10.0f));
-        float superledSz = Utils.dp(10.0f);
-        float txtGap = Utils.dp(2.0f);
-        float shape = Utils.dp(1.0f);
+        this.fillPaint.setTextSize(Utils.dpToPx(10.0f));
+        float superledSz = Utils.dpToPx(10.0f);
+        float txtGap = Utils.dpToPx(2.0f);
+        float shape = Utils.dpToPx(1.0f);
         this.fillPaint.setStyle(Style.FILL);
-        this.fillPaint.setTextSize(Utils.sp(10.0f));
-        this.fillPaint.setStrokeWidth(Utils.dp(0.6f));
+        this.fillPaint.setTextSize(Utils.spToPx(10.0f));
+        this.fillPaint.setStrokeWidth(Utils.dpToPx(0.6f));
         String maxText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
         float maxWidth = this.fillPaint.measureText(maxText);
         int half = len / 2;

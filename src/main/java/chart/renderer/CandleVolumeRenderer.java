@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class CandleVolumeRenderer extends AbstractHighlightRenderer {
 
-  public float textPadding4 = Utils.dp(2);
+  public float textPadding4 = Utils.dpToPx(2);
 
   /** buffer for rendering volume (bars) */
   public CandleVolumeBuffer buffer;
@@ -171,12 +171,12 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
       CandleEntry e = (CandleEntry) dataSet.getEntryForIndex(index);
       if (e == null || e.getXIndex() != index) continue;
       fillPaint.setColor(getCandleChart().getCandleData().getCandleDataSet().getValueSize());
-      fillPaint.setTextSize(Utils.sp(10));
+      fillPaint.setTextSize(Utils.spToPx(10));
       Paint.FontMetrics fm = fillPaint.getFontMetrics();
       float fontHeight = (float) Math.ceil(fm.descent - fm.top) + 2;
       float textOffset = (int) (fontHeight / 2);
       float y = e.getmVolume() * animator.getPhaseY();
-      float padding = Utils.dp(2);
+      float padding = Utils.dpToPx(2);
       String[] strings = formatVolume3(y);
       float textWidth = fillPaint.measureText(strings[0] + strings[1]);
       fillPaint.setColor(Color.TRANSPARENT);
@@ -235,12 +235,12 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
     CandleEntry lastEntry2 = (CandleEntry) mDataSet2.getEntryForIndex(lstVisible);
     if (lastEntry2 != null && lastEntry2.getXIndex() == lstVisible) {
       fillPaint.setColor(getCandleChart().getCandleData().getCandleDataSet().getValueSize());
-      fillPaint.setTextSize(Utils.sp(10));
+      fillPaint.setTextSize(Utils.spToPx(10));
       Paint.FontMetrics fm = fillPaint.getFontMetrics();
       float fontHeight = (float) Math.ceil(fm.descent - fm.top) + 2;
       float textOffset = (int) (fontHeight / 2);
       float y = lastEntry2.getmVolume() * animator.getPhaseY();
-      float padding = Utils.dp(2);
+      float padding = Utils.dpToPx(2);
       String[] strings1 = formatVolume3(y);
       fillPaint.setColor(Color.TRANSPARENT);
       fillPaint.setColor(getCandleChart().getCandleData().getCandleDataSet().getCircleSize());
@@ -281,7 +281,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
     buffer = new CandleVolumeBuffer(dataSet.getEntryCount() * 4);
 
     linePaint.setColor(Color.parseColor("#8D96A2"));
-    linePaint.setStrokeWidth(Utils.dp(1));
+    linePaint.setStrokeWidth(Utils.dpToPx(1));
   }
 
   public final CandleStickChart getCandleChart() {

@@ -39,8 +39,8 @@ public class EmaRenderer extends BaseChartRenderer {
 
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStyle(Paint.Style.STROKE);
-        textPadding2 = Utils.dp(4f);
-        linePadding = Utils.dp(2f);
+        textPadding2 = Utils.dpToPx(4f);
+        linePadding = Utils.dpToPx(2f);
         contentRect = new RectF();
     }
 
@@ -49,7 +49,7 @@ public class EmaRenderer extends BaseChartRenderer {
         path.reset();
         path.moveTo(xStart, yStart);
         path.lineTo(xEnd, yEnd);
-        float dashLength = Utils.dp(2f);
+        float dashLength = Utils.dpToPx(2f);
         paint.setPathEffect(new DashPathEffect(new float[]{dashLength, dashLength, dashLength, dashLength}, 1));
         paint.setStrokeWidth(dashLength / 4);
         canvas.drawPath(path, paint);
@@ -81,7 +81,7 @@ public class EmaRenderer extends BaseChartRenderer {
         buffer.reset();
         buffer.generateFloatBuffer(dataSet.pivotValues);
         transformer.transformBuffer(buffer.buffer, 401);
-        textPaint6.setTextSize(Utils.dp(8f));
+        textPaint6.setTextSize(Utils.dpToPx(8f));
 
         for (int i = 0; i < 7; i++) {
             // Float.MIN_VALUE marks a level with no value; such levels and levels outside the data

@@ -90,13 +90,13 @@ import java.util.List;
         	
         	float x = (int) Math.ceil(size * phaseX + minx);
         	
-        	fillPaint.setTextSize(Utils.dp(10));
+        	fillPaint.setTextSize(Utils.dpToPx(10));
         	fillPaint.setStyle(Paint.Style.FILL);
         	fillPaint.setStrokeWidth(1.0f);
         	
-        	  float textPadding4 = Utils.dp(2);
-        	  float portPadding4 = Utils.dp(10);
-        	  float portHeight = Utils.dp(25);
+        	  float textPadding4 = Utils.dpToPx(2);
+        	  float portPadding4 = Utils.dpToPx(10);
+        	  float portHeight = Utils.dpToPx(25);
                   Paint.FontMetrics fm = fillPaint.getFontMetrics();
                   float height = (float) Math.ceil(fm.descent - fm.top);
         	
@@ -176,7 +176,7 @@ import java.util.List;
     		fillPaint.setColor(chart.getCandleData().getCandleDataSet().getValueSize());
     	        fillPaint.setStrokeWidth(1.0f);
     	        fillPaint.setStyle(Paint.Style.FILL);
-    	        fillPaint.setTextSize(Utils.dp(9));
+    	        fillPaint.setTextSize(Utils.dpToPx(9));
     	        Paint.FontMetrics fm = fillPaint.getFontMetrics();
     	        float height = (int) Math.ceil(fm.descent - fm.top);
     	        float middle = (int) ((height + 2) / 2);
@@ -190,7 +190,7 @@ import java.util.List;
     	        float priceWidth = fillPaint.measureText(currentPrice);
     	        String moneyString3 = Utils.formatFloat(((e.getClose() - chart.getCandleData().getCandleDataSet().getBaseValue()) / chart.getCandleData().getCandleDataSet().getBaseValue())*100, 2)+ "%";
 
-    	        float moneyPadding = Utils.dp(2);
+    	        float moneyPadding = Utils.dpToPx(2);
     	        float moneyWidth = fillPaint.measureText(moneyString3);
     	        int minx = (chart.getHighestVisibleXIndex()+ chart.getLowestVisibleXIndex()) / 2;
     	        float x = buffer.buffer[(index - bufferMinIndex)*2];

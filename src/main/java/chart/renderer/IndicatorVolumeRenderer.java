@@ -35,7 +35,7 @@ public class IndicatorVolumeRenderer extends AbstractHighlightRenderer
      */
     public VolumeBuffer volumeBuffer;
 
-    public float textPadding3 = Utils.dp(2);
+    public float textPadding3 = Utils.dpToPx(2);
     
     public TagPairRenderer tagPairRenderer;
 
@@ -184,7 +184,7 @@ public class IndicatorVolumeRenderer extends AbstractHighlightRenderer
 	    	
 		float offset = dataSet.legendHeight / 2.0f;
 		float ps = offset + textOffset / 2.0f;
-		ps += Utils.dp(20);
+		ps += Utils.dpToPx(20);
 	    	
 	    	fillPaint.setTextAlign(Paint.Align.RIGHT);
 	    	c.drawText(strings1[0] + strings1[1], getIndicatorChart().getContentRect().right - labelPadding,
@@ -231,7 +231,7 @@ public class IndicatorVolumeRenderer extends AbstractHighlightRenderer
 	if (lastEntry.getXIndex() == lstVisible)
 	{
 	    fillPaint.setColor(mDataSet.getValueSize());
-	    fillPaint.setTextSize(Utils.sp(10));
+	    fillPaint.setTextSize(Utils.spToPx(10));
 
 	    Paint.FontMetrics fm = fillPaint
 		    .getFontMetrics();
@@ -240,7 +240,7 @@ public class IndicatorVolumeRenderer extends AbstractHighlightRenderer
 
 	    float y = lastEntry.getVolume() * animator.getPhaseY();
 
-	    float padding = Utils.dp(2);
+	    float padding = Utils.dpToPx(2);
 	    
 	    String[] strings1 = formatVolume2(y);
 	    
@@ -303,7 +303,7 @@ public class IndicatorVolumeRenderer extends AbstractHighlightRenderer
 	    volumeBuffer = new VolumeBuffer(
 		    dataSet.getEntryCount() * 4);
 	    linePaint.setColor(Color.parseColor("#8D96A2"));
-	    linePaint.setStrokeWidth(Utils.dp(1));
+	    linePaint.setStrokeWidth(Utils.dpToPx(1));
 	}
 
     }

@@ -205,7 +205,7 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 		// h is about half of the line height plus 2 pixels and is used to place the legend text
 		// below the pane top.
 		int h = (int)((Math.ceil(metrics.descent-metrics.top)+2.0)/2.0f);
-		float margin = Utils.dp(2f);
+		float margin = Utils.dpToPx(2f);
 		String strLabel = "MACD("+SizeTable.shape1Part1+","+SizeTable.shape1Part2+","+SizeTable.shape1Part3+")";
 		float labelWidth = fillPaint.measureText(strLabel);
 		fillPaint.setColor(getData2().getValueSize());

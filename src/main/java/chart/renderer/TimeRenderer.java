@@ -53,15 +53,15 @@ public class TimeRenderer extends BaseChartRenderer {
         super(animator, viewPortHandler, xShift);
         this.chart = chart;
 
-        markerRadius = Utils.dp(3.5f);
-        markerInset = Utils.dp(2);
-        labelInset = Utils.dp(5);
-        arrowSize = Utils.dp(3);
-        markerGap = Utils.dp(2);
+        markerRadius = Utils.dpToPx(3.5f);
+        markerInset = Utils.dpToPx(2);
+        labelInset = Utils.dpToPx(5);
+        arrowSize = Utils.dpToPx(3);
+        markerGap = Utils.dpToPx(2);
 
         textPaint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint7.setStyle(Paint.Style.FILL);
-        textPaint7.setTextSize(Utils.dp(8));
+        textPaint7.setTextSize(Utils.dpToPx(8));
         textPaint7.setStrokeWidth(1);
         labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
@@ -193,15 +193,15 @@ public class TimeRenderer extends BaseChartRenderer {
         if (pointCount <= 0) {
             return;
         }
-        float size = Utils.dp(1);
+        float size = Utils.dpToPx(1);
         // Unused here; with phase_x below 1 the loop still walks every buffered point, since
         // pointCount does not depend on phase_x.
         double currentViewLength = Math.ceil(lastIndex * phase_x + min_index) ;
-        fillPaint.setTextSize(Utils.dp(10));
+        fillPaint.setTextSize(Utils.dpToPx(10));
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setStrokeWidth(1);
-        float Hdiv = Utils.dp(2);
-        float linepiont = Utils.dp(10);
+        float Hdiv = Utils.dpToPx(2);
+        float linepiont = Utils.dpToPx(10);
         Paint.FontMetrics fm = fillPaint.getFontMetrics();
         // 这里的y 是想要绘制的值的一半
         int y = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
@@ -288,7 +288,7 @@ public class TimeRenderer extends BaseChartRenderer {
                     fillPaint.setColor(chart.getCandleData().getDataSet()
                             .getHighlightRiseColor());
                     fillPaint.setTextAlign(Paint.Align.LEFT);
-                    fillPaint.setStrokeWidth(Utils.dp(0.6f));
+                    fillPaint.setStrokeWidth(Utils.dpToPx(0.6f));
                     String content = Utils.formatNumber(candle_data.getMaxPrice(),
                             candle_data.digits);
                     float w = fillPaint.measureText(content);
@@ -338,7 +338,7 @@ public class TimeRenderer extends BaseChartRenderer {
             // Same rule as the max marker, mirrored below the point with the fall colour.
             if (chart.getCandleData().getDataSet().isShowMinValue() && !minDrawn) {
                 if (pointBuffer.buffer[j + 1] == max_min[3]) {
-                    fillPaint.setStrokeWidth(Utils.dp(0.6f));
+                    fillPaint.setStrokeWidth(Utils.dpToPx(0.6f));
                     fillPaint
                             .setColor(chart.getCandleData().getDataSet().getHighlightFallColor());
                     fillPaint.setTextAlign(Paint.Align.LEFT);
@@ -423,7 +423,7 @@ public class TimeRenderer extends BaseChartRenderer {
         fillPaint.setShader(null);
 
         //绘制主图折线
-        gridPaint.setStrokeWidth(Utils.dp(1));
+        gridPaint.setStrokeWidth(Utils.dpToPx(1));
         gridPaint.setColor(chart.getCandleData().getDataSet().getHighlightLineColor());
         c.drawPath(linePath, gridPaint);
 
@@ -465,16 +465,16 @@ public class TimeRenderer extends BaseChartRenderer {
      */
     public final void drawCloseLabel(Canvas canvas, float x, float value, float y) {
         float startX12 = chart.getContentRect().left;
-        float stopX12 = chart.getContentRect().right - Utils.dp(1);
-        labelPaint.setStrokeWidth(Utils.dp(1));
-        float Hdiv12 = Utils.dp(2);
-        float linepiont12 = Utils.dp(2);
+        float stopX12 = chart.getContentRect().right - Utils.dpToPx(1);
+        labelPaint.setStrokeWidth(Utils.dpToPx(1));
+        float Hdiv12 = Utils.dpToPx(2);
+        float linepiont12 = Utils.dpToPx(2);
 
-        labelPaint.setTextSize(Utils.dp(9));
+        labelPaint.setTextSize(Utils.dpToPx(9));
         float measureText = labelPaint.measureText(NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).digits, false));
         labelPaint.setTextAlign(Paint.Align.LEFT);
 
-        float LABEL_FILLING = Utils.dp(17);
+        float LABEL_FILLING = Utils.dpToPx(17);
         int textColor;
         int fillColor;
         int divColor;
@@ -495,7 +495,7 @@ public class TimeRenderer extends BaseChartRenderer {
         labelPaint.setColor(divColor);
         labelPaint.setStyle(Paint.Style.STROKE);
         drawDashedLineWithLength(canvas, startX12,
-                y, stopX12, y,Utils.dp(3),labelPaint);
+                y, stopX12, y,Utils.dpToPx(3),labelPaint);
         float right = stopX12;
         float sx = linepiont12;
         // Box width is the text width plus linepiont12 on each side, anchored to the right end of
@@ -514,11 +514,11 @@ public class TimeRenderer extends BaseChartRenderer {
         // before it.
         labelPaint.setPathEffect(null);
         labelPaint.setStyle(Paint.Style.STROKE);
-        labelPaint.setStrokeWidth(Utils.dp(0.5f));
-        canvas.drawRoundRect(left, top, right, bottom, Utils.dp(1), Utils.dp(1),  labelPaint);
+        labelPaint.setStrokeWidth(Utils.dpToPx(0.5f));
+        canvas.drawRoundRect(left, top, right, bottom, Utils.dpToPx(1), Utils.dpToPx(1),  labelPaint);
         labelPaint.setStyle(Paint.Style.FILL);
         labelPaint.setColor(fillColor);
-        canvas.drawRoundRect(left, top, right, bottom, Utils.dp(1), Utils.dp(1),  labelPaint);
+        canvas.drawRoundRect(left, top, right, bottom, Utils.dpToPx(1), Utils.dpToPx(1),  labelPaint);
         labelPaint.setColor(textColor);
         String legend = ((CandleDataSet) chart.getCandleData().getDataSet()).legendLabel;
 
@@ -561,9 +561,9 @@ public class TimeRenderer extends BaseChartRenderer {
         }
     }
 
-    public float smallGap = Utils.dp(3);
-    public float mediumGap = Utils.dp(4);
-    public float largeGap = Utils.dp(6);
+    public float smallGap = Utils.dpToPx(3);
+    public float mediumGap = Utils.dpToPx(4);
+    public float largeGap = Utils.dpToPx(6);
 
     /**
      * Draws a holding marker: a left box, a right box and a dashed line between them at the
@@ -797,13 +797,13 @@ public class TimeRenderer extends BaseChartRenderer {
     public final void drawValueTag(float[] firstPointPrice, Canvas c, int index, float x, boolean left) {
         Paint paint_text = fillPaint;
 
-        fillPaint.setTextSize(Utils.sp(9));
+        fillPaint.setTextSize(Utils.spToPx(9));
         float w = firstPointPrice[0];
         float h = firstPointPrice[1];
-        float r = Utils.dp(1);
+        float r = Utils.dpToPx(1);
         Paint.FontMetrics fm = paint_text.getFontMetrics();
         int hh = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float Hdiv = Utils.dp(3);
+        float Hdiv = Utils.dpToPx(3);
         String content = Utils.formatNumber(x, ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
         float w2 = paint_text.measureText(content) + (Hdiv * 2);
 
@@ -882,7 +882,7 @@ public class TimeRenderer extends BaseChartRenderer {
             fillPaint.setStrokeWidth(1);
             fillPaint.setStyle(Paint.Style.FILL);
 
-            fillPaint.setTextSize(Utils.sp(9));
+            fillPaint.setTextSize(Utils.spToPx(9));
 
             Paint.FontMetrics fm = fillPaint.getFontMetrics();
             int y = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
@@ -894,7 +894,7 @@ public class TimeRenderer extends BaseChartRenderer {
                 return;
             }
 
-            float padding = Utils.dp(2);
+            float padding = Utils.dpToPx(2);
             String text = ((TimedValue) chart.getCandleData().getTimedValues().get(x)).name;
 
             float timeTextWidth = fillPaint.measureText(text);
@@ -1027,10 +1027,10 @@ public class TimeRenderer extends BaseChartRenderer {
         Paint.FontMetrics fm = textPaint7.getFontMetrics();
         w -= chart.getContentRect().left;
         int y5 = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float h5 = Utils.dp(6);
-        float h5__ = Utils.dp(4);
-        float Hdiv = Utils.dp(8);
-        float Vdiv = Utils.dp(2);
+        float h5 = Utils.dpToPx(6);
+        float h5__ = Utils.dpToPx(4);
+        float Hdiv = Utils.dpToPx(8);
+        float Vdiv = Utils.dpToPx(2);
         float h5_ = 2 * y5;
         float tipBottom = y + h5 * 2 + h5_ + h5__;
         if (w < tip_width) {
@@ -1062,7 +1062,7 @@ public class TimeRenderer extends BaseChartRenderer {
         Path path = new Path();
         path.moveTo(startX, startY);
         path.lineTo(stopX, stopY);
-        float dash = Utils.dp(2);
+        float dash = Utils.dpToPx(2);
         // Dash and gap are both 2 dp with a phase of 1 px; dashPaint keeps this effect after the
         // call.
         DashPathEffect effect = new DashPathEffect(new float[]{dash, dash, dash, dash}, 1.0f);
@@ -1096,7 +1096,7 @@ public class TimeRenderer extends BaseChartRenderer {
      */
     public final void drawLastBadge(float left, float right, float height, float totalHeight, String text, Canvas c) {
 
-        float r = Utils.dp(1);
+        float r = Utils.dpToPx(1);
 
         fillPaint.setColor(chart.getCandleData().getDataSet().getFillColor());
 

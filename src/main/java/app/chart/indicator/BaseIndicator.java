@@ -46,8 +46,8 @@ public abstract class BaseIndicator {
         this.leftAxis = leftAxis;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
-        textSize = Utils.sp(9);
-        margin = Utils.dp(3);
+        textSize = Utils.spToPx(9);
+        margin = Utils.dpToPx(3);
         // Called from the constructor, so subclass overrides run before the subclass's own field
         // initialisers and constructor body.
         init();
@@ -144,7 +144,7 @@ public abstract class BaseIndicator {
         if (width == 0) {
             width = 1;
         }
-        lineWidth = Utils.dp(width);
+        lineWidth = Utils.dpToPx(width);
     }
 
     public void applyProperties(List<String> vars) {
@@ -171,7 +171,7 @@ public abstract class BaseIndicator {
         if (width == 0) {
             width = 1;
         }
-        lineWidth = Utils.dp(width);
+        lineWidth = Utils.dpToPx(width);
         paint.setColor(ColorUtils2.parseColor(colorHex));
         paint.setStrokeWidth(lineWidth);
     }

@@ -34,14 +34,14 @@ public class LineIndicator extends BaseIndicator {
     @Override
     public void init() {
         super.init();
-        rightMargin = Utils.dp(3);
-        labelOffset = Utils.dp(4);
-        itemSpacing = Utils.dp(8);
+        rightMargin = Utils.dpToPx(3);
+        labelOffset = Utils.dpToPx(4);
+        itemSpacing = Utils.dpToPx(8);
 
         //虚线 画笔
         dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dashPaint.setStyle(Paint.Style.STROKE);
-        float dashLen = Utils.dp(2);
+        float dashLen = Utils.dpToPx(2);
         dashEffect = new DashPathEffect(new float[]{dashLen, dashLen, dashLen, dashLen}, 1);
         dashPaint.setPathEffect(dashEffect);//虚线
     }
@@ -139,11 +139,11 @@ public class LineIndicator extends BaseIndicator {
         paint.setTextAlign(Paint.Align.RIGHT);
         Paint.FontMetrics fm = paint.getFontMetrics();
         int yCount = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float w = Utils.dp(6);
+        float w = Utils.dpToPx(6);
         float x = getContentRect().left;
         // The top is offset by half the text height, 20dp and a 6dp inset; the line lies halfway
         // between that and the inset bottom.
-        float y = getContentRect().top + yCount / (float) 2 + Utils.dp(20) + w;
+        float y = getContentRect().top + yCount / (float) 2 + Utils.dpToPx(20) + w;
         float y1 = y + (getContentRect().bottom - yCount / (float) 2 - w - y) / (float) 2;
         canvas.drawLine(x, y1, getContentRect().right, y1, gridPaint);
 
@@ -164,11 +164,11 @@ public class LineIndicator extends BaseIndicator {
         paint.setTextAlign(Paint.Align.RIGHT);
         Paint.FontMetrics fm = paint.getFontMetrics();
         int yCount = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float w = Utils.dp(4);
+        float w = Utils.dpToPx(4);
         float x = this.chart.getContentRect().right - rightMargin;
         // Max and min labels sit 20dp plus half the text height inside the top, and half the text
         // height plus 4dp above the bottom; the mid label is drawn only when hasAxis is set.
-        float y = this.chart.getContentRect().top + yCount / (float) 2 + Utils.dp(20) + w;
+        float y = this.chart.getContentRect().top + yCount / (float) 2 + Utils.dpToPx(20) + w;
         float[] position = new float[]{0, y};
         valuesToPixels(position);
 
@@ -209,7 +209,7 @@ public class LineIndicator extends BaseIndicator {
         }
         paint.setColor(dataSet.getGridColor());
         paint.setStrokeWidth(dataSet.getGridWidth());
-        paint.setTextSize(Utils.sp(9));
+        paint.setTextSize(Utils.spToPx(9));
 
         float value = indicator[0].getValue();
         float x = xVals.get(pos).value;
@@ -252,7 +252,7 @@ public class LineIndicator extends BaseIndicator {
             targetValue = formatValue(position[1], digits);
         }
 
-        float w = Utils.dp(2);
+        float w = Utils.dpToPx(2);
         float left;
         float right;
         float targetX;
@@ -281,7 +281,7 @@ public class LineIndicator extends BaseIndicator {
         paint.setColor(dataSet.getFillColor());
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.LEFT);
-        float r = Utils.dp(1);
+        float r = Utils.dpToPx(1);
         canvas.drawRoundRect(left, top, right, bottom, r, r, paint);
 
         //绘制 tips 的值

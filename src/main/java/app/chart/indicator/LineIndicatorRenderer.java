@@ -24,8 +24,8 @@ public class LineIndicatorRenderer extends BaseIndicator {
         super(chart, subChart);
     }
 
-    public float dotRadius = Utils.dp(2),
-                 crossSize = Utils.dp(2);
+    public float dotRadius = Utils.dpToPx(2),
+                 crossSize = Utils.dpToPx(2);
     public DashPathEffect dashEffect = new DashPathEffect(new float[]{5, 5, 5, 5}, 1f);
     public boolean drawLabel;
     public TagPairRenderer labelRenderer;
@@ -235,7 +235,7 @@ public class LineIndicatorRenderer extends BaseIndicator {
 
         paint.setTextAlign(Paint.Align.RIGHT);
         paint.setStyle(Paint.Style.FILL);
-        paint.setStrokeWidth(Utils.dp(0.55f));
+        paint.setStrokeWidth(Utils.dpToPx(0.55f));
 
         // The value is cut to an int, so a line at 12.7 is drawn and labelled at 12.
         int alarmPrice = datas.get(0).intValue();
@@ -252,7 +252,7 @@ public class LineIndicatorRenderer extends BaseIndicator {
 
         String text = String.valueOf(alarmPrice);
         float labelWidth = paint.measureText(text);
-        float offset = Utils.dp(3);
+        float offset = Utils.dpToPx(3);
         canvas.drawText(text,chart.getContentRect().right - offset,lineY+ fontOffset / 2f,paint);
 
         float alarmLineLeft = this.chart.getContentRect().left;
@@ -264,7 +264,7 @@ public class LineIndicatorRenderer extends BaseIndicator {
         path.lineTo(alarmLineRight,lineY);
 
 
-        float factor = Utils.dp(2);
+        float factor = Utils.dpToPx(2);
         if(labelPaint == null){
             labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }

@@ -41,7 +41,7 @@ public class ScaleLabelIndicator extends BaseIndicator {
         gridPath.lineTo(endX, endY);
         // Dash and gap are both 2dp; with the flag set, fixed 5px dashes are used and the stroke
         // becomes 1dp instead of the data set's grid width.
-        float dashLen = Utils.dp(2);
+        float dashLen = Utils.dpToPx(2);
         DashPathEffect pathEffect= new DashPathEffect(new float[]{dashLen, dashLen, dashLen, dashLen}, 1);
         Paint gridPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
         gridPaint.setColor(color);

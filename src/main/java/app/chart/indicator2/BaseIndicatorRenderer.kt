@@ -13,12 +13,12 @@ import com.alnobex.corechart.data.KIndicatorData
 abstract class BaseIndicatorRenderer(val chart: CandleChart) {
 
     val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    val gap: Float = Utils.dp(4f)
-    val spacing: Float = Utils.dp(8f)
+    val gap: Float = Utils.dpToPx(4f)
+    val spacing: Float = Utils.dpToPx(8f)
 
     init {
         paint.style = Paint.Style.FILL
-        paint.textSize = Utils.sp(9f)
+        paint.textSize = Utils.spToPx(9f)
     }
 
     open fun draw(canvas: Canvas, index: Int, indicator: KIndicatorData?) {

@@ -26,13 +26,13 @@ open class IndicatorLegendRenderer constructor(mChart: IndicatorCandleStickChart
     var paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG) //画笔
 
     @JvmField
-    var startPadding = Utils.dp(4f)
+    var startPadding = Utils.dpToPx(4f)
     @JvmField
-    var itemSpacing = Utils.dp(8f)
+    var itemSpacing = Utils.dpToPx(8f)
 
     init {
         paint.style = Paint.Style.FILL
-        paint.textSize = Utils.sp(9f)
+        paint.textSize = Utils.spToPx(9f)
     }
 
     /**
