@@ -42,7 +42,7 @@ public abstract class BaseRenderer {
         Path autoHightlineX = new Path();
         autoHightlineX.moveTo(startX, startY);
         autoHightlineX.lineTo(stopX, stopY);
-        float interval = Utils2.dp(2);
+        float interval = Utils2.convertDpToPixel(2);
         // This mutates the caller's paint: style, stroke width and path effect stay set after the
         // call.
         autoLinePaint.setStyle(Paint.Style.STROKE);

@@ -172,10 +172,10 @@ public class KdjRenderer  extends PriceLineRenderer {
     @Override
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
-            textPaint.setTextSize(Utils2.dp(10));
+            textPaint.setTextSize(Utils2.convertDpToPixel(10));
             Paint.FontMetrics fm = textPaint.getFontMetrics();
             float fontHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-            float spaceSize = Utils2.dp(2);
+            float spaceSize = Utils2.convertDpToPixel(2);
 
             String indicatorName = "KDJ(" + ChartConstants.kPeriod + "," + ChartConstants.dPeriod + "," + ChartConstants.jPeriod + ")";
             float nameWidth = textPaint.measureText(indicatorName);
@@ -199,7 +199,7 @@ public class KdjRenderer  extends PriceLineRenderer {
                 continue;
 
             textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getTextColor());
-            textPaint.setTextSize(Utils2.dp(10));
+            textPaint.setTextSize(Utils2.convertDpToPixel(10));
 
             if(e.getMainIndicator() instanceof KdjIndicator) {
                 KdjIndicator kdj = (KdjIndicator) e.getMainIndicator();
@@ -268,18 +268,18 @@ public class KdjRenderer  extends PriceLineRenderer {
      */
     private void drawReferenceLines(Canvas c, boolean isPriceText){
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setStrokeWidth(Utils2.dp(0.55f));
+        textPaint.setStrokeWidth(Utils2.convertDpToPixel(0.55f));
 
         Transformer trans = chart.getTransformer(YAxis.AxisDependency.RIGHT);
         referenceValues = new float[]{0.f, 80.f, 0.f, 20.f, 0.f, 50.f};
         trans.pointValuesToPixel(referenceValues, 402);
 
-        textPaint.setTextSize(Utils2.dp(8));
+        textPaint.setTextSize(Utils2.convertDpToPixel(8));
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         // This is half of the rounded text height, truncated to a whole number. Adding half of it
         // to a line's y roughly centres a label on that line.
         float fontHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float spaceSize = Utils2.dp(6);
+        float spaceSize = Utils2.convertDpToPixel(6);
         float firstLineY = referenceValues[1];
         float strWidth = textPaint.measureText("80");
 
@@ -380,11 +380,11 @@ public class KdjRenderer  extends PriceLineRenderer {
     @Override
     public void drawLegend(Canvas c) {
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setTextSize(Utils2.dp(10));
+        textPaint.setTextSize(Utils2.convertDpToPixel(10));
 
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         float fontHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float spaceSize = Utils2.dp(2);
+        float spaceSize = Utils2.convertDpToPixel(2);
 
         String indicatorName = "KDJ(" + ChartConstants.kPeriod + "," + ChartConstants.dPeriod + "," + ChartConstants.jPeriod + ")";
         float nameWidth = textPaint.measureText(indicatorName);
@@ -405,7 +405,7 @@ public class KdjRenderer  extends PriceLineRenderer {
             return;
 
         textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getTextColor());
-        textPaint.setTextSize(Utils2.dp(10));
+        textPaint.setTextSize(Utils2.convertDpToPixel(10));
 
         if(e.getMainIndicator() instanceof KdjIndicator) {
             KdjIndicator kdj = (KdjIndicator) e.getMainIndicator();

@@ -194,12 +194,12 @@ public class MACDRenderer extends PriceLineRenderer {
     public void drawHighlighted(Canvas canvas, DataPoint[] indices) {
 
         for (int i = 0; i < indices.length; i++) {
-            textPaint.setTextSize(Utils2.dp(10));
+            textPaint.setTextSize(Utils2.convertDpToPixel(10));
             Paint.FontMetrics metrics = textPaint.getFontMetrics();
             // Half the text line height, rounded up with 2 pixels of slack, used to place text
             // baselines within the sub-area.
             int offset = (int) ((Math.ceil(metrics.descent - metrics.top) + 2) / 2);
-            float padding = Utils2.dp(2);
+            float padding = Utils2.convertDpToPixel(2);
             String title = "MACD(" + ChartConstants.FAST_PERIOD + "," + ChartConstants.SLOW_PERIOD + "," + ChartConstants.SIGNAL_PERIOD + ")";
             float defText = textPaint.measureText(title);
 
@@ -223,7 +223,7 @@ public class MACDRenderer extends PriceLineRenderer {
                 continue;
 
             textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
-            textPaint.setTextSize(Utils2.dp(10));
+            textPaint.setTextSize(Utils2.convertDpToPixel(10));
             // An entry whose main indicator is not MACD stops all highlight drawing, including the
             // call to super below.
             if (!(e.getMainIndicator() instanceof MacdIndicator)) {
@@ -285,8 +285,8 @@ public class MACDRenderer extends PriceLineRenderer {
             textPaint.setColor(chart.getCandleData().getDataSet().getShadowColor());
             Paint.FontMetrics metrics = textPaint.getFontMetrics();
             int offset = (int) ((Math.ceil(metrics.descent - metrics.top) + 2) / 2);
-            float padding = Utils2.dp(6);
-            float padding2 = Utils2.dp(2);
+            float padding = Utils2.convertDpToPixel(6);
+            float padding2 = Utils2.convertDpToPixel(2);
             String max = Utils2.formatNumber(chart.getCandleData().getMaxForAxis(YAxis.AxisDependency.RIGHT), (chart.getDefaultValueFormatter().getDecimalDigits() + 1 >= 0 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : 0));
             // The negative of the maximum is used only to size the text for the left margin, so
             // the widest label still fits.
@@ -294,7 +294,7 @@ public class MACDRenderer extends PriceLineRenderer {
 
             // 301: labels drawn inside the content area
             if (chart.getCandleData().getDataSet().getLabelCount() == 301) {
-                textPaint.setTextSize(Utils2.dp(8));
+                textPaint.setTextSize(Utils2.convertDpToPixel(8));
             } else {
                 fitTextSize(chart.getContentRect().left, min);
             }
@@ -324,10 +324,10 @@ public class MACDRenderer extends PriceLineRenderer {
     @Override
     public void drawValues(Canvas canvas) {
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setTextSize(Utils2.dp(10));
+        textPaint.setTextSize(Utils2.convertDpToPixel(10));
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
         int offset = (int) ((Math.ceil(metrics.descent - metrics.top) + 2) / 2);
-        float padding = Utils2.dp(2);
+        float padding = Utils2.convertDpToPixel(2);
         String title = "MACD(" + ChartConstants.FAST_PERIOD + "," + ChartConstants.SLOW_PERIOD + "," + ChartConstants.SIGNAL_PERIOD + ")";
         float defText = textPaint.measureText(title);
         textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
@@ -346,7 +346,7 @@ public class MACDRenderer extends PriceLineRenderer {
             return;
         }
         textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
-        textPaint.setTextSize(Utils2.dp(10));
+        textPaint.setTextSize(Utils2.convertDpToPixel(10));
         if (!(e.getMainIndicator() instanceof MacdIndicator)) {
             return;
         }

@@ -96,13 +96,13 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
                 float y = indices[i].getValue();
                 // A touch above the lower band sets y to -Float.MAX_VALUE, which drawPriceLines
                 // reads as "skip the horizontal line".
-                if (y < chart.getContentRect().bottom * 0.78f + Utils2.dp(2)) {
+                if (y < chart.getContentRect().bottom * 0.78f + Utils2.convertDpToPixel(2)) {
                     y = -Float.MAX_VALUE;
                 }
                 // y is capped 5dp above the bottom so the label box is not cut off by the bottom
                 // edge.
-                if (y > chart.getContentRect().bottom - Utils2.dp(5)) {
-                    y = chart.getContentRect().bottom - Utils2.dp(5);
+                if (y > chart.getContentRect().bottom - Utils2.convertDpToPixel(5)) {
+                    y = chart.getContentRect().bottom - Utils2.convertDpToPixel(5);
                 }
                 transformedMarkers[7] = y;
                 transformedMarkers[5] = y;
@@ -115,7 +115,7 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
                 /**
                  * 3. 画价格
                  */
-                float[] xy = new float[]{0, indices[i].getValue() > chart.getContentRect().bottom - Utils2.dp(5) ? chart.getContentRect().bottom - Utils2.dp(5) : indices[i].getValue()};
+                float[] xy = new float[]{0, indices[i].getValue() > chart.getContentRect().bottom - Utils2.convertDpToPixel(5) ? chart.getContentRect().bottom - Utils2.convertDpToPixel(5) : indices[i].getValue()};
                 // Converts the clamped touch y back into a price for the label; x is not used.
                 chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueByIndex(xy, 402);
 
@@ -128,7 +128,7 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
 
                 // This is half the text height, rounded to an integer, plus one pixel of slack.
                 float textHeight = (int) (((Math.ceil(fm.descent - fm.top) + 2) / 2));
-                float padding = Utils2.dp(2);
+                float padding = Utils2.convertDpToPixel(2);
 
                 // When the point is on the left half, the label is right-aligned at the right
                 // edge; otherwise it is left-aligned at the left edge.
@@ -180,7 +180,7 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
         Path autoHightlineX = new Path();
         autoHightlineX.moveTo(startX, startY);
         autoHightlineX.lineTo(stopX, stopY);
-        float interval = Utils2.dp(2);
+        float interval = Utils2.convertDpToPixel(2);
         DashPathEffect effects = new DashPathEffect(new float[]{interval,interval,interval,interval},1);
         autoLinePaint.setStrokeWidth(interval/2);
         autoLinePaint.setPathEffect(effects);

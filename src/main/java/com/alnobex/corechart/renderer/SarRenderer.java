@@ -125,7 +125,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
              */
             Paint.FontMetrics fm = textPaint.getFontMetrics();
             float textHeight = (int) (((Math.ceil(fm.descent - fm.top) + 2) / 2));
-            float padding = Utils2.dp(2);
+            float padding = Utils2.convertDpToPixel(2);
             // The title shows the fixed SAR parameters, not values taken from the data.
             String text = "SAR(" + ChartConstants.SAR_START + "," + ChartConstants.SAR_STEP + "," + ChartConstants.SAR_MAX + ") ";
             float width = textPaint.measureText(text);
@@ -144,7 +144,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
                 if (entryForXValue != null && entryForXValue.getXIndex() == xIndex) {
 
                     textPaint.setColor(chart.getCandleData().getDataSet().getLegendColor());
-                    textPaint.setTextSize(Utils2.dp(10));
+                    textPaint.setTextSize(Utils2.convertDpToPixel(10));
                     if(!(entryForXValue.getSubIndicator() instanceof ParabolicSarIndicator))
                     {
                         return;
@@ -181,10 +181,10 @@ public class SarRenderer extends BaseIndicatorRenderer {
          * 1. 画指标标题
          */
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setTextSize(Utils2.dp(10));
+        textPaint.setTextSize(Utils2.convertDpToPixel(10));
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         float textHeight = (int) (((Math.ceil(fm.descent - fm.top) + 2) / 2));
-        float padding = Utils2.dp(2);
+        float padding = Utils2.convertDpToPixel(2);
         String text = "SAR(" + ChartConstants.SAR_START + "," + ChartConstants.SAR_STEP + "," + ChartConstants.SAR_MAX + ") ";
         float width = textPaint.measureText(text);
 
@@ -204,7 +204,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
         CandleEntry lastEntry = set.getEntryForXValue(lastIndex);
         if (lastEntry != null && lastEntry.getXIndex() == lastIndex) {
             textPaint.setColor(chart.getCandleData().getDataSet().getLegendColor());
-            textPaint.setTextSize(Utils2.dp(10));
+            textPaint.setTextSize(Utils2.convertDpToPixel(10));
             if (lastEntry.getSubIndicator() instanceof ParabolicSarIndicator) {
                 ParabolicSarIndicator data = (ParabolicSarIndicator) lastEntry.getSubIndicator();
                 // This null check cannot be true after the instanceof test above.

@@ -50,10 +50,6 @@ public abstract class Utils2 {
         return convertDpToPixel(dp);
     }
 
-    public static float dp(float dp) {
-        return convertDpToPixel(dp);
-    }
-
     public static int calcTextWidth(Paint paint, String demoText) {
         return (int) paint.measureText(demoText);
     }
