@@ -31,10 +31,6 @@ public class DensityUtils {
         return dp * metrics().density;
     }
 
-    public static float dp(float dp) {
-        return dpToPx(dp);
-    }
-
     public static float dp2px(float dp) {
         return dpToPx(dp);
     }

@@ -77,7 +77,7 @@ public class StarViews extends View {
         // Tries sizes from the maximum down to 1 and returns the first one where the text plus a
         // labelGap on each side fits. The result is in dp, not pixels.
         for (int textSize = maxTextSizeDp; textSize > 0; textSize--) {
-            paint.setTextSize(DensityUtils.dp(textSize));
+            paint.setTextSize(DensityUtils.dpToPx(textSize));
             description = "前值:" + calendarLight.previousValue + "预测值:" + calendarLight.forecastValue + "公布值:" + calendarLight.publishedValue;
             float width = paint.measureText(description);
             // Strict comparison: a width exactly equal to maxWidth does not fit.
@@ -123,7 +123,7 @@ public class StarViews extends View {
         }
         trans.pointsToPixels(fs, 403);
         if (calendarLight.position == null) {
-            fs[1] = (float) chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace - DensityUtils.dp(20);
+            fs[1] = (float) chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace - DensityUtils.dpToPx(20);
         }
         if (!card) {
             BaseChartRenderer.drawDashedLine(c, light2, fs[0],
@@ -139,9 +139,9 @@ public class StarViews extends View {
         // width get a 5dp step, the rest 22dp. For example, with width 800, x=450 gives -5dp and
         // x=600 gives -22dp.
         if (fs[0] > width / 2) {
-            xoffset = fs[0] < width * 5 / 8 ? -DensityUtils.dp(5) : -(DensityUtils.dp(22));
+            xoffset = fs[0] < width * 5 / 8 ? -DensityUtils.dpToPx(5) : -(DensityUtils.dpToPx(22));
         } else {
-            xoffset = fs[0] > width * 3 / 8 ? DensityUtils.dp(5) : DensityUtils.dp(22);
+            xoffset = fs[0] > width * 3 / 8 ? DensityUtils.dpToPx(5) : DensityUtils.dpToPx(22);
         }
         float x = fs[0] + xoffset;
         // The vertical step has the same size as the horizontal one and points toward the vertical
@@ -158,16 +158,16 @@ public class StarViews extends View {
         c.drawCircle(fs[0], fs[1], dotInnerRadius, paint);
 
 
-        paint.setTextSize(DensityUtils.dp(9));
+        paint.setTextSize(DensityUtils.dpToPx(9));
         Paint.FontMetrics fm1 = paint.getFontMetrics();
         // Half of the rounded-up line height plus 2, truncated to whole pixels. The 9dp value is
         // for tags and values, the 11dp value for text lines.
         float hight1 = (int) ((Math.ceil(fm1.descent - fm1.top) + 2) / 2f);
-        paint.setTextSize(DensityUtils.dp(11));
+        paint.setTextSize(DensityUtils.dpToPx(11));
         Paint.FontMetrics fm = paint.getFontMetrics();
         float hight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2f);
 
-        float other = DensityUtils.dp(26);
+        float other = DensityUtils.dpToPx(26);
         // other2 is the height of a one-line entry. other1 adds one more line for entries with
         // several lines.
         float other2 = other + (spacing / 2 + hight) + hight1 * 2;//单行内容高度
@@ -190,7 +190,7 @@ public class StarViews extends View {
         // One spacing gap between neighbouring entries.
         someheight += spacing * (calendarLight.details.size() - 1);
 
-        float starX = xoffset > 0 ? x1 + DensityUtils.dp(3.5f) : x1 - DensityUtils.dp(3.5f);
+        float starX = xoffset > 0 ? x1 + DensityUtils.dpToPx(3.5f) : x1 - DensityUtils.dpToPx(3.5f);
         float startY = y - someheight / 2;
         // Keeps a 10px margin at top and bottom. If the card is taller than the view, the bottom
         // clamp wins and startY can become negative.
@@ -201,12 +201,12 @@ public class StarViews extends View {
             startY = chart.getHeight() - someheight - 10;
         }
         float endY = startY + someheight;
-        paint.setStrokeWidth(DensityUtils.dp(3));
+        paint.setStrokeWidth(DensityUtils.dpToPx(3));
         c.drawLine(starX, startY, starX, endY, paint);
 
         // A card on the left of the bar is shifted by a full barWidth, so its right edge sits next
         // to the bar.
-        float x1_1 = xoffset > 0 ? starX + DensityUtils.dp(3.5f) : starX - DensityUtils.dp(3.5f) - ((CandleDataSet) chart.getCandleData().getDataSet()).barWidth;
+        float x1_1 = xoffset > 0 ? starX + DensityUtils.dpToPx(3.5f) : starX - DensityUtils.dpToPx(3.5f) - ((CandleDataSet) chart.getCandleData().getDataSet()).barWidth;
 
         float top = startY;
         for (int i = 0; i < calendarLight.details.size(); i++) {
@@ -250,7 +250,7 @@ public class StarViews extends View {
         // Background box, barWidth wide and `all` tall.
         c.drawRect(x, y, x + ((CandleDataSet) chart.getCandleData().getDataSet()).barWidth, y + all, paint);
 
-        paint.setTextSize(DensityUtils.dp(11));
+        paint.setTextSize(DensityUtils.dpToPx(11));
         paint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelColor);
         float ee = 0;
         float y1 = y + spacing * 4;
@@ -298,14 +298,14 @@ public class StarViews extends View {
             // place for the following tags.
             if (i == 0) {
                 y1 += spacing * 0.5f;
-                paint.setTextSize(DensityUtils.dp(9));
+                paint.setTextSize(DensityUtils.dpToPx(9));
             }
             String tag = light.text;
             float length = paint.measureText(tag);
             RectF rectF = new RectF(x1 + spacing, y1 - content - spacing * 1.5f, x1 + spacing + length + spacing * 2, y1 + spacing);
             borderPaint.setStyle(fill ? Paint.Style.FILL : Paint.Style.STROKE);
             c.drawRoundRect(rectF, spacing, spacing, borderPaint);
-            c.drawText(tag, rectF.left + spacing, rectF.bottom - spacing - DensityUtils.dp(0.5f),
+            c.drawText(tag, rectF.left + spacing, rectF.bottom - spacing - DensityUtils.dpToPx(0.5f),
                     paint);
             // x advances after each tag.
             x1 += length + spacing + spacing * 4;
@@ -316,9 +316,9 @@ public class StarViews extends View {
 
         float space = ((CandleDataSet) chart.getCandleData().getDataSet()).barWidth;
         paint.setColor(Color.rgb(137, 137, 137));
-        // fitTextSize returns a size in dp units, so it goes through DensityUtils.dp again here.
+        // fitTextSize returns a size in dp units, so it goes through DensityUtils.dpToPx again here.
         // The width limit is the bar width minus spacing on both sides.
-        paint.setTextSize(DensityUtils.dp(fitTextSize(paint, detail, 9, (int) ((int)
+        paint.setTextSize(DensityUtils.dpToPx(fitTextSize(paint, detail, 9, (int) ((int)
                 ((CandleDataSet) chart.getCandleData().getDataSet()).barWidth - spacing * 2))));
         // Without "修正前", the three values share one row. With it, forecast and published values
         // move to a second row, matching the extra height added in drawHighlight.
@@ -505,17 +505,17 @@ public class StarViews extends View {
     }
 
     public void initPaints() {
-        dotRadius = DensityUtils.dp(3.5f);
-        dotInnerRadius = DensityUtils.dp(2f);
+        dotRadius = DensityUtils.dpToPx(3.5f);
+        dotInnerRadius = DensityUtils.dpToPx(2f);
 
-        starOuterRadius = DensityUtils.dp(5f);
-        starInnerRadius = DensityUtils.dp(3f);
-        spacing = DensityUtils.dp(2f);
-        labelGap = DensityUtils.dp(16);
+        starOuterRadius = DensityUtils.dpToPx(5f);
+        starInnerRadius = DensityUtils.dpToPx(3f);
+        spacing = DensityUtils.dpToPx(2f);
+        labelGap = DensityUtils.dpToPx(16);
 
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotPaint.setColor(Color.RED);
-        dotPaint.setTextSize(DensityUtils.dp(14));
+        dotPaint.setTextSize(DensityUtils.dpToPx(14));
         // No anti-alias flag. The style is set per tag before each rounded rect.
         borderPaint = new Paint();
 

@@ -37,8 +37,8 @@ public class IndicatorChartAndDescView extends FrameLayout {
      * The description bar height. The divider is placed right below it, and the scroll view that
      * holds the bar uses the same height.
      */
-    public int descHeight = (int) DensityUtils.dp(20f);
-    public float dividerHeight = DensityUtils.dp(0.5f);
+    public int descHeight = (int) DensityUtils.dpToPx(20f);
+    public float dividerHeight = DensityUtils.dpToPx(0.5f);
 
     public IndicatorChartAndDescView(@NonNull Context context) {
         super(context);
