@@ -157,11 +157,11 @@ public class TradePullableLayout extends RelativeLayout {
 
     private void updatePullProgress() {
         // Progress starts only past 2/5 of the icon height, plus the text height, plus the
-        // ToastUtil.a margin. Beyond that point it counts double and is capped at
+        // 10 dp margin. Beyond that point it counts double and is capped at
         // refreshThreshold. With a threshold of 200, an offset of 120 and a pull of 170: (170 -
         // 120) * 2 = 100, giving progress 0.5.
         float reachHeight = pullDistance -
-                (refreshIcon.getHeight()*2/5+stateText.getHeight()+ToastUtil.a(getContext(),10f));
+                (refreshIcon.getHeight()*2/5+stateText.getHeight()+ToastUtil.dpToPx(getContext(),10f));
         if (reachHeight < 0) {
             reachHeight = 0;
         }
@@ -364,10 +364,10 @@ public class TradePullableLayout extends RelativeLayout {
                     // the text height plus a margin. It stays there until finishRefresh.
                     if (!pullableLayout.refreshPending&&pullableLayout.state==2
                             && pullableLayout.pullDistance <= pullableLayout.loadingView.getHeight() +
-                            ToastUtil.a(pullableLayout.getContext(), 30f)+
+                            ToastUtil.dpToPx(pullableLayout.getContext(), 30f)+
                             pullableLayout.stateText.getHeight()) {
                         pullableLayout.pullDistance = pullableLayout.loadingView.getHeight() +
-                                ToastUtil.a(pullableLayout.getContext(), 30f)+
+                                ToastUtil.dpToPx(pullableLayout.getContext(), 30f)+
                                 pullableLayout.stateText.getHeight();
                         pullableLayout.handler.removeMessages(903);
                         pullableLayout.requestLayout();
