@@ -74,7 +74,7 @@ public class EmptyActivity extends AbstractActivity {
     public void finish() {
         super.finish();
         if (fragment != null && fragment instanceof BaseFragment) {
-            ((BaseFragment) fragment).e();
+            ((BaseFragment) fragment).onActivityFinish();
         } else if (fragment != null && fragment instanceof BaseVMFragment) {
             ((BaseVMFragment) fragment).onReady();
         }
@@ -90,7 +90,7 @@ public class EmptyActivity extends AbstractActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (fragment != null && fragment instanceof BaseFragment) {
-            ((BaseFragment) fragment).g();
+            ((BaseFragment) fragment).onActivityDestroy();
         }
     }
 
@@ -103,7 +103,7 @@ public class EmptyActivity extends AbstractActivity {
     @Override
     public void onBackPressed() {
         if (fragment != null && fragment instanceof BaseFragment) {
-                ((BaseFragment) fragment).f();
+                ((BaseFragment) fragment).onBackPressed();
         }
         if(shouldClose){
             super.onBackPressed();

@@ -91,15 +91,15 @@ public abstract class BaseFragment<T extends Presenter> extends SkinCompatFragme
     }
 
     /** The hosting activity is finishing. */
-    public void e() {
+    public void onActivityFinish() {
     }
 
     /** Back was pressed in the hosting activity. */
-    public void f() {
+    public void onBackPressed() {
     }
 
     /** The hosting activity is destroyed. */
-    public void g() {
+    public void onActivityDestroy() {
     }
 
     public void onShow() {

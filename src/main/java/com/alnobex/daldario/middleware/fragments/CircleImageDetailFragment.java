@@ -217,7 +217,7 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
     }
 
     @Override
-    public void f() {
+    public void onBackPressed() {
         dismissWithAnimation();
     }
 
