@@ -31,7 +31,7 @@ public abstract class BaseChartManager {
         KLineChartConfig.KLineChartConfigBuilder builder = new KLineChartConfig.KLineChartConfigBuilder(chart);
         builder.setMainColors(getLineColors());
         applyLineStyle(builder);
-        builder.a();
+        builder.apply();
         options = builder.options;
         chart.getRenderer().setAxisDependency(options);
 

@@ -212,7 +212,7 @@ public class ChartConfigurator {
         /**
          * 将options应用到chart并返回config
          */
-        public Q a() {
+        public Q apply() {
             // The config and this builder share one options object rather than a copy.
             config.options = options;
             chart.setDoubleTapToZoomEnabled(false);

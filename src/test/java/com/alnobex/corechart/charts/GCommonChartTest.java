@@ -72,7 +72,7 @@ public class GCommonChartTest {
         GCommonChart chart = new GCommonChart(RuntimeEnvironment.getApplication());
         KLineChartConfig.KLineChartConfigBuilder builder = new KLineChartConfig.KLineChartConfigBuilder(chart);
         builder.setFlags(true, false);
-        builder.a();
+        builder.apply();
 
         assertTrue(chart.getAxisLeft().enabled);
         assertFalse(chart.getAxisRight().enabled);
