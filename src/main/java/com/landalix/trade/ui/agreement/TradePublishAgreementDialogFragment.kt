@@ -31,7 +31,7 @@ class TradePublishAgreementDialogFragment : DialogFragment() {
          */
         var content = ""
 
-        fun show7(manager: FragmentManager) {
+        fun show(manager: FragmentManager) {
             val ft = manager.beginTransaction()
             val fragment = TradePublishAgreementDialogFragment()
             fragment.showSafely(ft, "TradePublishAgreementDialogFragment")

@@ -277,7 +277,7 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
         // Publishing goes straight through only when the user has agreed before and the text has
         // not changed since.
         if (!draftStore.isPublishAgreed || agreementAccepted) {
-            TradePublishAgreementDialogFragment.show7(getSupportFragmentManager())
+            TradePublishAgreementDialogFragment.show(getSupportFragmentManager())
         } else {
             goPublish()
         }
