@@ -37,10 +37,10 @@ import java.util.ArrayList;
  */
 public class DialogHelper {
 
-    private Context c;
+    private Context context;
 
     private DialogHelper(Context context) {
-        this.c = context;
+        this.context = context;
     }
 
     private void setTransparentBackground(AlertDialog dialog) {
@@ -132,12 +132,12 @@ public class DialogHelper {
         // Layout, text and listeners below are applied after show(); if the context is not an
         // Activity, or is finishing, the dialog is never shown but still gets its content and is
         // returned.
-        AlertDialog dialog = new AlertDialog.Builder(c).create();
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
 
-        if (c instanceof Activity) {
+        if (context instanceof Activity) {
             // Showing a dialog on a finishing Activity can fail with a bad window token, so show
             // is skipped then.
-            Activity act = (Activity) c;
+            Activity act = (Activity) context;
             if (!act.isFinishing()) {// 增加 activity安全校验
                 setTransparentBackground(dialog); // 设置全透明背景
                 // Window attributes are set after show so the shown window receives the width and
@@ -160,12 +160,12 @@ public class DialogHelper {
 
         // 默认OK 和 Cancel 文本分别为确认和取消
         if (TextUtils.isEmpty(OkName)) {
-            OkName = c.getResources().getString(R.string.dialog_confirm);
+            OkName = context.getResources().getString(R.string.dialog_confirm);
 
         }
 
         if (TextUtils.isEmpty(CancelName)) {
-            CancelName = c.getResources().getString(R.string.dialog_cancel);
+            CancelName = context.getResources().getString(R.string.dialog_cancel);
 
         }
 
@@ -193,10 +193,10 @@ public class DialogHelper {
 
                                 @Override
                                 public void run() {
-                                    if (c instanceof Activity) {
-                                        Activity act = ((Activity) c);
+                                    if (context instanceof Activity) {
+                                        Activity act = ((Activity) context);
                                         if (!act.isFinishing()) {
-                                            InputMethodManager imm = (InputMethodManager) c
+                                            InputMethodManager imm = (InputMethodManager) context
                                                     .getSystemService("input_method");
 
                                             if (act.getCurrentFocus() != null) {
@@ -258,14 +258,14 @@ public class DialogHelper {
     }
 
     public AlertDialog showLoadingDialog(String info) {
-        AlertDialog dialog = new AlertDialog.Builder(c).create();
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
 
-        if (c instanceof Activity) {
-            Activity act = (Activity) c;
+        if (context instanceof Activity) {
+            Activity act = (Activity) context;
             if (!act.isFinishing()) {// 增加 activity安全校验
                 dialog.show();
 
-                float width = ToastUtil.dpToPx(c, 145);
+                float width = ToastUtil.dpToPx(context, 145);
                 // Loading dialog is fixed at 145dp wide and centred.
                 applyPosition(dialog, -1, -1, (int) width);// 设置默认宽和位置
             }
@@ -302,10 +302,10 @@ public class DialogHelper {
     public AlertDialog showPositionedMenuDialog(int x, int y,
                                                 int expectedItemNum, final boolean centerText, String title,
                                                 final String[] items, final MenuItemClickListener listener) {
-        AlertDialog dialog = new AlertDialog.Builder(c).create();
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
 
-        if (c instanceof Activity) {
-            Activity act = (Activity) c;
+        if (context instanceof Activity) {
+            Activity act = (Activity) context;
             if (!act.isFinishing()) {// 增加 activity安全校验
                 dialog.show();
                 applyPosition(dialog, x, y, -1);// 设置默认宽和位置
@@ -343,20 +343,20 @@ public class DialogHelper {
         // title: 3 items of row height less one line width, letting the list scroll.
         if (items.length > expectedItemNum && expectedItemNum > 0) {// 只有在超出预期数时才限制高度
             if (TextUtils.isEmpty(title)) {
-                params.height = (int) (c.getResources()
+                params.height = (int) (context.getResources()
                         .getDimension(
                                 R.dimen.public_dialog_center_menu_item_height)
-                        * expectedItemNum - c
+                        * expectedItemNum - context
                         .getResources()
                         .getDimension(R.dimen.public_dialog_center_line_width));// 分隔线宽度
 
             } else {// 有title
-                params.height = (int) (c.getResources().getDimension(
+                params.height = (int) (context.getResources().getDimension(
                         R.dimen.public_dialog_center_title_height)
-                        + c.getResources()
+                        + context.getResources()
                         .getDimension(
                                 R.dimen.public_dialog_center_menu_item_height)
-                        * expectedItemNum - c
+                        * expectedItemNum - context
                         .getResources()
                         .getDimension(R.dimen.public_dialog_center_line_width));// 分隔线宽度
             }
@@ -364,7 +364,7 @@ public class DialogHelper {
         // Set even when unchanged, so the root keeps its layout's own params when no cap applies.
         ll_root.setLayoutParams(params);
 
-        StringMenuAdapter adapter = new StringMenuAdapter(c, items,
+        StringMenuAdapter adapter = new StringMenuAdapter(context, items,
                 centerText, !TextUtils.isEmpty(title));
 
         cl.setAdapter(adapter);
@@ -463,10 +463,10 @@ public class DialogHelper {
                                                         int expectedItemNum, final boolean centerText, int w,
                                                         String title, String subtitle,
                                                         final ArrayList<SingleMenuModule> items, final MenuItemClickListener listener) {
-        AlertDialog dialog = new AlertDialog.Builder(c).create();
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
 
-        if (c instanceof Activity) {
-            Activity act = (Activity) c;
+        if (context instanceof Activity) {
+            Activity act = (Activity) context;
             if (!act.isFinishing()) {// 增加 activity安全校验
                 dialog.show();
                 applyPosition(dialog, x, y, w);// 设置宽和位置
@@ -502,20 +502,20 @@ public class DialogHelper {
         ViewGroup.LayoutParams params = ll_root.getLayoutParams();
         if (items.size() > expectedItemNum && expectedItemNum > 0) {// 只有在超出预期数时才限制高度
             if (TextUtils.isEmpty(title)) {
-                params.height = (int) (c.getResources()
+                params.height = (int) (context.getResources()
                         .getDimension(
                                 R.dimen.public_dialog_center_menu_item_height)
-                        * expectedItemNum - c
+                        * expectedItemNum - context
                         .getResources()
                         .getDimension(R.dimen.public_dialog_center_line_width));// 分隔线宽度
 
             } else {// 有title
-                params.height = (int) (c.getResources().getDimension(
+                params.height = (int) (context.getResources().getDimension(
                         R.dimen.public_dialog_center_title_height)
-                        + c.getResources()
+                        + context.getResources()
                         .getDimension(
                                 R.dimen.public_dialog_center_menu_item_height)
-                        * expectedItemNum - c
+                        * expectedItemNum - context
                         .getResources()
                         .getDimension(R.dimen.public_dialog_center_line_width));// 分隔线宽度
             }
@@ -524,7 +524,7 @@ public class DialogHelper {
 
         // Rows with isClickable false use the unclickable layout; getViewTypeCount returns 2 to
         // match the two layouts so recycling keeps them apart.
-        MenuAdapter adapter = new MenuAdapter(c, items, centerText, new ItemTypeProvider<SingleMenuModule>() {
+        MenuAdapter adapter = new MenuAdapter(context, items, centerText, new ItemTypeProvider<SingleMenuModule>() {
             @Override
             public int getItemType(int position, SingleMenuModule singleMenuModule2) {
                 if (!singleMenuModule2.isClickable) // 未激活的禁用选项布局
@@ -570,14 +570,14 @@ public class DialogHelper {
                                              final OnButtonClickListener cancleListener,
                                              final OnButtonClickListener ignoreListener) {
 
-        final AlertDialog dialog = new AlertDialog.Builder(c).create();
+        final AlertDialog dialog = new AlertDialog.Builder(context).create();
         // On Lollipop and later the dialog is created before show so its window exists before
         // content is set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.create();
         }
-        if (c instanceof Activity) {
-            Activity act = (Activity) c;
+        if (context instanceof Activity) {
+            Activity act = (Activity) context;
             if (!act.isFinishing()) {// 增加 activity安全校验
                 dialog.show();
             }
