@@ -361,7 +361,7 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
             if (webView.canGoBack()) {
                 webView.goBack();
             } else if (!TextUtils.isEmpty(exitTitle)) {
-                DialogHelper.create12(WebViewActivity.this)
+                DialogHelper.create(WebViewActivity.this)
                         .showConfirmDialog(
                                 exitTitle,
                                 "确定", "取消",

@@ -77,7 +77,7 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
                 if (propertyId == BR.loading) {
                     if (((LoginViewModel) LoginFragment.this.viewModel).phoneError) {
                         if (loadingDialog == null) {
-                            DialogHelper applicationMain = DialogHelper.create12(getActivity());
+                            DialogHelper applicationMain = DialogHelper.create(getActivity());
                             loadingDialog = applicationMain.showLoadingDialog("登录中...");
                         } else if (!loadingDialog.isShowing()) {
                             loadingDialog.show();

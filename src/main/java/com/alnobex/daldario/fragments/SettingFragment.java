@@ -213,7 +213,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
         } else if (id == R.id.btn_logout) {
             // Logout runs only after confirmation; both buttons dismiss the dialog only if it is
             // still showing.
-            DialogHelper.create12(getActivity()).showCustomConfirmDialog("提示", getActivity().getResources().getString(R.string.m_me_logout_hint), "确定", "取消", new DialogHelper.OnButtonClickListener() {
+            DialogHelper.create(getActivity()).showCustomConfirmDialog("提示", getActivity().getResources().getString(R.string.m_me_logout_hint), "确定", "取消", new DialogHelper.OnButtonClickListener() {
                 @Override
                 public void onClick(View v, AlertDialog dialog) {
                     viewModel.logout();
@@ -269,7 +269,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
             // afterwards; 385 hides it if it is showing.
             if (msg.what == 384) {
                 if (fragment.progressDialog == null) {
-                    fragment.progressDialog = DialogHelper.create12(fragment.getActivity()).showLoadingDialog("皮肤切换中...");
+                    fragment.progressDialog = DialogHelper.create(fragment.getActivity()).showLoadingDialog("皮肤切换中...");
                 } else if (!fragment.progressDialog.isShowing()) {
                     fragment.progressDialog.show();
                 }

@@ -132,7 +132,7 @@ public class TradeAccountFragment extends
      */
     public void showUnbindDialog() {
         if (unbindDialog == null) {
-            unbindDialog = DialogHelper.create12(getActivity())
+            unbindDialog = DialogHelper.create(getActivity())
                     .showCustomConfirmDialog(
                             "解绑交易账号",
                             "解绑交易账号后无法使用口袋进行交易，确定要删除交易账号("
@@ -151,7 +151,7 @@ public class TradeAccountFragment extends
         // The loading dialog is created lazily and reused; dismissLoading
         // hides it once the unbind finishes.
         if (fragment.loadingDialog == null) {
-            fragment.loadingDialog = DialogHelper.create12(fragment.getActivity())
+            fragment.loadingDialog = DialogHelper.create(fragment.getActivity())
                     .showLoadingDialog("正在解绑");
         }
         fragment.loadingDialog.show();

@@ -157,7 +157,7 @@ public class TradeLoginFragment extends BaseVMFragment<TradeLoginViewModel, Quot
     public void showLoadingDialog() {
         // The dialog is built on first use and reused after that.
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_logining));
+            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_logining));
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();

@@ -57,7 +57,7 @@ public class WithdrawalApplyFragment extends BaseVMFragment<WithdrawalApplyViewM
      */
     public void showLoadingDialog() {
         if (progressDialog == null) {
-            progressDialog = DialogHelper.create12(getActivity()).showLoadingDialog("正在提交");
+            progressDialog = DialogHelper.create(getActivity()).showLoadingDialog("正在提交");
         } else {
             if (!progressDialog.isShowing()) {
                 progressDialog.show();

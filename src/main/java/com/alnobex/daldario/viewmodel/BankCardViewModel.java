@@ -77,7 +77,7 @@ public class BankCardViewModel extends FragmentViewModel<TradeBankInfoFragment,T
         // The dialog is only created while getActivity() is available; dismissLoading tolerates a null
         // dialog.
         if (getActivity() != null)
-            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog();
+            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog();
     }
 
 

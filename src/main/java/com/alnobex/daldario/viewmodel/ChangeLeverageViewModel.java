@@ -149,7 +149,7 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.FragmentVi
         dismissSendingDialog();
         if (model != null) {
             if (model.status == 1000) {
-                DialogHelper.create12(getActivity()).showSimpleDialog("您申请的杠杆变更已提交，Harborline客服将在工作日尽快审核。请您保持您为空仓状态直至变更成功。相关处理结果会以短信与邮件的方式通知到您，敬希留意！", "我知道了", new DialogHelper.OnButtonClickListener() {
+                DialogHelper.create(getActivity()).showSimpleDialog("您申请的杠杆变更已提交，Harborline客服将在工作日尽快审核。请您保持您为空仓状态直至变更成功。相关处理结果会以短信与邮件的方式通知到您，敬希留意！", "我知道了", new DialogHelper.OnButtonClickListener() {
                     @Override
                     public void onClick(View v, AlertDialog dialog) {
                         // Closing the confirmation dialog also closes the screen.
@@ -169,7 +169,7 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.FragmentVi
         // Without an attached activity no dialog is created, and dismissSendingDialog then has
         // nothing to close.
         if (getActivity() != null) {
-            sendingDialog = DialogHelper.create12(getActivity()).showLoadingDialog(getActivity().getResources().getString(ResourceIds.StringIds.dialog_sending));
+            sendingDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(ResourceIds.StringIds.dialog_sending));
         }
     }
 

@@ -22,7 +22,7 @@ final class ClosePositionClickBinding implements com.kelin.mvvmlight.b.b_2 {
 		// On the first click the dialog is created and shown by DialogHelper. Later clicks reuse
 		// it, so its title keeps the symbol from the first click even if the item is rebound.
 		if(closeViewModel.menuDialog2 == null) {
-			closeViewModel.menuDialog2 = DialogHelper.create12(closeViewModel.getActivity()).showSubtitleMenuDialog((int) closeViewModel.getActivity().getApplicationContext().getResources().getDimension(R.dimen.tr_dialog_menu_width), closeViewModel.tradeModule.symbol, null, closeViewModel.menuItems, HistoryItemClickHandler.create(closeViewModel));
+			closeViewModel.menuDialog2 = DialogHelper.create(closeViewModel.getActivity()).showSubtitleMenuDialog((int) closeViewModel.getActivity().getApplicationContext().getResources().getDimension(R.dimen.tr_dialog_menu_width), closeViewModel.tradeModule.symbol, null, closeViewModel.menuItems, HistoryItemClickHandler.create(closeViewModel));
 		} else {
 			closeViewModel.menuDialog2.show();
 		}

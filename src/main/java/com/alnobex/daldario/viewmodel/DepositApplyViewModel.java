@@ -182,7 +182,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
                 // The dialog is built with the names known at that moment; reloads of bankNames
                 // clear it so it is rebuilt on next open.
                 if (bankPickerDialog == null) {
-                    bankPickerDialog = DialogHelper.create12(getActivity()).showMenuDialog("选择银行", bankNames, new DialogHelper.MenuItemClickListener() {
+                    bankPickerDialog = DialogHelper.create(getActivity()).showMenuDialog("选择银行", bankNames, new DialogHelper.MenuItemClickListener() {
                         @Override
                         public void onItemClick2(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
 

@@ -95,7 +95,7 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.FragmentVie
             } else {
                 // Dismissing this dialog by any path, including after the confirm button, runs
                 // OverlayDismissListener and turns the price window setting off.
-                overlayDialog = DialogHelper.create12(getActivity())
+                overlayDialog = DialogHelper.create(getActivity())
                         .showCustomConfirmDialog("提示", "当前悬浮窗权限未打开，为保证您的悬浮窗服务质量建议打开权限",
                                 "去打开", "下次吧", OverlayPermissionConfirmListener.create(this), OverlayPermissionDeclineListener.create(this));
                 overlayDialog.setCanceledOnTouchOutside(false);
@@ -112,7 +112,7 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.FragmentVie
             if (stableDialog == null) {
                 // Not cancelable, so the user must pick one of the two buttons, both of which
                 // start the window.
-                stableDialog = DialogHelper.create12(getActivity())
+                stableDialog = DialogHelper.create(getActivity())
                         .showCustomConfirmDialog("提示", "是否要启用悬浮窗稳定增强功能，可以增强悬浮窗报价稳定性",
                                 "启用", "下次吧", StableEnhanceConfirmListener.create(this), StableEnhanceDeclineListener.create(this));
                 stableDialog.setCanceledOnTouchOutside(false);

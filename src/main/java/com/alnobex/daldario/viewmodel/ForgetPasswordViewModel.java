@@ -354,7 +354,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
         if (getActivity() == null) return;
 
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog();
+            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog();
         }
 
         if (!loadingDialog.isShowing()) {

@@ -119,7 +119,7 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<L
 
     private void showLoading() {
         if (getActivity() != null){
-            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_logining));
+            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_logining));
         }
     }
 

@@ -258,7 +258,7 @@ public class MeViewModel extends FragmentViewModel {
         if (hasNewVersion) {
             final String fileName = "daldario_v" + updateModule.versionCode + ".data";
             if (versionDialog == null) {
-                versionDialog = DialogHelper.create12(getActivity()).
+                versionDialog = DialogHelper.create(getActivity()).
                         showCustomConfirmDialog(updateModule.title, updateModule.tips, "立刻安装", "不了", new DialogHelper.OnButtonClickListener() {
                             @Override
                             public void onClick(View v, AlertDialog dialog) {

@@ -23,7 +23,7 @@ final class MenuClickListener implements com.kelin.mvvmlight.b.b_2 {
         // Menu items are captured when the dialog is first built; later list changes are not
         // rebuilt here.
         if (owner.menuDialog3 == null) {
-            owner.menuDialog3 = DialogHelper.create12(owner.getActivity())
+            owner.menuDialog3 = DialogHelper.create(owner.getActivity())
                     .showSubtitleMenuDialog(
                             (int) owner.getActivity().getApplicationContext().getResources().getDimension(ResourceIds.DimenIds.tr_dialog_menu_width),
                             owner.tradeModule.symbol, null, owner.menuItems, MenuItemClickListener.create10(owner));

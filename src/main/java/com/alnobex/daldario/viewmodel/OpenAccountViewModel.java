@@ -226,7 +226,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
     private void showProgress() {
         if (getActivity() != null) {
             if (progressDialog == null) {
-                progressDialog = DialogHelper.create12(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_sending));
+                progressDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_sending));
                 progressDialog.setCanceledOnTouchOutside(false);
             }
 
@@ -348,7 +348,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
                     if (getActivity() != null) {
                         // This reads accountInfo.account, so a status-1 response must carry
                         // accountInfo.
-                        resultDialog = DialogHelper.create12(getActivity()).showCustomConfirmDialog("开户成功", context.getString(R.string.m_trade_openaccount_success) + module.data.accountInfo.account, "我知道了", "去入金", new DialogHelper.OnButtonClickListener() {
+                        resultDialog = DialogHelper.create(getActivity()).showCustomConfirmDialog("开户成功", context.getString(R.string.m_trade_openaccount_success) + module.data.accountInfo.account, "我知道了", "去入金", new DialogHelper.OnButtonClickListener() {
                             @Override
                             public void onClick(View view, AlertDialog alertDialog) {
                                 resultDialog.dismiss();
@@ -365,7 +365,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
 
                 } else {
                     if (getActivity() != null) {
-                        resultDialog = DialogHelper.create12(getActivity()).showOkDialog("开户失败", module.data.Message, "我知道了", new DialogHelper.OnButtonClickListener() {
+                        resultDialog = DialogHelper.create(getActivity()).showOkDialog("开户失败", module.data.Message, "我知道了", new DialogHelper.OnButtonClickListener() {
                             @Override
                             public void onClick(View view, AlertDialog alertDialog) {
                                 resultDialog.dismiss();
@@ -407,7 +407,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
                     TradeUserData.getInstance(context).setAccountStatus(module.data);
 
                     if (module.data.accountStatus != 1) {
-                        resultDialog = DialogHelper.create12(getActivity()).showOkDialog("开户失败", module.data.Message, "我知道了", new DialogHelper.OnButtonClickListener() {
+                        resultDialog = DialogHelper.create(getActivity()).showOkDialog("开户失败", module.data.Message, "我知道了", new DialogHelper.OnButtonClickListener() {
                             @Override
                             public void onClick(View view, AlertDialog alertDialog) {
                                 resultDialog.dismiss();
@@ -424,7 +424,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
                     } else {
                         loginTrade();
 
-                        resultDialog = DialogHelper.create12(getActivity()).showCustomConfirmDialog("开户成功", context.getString(R.string.m_trade_openaccount_success) + module.data.accountInfo.account, "我知道了", "去入金", new DialogHelper.OnButtonClickListener() {
+                        resultDialog = DialogHelper.create(getActivity()).showCustomConfirmDialog("开户成功", context.getString(R.string.m_trade_openaccount_success) + module.data.accountInfo.account, "我知道了", "去入金", new DialogHelper.OnButtonClickListener() {
                             @Override
                             public void onClick(View view, AlertDialog alertDialog) {
                                 resultDialog.dismiss();
@@ -689,7 +689,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
 
     public void showImagePicker(final String imageSide) {
         String[] pickers = {"拍照", "本地相册"};
-        DialogHelper.create12(getActivity()).showMenuDialog("提示", pickers, new DialogHelper.MenuItemClickListener() {
+        DialogHelper.create(getActivity()).showMenuDialog("提示", pickers, new DialogHelper.MenuItemClickListener() {
             @Override
             public void onItemClick2(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
                 // With no fragment, no permission can be requested, so the tap is ignored and the

@@ -258,7 +258,7 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
    */
   public void showLoading() {
     if (loadingDialog == null) {
-      loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog();
+      loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog();
     } else if (!loadingDialog.isShowing()) {
       loadingDialog.show();
     }
@@ -277,7 +277,7 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
    */
   public void showOpenQuickPayDialog() {
     if (openPayDialog == null) {
-      openPayDialog = DialogHelper.create12(getActivity()).showCustomConfirmDialog("提示",
+      openPayDialog = DialogHelper.create(getActivity()).showCustomConfirmDialog("提示",
           "入金失败，您尚未开通快捷支付。请开通后入金！", "开通快捷支付", "下次吧",
           new DialogHelper.OnButtonClickListener() {
             @Override

@@ -105,7 +105,7 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseViewModel {
 
             // The dialog is kept in a field so the item listener can dismiss it before starting
             // the next screen.
-            menuDialog = DialogHelper.create12(getActivity())
+            menuDialog = DialogHelper.create(getActivity())
                     .showSubtitleMenuDialog((int) getActivity().getApplicationContext().getResources().getDimension(AppResources.DimenRes.tr_dialog_menu_width), title, subtitle, menuItems, new DialogHelper.MenuItemClickListener() {
                         @Override
                         public void onItemClick2(AdapterView<?> parent, View view, final int position, long id1, AlertDialog dialog) {

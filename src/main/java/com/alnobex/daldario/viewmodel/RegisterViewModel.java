@@ -102,7 +102,7 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
      */
     private void showLoading() {
         if (getActivity() != null) {
-            loadingDialog = DialogHelper.create12(getActivity())
+            loadingDialog = DialogHelper.create(getActivity())
                     .showLoadingDialog();
         }
     }

@@ -601,7 +601,7 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
 
     public void showWithdrawWarning() {
 
-        DialogHelper.create12(getActivity()).showCustomConfirmDialog(
+        DialogHelper.create(getActivity()).showCustomConfirmDialog(
                 "提示",
                 "出金需先完善银行信息,否则将无法出金成功",
                 "去绑定",

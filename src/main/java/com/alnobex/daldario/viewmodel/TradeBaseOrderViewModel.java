@@ -481,7 +481,7 @@ public abstract class TradeBaseOrderViewModel<T extends TradeBaseOrderFragment> 
         }
 
         if (progressDialog == null) {
-            progressDialog = DialogHelper.create12(getActivity()).showLoadingDialog("正在提交");
+            progressDialog = DialogHelper.create(getActivity()).showLoadingDialog("正在提交");
         } else {
             progressDialog.show();
         }

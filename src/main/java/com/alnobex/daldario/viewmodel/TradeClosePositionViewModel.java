@@ -299,7 +299,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog("正在平仓");
+            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog("正在平仓");
             loadingDialog.setCanceledOnTouchOutside(false);
         } else {
             loadingDialog.show();

@@ -50,7 +50,7 @@ public class TradePendingItemViewModel extends TradePositionItem {
         String prompt = "确认撤销此单吗?" + "\n" + symbol + "\n" + orderType + " "
                 + tradeModule.volume + "手\n挂单价格 " + openPriceText;
 
-        DialogHelper.create12(getActivity())
+        DialogHelper.create(getActivity())
                 .showCustomConfirmDialog("提示", prompt,
                         "", "", CancelConfirmListener.create9(this), null);
     }

@@ -117,7 +117,7 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
      */
     public void showLoading2() {
         if (loadingDialog == null) {
-            loadingDialog = (DialogHelper.create12(getActivity()).showLoadingDialog("正在撤单"));
+            loadingDialog = (DialogHelper.create(getActivity()).showLoadingDialog("正在撤单"));
         } else {
             loadingDialog.show();
         }
@@ -137,7 +137,7 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
      */
     public void showCancelError(String desc) {
         if (errorDialog == null) {
-            errorDialog = (DialogHelper.create12(getActivity()).showOkDialog("提示", "撤单失败!" + "\n" + desc,
+            errorDialog = (DialogHelper.create(getActivity()).showOkDialog("提示", "撤单失败!" + "\n" + desc,
                     "我知道了", DismissDialogListener.create11(this)));
         } else {
             ((android.widget.TextView) errorDialog.findViewById(ResourceIds.dl_tv_content)).setText("撤单失败!" + "\n" + desc);

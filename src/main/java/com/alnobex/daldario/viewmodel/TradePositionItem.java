@@ -587,7 +587,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 			// Later taps reuse it.
 			if (menuDialog == null)
 			{
-				menuDialog = DialogHelper.create12(getActivity())
+				menuDialog = DialogHelper.create(getActivity())
 						.showSubtitleMenuDialog((int)getActivity().getApplicationContext().getResources().getDimension(ResourceIds.DimenIds.tr_dialog_menu_width), tradeModule.symbol, null, menuItems, new DialogHelper.MenuItemClickListener() {
 							@Override
 							public void onItemClick2(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {

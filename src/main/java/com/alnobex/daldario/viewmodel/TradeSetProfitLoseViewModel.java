@@ -398,7 +398,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog("正在提交");
+            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog("正在提交");
         } else {
             loadingDialog.show();
         }

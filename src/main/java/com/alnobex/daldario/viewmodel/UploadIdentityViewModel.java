@@ -116,7 +116,7 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentVi
 
     public void showSuccessDialog() {
         if (getFragment() == null) return;
-        DialogHelper.create12(getActivity()).showOkDialog("提示", getActivity().getResources().getString(R.string.m_trade_uploadid_success_hint), "我知道了", new DialogHelper.OnButtonClickListener() {
+        DialogHelper.create(getActivity()).showOkDialog("提示", getActivity().getResources().getString(R.string.m_trade_uploadid_success_hint), "我知道了", new DialogHelper.OnButtonClickListener() {
             @Override
             public void onClick(View view, AlertDialog dialog) {
                 dialog.dismiss();
@@ -131,7 +131,7 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentVi
      */
     public void showPickDialog(String side) {
         String[] items = {"拍照", "本地相册"};
-        DialogHelper.create12(getActivity()).showMenuDialog("提示", items, new DialogHelper.MenuItemClickListener() {
+        DialogHelper.create(getActivity()).showMenuDialog("提示", items, new DialogHelper.MenuItemClickListener() {
             @Override
             public void onItemClick2(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
                 if (getFragment() == null) return;
@@ -161,7 +161,7 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentVi
         if (getFragment() == null) return;
         // The dialog is created once and reused; later calls only show it again if hidden.
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.create12(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_sending));
+            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_sending));
             // Touching outside cannot dismiss it while the upload runs.
             loadingDialog.setCanceledOnTouchOutside(false);
         } else if (!loadingDialog.isShowing()) {

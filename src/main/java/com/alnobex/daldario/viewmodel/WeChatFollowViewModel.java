@@ -62,7 +62,7 @@ public class WeChatFollowViewModel extends FragmentViewModel {
             } else {
                 // Kept in a field so the button listener, created before the dialog exists, can
                 // dismiss it later.
-                alertDialog = DialogHelper.create12(getActivity())
+                alertDialog = DialogHelper.create(getActivity())
                         .showCustomConfirmDialog("安装微信", "系统检测到微信尚未安装，请安装最新的微信",
                                 "立即安装", "不了", new DialogHelper.OnButtonClickListener() {
                                     @Override

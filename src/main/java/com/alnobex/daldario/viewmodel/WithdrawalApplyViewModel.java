@@ -288,7 +288,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentV
      * Success dialog; its button closes the dialog and finishes the hosting activity.
      */
     public void showSubmitDialog() {
-        dialog = DialogHelper.create12(getActivity())
+        dialog = DialogHelper.create(getActivity())
                 .showOkDialog("提示", "出金申请已提交至系统处理，实际到账以银行对接时间为准，敬请留意", "我知道了", new DialogHelper.OnButtonClickListener() {
                     @Override
                     public void onClick(View v, AlertDialog dialog) {
@@ -334,7 +334,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentV
             for (int i = 0; i < module.buttons.size(); i++) {
                 items[i] = module.buttons.get(i).message;
             }
-            DialogHelper.create12(getActivity()).setMessage(module.content).showMenuDialog(module.title, items, new DialogHelper.MenuItemClickListener() {
+            DialogHelper.create(getActivity()).setMessage(module.content).showMenuDialog(module.title, items, new DialogHelper.MenuItemClickListener() {
                 @Override
                 public void onItemClick2(AdapterView<?> parent, View view, final int position, long id, final AlertDialog dialog) {
                     // "CALL" opens the dialer with action_detail as the number, "Tencent" opens

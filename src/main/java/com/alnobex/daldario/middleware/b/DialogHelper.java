@@ -33,7 +33,7 @@ import com.alnobex.daldario.middleware.modules.SingleMenuModule;
 import java.util.ArrayList;
 
 /**
- * Builds styled AlertDialogs for the given context; create12 is the only way to get an instance.
+ * Builds styled AlertDialogs for the given context; create is the only way to get an instance.
  */
 public class DialogHelper {
 
@@ -90,7 +90,7 @@ public class DialogHelper {
         dialog.onWindowAttributesChanged(wlp);
     }
 
-    public static DialogHelper create12(Context context) {
+    public static DialogHelper create(Context context) {
         return new DialogHelper(context);
     }
 

@@ -116,7 +116,7 @@ public class AccountGuard {
     public static void showConfigDialog(final Activity activity, final ConfigListModule module) {
         if (activity == null) return;
         AlertDialog dialog;
-        dialog = DialogHelper.create12(activity)
+        dialog = DialogHelper.create(activity)
                 .showCustomConfirmDialog("提示", module.description, "我知道了", module.name, new DialogHelper.OnButtonClickListener() {
                     @Override
                     public void onClick(View view, AlertDialog dialog) {

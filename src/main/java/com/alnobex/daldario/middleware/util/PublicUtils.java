@@ -632,7 +632,7 @@ public class PublicUtils {
             context.startActivity(intent);
         } catch (Exception e) {
             if (!ApkUtils.isPackageInstalled(context, "com.tencent.mobileqq")) {
-                DialogHelper.create12(context).showThreeButtonDialog("提示",
+                DialogHelper.create(context).showThreeButtonDialog("提示",
                         "亲爱的用户，您尚未安装QQ，无法发起会话。你可下载QQ咨询或电话咨询", "下载QQ",
                         "电话咨询", "取消", new DialogHelper.OnButtonClickListener() {
                             @Override

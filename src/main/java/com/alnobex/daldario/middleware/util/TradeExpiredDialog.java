@@ -37,7 +37,7 @@ public class TradeExpiredDialog {
 
         TradeUserData.getInstance(context.getApplicationContext()).clearLogin();
 
-        dialog = DialogHelper.create12(context)
+        dialog = DialogHelper.create(context)
                 .showConfirmDialog("Acme交易登录已过期，请重新登录", "重新登录", "取消", new DialogHelper.OnButtonClickListener() {
                     @Override
                     public void onClick(View view, AlertDialog dialog) {

@@ -467,7 +467,7 @@ public class BaseWebView extends WebView {
                 return true;
             } catch (Exception e) {
                 if (!ApkUtils.isPackageInstalled(activity.getApplicationContext(), qqPackageName)) {
-                    downloadDialog = DialogHelper.create12(activity).showThreeButtonDialog("提示", "亲爱的用户，您尚未安装QQ，无法发起会话。您可下载QQ后咨询或电话咨询", "下载QQ", "电话咨询", "取消", new DialogHelper.OnButtonClickListener() {
+                    downloadDialog = DialogHelper.create(activity).showThreeButtonDialog("提示", "亲爱的用户，您尚未安装QQ，无法发起会话。您可下载QQ后咨询或电话咨询", "下载QQ", "电话咨询", "取消", new DialogHelper.OnButtonClickListener() {
                         @Override
                         public void onClick(View v, AlertDialog dialog) {
                             try {
@@ -811,7 +811,7 @@ public class BaseWebView extends WebView {
         pendingFileName = fileName;
         pendingUrl = url;
         if (downloadDialog == null) {
-            downloadDialog = DialogHelper.create12(activity).showConfirmDialog("是否下载当前Apk", "立刻下载", "不了",
+            downloadDialog = DialogHelper.create(activity).showConfirmDialog("是否下载当前Apk", "立刻下载", "不了",
                     new DialogHelper.OnButtonClickListener() {
 
                         @Override

@@ -24,7 +24,7 @@ public class ConfirmDialog {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        dialog = DialogHelper.create12(activity).showConfirmDialog(message, "去设置", "取消", SettingsClickListener.create(activity, settingCode), ConfirmClickListener.create(callback));
+        dialog = DialogHelper.create(activity).showConfirmDialog(message, "去设置", "取消", SettingsClickListener.create(activity, settingCode), ConfirmClickListener.create(callback));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -240,7 +240,7 @@ public class DatePickerLayout extends LinearLayout {
      */
     private void showLoading(){
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.create12(context).showLoadingDialog("数据查询中...");
+            loadingDialog = DialogHelper.create(context).showLoadingDialog("数据查询中...");
             loadingDialog.setCancelable(false);
             loadingDialog.setCanceledOnTouchOutside(false);
         } else if (!loadingDialog.isShowing()) {
