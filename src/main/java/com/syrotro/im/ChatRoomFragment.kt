@@ -149,7 +149,7 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.MsgListener, IMLaunche
 
     private fun initListener() {
         mAdvanceMsgListener = MessageListener()
-        IMChatManager.addAdvancedMsgListener2(mAdvanceMsgListener)
+        IMChatManager.addAdvancedMsgListener(mAdvanceMsgListener)
         flInputMenu.setOnInputMessageListener(object : InputView.InputListener {
             override fun onMessageSent(message: V2TIMMessage) {
                 if (message != null) {
@@ -328,7 +328,7 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.MsgListener, IMLaunche
         linkAgreementHelper.cancelRequest()
         // The SDK listener was added in initListener, which runs on each onCreateView, so it must
         // be removed here or a later view would get duplicate callbacks.
-        IMChatManager.removeAdvancedMsgListener2(mAdvanceMsgListener)
+        IMChatManager.removeAdvancedMsgListener(mAdvanceMsgListener)
         AudioProxyCache.release()
         super.onDestroyView()
     }

@@ -104,7 +104,7 @@ class IMChatManager {
 
             override fun onSuccess() {
                 if (logout) {
-                    logout2()
+                    IMChatManager.logout()
                 }
                 Logger.debug("imsdk", "==cleanC2CAllUnreadMessageCount=onSuccess==")
             }
@@ -112,7 +112,7 @@ class IMChatManager {
             override fun onError(code: Int, desc: String?) {
                 Logger.debug("imsdk", "==cleanC2CAllUnreadMessageCount=onError=" + code + "=" + desc)
                 if (logout) {
-                    logout2()
+                    IMChatManager.logout()
                 }
             }
         }
@@ -177,22 +177,22 @@ class IMChatManager {
             ImSdkSetup.init(appContext)
         }
 
-        fun login2(userId: String, userSig: String, back: IMCallBack?) {
+        fun login(userId: String, userSig: String, back: IMCallBack?) {
             V2TIMManager.getInstance().login(userId, userSig, LoginCallback(back))
         }
 
-        val loginStatus2: Int
+        val loginStatus: Int
             get() = V2TIMManager.getInstance().loginStatus
 
         fun isLoggedIn(): Boolean {
-            return loginStatus2 == V2TIMManager.V2TIM_STATUS_LOGINED
+            return loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED
         }
 
-        fun logout2() {
+        fun logout() {
             V2TIMManager.getInstance().logout(LogoutCallback())
         }
 
-        fun setSelfInfo2(nickname: String?, faceUrl: String?, userSig: String, back: IMCallBack?) {
+        fun setSelfInfo(nickname: String?, faceUrl: String?, userSig: String, back: IMCallBack?) {
             val userFullInfo = V2TIMUserFullInfo()
             if (!TextUtils.isEmpty(nickname)) {
                 userFullInfo.nickname = nickname
@@ -211,11 +211,11 @@ class IMChatManager {
             V2TIMManager.getMessageManager().clearC2CHistoryMessage(toAccount, ClearHistoryCallback(callBack))
         }
 
-        fun addAdvancedMsgListener2(advancedMsgListener: V2TIMAdvancedMsgListener) {
+        fun addAdvancedMsgListener(advancedMsgListener: V2TIMAdvancedMsgListener) {
             V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener)
         }
 
-        fun removeAdvancedMsgListener2(advancedMsgListener: V2TIMAdvancedMsgListener) {
+        fun removeAdvancedMsgListener(advancedMsgListener: V2TIMAdvancedMsgListener) {
             V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener)
         }
 
@@ -225,26 +225,26 @@ class IMChatManager {
             V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(conversationID, 0, 0, UnreadCountCallback(logout))
         }
 
-        fun sendMessage2(receiverUserId: String, message: V2TIMMessage, callback: V2TIMSendCallback<V2TIMMessage>) {
+        fun sendMessage(receiverUserId: String, message: V2TIMMessage, callback: V2TIMSendCallback<V2TIMMessage>) {
             V2TIMManager.getMessageManager().sendMessage(message, receiverUserId, null, 2, false, null, callback)
         }
 
         fun sendTextMessage(receiverUserId: String, textMessage: String, sendCallBack: SendCallback) {
             val message = V2TIMManager.getMessageManager().createTextMessage(textMessage)
             sendCallBack.setMessage(message)
-            sendMessage2(receiverUserId, message, sendCallBack)
+            sendMessage(receiverUserId, message, sendCallBack)
         }
 
         fun sendImageMessage(receiverUserId: String, imgFilePath: String, sendCallBack: SendCallback) {
             val message = V2TIMManager.getMessageManager().createImageMessage(imgFilePath)
             sendCallBack.setMessage(message)
-            sendMessage2(receiverUserId, message, sendCallBack)
+            sendMessage(receiverUserId, message, sendCallBack)
         }
 
         fun sendSoundMessage(receiverUserId: String, soundPath: String, duration: Int, sendCallBack: SendCallback) {
             val message = V2TIMManager.getMessageManager().createSoundMessage(soundPath, duration)
             sendCallBack.setMessage(message)
-            sendMessage2(receiverUserId, message, sendCallBack)
+            sendMessage(receiverUserId, message, sendCallBack)
         }
 
 
@@ -254,7 +254,7 @@ class IMChatManager {
         fun sendCustomMessage(receiverUserId: String, customMessageText: String, sendCallBack: SendCallback) {
             val message = V2TIMManager.getMessageManager().createCustomMessage(customMessageText.toByteArray(Charsets.UTF_8))
             sendCallBack.setMessage(message)
-            sendMessage2(receiverUserId, message, sendCallBack)
+            sendMessage(receiverUserId, message, sendCallBack)
         }
 
         fun deleteMessage(selectedMsg: V2TIMMessage) {

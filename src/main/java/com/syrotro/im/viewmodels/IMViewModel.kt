@@ -44,7 +44,7 @@ open class IMViewModel : BaseViewModel() {
         Logger.log("TestIMSDk", "==loginIM==$userId")
         // Login can run only after requestUserSignAndLogin has fetched userId and userSign,
         // because the signature comes from that request and not from the caller.
-        IMChatManager.login2(userId, userSign,
+        IMChatManager.login(userId, userSign,
                 object : IMChatManager.Companion.IMCallBack {
                     override fun onError(i: Int, s: String?) {
                         // -1 marks failure here, the same value used for a cancelled or failed
@@ -68,7 +68,7 @@ open class IMViewModel : BaseViewModel() {
      * 退出
      */
     fun logout() {
-        IMChatManager.logout2()
+        IMChatManager.logout()
     }
 
     /**
@@ -81,7 +81,7 @@ open class IMViewModel : BaseViewModel() {
     private fun onLoginSuccess(userSign: String, nickName: String, avatarUrl: String) {
         // Both profile callbacks are empty, so a failed nickname or avatar update stays silent and
         // statusLiveData keeps the value 1.
-        IMChatManager.setSelfInfo2(nickName, avatarUrl, userSign,
+        IMChatManager.setSelfInfo(nickName, avatarUrl, userSign,
                 object : IMChatManager.Companion.IMCallBack {
                     override fun onError(i: Int, s: String?) {
                     }
