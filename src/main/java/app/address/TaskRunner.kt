@@ -6,7 +6,7 @@ object TaskRunner {
     var task: CallbackTask? = null
 
     @JvmStatic
-    fun execute2(callback: TaskCallback?){
+    fun execute(callback: TaskCallback?){
         // A null callback is ignored, so CallbackTask's non-null assertions never fail on this
         // path.
         if (callback == null) return

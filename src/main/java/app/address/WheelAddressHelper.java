@@ -32,7 +32,7 @@ public class WheelAddressHelper {
 
     public static void initWheels(final Context context, final WheelView provinceWheel, final WheelView cityWheel, final WheelView areaWheel) {
         final List<FenvoLinProvinceData> loaded = new ArrayList<>();
-        TaskRunner.execute2(new TaskCallback() {
+        TaskRunner.execute(new TaskCallback() {
             @Override
             public void onPreExecute() {
             }
