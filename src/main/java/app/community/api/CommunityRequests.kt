@@ -17,7 +17,7 @@ private val middleOfficeApi: CommunityMiddleOfficeApi by lazy {
  * Exchanges the app's access token for the community gateway's OAuth token (oauth/register on the
  * community middle office): SuccessResult for status 1000, ErrorResult otherwise or on failure.
  */
-fun registerToken2(
+fun registerToken(
     accessToken: String,
     callback: ResultCallback<BaseObjectResponse<OauthTokenData>>
 ): CallRequest<BaseObjectResponse<OauthTokenData>> {

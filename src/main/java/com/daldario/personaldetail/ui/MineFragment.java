@@ -275,7 +275,7 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
         updateNickname(loginModel);
 
         // Runs on every refresh, even with an empty access token.
-        CommunityRequestsKt.registerToken2(loginModel.accessToken, new ResultCallback<BaseObjectResponse<OauthTokenData>>() {
+        CommunityRequestsKt.registerToken(loginModel.accessToken, new ResultCallback<BaseObjectResponse<OauthTokenData>>() {
             @Override
             public void onResult(@NonNull ApiResult<BaseObjectResponse<OauthTokenData>> result) {
                 // Token fields are stored and user info reloaded only on a success with a body;
