@@ -10,7 +10,7 @@ class LanreRoCommentItem(
     val comment: LanreRoCommentModel,
 ) {
 
-    fun getTimeDisplay2(): String {
+    fun getTimeDisplay(): String {
         val timestamp = comment.timestamp
         // A timestamp of zero or below gives an empty string instead of a formatted time.
         if (timestamp > 0) {

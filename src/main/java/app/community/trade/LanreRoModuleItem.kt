@@ -11,7 +11,7 @@ class LanreRoModuleItem(
         val circleModule: LanreRoModule
 ) {
 
-    fun getTimeDisplay3(): String {
+    fun getTimeDisplay(): String {
         return DateUtils.getTimeDisplay(circleModule.time)
     }
 

@@ -52,7 +52,7 @@ class LanreRoReplyStyleItem(
             notLastVisibility
         }
 
-    fun getTimeDisplay4(): String {
+    fun getTimeDisplay(): String {
         val timestamp = comment.timestamp
         // A timestamp of zero or below gives an empty string.
         if (timestamp > 0) {

@@ -60,7 +60,7 @@ class LanreRoSubReplyItem(
             lastReplyVisibility
         }
 
-    fun getTimeDisplay5(): String {
+    fun getTimeDisplay(): String {
         val timestamp = comment.timestamp
         if (timestamp > 0) {
             return DateUtils.getTimeDisplay(timestamp)

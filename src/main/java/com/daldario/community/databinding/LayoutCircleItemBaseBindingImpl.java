@@ -128,7 +128,7 @@ public class LayoutCircleItemBaseBindingImpl extends LayoutCircleItemBaseBinding
             community.binding.CommunityBindingsKt.bindVip(this.vipIcon, module);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, module.companyName);
             this.companyText.setVisibility(m.getCompanyVisibility());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, m.getTimeDisplay3());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, m.getTimeDisplay());
             this.typeIcon.setVisibility(m.getTypeVisibility());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateText, m.getPlateName());
             this.plateText.setVisibility(m.getPlateVisibility());

@@ -98,7 +98,7 @@ public class LayoutCommunityCommentItemBindingImpl extends LayoutCommunityCommen
             community.binding.CommunityBindingsKt.bindCommentNickColor(this.nickText, comment);
             community.binding.CommunityBindingsKt.bindCommentUploader(this.authorTag, comment);
             community.binding.CommunityBindingsKt.bindCommentUserVip(this.vipIcon, comment);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, m.getTimeDisplay2());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, m.getTimeDisplay());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, m.getSourceText());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, m.getContentSpannable());
             this.replyDivider.setVisibility(m.getReplyVisibility());

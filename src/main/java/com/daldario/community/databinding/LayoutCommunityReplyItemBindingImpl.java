@@ -84,7 +84,7 @@ public class LayoutCommunityReplyItemBindingImpl extends LayoutCommunityReplyIte
         if ((dirtyFlags & 0x3L) != 0 && m != null) {
             this.rootLayout.setBackground(m.getBackground());
             community.binding.CommunityBindingsKt.bindReplyContent(this.richContentText, m.getComment());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyText, m.getTimeDisplay4());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyText, m.getTimeDisplay());
             this.topLine.setVisibility(m.getReplyDividerVisibility());
             this.bottomLine.setVisibility(m.getLastVisibility());
         }

@@ -86,7 +86,7 @@ public class LayoutPopupCommunityReplyItemBindingImpl extends LayoutPopupCommuni
         if ((dirtyFlags & 0x3L) != 0 && m != null) {
             this.rlReplayLayout.setBackground(m.getBackground());
             community.binding.CommunityBindingsKt.bindReplyContent(this.contentText, m.getComment());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, m.getTimeDisplay5());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, m.getTimeDisplay());
             this.spacer.setVisibility(m.getLastReplyVisibility());
             this.divider.setVisibility(m.getFirstReplyDivider());
         }
