@@ -70,7 +70,7 @@ class RegionPopup(
         loadProvinces()
     }
 
-    fun setScrollClose2(scrollClose: Boolean) {
+    fun setScrollClose(scrollClose: Boolean) {
         val scrollerCloseLayout = contentView as? ScrollerCloseLayout
         scrollerCloseLayout?.setScrollClose(scrollClose)
     }
