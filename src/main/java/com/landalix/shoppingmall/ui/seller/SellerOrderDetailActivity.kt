@@ -117,7 +117,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         // 数据加载结果
         sellerViewModel.orderDetail.observe(
             this
-        ) { orderDetailData: OrderDetailData? -> orderDetailData?.let { showData1(it) } }
+        ) { orderDetailData: OrderDetailData? -> orderDetailData?.let { showOrderDetail(it) } }
         sellerViewModel.loadState.observe(
             this
         ) { state: ListState? -> loadDataSuccess(state) }
@@ -225,7 +225,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         }
     }
 
-    private fun showData1(data: OrderDetailData) {
+    private fun showOrderDetail(data: OrderDetailData) {
         mOrderDetailData = data
         // distributionType 2 means buyer self pickup. Every view built below receives this flag,
         // so it must be set before showTitle and showMenu run.
