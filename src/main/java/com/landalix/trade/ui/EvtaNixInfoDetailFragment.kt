@@ -161,14 +161,14 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         initLoadingState()
         initViewModel()
         initRefreshLayout()
-        initLoadingState2()
+        initRefreshListener()
         initPageListener()
         initHeader()
         initHotQuestions()
     }
 
 
-    private fun initLoadingState2() {
+    private fun initRefreshListener() {
     binding.srlDetailRefresh.setEnableRefresh(true)
     binding.srlDetailRefresh.setEnableLoadMore(false)
     binding.srlDetailRefresh.setOnRefreshListener { _ -> onRefreshRequested() }
