@@ -34,7 +34,7 @@ public class TradeRangeView extends RelativeLayout implements View.OnClickListen
     public static interface TextChangeCallback
     {
         
-        void onTextChanged2(CharSequence s, int start, int before, int count);
+        void onTextChanged(CharSequence s, int start, int before, int count);
     }
     
     public static interface TouchCallback
@@ -162,7 +162,7 @@ public class TradeRangeView extends RelativeLayout implements View.OnClickListen
                 }
                 if (textChangeCallback != null)
                 {
-                    textChangeCallback.onTextChanged2(s, start, before, count);
+                    textChangeCallback.onTextChanged(s, start, before, count);
                 }
             }
             @Override
