@@ -100,7 +100,7 @@ class RegionSelectorPopupWindow(
                 }
             }
 
-            override fun onTextChanged2(sequence: CharSequence?) {
+            override fun onTextChanged(sequence: CharSequence?) {
                 Logger.log("TestSearch","==000=onTextChange=="+sequence)
 
                 // Empty input hides the results and shows the pager again; any other text searches

@@ -124,7 +124,7 @@ class GKDQuoteSearchActivity : BaseMvvmActivity<ActivityGkdquoteSearchBinding>()
 
                     }
 
-                    override fun onTextChanged2(text: CharSequence?) {
+                    override fun onTextChanged(text: CharSequence?) {
                         val content = text.toString()
                         if (TextUtils.isEmpty(content)) {
                             // Clearing the text goes back to history and hot searches. Any other

@@ -69,7 +69,7 @@ public class SearchActionView extends LinearLayout {
 
     public interface SearchActionListener {
 
-        void onTextChanged2(CharSequence charSequence);
+        void onTextChanged(CharSequence charSequence);
 
         void onSearch(String text);
 
@@ -257,7 +257,7 @@ public class SearchActionView extends LinearLayout {
             // not re-enter this callback. It is re-attached afterwards; if a listener throws, it
             // stays detached.
             editText.removeTextChangedListener(this);
-            searchListener.onTextChanged2(s);
+            searchListener.onTextChanged(s);
             // Empty means a length of 0 on the raw text, so a string of spaces counts as non-empty
             // here, unlike the clear icon's check.
             searchListener.onEmptyStateChanged(s.length() <= 0);

@@ -64,7 +64,7 @@ class EvtaNixSearchFragment: MiddleMvvmFragment<FragmentTradeSearchBinding>() {
             binding.viewPager.currentItem = buttonId
         }
         binding.etSearch.setSearchListener(object : SearchActionView.SearchActionListener {
-            override fun onTextChanged2(keyword: CharSequence?) {
+            override fun onTextChanged(keyword: CharSequence?) {
             }
 
             // The cast and the fixed indices rely on setupViews always filling the list with two

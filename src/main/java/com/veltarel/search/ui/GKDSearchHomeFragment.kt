@@ -80,7 +80,7 @@ class GKDSearchHomeFragment : BaseViewBindingFragment<FragmentGkdSearchBinding>(
 
             }
 
-            override fun onTextChanged2(s: CharSequence?) {
+            override fun onTextChanged(s: CharSequence?) {
                 when {
                     searchFromAction -> {
                         // 如果是点的历史搜索或者相关搜，要请求数据
