@@ -164,17 +164,17 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
             x = event.getX() - touchStart.x;
             y = event.getY() - touchStart.y;
         }
-        int h = chart.getHighestVisibleXIndex();
-        int l1 = chart.getLowestVisibleXIndex();
+        int highestVisible = chart.getHighestVisibleXIndex();
+        int lowestVisible = chart.getLowestVisibleXIndex();
 
         // Dragging left by more than 10dp near the end (highest visible index within the last two)
         // applies extraOffsetHeight. Dragging right by more than 10dp at index 0 with
         // dragLoadEnabled switches to state 13, and later moves go through performLeftDrag.
-        if (chart.customViewportEnabled && x < -Utils.dpToPx(10) && h >= chart.getXValCount() - 2) {
+        if (chart.customViewportEnabled && x < -Utils.dpToPx(10) && highestVisible >= chart.getXValCount() - 2) {
             chart.getViewPortHandler().setDragOffset(chart.extraOffsetHeight);
-        } else if (chart.dragLoadEnabled && x > Utils.dpToPx(10) && l1 == 0) {
+        } else if (chart.dragLoadEnabled && x > Utils.dpToPx(10) && lowestVisible == 0) {
             dragState = 13;
-        } else if (l1 < 2) {
+        } else if (lowestVisible < 2) {
             chart.getViewPortHandler().setDragOffset(0);
         }
 
