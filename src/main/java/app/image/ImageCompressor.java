@@ -91,16 +91,16 @@ public class ImageCompressor {
                 return 2;
             }
             if (max <= 4990 || max >= 10240) {
-                int i = max / 1280;
-                return i == 0 ? 1 : i;
+                int sampleSize = max / 1280;
+                return sampleSize == 0 ? 1 : sampleSize;
             }
             return 4;
         } else if (((double) min) <= 0.5625d && ((double) min) > 0.5d) {
-            int i2 = max / 1280;
-            if (i2 == 0) {
+            int sampleSize = max / 1280;
+            if (sampleSize == 0) {
                 return 1;
             }
-            return i2;
+            return sampleSize;
         } else {
             // For narrower images this equals ceil(short side / 1280), e.g. 1000x3000 gives 1.
             return (int) Math.ceil(max / (1280.0d / min));
