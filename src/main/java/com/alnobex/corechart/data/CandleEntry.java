@@ -592,11 +592,11 @@ public class CandleEntry extends Entry {
 
                 if (indexLeft < leftList.size()) {
 
-                    float f2 = leftList.get(indexLeft).floatValue();
+                    float leftValue = leftList.get(indexLeft).floatValue();
                     // Missing points (-100000) are skipped so they do not stretch the range.
-                    if (f2 != -100000) {
-                        maxleft = Math.max(maxleft, f2);
-                        minleft = Math.min(minleft, f2);
+                    if (leftValue != -100000) {
+                        maxleft = Math.max(maxleft, leftValue);
+                        minleft = Math.min(minleft, leftValue);
                     }
                 } else {
                     break;
