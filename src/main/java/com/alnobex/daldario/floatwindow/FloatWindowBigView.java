@@ -115,8 +115,8 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
 
         AdapterView.OnItemClickListener bigWindowItemClickListener = (parent, itemView, position, id) -> handleItemClick(this, context, parent, itemView, position, id);
 
-        View view2 = findViewById(ResourceIds.ViewIds.llyt_other);
-        view2.setOnClickListener(this);
+        View otherLayout = findViewById(ResourceIds.ViewIds.llyt_other);
+        otherLayout.setOnClickListener(this);
         ib_setting.setOnClickListener(this);
         lv_content.setOnItemClickListener(bigWindowItemClickListener);
 
