@@ -46,7 +46,7 @@ public class NumberUtils {
      * @param d2   加数
      * @return    两个参数的和
      */
-    public static double add2(double  d1,double  d2){
+    public static double add(double  d1,double  d2){
         try {
             // Double.toString is used so that 0.1 becomes exactly 0.1; 0.1 + 0.2 then gives 0.3,
             // not 0.30000000000000004.
@@ -65,9 +65,9 @@ public class NumberUtils {
      */
 
 
-    public static double subtract2(double  d1,double  d2){
+    public static double subtract(double  d1,double  d2){
         try {
-            // Same string conversion as add2: 0.3 - 0.1 gives 0.2.
+            // Same string conversion as add: 0.3 - 0.1 gives 0.2.
             BigDecimal b1 =  new BigDecimal(Double.toString(d1));
             BigDecimal b2  =  new BigDecimal(Double.toString(d2));
             return b1.subtract(b2).doubleValue();
