@@ -13,7 +13,7 @@ public class Calculator {
      * Going through Double.toString makes BigDecimal work on the short decimal form. For example,
      * 0.3 minus 0.1 gives 0.2, not 0.19999999999999998.
      */
-    public static double subtract2(double v1, double v2) {
+    public static double subtract(double v1, double v2) {
 
         try {
             BigDecimal b1 = new BigDecimal(Double.toString(v1));
@@ -30,7 +30,7 @@ public class Calculator {
      * For example, 0.1 plus 0.2 gives 0.3 rather than 0.30000000000000004. NaN or infinity gives
      * 0.
      */
-    public static double add2(double v1, double v2) {
+    public static double add(double v1, double v2) {
 
         try {
             BigDecimal b1 = new BigDecimal(Double.toString(v1));
