@@ -126,7 +126,7 @@ class HomeMineFragment : MiddleMvvmFragment<FragmentHomeMineBinding>() {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home_mine
     }
 

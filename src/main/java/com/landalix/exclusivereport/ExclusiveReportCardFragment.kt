@@ -33,7 +33,7 @@ class ExclusiveReportCardFragment : MiddleMvvmFragment<FragmentExclusiveReportCa
         }
     }
 
-    override fun getLayoutId2(): Int = LayoutRes.fragment_exclusive_report_card
+    override fun getLayoutId(): Int = LayoutRes.fragment_exclusive_report_card
 
     override fun lazyLoad() {
         super.lazyLoad()

@@ -80,7 +80,7 @@ class HotNewsCardFragment : BaseMvvmFragment<FragmentHotNewsCardBinding>() {
         viewModel.refresh()
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_hot_news_card
+    override fun getLayoutId(): Int = R.layout.fragment_hot_news_card
 
     companion object {
         fun create() = HotNewsCardFragment()

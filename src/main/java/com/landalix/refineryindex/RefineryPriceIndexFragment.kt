@@ -26,7 +26,7 @@ class RefineryPriceIndexFragment : MiddleMvvmFragment<FragmentRefineryPriceIndex
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_refinery_price_index
+    override fun getLayoutId(): Int = R.layout.fragment_refinery_price_index
 
     /**
      * The price index is only fetched when the page is first lazily shown, not in onCreate.

@@ -76,7 +76,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
     // 动态 TextView 翻页滚动帮助类
     private lateinit var mDynamicViewFlipperHelper: DynamicViewFlipperHelper
 
-    override fun getLayoutId2(): Int = R.layout.fragment_oil_home
+    override fun getLayoutId(): Int = R.layout.fragment_oil_home
 
     private var hidden: Boolean = false
 

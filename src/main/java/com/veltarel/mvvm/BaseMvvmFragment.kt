@@ -32,9 +32,7 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding> : Fragment() {
     /** Where a page starts observing its view model's results, once its views are set up. */
     open fun dataObserver() {}
 
-    open fun getLayoutId(): Int = getLayoutId2()
-
-    open fun getLayoutId2(): Int = 0
+    open fun getLayoutId(): Int = 0
 
     fun finishHostActivity() {
         if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) requireActivity().finish()

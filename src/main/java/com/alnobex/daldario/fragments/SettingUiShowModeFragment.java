@@ -23,7 +23,7 @@ import theme.ThemeChangedEvent;
 public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingUiShowModeBinding> {
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return layout.fragment_setting_ui_show_mode;
     }
 

@@ -19,7 +19,7 @@ public class SwitchPriceTypeFragment extends BaseMvvmFragment<FragmentSwitchType
         implements View.OnClickListener {
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return layout.fragment_switch_type_price;
     }
 

@@ -73,7 +73,7 @@ abstract class OilCommunityCommonFragment : MiddleMvvmFragment<FragmentOilCommun
         }
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutRes.fragment_oil_community
     }
 

@@ -28,7 +28,7 @@ class CommonServicesFragment : MiddleMvvmFragment<FragmentCommonServicesBinding>
     private lateinit var mineCommonServiceAdapter: MineCommonServiceAdapter
     private var isFirstLoad = true
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_common_services
     }
 

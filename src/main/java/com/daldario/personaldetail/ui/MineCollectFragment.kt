@@ -18,7 +18,7 @@ class MineCollectFragment : MiddleMvvmFragment<FragmentMineCollectBinding>() {
 
     private val fragments = mutableListOf<Fragment>()
 
-    override fun getLayoutId2(): Int = R.layout.fragment_mine_collect
+    override fun getLayoutId(): Int = R.layout.fragment_mine_collect
 
     override fun setupViews() {
         super.setupViews()

@@ -25,7 +25,7 @@ class MoreServicesFragment : MiddleMvvmFragment<FragmentMoreServicesBinding>() {
     companion object {
     }
 
-    override fun getLayoutId2(): Int = LayoutRes.fragment_more_services
+    override fun getLayoutId(): Int = LayoutRes.fragment_more_services
 
     override fun setupViews() {
         super.setupViews()

@@ -145,7 +145,7 @@ class OrderManagementFragment : MiddleMvvmFragment<FragmentOrderManagementBindin
     }
 
 
-    override fun getLayoutId2() = R.layout.fragment_order_management
+    override fun getLayoutId() = R.layout.fragment_order_management
 
     //事件总线回调
     fun onEvent(event: RefreshMineEvent) {

@@ -25,7 +25,7 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
      */
     private var viewReady = false
 
-    override fun getLayoutId2() = LayoutIds.fragment_user_community_info
+    override fun getLayoutId() = LayoutIds.fragment_user_community_info
 
     override fun setupViews() {
         super.setupViews()

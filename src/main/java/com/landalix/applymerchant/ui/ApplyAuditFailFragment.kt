@@ -59,5 +59,5 @@ class ApplyAuditFailFragment :
         fun onAuditFailPrevious()
     }
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_apply_information_audit_fail
+    override fun getLayoutId(): Int = LayoutIds.fragment_apply_information_audit_fail
 }

@@ -74,5 +74,5 @@ class ApplyAuditingFragment : MiddleMvvmFragment<FragmentApplyInformationAuditBi
         viewModel.submitAudit()
     }
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_apply_information_audit
+    override fun getLayoutId(): Int = LayoutIds.fragment_apply_information_audit
 }

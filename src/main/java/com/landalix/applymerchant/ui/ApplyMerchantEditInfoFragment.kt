@@ -594,7 +594,7 @@ class ApplyMerchantEditInfoFragment :
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_apply_merchant_info_edit
     }
 

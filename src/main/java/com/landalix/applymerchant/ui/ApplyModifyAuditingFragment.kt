@@ -19,7 +19,7 @@ class ApplyModifyAuditingFragment : MiddleMvvmFragment<FragmentModifyInformation
 
     private val viewModel: ApplyModifyAuditingViewModel by viewModels()
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_modify_information_audit
     }
 

@@ -32,7 +32,7 @@ class ApplyModifyFailFragment : MiddleMvvmFragment<FragmentModifyInformationAudi
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_modify_information_audit_fail
     }
 

@@ -15,7 +15,7 @@ class ApplySuccessFragment : MiddleMvvmFragment<FragmentApplySuccessBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_apply_success
     }
 

@@ -22,7 +22,7 @@ class EntryDepositFragment : MiddleMvvmFragment<FragmentEntryDepositBinding>() {
 
     private val viewModel: EntryDepositViewModel by viewModels()
 
-    override fun getLayoutId2() = LayoutIds.fragment_entry_deposit
+    override fun getLayoutId() = LayoutIds.fragment_entry_deposit
 
     override fun lazyLoad() {
         super.lazyLoad()

@@ -33,7 +33,7 @@ class EntryDepositPaymentImmediatelyTipFragment
 
     private val viewModel: EntryDepositPaymentImmediatelyViewModel by viewModels()
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_deposit_payment_immediately_tip
     }
 

@@ -32,7 +32,7 @@ import config.Constants
  */
 class BusinessCardCollectFragment : BaseMvvmFragment<FragmentLayoutBusinessCardCollectBinding>() {
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_layout_business_card_collect
+    override fun getLayoutId(): Int = LayoutIds.fragment_layout_business_card_collect
 
     private val viewModel by createViewModelLazy(
         BusinessCardCollectListViewModel::class,

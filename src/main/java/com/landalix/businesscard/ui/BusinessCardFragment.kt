@@ -44,7 +44,7 @@ class BusinessCardFragment : BaseMvvmFragment<FragmentLayoutBusinessCardHomeBind
         CommodityTypePopupWindow(requireActivity(), ::selectCommodityTypeSelect)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_layout_business_card_home
     }
 

@@ -33,7 +33,7 @@ class AddBankAccountFragment :
     // 对公账户是否已认证成功
     private var verified = false
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_add_bank_account
+    override fun getLayoutId(): Int = LayoutIds.fragment_add_bank_account
 
     override fun initData() {
         super.initData()

@@ -210,7 +210,7 @@ class CapitalAccountInfoFragment : MiddleMvvmFragment<FragmentCapitalAccountBind
         mBinding.iconTextBottom.text = formattedString
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_capital_account
     }
 }

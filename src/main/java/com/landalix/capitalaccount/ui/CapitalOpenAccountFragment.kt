@@ -21,7 +21,7 @@ class CapitalOpenAccountFragment : MiddleMvvmFragment<FragmentOpenCapitalAccount
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_open_capital_account
     }
 

@@ -50,7 +50,7 @@ class ChangePasswordFragment :
     private var isCounting = false // 倒计时进行中
 
 
-    override fun getLayoutId2(): Int = R.layout.fragment_change_password
+    override fun getLayoutId(): Int = R.layout.fragment_change_password
 
 
     override fun initData() {

@@ -118,7 +118,7 @@ class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>()
         ActivityStackUtil.copyToClipboard(context, binding.tvBankNumber.text.toString(), "银行卡号已复制")
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_manage_account
     }
 }

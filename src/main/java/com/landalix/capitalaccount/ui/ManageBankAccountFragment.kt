@@ -84,7 +84,7 @@ class ManageBankAccountFragment :
     }
 
 
-    override fun getLayoutId2() = LayoutIds.fragment_manage_bank_account
+    override fun getLayoutId() = LayoutIds.fragment_manage_bank_account
 
     override fun onResume() {
         super.onResume()

@@ -52,7 +52,7 @@ class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
     private var bankUserInfo: BankAccountUserInfoModel? = null
     private lateinit var bankCardListAdapter: CommonAdapter<BankData?>
 
-    override fun getLayoutId2() = LayoutIds.fragment_withdraw_cash
+    override fun getLayoutId() = LayoutIds.fragment_withdraw_cash
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun initData() {

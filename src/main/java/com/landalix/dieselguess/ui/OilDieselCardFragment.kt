@@ -42,7 +42,7 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
     private val viewModel by viewModels<OilDieselGuessViewModel>()
     private var aiUid = ""
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_oil_diesel_card
     }
 

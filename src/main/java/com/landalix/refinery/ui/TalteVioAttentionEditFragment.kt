@@ -32,7 +32,7 @@ class TalteVioAttentionEditFragment : MiddleMvvmFragment<FragmentTalteVioAttenti
     private val adapter: TalteVioAttentionEditAdapter by lazy { TalteVioAttentionEditAdapter(requireContext()) }
     private val viewModel: TalteVioEditSortAttentionViewModel by viewModels()
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_oil_refinery_attention_edit
+    override fun getLayoutId(): Int = LayoutIds.fragment_oil_refinery_attention_edit
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {

@@ -34,7 +34,7 @@ class TalteVioContentFragment : MiddleMvvmFragment<FragmentTalteVioContentBindin
         }
     }
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_oil_refinery_content
+    override fun getLayoutId(): Int = LayoutIds.fragment_oil_refinery_content
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

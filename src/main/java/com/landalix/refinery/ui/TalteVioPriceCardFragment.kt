@@ -43,7 +43,7 @@ class TalteVioPriceCardFragment : MiddleMvvmFragment<FragmentTalteVioPriceCardBi
     private var needsRefineryUpdate = true
     private var hasPendingPriceUpdate = false
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_oil_refinery_price_card
+    override fun getLayoutId(): Int = LayoutIds.fragment_oil_refinery_price_card
 
     override fun lazyLoad() {
         super.lazyLoad()

@@ -633,7 +633,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
         viewModel.requestPhone()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_oil_refinery_price_details
     }
 

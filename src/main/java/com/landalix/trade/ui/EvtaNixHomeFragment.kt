@@ -165,7 +165,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
         openWebPage()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_oil_trade_home
     }
 

@@ -133,7 +133,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_oil_trade_info_detail
+    override fun getLayoutId(): Int = R.layout.fragment_oil_trade_info_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -104,7 +104,7 @@ class EvtaNixMineCommonProductFragment: MiddleMvvmFragment<FragmentTradeMineComm
 
     }
 
-    override fun getLayoutId2()= LayoutIds.fragment_trade_mine_common
+    override fun getLayoutId()= LayoutIds.fragment_trade_mine_common
 
     private fun initExtras() {
     }

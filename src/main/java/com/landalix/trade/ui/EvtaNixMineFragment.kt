@@ -30,7 +30,7 @@ class EvtaNixMineFragment : MiddleMvvmFragment<FragmentTradeMineBinding>() {
         setupTabListener()
     }
 
-    override fun getLayoutId2()= LayoutIds.fragment_trade_mine
+    override fun getLayoutId()= LayoutIds.fragment_trade_mine
 
     private val pagerAdapter by lazy {
         // Uses this fragment's child manager, so pages are nested inside it.

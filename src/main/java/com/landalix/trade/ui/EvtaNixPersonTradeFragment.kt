@@ -121,7 +121,7 @@ class EvtaNixPersonTradeFragment: MiddleMvvmFragment<FragmentTradePersonTradeBin
             .commitNowAllowingStateLoss()
     }
 
-    override fun getLayoutId2()= LayoutIds.fragment_trade_person_trade
+    override fun getLayoutId()= LayoutIds.fragment_trade_person_trade
 
     fun setTabText(position: Int, content: String) {
         binding.tabLayout.getTabTextView(position).text = content

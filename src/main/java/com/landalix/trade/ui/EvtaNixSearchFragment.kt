@@ -33,7 +33,7 @@ class EvtaNixSearchFragment: MiddleMvvmFragment<FragmentTradeSearchBinding>() {
         setupListeners()
     }
 
-    override fun getLayoutId2()= LayoutIds.fragment_trade_search
+    override fun getLayoutId()= LayoutIds.fragment_trade_search
 
     private val pagerAdapter by lazy {
         // Pages are added to this fragment's child manager, so they are nested inside it.

@@ -58,7 +58,7 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
     }
 
 
-    override fun getLayoutId2(): Int = R.layout.fragment_trade_user_product
+    override fun getLayoutId(): Int = R.layout.fragment_trade_user_product
 
     override fun setupViews() {
         super.setupViews()

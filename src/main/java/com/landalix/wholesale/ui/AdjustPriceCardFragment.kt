@@ -19,7 +19,7 @@ class AdjustPriceCardFragment : MiddleMvvmFragment<FragmentAdjustPriceCardBindin
 
     private val viewModel by viewModels<AdjustPriceCardViewModel>()
 
-    override fun getLayoutId2(): Int = R.layout.fragment_adjust_price_card
+    override fun getLayoutId(): Int = R.layout.fragment_adjust_price_card
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ class OilProvinceEditFragment : MiddleMvvmFragment<FragmentOilProvinceEditBindin
     private val adapter: Lazy<ProvinceEditListAdapter> =
         lazy { ProvinceEditListAdapter(requireActivity()) }
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_oil_province_edit
+    override fun getLayoutId(): Int = LayoutIds.fragment_oil_province_edit
 
     override fun lazyLoad() {
         viewModel!!.loadProvinces()

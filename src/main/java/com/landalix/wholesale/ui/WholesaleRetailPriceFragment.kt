@@ -55,7 +55,7 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
         WholesaleRetailPriceAdapter(requireContext())
     }
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_wholesale_retail_price
+    override fun getLayoutId(): Int = LayoutIds.fragment_wholesale_retail_price
 
     /**
      * The first load happens here rather than in initData: today's date goes through applyDate,

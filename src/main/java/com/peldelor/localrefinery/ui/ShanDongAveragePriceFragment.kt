@@ -23,7 +23,7 @@ class ShanDongAveragePriceFragment : MiddleMvvmFragment<FragmentShanDongAverageP
      */
     private val adapter by lazy { ShanDongAveragePriceAdapter(requireContext()) }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_shan_dong_average_price
+    override fun getLayoutId(): Int = R.layout.fragment_shan_dong_average_price
 
     override fun initViews() {
         super.initViews()

@@ -27,7 +27,7 @@ class ShanDongPmRatioCardFragment : MiddleMvvmFragment<FragmentShanDongPmRatioCa
 
     private var pendingRefresh = false
 
-    override fun getLayoutId2(): Int = R.layout.fragment_shan_dong_pm_ratio_card
+    override fun getLayoutId(): Int = R.layout.fragment_shan_dong_pm_ratio_card
 
     @SuppressLint("SetTextI18n")
     override fun initData() {

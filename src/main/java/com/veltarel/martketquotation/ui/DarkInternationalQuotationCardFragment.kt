@@ -27,7 +27,7 @@ class DarkInternationalQuotationCardFragment : MiddleMvvmFragment<FragmentDarkIn
 
     private lateinit var internationalQuoteLogic: InternationalQuotesController
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_dark_international_quotation
+    override fun getLayoutId(): Int = LayoutIds.fragment_dark_international_quotation
 
     override fun initViews() {
         // Registered here and unregistered in onDestroyView, so events only arrive while the view

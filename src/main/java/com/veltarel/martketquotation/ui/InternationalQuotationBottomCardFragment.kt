@@ -31,7 +31,7 @@ class InternationalQuotationBottomCardFragment : MiddleMvvmFragment<FragmentInte
         }
     }
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_international_quotation_bottom
+    override fun getLayoutId(): Int = LayoutIds.fragment_international_quotation_bottom
 
     override fun initViews() {
         super.initViews()

@@ -15,7 +15,7 @@ import java.util.ArrayList
 class InternationalQuotationCardFragment : MiddleMvvmFragment<FragmentInternationalQuotationBinding>(){
     companion object {}
 
-    override fun getLayoutId2() = LayoutIds.fragment_international_quotation
+    override fun getLayoutId() = LayoutIds.fragment_international_quotation
 
     private lateinit var internationalQuoteLogic: InternationalQuotesController
 

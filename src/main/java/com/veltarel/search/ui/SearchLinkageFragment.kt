@@ -151,7 +151,7 @@ class SearchLinkageFragment : MiddleMvvmFragment<FragmentLinkageSearchBinding>()
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_linkage_search
     }
 

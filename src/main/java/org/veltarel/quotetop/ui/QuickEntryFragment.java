@@ -72,7 +72,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
     public QuickEntryRedPointHelper quickEntryHelper;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return LayoutRes.fragment_quick_entry;
     }
 

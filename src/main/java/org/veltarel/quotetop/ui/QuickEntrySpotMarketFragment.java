@@ -61,7 +61,7 @@ public class QuickEntrySpotMarketFragment extends MiddleMvvmFragment<FragmentQui
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return LayoutRes.fragment_quick_entry_spot_market;
     }
 

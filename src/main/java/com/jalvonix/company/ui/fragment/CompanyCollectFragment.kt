@@ -24,7 +24,7 @@ class CompanyCollectFragment : MiddleMvvmFragment<FragmentCompanyCollectBinding>
     private val listViewModel by viewModels<CompanyCollectListViewModel>()
     private val collectViewModel by viewModels<CompanyCollectViewModel>()
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_company_collect
     }
 

@@ -143,7 +143,7 @@ class ShopDepositPaymentFragment : MiddleMvvmFragment<FragmentShopDepositPayment
         TrackingEvents.reportPromiseMoneyExp()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_shop_deposit_payment
     }
 }

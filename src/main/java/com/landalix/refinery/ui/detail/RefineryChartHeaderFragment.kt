@@ -523,7 +523,7 @@ class RefineryChartHeaderFragment : BaseMvvmFragment<FragmentOilChartHeaderBindi
         })
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_oil_chart_header
     }
 

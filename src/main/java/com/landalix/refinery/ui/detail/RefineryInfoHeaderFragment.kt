@@ -40,7 +40,7 @@ class RefineryInfoHeaderFragment : BaseMvvmFragment<FragmentRefineryInfoHeaderBi
         }
     }
 
-    override fun getLayoutId2() = LayoutIds.fragment_refinery_info_header
+    override fun getLayoutId() = LayoutIds.fragment_refinery_info_header
 
     override fun initViews() {
         super.initViews()

@@ -48,7 +48,7 @@ class RefineryPriceHeaderFragment : BaseMvvmFragment<FragmentRefineryPriceHeader
         }
     }
 
-    override fun getLayoutId2() = LayoutIds.fragment_refinery_price_header
+    override fun getLayoutId() = LayoutIds.fragment_refinery_price_header
 
     override fun initViews() {
         super.initViews()

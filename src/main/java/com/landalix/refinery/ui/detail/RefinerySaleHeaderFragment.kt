@@ -30,7 +30,7 @@ class RefinerySaleHeaderFragment : BaseMvvmFragment<FragmentRefinerySaleHeaderBi
     private var adapter: RefinerySaleManagerAdapter? = null
     private var processingPlanDialog: RefineryProcessingPlanDialog? = null
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_refinery_sale_header
     }
 

@@ -31,7 +31,7 @@ import java.util.Date
  */
 class RefineryPreferentialChartFragment :
     MiddleMvvmFragment<FragmentRefineryPreferentialChartBinding>() {
-    override fun getLayoutId2() = LayoutIds.fragment_refinery_preferential_chart
+    override fun getLayoutId() = LayoutIds.fragment_refinery_preferential_chart
 
     private val viewModelLazy = createViewModelLazy(
         TalteVioPreferentialChartViewModel::class,

@@ -41,7 +41,7 @@ class RefineryDynamicCardFragment : MiddleMvvmFragment<FragmentRefineryDynamicCa
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_refinery_dynamic_card
+    override fun getLayoutId(): Int = R.layout.fragment_refinery_dynamic_card
 
     override fun initViews() {
         super.initViews()

@@ -63,7 +63,7 @@ class BuyerOrderListFragment : MiddleMvvmFragment<FragmentBuyerOrderListBinding>
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_buyer_order_list
     }
 

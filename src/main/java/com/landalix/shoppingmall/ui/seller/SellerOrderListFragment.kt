@@ -76,7 +76,7 @@ class SellerOrderListFragment : MiddleMvvmFragment<FragmentSellerOrderListBindin
         }
     }
 
-    override fun getLayoutId2() = LayoutIds.fragment_seller_order_list
+    override fun getLayoutId() = LayoutIds.fragment_seller_order_list
 
     override fun initViews() {
         super.initViews()

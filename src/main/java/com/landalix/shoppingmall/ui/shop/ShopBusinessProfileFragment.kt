@@ -84,7 +84,7 @@ class ShopBusinessProfileFragment :
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_shop_business_profile
     }
 

@@ -53,7 +53,7 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
     private var specificationPopup: SpecificationPopup? = null
     private var shopId: String = ""
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_shop_commodity
+    override fun getLayoutId(): Int = LayoutIds.fragment_shop_commodity
 
     override fun initViews() {
         super.initViews()

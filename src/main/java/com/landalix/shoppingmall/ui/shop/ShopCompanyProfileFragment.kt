@@ -29,7 +29,7 @@ class ShopCompanyProfileFragment : MiddleMvvmFragment<FragmentShopCompanyProfile
         }
     }
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_shop_company_profile
+    override fun getLayoutId(): Int = LayoutIds.fragment_shop_company_profile
 
     override fun initViews() {
         super.initViews()

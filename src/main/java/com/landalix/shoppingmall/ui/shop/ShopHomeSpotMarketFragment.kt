@@ -243,7 +243,7 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_shop_spot_market_home
     }
 

@@ -140,7 +140,7 @@ class ShopMallHomeFragment : BaseMvvmFragment<FragmentShopMallHomeBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_shop_mall_home
     }
 

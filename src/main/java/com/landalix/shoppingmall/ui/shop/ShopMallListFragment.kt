@@ -244,7 +244,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
         this.activityHelper.onServiceClick(tv)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_shop_mall_list
     }
 

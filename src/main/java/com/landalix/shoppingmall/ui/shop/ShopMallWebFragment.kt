@@ -74,7 +74,7 @@ class ShopMallWebFragment : BaseMvvmFragment<FragmentShopMallWebBinding>() {
         super.onDestroy()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_shop_mall_web
     }
 

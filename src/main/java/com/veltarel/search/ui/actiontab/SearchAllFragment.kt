@@ -49,7 +49,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
     private lateinit var quotationItem: SearchVarietyRecyclerItem
     private lateinit var refineryAdapter: SearchRefineryAdapter
 
-    override fun getLayoutId2() = LayoutIds.fragment_search_all
+    override fun getLayoutId() = LayoutIds.fragment_search_all
 
     private lateinit var userControllerViewModel: SearchUserControllerViewModel
     private var selectedUserPosition = -1

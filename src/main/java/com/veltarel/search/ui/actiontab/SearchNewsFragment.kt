@@ -153,7 +153,7 @@ class SearchNewsFragment : MiddleMvvmFragment<FragmentSearchNewsBinding>(), ISea
         binding.setSearchState(state)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_search_news
     }
 

@@ -223,5 +223,5 @@ class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>
         }
     }
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_search_quotation
+    override fun getLayoutId(): Int = LayoutIds.fragment_search_quotation
 }

@@ -45,7 +45,7 @@ class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>
 
     private var viewModel:SearchRefineryViewModel?=null
 
-    override fun getLayoutId2(): Int = R.layout.fragment_search_refinery
+    override fun getLayoutId(): Int = R.layout.fragment_search_refinery
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,7 +33,7 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
     private var pendingResult: SearchUserResult? = null
     private var pendingPosition: Int = NO_POSITION
 
-    override fun getLayoutId2(): Int = LayoutIds.fragment_search_user
+    override fun getLayoutId(): Int = LayoutIds.fragment_search_user
 
     override fun initData() {
         searchViewModel?.userList?.observe(viewLifecycleOwner) { userList ->
