@@ -36,8 +36,6 @@ public class Logger {
 
     public static void d(Object... args) { write(Log.DEBUG, args); }
 
-    public static void b(Object... args) { write(Log.DEBUG, args); }
-
     public static void debug(Object... args) { write(Log.DEBUG, args); }
 
     public static void debugArgs(Object... args) { write(Log.DEBUG, args); }

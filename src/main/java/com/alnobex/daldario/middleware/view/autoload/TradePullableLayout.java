@@ -109,7 +109,7 @@ public class TradePullableLayout extends RelativeLayout {
             int max = wordings.size();
             Random random = new Random();
             int randomNum = random.nextInt(max);
-            Logger.b("getWordingRandom:\t"+randomNum);
+            Logger.d("getWordingRandom:\t"+randomNum);
             if(randomNum < max){
                 wording = wordings.get(randomNum);
             }
@@ -118,7 +118,7 @@ public class TradePullableLayout extends RelativeLayout {
     }
 
     private void hideHeader() {
-        Logger.b("PullToRefreshLayout", "hide");
+        Logger.d("PullToRefreshLayout", "hide");
         // Message 903 starts a loop in RefreshHandler that reposts itself every 5 ms to move the
         // header back up.
         handler.sendEmptyMessageDelayed(903, 5);
@@ -313,7 +313,7 @@ public class TradePullableLayout extends RelativeLayout {
             findViews();
             View ll = ((ViewGroup) headerView).getChildAt(0);
             refreshThreshold = ll.getMeasuredHeight();
-            Logger.b("devuser "+refreshThreshold);
+            Logger.d("devuser "+refreshThreshold);
         }
         // The header sits directly above the content, with its bottom edge at pullDistance.
         headerView.layout(0, (int) pullDistance - headerView.getMeasuredHeight(),
@@ -344,16 +344,16 @@ public class TradePullableLayout extends RelativeLayout {
 
             switch (msg.what) {
                 case 901:
-                    Logger.b("PullToRefreshLayout", "MSG_REFRESH_DONE");
+                    Logger.d("PullToRefreshLayout", "MSG_REFRESH_DONE");
                     pullableLayout.onRefreshDone();
                     break;
                 case 902:
-                    Logger.b("PullToRefreshLayout", "MSG_REFRESH_RESET");
+                    Logger.d("PullToRefreshLayout", "MSG_REFRESH_RESET");
                     pullableLayout.resetIcon();
                     break;
 
                 case 903:
-                    Logger.b("PullToRefreshLayout", "MSG_REFRESH_UPDATE");
+                    Logger.d("PullToRefreshLayout", "MSG_REFRESH_UPDATE");
                     pullableLayout.handler.sendEmptyMessageDelayed(903, 5);
                     // Speed is 8 + 20·tan(π/2 · pullDistance / height): 8 px per tick at rest and
                     // 28 at half height.
