@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.component.publicform.ToggleButtonViewModel;
-import com.kelin.mvvmlight.binding.input.c_2;
+import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
@@ -180,7 +180,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
             }
         }
         if ((23 & j) != 0) {
-            c_2.a(this.formRow1, ViewModelStableCommandLayoutId, Visibility);
+            PublicFormBindings.inflateBinding(this.formRow1, ViewModelStableCommandLayoutId, Visibility);
         }
         if ((j & 26) != 0) {
             this.statusText.setVisibility(ViewModelVisibility);

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.kelin.mvvmlight.binding.input.c_2;
+import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
@@ -144,10 +144,10 @@ public class AltaRelFormBinding extends ViewDataBinding {
         if ((13 & j) != 0) {
             // Both text arguments are passed as null and the third as 0; only the last argument
             // varies.
-            c_2.a(this.formA, (String) null, (String) null, 0, ViewModelSelectedDirection);
+            PublicFormBindings.setTexts(this.formA, (String) null, (String) null, 0, ViewModelSelectedDirection);
         }
         if ((j & 11) != 0) {
-            c_2.a(this.formB, (String) null, (String) null, 0, ViewModelSelectedIndex);
+            PublicFormBindings.setTexts(this.formB, (String) null, (String) null, 0, ViewModelSelectedIndex);
         }
     }
 }

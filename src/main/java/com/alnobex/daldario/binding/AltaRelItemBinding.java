@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.kelin.mvvmlight.a.l.a_2;
+import com.kelin.mvvmlight.binding.view.CommandBindings;
 import com.kelin.mvvmlight.b.e;
 import com.alnobex.daldario.viewmodel.SettingFloatKindItemViewModel;
 
@@ -132,7 +132,7 @@ public class AltaRelItemBinding extends ViewDataBinding {
         if ((j & 5) != 0) {
             // The click command is attached to the whole row, not just the label; with a null
             // model, null is passed.
-            a_2.a(this.mRoot, ViewModelClickCommand);
+            CommandBindings.setClickCommand(this.mRoot, ViewModelClickCommand);
             TextViewBindingAdapter.setText(this.labelView, ViewModelText);
         }
         if ((j & 7) != 0) {

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.component.publicform.ToggleButtonViewModel;
-import com.kelin.mvvmlight.binding.input.c_2;
-import com.kelin.mvvmlight.a.l.a_2;
+import com.kelin.mvvmlight.binding.input.PublicFormBindings;
+import com.kelin.mvvmlight.binding.view.CommandBindings;
 import com.kelin.mvvmlight.b.e;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
@@ -222,20 +222,20 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
             }
         }
         if ((j & 132) != 0) {
-            a_2.a(this.formA, ViewModelKindClickCommand);
-            a_2.a(this.formB, ViewModelPositionClickCommand);
+            CommandBindings.setClickCommand(this.formA, ViewModelKindClickCommand);
+            CommandBindings.setClickCommand(this.formB, ViewModelPositionClickCommand);
         }
         if ((j & 164) != 0) {
-            c_2.a(this.formA, ViewModelKindText, (String) null, 0, 0);
+            PublicFormBindings.setTexts(this.formA, ViewModelKindText, (String) null, 0, 0);
         }
         if ((j & 196) != 0) {
-            c_2.a(this.formB, ViewModelPositionText, (String) null, 0, 0);
+            PublicFormBindings.setTexts(this.formB, ViewModelPositionText, (String) null, 0, 0);
         }
         if ((j & 150) != 0) {
-            c_2.a(this.formC, ViewModelFormBLayoutId, FormA);
+            PublicFormBindings.inflateBinding(this.formC, ViewModelFormBLayoutId, FormA);
         }
         if ((j & 141) != 0) {
-            c_2.a(this.formD, ViewModelFormALayoutId, FormB);
+            PublicFormBindings.inflateBinding(this.formD, ViewModelFormALayoutId, FormB);
         }
     }
 }

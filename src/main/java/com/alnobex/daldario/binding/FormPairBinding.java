@@ -196,24 +196,24 @@ public class FormPairBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             // firstOptionCommand goes to firstForm and secondOptionCommand goes to secondForm, even though the
             // local variables are named right and back.
-            com.kelin.mvvmlight.a.l.a_2.a(this.firstForm, viewModelRightCommand);
-            com.kelin.mvvmlight.a.l.a_2.a(this.secondForm, viewModelBackCommand);
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelLeftCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.firstForm, viewModelRightCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.secondForm, viewModelBackCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelLeftCommand);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, firstFormVisibility);
-            com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, secondFormVisibility);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setRightIconVisibility(this.firstForm, firstFormVisibility);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setRightIconVisibility(this.secondForm, secondFormVisibility);
         }
         // 0x19 ties firstOptionColor to its field. The text arguments are null and 0, so only the
         // color changes.
         if ((dirtyFlags & 0x19L) != 0) {
             String text = (String) null;
-            com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, text, text, 0, viewModelBackColor);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setTexts(this.firstForm, text, text, 0, viewModelBackColor);
         }
         // 0x15 ties secondOptionColor to its field and applies it to secondForm.
         if ((dirtyFlags & 0x15L) != 0) {
             String text = (String) null;
-            com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, text, text, 0, viewModelTextColor);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setTexts(this.secondForm, text, text, 0, viewModelTextColor);
         }
     }
 }

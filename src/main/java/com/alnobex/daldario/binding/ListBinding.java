@@ -156,7 +156,7 @@ public class ListBinding extends ViewDataBinding {
                     (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelClickCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelClickCommand);
         }
     }
 }

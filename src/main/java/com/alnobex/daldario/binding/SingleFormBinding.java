@@ -146,10 +146,10 @@ public class SingleFormBinding extends ViewDataBinding {
             }
         }
         if (((0xfL & dirtyFlags) != 0)) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.form, itemLayoutId, viewModelItem);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.form, itemLayoutId, viewModelItem);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelBackCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelBackCommand);
         }
     }
 }

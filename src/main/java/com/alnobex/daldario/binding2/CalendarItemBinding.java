@@ -209,10 +209,10 @@ public class CalendarItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x45L) != 0) {
             // Resource ct is passed as the drawable for the icon along with the image string.
-            com.kelin.mvvmlight.a.c.a_2.a(this.icon, viewModelCountryImg, getDrawableFromResource(this.icon, R.drawable.ct));
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.icon, viewModelCountryImg, getDrawableFromResource(this.icon, R.drawable.ct));
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, viewModelClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, viewModelClickCommand);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitle);

@@ -304,10 +304,10 @@ public class CalendarStarQuoteBinding extends androidx.databinding.ViewDataBindi
         // A missing icon URL falls back to the R.drawable.ct placeholder given as the third
         // argument.
         if ((dirtyFlags & 0x10003L) != 0) {
-            com.kelin.mvvmlight.a.c.a_2.a(this.icon, quoteIcon, getDrawableFromResource(icon, R.drawable.ct));
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.icon, quoteIcon, getDrawableFromResource(icon, R.drawable.ct));
         }
         if ((dirtyFlags & 0x10001L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, quoteClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, quoteClickCommand);
         }
         if ((dirtyFlags & 0x10011L) != 0) {
             this.priceText.setTextColor(quoteValueTextColor);

@@ -271,13 +271,13 @@ public class FrameRecycleBinding extends ViewDataBinding  {
             LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelLoadMoreCommand, LayoutManagers.linear());
             // The refresh command is read under mask 0x46, which includes 0x42, so it is current
             // here.
-            com.kelin.mvvmlight.a.d.a_2.a(this.layoutView, viewModelRefreshCommand);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.layoutView, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelLoadMoreState);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelRefreshCommand, viewModelListState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelRefreshCommand, viewModelListState);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             // The value goes straight to setVisibility, so only View visibility constants are
@@ -285,7 +285,7 @@ public class FrameRecycleBinding extends ViewDataBinding  {
             this.layoutView.setVisibility(viewModelEmptyVisibility);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.layoutView, viewModelErrorState);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.layoutView, viewModelErrorState);
         }
     }
 }

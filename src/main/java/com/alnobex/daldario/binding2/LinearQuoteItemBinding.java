@@ -164,10 +164,10 @@ public class LinearQuoteItemBinding extends androidx.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // No placeholder is passed here, unlike the calendar row.
-            com.kelin.mvvmlight.a.c.a_2.a(this.icon, itemImageUrl, (android.graphics.drawable.Drawable) null);
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.icon, itemImageUrl, (android.graphics.drawable.Drawable) null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, itemClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, itemClickCommand);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemValue);

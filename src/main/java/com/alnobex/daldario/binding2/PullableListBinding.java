@@ -206,7 +206,7 @@ public class PullableListBinding extends ViewDataBinding {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelRetryCommand, viewModelIsError);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelRetryCommand, viewModelIsError);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             this.pullableLayout.setVisibility(pullLayoutVisibled);
@@ -214,10 +214,10 @@ public class PullableListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x22L) != 0) {
             // The retry command is set on pullableLayout only when the view model changes (0x22),
             // not when loadState alone changes.
-            com.kelin.mvvmlight.a.d.a_2.a(this.pullableLayout, viewModelRetryCommand);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.pullableLayout, viewModelRetryCommand);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.pullableLayout, viewModelPullState);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.pullableLayout, viewModelPullState);
         }
     }
 }

@@ -188,10 +188,10 @@ public class QuoteItemBinding extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            com.kelin.mvvmlight.a.c.a_2.a(this.icon, viewModelCountryImg, getDrawableFromResource(this.icon, R.drawable.ct));
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.icon, viewModelCountryImg, getDrawableFromResource(this.icon, R.drawable.ct));
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, viewModelClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, viewModelClickCommand);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitle);

@@ -276,7 +276,7 @@ public class RecycleLoadingBinding extends ViewDataBinding  {
             LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelLoadMoreCommand, LayoutManagers.linear());
             // The refresh command is read under mask 0x46, which includes 0x42, so it is already
             // current here.
-            com.kelin.mvvmlight.a.d.a_2.a(this.layoutView, viewModelRefreshCommand);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.layoutView, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelLoadMoreState);
@@ -284,7 +284,7 @@ public class RecycleLoadingBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x46L) != 0) {
             // A change to listState (0x4) alone rebinds the loading view together with its refresh
             // command.
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelRefreshCommand, viewModelListState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelRefreshCommand, viewModelListState);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             // The value is passed to setVisibility as it is, so it has to be one of the View
@@ -292,7 +292,7 @@ public class RecycleLoadingBinding extends ViewDataBinding  {
             this.layoutView.setVisibility(viewModelEmptyVisibility);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.layoutView, viewModelErrorState);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.layoutView, viewModelErrorState);
         }
     }
 }

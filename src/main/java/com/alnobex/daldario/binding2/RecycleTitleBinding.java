@@ -215,7 +215,7 @@ public class RecycleTitleBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // The refresh command follows the view model bit, so a null view model binds a null
             // command.
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelRefreshCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelRefreshCommand);
         }
     }
 }

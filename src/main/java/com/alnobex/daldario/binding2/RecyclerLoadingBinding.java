@@ -186,7 +186,7 @@ public class RecyclerLoadingBinding extends ViewDataBinding {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelRetryCommand, viewModelIsError);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelRetryCommand, viewModelIsError);
         }
     }
 }

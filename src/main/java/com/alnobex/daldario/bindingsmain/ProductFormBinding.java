@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.binding.input.PublicFormBindings;
-import com.kelin.mvvmlight.binding.input.c_2;
-import com.kelin.mvvmlight.binding.titlebar.b_2;
+import com.kelin.mvvmlight.binding.titlebar.TitleBarBindings;
 import com.kelin.mvvmlight.b.e;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.LoginViewModel;
@@ -277,22 +276,22 @@ public class ProductFormBinding extends ViewDataBinding {
             PublicFormBindings.setMiddleInput(this.firstForm, firstCommand);
         }
         if ((dirtyFlags & 140) != 0) {
-            c_2.a(this.firstForm, showPhoneError);
+            PublicFormBindings.setFocusRequested(this.firstForm, showPhoneError);
         }
         if ((dirtyFlags & 148) != 0) {
-            c_2.a(this.firstForm, phoneErrorMessage);
+            PublicFormBindings.setErrorText(this.firstForm, phoneErrorMessage);
         }
         if ((dirtyFlags & 133) != 0) {
             PublicFormBindings.setMiddleInput(this.secondForm, secondCommand);
         }
         if ((dirtyFlags & 164) != 0) {
-            c_2.a(this.secondForm, showPasswordError);
+            PublicFormBindings.setFocusRequested(this.secondForm, showPasswordError);
         }
         if ((dirtyFlags & 196) != 0) {
-            c_2.a(this.secondForm, passwordErrorMessage);
+            PublicFormBindings.setErrorText(this.secondForm, passwordErrorMessage);
         }
         if ((dirtyFlags & 132) != 0) {
-            b_2.a(this.titleBar, loginCommand);
+            TitleBarBindings.bindLeftClick(this.titleBar, loginCommand);
         }
     }
 }

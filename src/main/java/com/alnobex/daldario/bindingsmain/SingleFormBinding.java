@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.binding.input.PublicFormBindings;
-import com.kelin.mvvmlight.binding.input.c_2;
-import com.kelin.mvvmlight.binding.titlebar.b_2;
+import com.kelin.mvvmlight.binding.titlebar.TitleBarBindings;
 import com.kelin.mvvmlight.b.e;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.RegisterPasswordViewModel;
@@ -157,7 +156,7 @@ public class SingleFormBinding extends ViewDataBinding {
             PublicFormBindings.setMiddleInput(this.formView, secondCommand);
         }
         if ((dirtyFlags & 6) != 0) {
-            b_2.a(this.titleBar, loginCommand);
+            TitleBarBindings.bindLeftClick(this.titleBar, loginCommand);
         }
     }
 }

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.binding.input.PublicFormBindings;
-import com.kelin.mvvmlight.binding.input.c_2;
-import com.kelin.mvvmlight.binding.titlebar.b_2;
+import com.kelin.mvvmlight.binding.titlebar.TitleBarBindings;
 import com.kelin.mvvmlight.b.e;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.RegisterViewModel;
@@ -356,31 +355,31 @@ public class SwitchFormBinding extends ViewDataBinding {
             PublicFormBindings.setMiddleInput(this.firstForm, firstCommand);
         }
         if ((dirtyFlags & 2096) != 0) {
-            c_2.a(this.firstForm, phoneError);
+            PublicFormBindings.setFocusRequested(this.firstForm, phoneError);
         }
         if ((dirtyFlags & 2128) != 0) {
-            c_2.a(this.firstForm, phoneErrorText);
+            PublicFormBindings.setErrorText(this.firstForm, phoneErrorText);
         }
         if ((dirtyFlags & 2066) != 0) {
             PublicFormBindings.setMiddleInput(this.secondForm, secondCommand);
         }
         if ((dirtyFlags & 2576) != 0) {
-            c_2.a(this.secondForm, showCapchaError);
+            PublicFormBindings.setFocusRequested(this.secondForm, showCapchaError);
         }
         if ((dirtyFlags & 3088) != 0) {
-            c_2.a(this.secondForm, hintTextString);
+            PublicFormBindings.setErrorText(this.secondForm, hintTextString);
         }
         if ((dirtyFlags & 2068) != 0) {
             PublicFormBindings.setMiddleInput(this.thirdForm, thirdCommand);
         }
         if ((dirtyFlags & 2192) != 0) {
-            c_2.a(this.thirdForm, needCaptcha);
+            PublicFormBindings.setFocusRequested(this.thirdForm, needCaptcha);
         }
         if ((dirtyFlags & 2320) != 0) {
-            c_2.a(this.thirdForm, sendErrorText);
+            PublicFormBindings.setErrorText(this.thirdForm, sendErrorText);
         }
         if ((dirtyFlags & 2064) != 0) {
-            b_2.a(this.titleBar, captchaCommand);
+            TitleBarBindings.bindLeftClick(this.titleBar, captchaCommand);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kelin.mvvmlight.binding.input.c_2;
+import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 import com.kelin.mvvmlight.b.e;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.PasswordViewModel;
@@ -139,8 +139,8 @@ public class TitleFormBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             // The first form, which is the lower slot, gets the confirm command, and the second
             // form gets the new-password command. Only the fourth argument carries a command here.
-            c_2.a(this.firstForm, (e) null, (e) null, confirmPasswordCommand);
-            c_2.a(this.secondForm, (e) null, (e) null, newPasswordCommand);
+            PublicFormBindings.bindTextChanges(this.firstForm, (e) null, (e) null, confirmPasswordCommand);
+            PublicFormBindings.bindTextChanges(this.secondForm, (e) null, (e) null, newPasswordCommand);
         }
     }
 }

@@ -227,13 +227,13 @@ public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
                 }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            com.kelin.mvvmlight.a.k.a_2.a(this.toggleButton, onCommand, saveChecked);
+            com.kelin.mvvmlight.binding.toggle.ToggleButtonBindings.setCheckedCommand(this.toggleButton, onCommand, saveChecked);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, reload, pageState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, reload, pageState);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, onLeftClick);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, onLeftClick);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.scrollView.setVisibility(pageVisibility);

@@ -310,15 +310,15 @@ public class KLineQuoteBinding extends ViewDataBinding {
          QuoteDetailFullViewModel.bindHeader(this.header, quoteDetail);
       }
       if ((dirtyFlags & 0x102L) != 0L) {
-         com.kelin.mvvmlight.a.l.a_2.a(this.firstImage, imageClickCommand);
+         com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.firstImage, imageClickCommand);
          QuoteDetailFullViewModel.bindScrollButton(this.topScrollButton, topScrollCommand);
          QuoteDetailFullViewModel.bindScrollButton(this.bottomScrollButton, bottomScrollCommand);
-         com.kelin.mvvmlight.a.h.a_2.a(this.tabButton, tabSelectCommand);
+         com.kelin.mvvmlight.binding.tab.TabBindings.bindTabSelect(this.tabButton, tabSelectCommand);
       }
       if ((0x100L & dirtyFlags) != 0L) {
          // These only depend on resources, so they run on a full refresh only (0x100).
-         com.kelin.mvvmlight.a.c.a_2.a(this.firstImage, this.firstImage.getResources().getString(R.string.ci), getColorFromResource(this.firstImage, R.color.fc), 0);
-         com.kelin.mvvmlight.a.c.a_2.a(this.secondImage, this.secondImage.getResources().getString(R.string.co), getColorFromResource(this.secondImage, R.color.fc), 0);
+         com.kelin.mvvmlight.binding.image.ImageBindings.loadImageSized(this.firstImage, this.firstImage.getResources().getString(R.string.ci), getColorFromResource(this.firstImage, R.color.fc), 0);
+         com.kelin.mvvmlight.binding.image.ImageBindings.loadImageSized(this.secondImage, this.secondImage.getResources().getString(R.string.co), getColorFromResource(this.secondImage, R.color.fc), 0);
       }
       if ((dirtyFlags & 0x182L) != 0L) {
          this.secondImage.setVisibility(indicatorVisibility);

@@ -117,13 +117,13 @@ public class LabelBinding extends ViewDataBinding {
         // when the model changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.kelin.mvvmlight.a.i.a_2.a(this.labelText, this.labelText.getResources().getString(R.string.cj));
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.labelText, this.labelText.getResources().getString(R.string.cj));
         }
         // Mask 0x3 rebinds the click on a model change or full refresh; a null model binds a null
         // command.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
         }
   }
 }

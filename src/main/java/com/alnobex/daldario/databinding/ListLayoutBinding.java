@@ -208,7 +208,7 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter)null, (com.kelin.mvvmlight.b.e) null, onItemViewSelector);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, reload, pageState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, reload, pageState);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             this.pullableLayout.setVisibility(pageVisibility);
@@ -216,11 +216,11 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
         // Mask 0x42 has no property flag of its own: reload is rebound on the pullable layout only
         // for a new view model or full invalidation, though it is read under mask 0x46.
         if ((dirtyFlags & 0x42L) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.pullableLayout, reload);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.pullableLayout, reload);
         }
         // Mask 0x52 is flag 1, flag 4 and flag 6 (0x2 | 0x10 | 0x40): the pull state change.
         if ((dirtyFlags & 0x52L) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.pullableLayout, pullState);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.pullableLayout, pullState);
         }
     }
     /* flag mapping

@@ -121,12 +121,12 @@ public class PkLoadingBinding extends ViewDataBinding {
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, modelClickCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, modelClickCommand);
     }
     // The title text comes from a resource and never changes with the model, so it is set only on
     // a full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
-        com.kelin.mvvmlight.a.i.a_2.a(this.titleView, this.titleView.getResources().getString(R.string.pk_loading_title));
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.titleView, this.titleView.getResources().getString(R.string.pk_loading_title));
     }
   }
 }

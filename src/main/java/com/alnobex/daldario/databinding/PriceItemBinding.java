@@ -232,12 +232,12 @@ public class PriceItemBinding extends ViewDataBinding {
         // The click command depends only on the model bit and full refresh.
         if ((dirtyFlags & 0x801L) != 0) {
 
-            com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
         }
         // Mask 0x803 is model, full refresh and trendBackground.
         if ((dirtyFlags & 0x803L) != 0) {
 
-            com.kelin.mvvmlight.a.c.a_2.a(this.trendIcon, viewModelTrendBackground);
+            com.kelin.mvvmlight.binding.image.ImageBindings.setImageResourceId(this.trendIcon, viewModelTrendBackground);
         }
         if ((dirtyFlags & 0x805L) != 0) {
 
@@ -262,10 +262,10 @@ public class PriceItemBinding extends ViewDataBinding {
         // full refresh.
         if ((dirtyFlags & 0x8b1L) != 0) {
 
-            com.kelin.mvvmlight.a.a.a_2.a(this.buyPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (viewModelShowPositions));
+            com.kelin.mvvmlight.a.a.MultiPriceBindings.setQuotePrice(this.buyPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (viewModelShowPositions));
             // The sell view gets the negated showPositions, so exactly one of the two price views
             // shows positions.
-            com.kelin.mvvmlight.a.a.a_2.a(this.sellPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (boolean0020viewModelShowPositions));
+            com.kelin.mvvmlight.a.a.MultiPriceBindings.setQuotePrice(this.sellPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (boolean0020viewModelShowPositions));
         }
         if ((dirtyFlags & 0x901L) != 0) {
 

@@ -205,7 +205,7 @@ public class ProductCardBinding extends androidx.databinding.ViewDataBinding  {
         // Each view write uses the same mask as the read that feeds it, so a view is touched only
         // when its source may have changed.
         if ((dirtyFlags & 0x21L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.actionButton, viewModelClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.actionButton, viewModelClickCommand);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.contentLayout.setVisibility(viewModelContentVisibility);
@@ -219,8 +219,8 @@ public class ProductCardBinding extends androidx.databinding.ViewDataBinding  {
         // These constant resource values depend on no property, so they are applied only on a full
         // rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            com.kelin.mvvmlight.a.c.a_2.a(this.iconView, this.iconView.getResources().getString(R.string.cv), getColorFromResource(this.iconView, R.color.de), 0);
-            com.kelin.mvvmlight.a.i.a_2.a(this.titleText, this.titleText.getResources().getString(R.string.ct));
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImageSized(this.iconView, this.iconView.getResources().getString(R.string.cv), getColorFromResource(this.iconView, R.color.de), 0);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.titleText, this.titleText.getResources().getString(R.string.ct));
         }
         if ((dirtyFlags & 0x23L) != 0) {
             // A null viewModel leaves viewModelIcon null, which removes the root's background.

@@ -197,7 +197,7 @@ public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  
             }
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.actionButton, viewModelClickHandlerCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.actionButton, viewModelClickHandlerCommand);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.contentLayout.setVisibility(viewModelContentVisibility);
@@ -210,9 +210,9 @@ public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  
         }
         // Constant resource values are applied only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            com.kelin.mvvmlight.a.c.a_2.a(this.iconView, this.iconView.getResources().getString(R.string.cv), getColorFromResource(this.iconView, R.color.de),
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImageSized(this.iconView, this.iconView.getResources().getString(R.string.cv), getColorFromResource(this.iconView, R.color.de),
                     0);
-            com.kelin.mvvmlight.a.i.a_2.a(this.titleText, this.titleText.getResources().getString(R.string.ct));
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.titleText, this.titleText.getResources().getString(R.string.ct));
         }
         // A null drawable removes the root's background.
         if ((dirtyFlags & 0x23L) != 0) {

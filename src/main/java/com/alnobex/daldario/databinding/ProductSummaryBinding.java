@@ -185,7 +185,7 @@ public class ProductSummaryBinding extends androidx.databinding.ViewDataBinding 
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.actionButton, viewModelClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.actionButton, viewModelClickCommand);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.contentLayout.setVisibility(viewModelContentVisibility);
@@ -199,8 +199,8 @@ public class ProductSummaryBinding extends androidx.databinding.ViewDataBinding 
         // Constant resource values are applied only on a full rebind, because no property feeds
         // them.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.kelin.mvvmlight.a.c.a_2.a(this.iconView, this.iconView.getResources().getString(R.string.cv), getColorFromResource(this.iconView, R.color.de), 0);
-            com.kelin.mvvmlight.a.i.a_2.a(this.titleText, this.titleText.getResources().getString(R.string.ct));
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImageSized(this.iconView, this.iconView.getResources().getString(R.string.cv), getColorFromResource(this.iconView, R.color.de), 0);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.titleText, this.titleText.getResources().getString(R.string.ct));
         }
     }
 

@@ -227,10 +227,10 @@ public class PullableListBinding extends ViewDataBinding {
          this.pullLayout.setVisibility(currentPage);
       }
       if ((0x42L & dirtyFlags) != 0L) {
-         com.kelin.mvvmlight.a.d.a_2.a(this.pullLayout, refreshCommand);
+         com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.pullLayout, refreshCommand);
       }
       if ((0x4aL & dirtyFlags) != 0L) {
-         com.kelin.mvvmlight.a.d.a_2.a(this.pullLayout, currentPageIndex);
+         com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.pullLayout, currentPageIndex);
       }
       if ((dirtyFlags & 0x62L) != 0L) {
          TextViewBindingAdapter.setText(this.titleText, disclaimer);

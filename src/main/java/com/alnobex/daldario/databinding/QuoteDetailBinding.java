@@ -518,15 +518,15 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         // (0x8) or on invalidateAll (0x2000).
         if ((dirtyFlags & 0x2008L) != 0) {
 
-                com.kelin.mvvmlight.a.l.a_2.a(this.refreshIcon, viewModelEditCommand);
-                com.kelin.mvvmlight.a.h.a_2.a(this.periodTabs, viewModelTabSelect);
-                com.kelin.mvvmlight.a.l.a_2.a(this.timeLayout, viewModelTradeCommand);
-                com.kelin.mvvmlight.a.l.a_2.a(this.bottomLayout, viewModelFavoriteCommand);
-                com.kelin.mvvmlight.a.l.a_2.a(this.loadingIcon, viewModelKChartCommand);
-                com.kelin.mvvmlight.a.h.a_2.a(this.tabButtonB, viewModelTabButtonBSelect);
-                com.kelin.mvvmlight.a.h.a_2.a(this.tabScrollSecond, viewModelSecondTabSelect);
-                com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelBackCommand);
-                com.kelin.mvvmlight.a.j.b_2.b(this.titleBar, viewModelRightClickCommand);
+                com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.refreshIcon, viewModelEditCommand);
+                com.kelin.mvvmlight.binding.tab.TabBindings.bindTabSelect(this.periodTabs, viewModelTabSelect);
+                com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.timeLayout, viewModelTradeCommand);
+                com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.bottomLayout, viewModelFavoriteCommand);
+                com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.loadingIcon, viewModelKChartCommand);
+                com.kelin.mvvmlight.binding.tab.TabBindings.bindTabSelect(this.tabButtonB, viewModelTabButtonBSelect);
+                com.kelin.mvvmlight.binding.tab.TabBindings.bindTabSelect(this.tabScrollSecond, viewModelSecondTabSelect);
+                com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelBackCommand);
+                com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindRightClick(this.titleBar, viewModelRightClickCommand);
         }
         if ((dirtyFlags & 0x2208L) != 0) {
 
@@ -540,8 +540,8 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         // on a full rebind.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-                com.kelin.mvvmlight.a.c.a_2.a(this.shareIcon, this.shareIcon.getResources().getString(R.string.co), getColorFromResource(this.shareIcon, R.color.fc), 0);
-                com.kelin.mvvmlight.a.c.a_2.a(this.loadingIcon, this.loadingIcon.getResources().getString(R.string.cl), 0, 0);
+                com.kelin.mvvmlight.binding.image.ImageBindings.loadImageSized(this.shareIcon, this.shareIcon.getResources().getString(R.string.co), getColorFromResource(this.shareIcon, R.color.fc), 0);
+                com.kelin.mvvmlight.binding.image.ImageBindings.loadImageSized(this.loadingIcon, this.loadingIcon.getResources().getString(R.string.cl), 0, 0);
         }
         if ((dirtyFlags & 0x2018L) != 0) {
 
@@ -584,11 +584,11 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x2009L) != 0) {
 
-                com.kelin.mvvmlight.a.j.b_2.b(this.titleBar, quoteHistoryMainFontColor, viewModelQuoteHistory);
+                com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.inflateRight(this.titleBar, quoteHistoryMainFontColor, viewModelQuoteHistory);
         }
         if ((dirtyFlags & 0x200aL) != 0) {
 
-                com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, swipeRefreshState, swipeRefresh);
+                com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.inflateLeft(this.titleBar, swipeRefreshState, swipeRefresh);
         }
         // The included binding runs after this one has pushed its variable, so it sees the current
         // bottom trade model.

@@ -363,7 +363,7 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x481L) != 0) {
         this.chartContainer.setVisibility(viewModelVISIBLEViewVISIBLE);
-        com.kelin.mvvmlight.a.i.a_2.a(this.title, viewModelTitleSmallJavaLangStringOil);
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.title, viewModelTitleSmallJavaLangStringOil);
     }
     if ((dirtyFlags & 0x405L) != 0) {
         QuotePageViewModel.setGridMode(this.gridPrice, viewModelToggleState);
@@ -371,16 +371,16 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
         QuotePageViewModel.setGridMode(this.gridChange, viewModelToggleState);
     }
     if ((dirtyFlags & 0x401L) != 0) {
-        com.kelin.mvvmlight.a.l.a_2.a(this.gridPrice, viewModelLayoutSelectCommand);
-        com.kelin.mvvmlight.a.l.a_2.b(this.gridPrice, viewModelLayoutClickCommand);
-        com.kelin.mvvmlight.a.l.a_2.a(this.gridVolume, viewModelLayoutSelectCommand);
-        com.kelin.mvvmlight.a.l.a_2.b(this.gridVolume, viewModelLayoutClickCommand);
-        com.kelin.mvvmlight.a.l.a_2.a(this.gridChange, viewModelLayoutSelectCommand);
-        com.kelin.mvvmlight.a.l.a_2.b(this.gridChange, viewModelLayoutClickCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.gridPrice, viewModelLayoutSelectCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setLongClickCommand(this.gridPrice, viewModelLayoutClickCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.gridVolume, viewModelLayoutSelectCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setLongClickCommand(this.gridVolume, viewModelLayoutClickCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.gridChange, viewModelLayoutSelectCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setLongClickCommand(this.gridChange, viewModelLayoutClickCommand);
         // The loading include receives the whole view model whenever the model or the refresh-all
         // bit is set.
         this.includedPkLoading.setViewModel(viewModel);
-        com.kelin.mvvmlight.a.l.a_2.a(this.title, viewModelToggleCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.title, viewModelToggleCommand);
     }
     if ((dirtyFlags & 0x409L) != 0) {
         QuotePageViewModel.refreshGrid(this.gridPrice, boolQuoteEnabled);

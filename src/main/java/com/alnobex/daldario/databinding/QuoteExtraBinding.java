@@ -201,7 +201,7 @@ public class QuoteExtraBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelCloseCommand);
+                com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelCloseCommand);
         }
         // Both included bindings run every pass, whatever bits were set.
         executeBindingsOn(includedHeader);

@@ -208,10 +208,10 @@ public class QuotePageBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x000000000000000DL) != 0) {
             // The load state and command are always passed together, even if only one of them
             // changed.
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, itemClickCommand, loadState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, itemClickCommand, loadState);
         }
         if ((dirtyFlags & 0x0000000000000009L) != 0) {
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, moduleCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, moduleCommand);
         }
         if ((dirtyFlags & 0x000000000000000BL) != 0) {
             this.scrollView.setVisibility(emptyVisibility);

@@ -142,7 +142,7 @@ public class QuotesGridBinding extends ViewDataBinding {
         // not rebind it.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.kelin.mvvmlight.a.l.a_2.a(this.quotesGrid, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.quotesGrid, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
         }
         // Mask 0x15 reruns the refresh only for menuShown (0x4), the model bit or full refresh.
         if ((dirtyFlags & 0x15L) != 0) {

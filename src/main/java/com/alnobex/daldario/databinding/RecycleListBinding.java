@@ -213,7 +213,7 @@ public class RecycleListBinding extends ViewDataBinding {
                     (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, pageSize);
         }
         if ((dirtyFlags & 0x0000000000000046L) != 0) {
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, refreshCommand, loadState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, refreshCommand, loadState);
         }
         if ((dirtyFlags & 0x000000000000004AL) != 0) {
             this.refreshLayout.setVisibility(visibility);
@@ -221,10 +221,10 @@ public class RecycleListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x0000000000000042L) != 0) {
             // 0x42 = 2|64: the refresh command is rebound only when the model is replaced or on a
             // full rebind. A change to loadState alone does not rebind it here.
-            com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, refreshCommand);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.refreshLayout, refreshCommand);
         }
         if ((dirtyFlags & 0x0000000000000052L) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, errorState);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.refreshLayout, errorState);
         }
     }
 }

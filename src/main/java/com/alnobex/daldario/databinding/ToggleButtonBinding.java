@@ -146,10 +146,10 @@ public class ToggleButtonBinding extends ViewDataBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toggleButton, icon);
         }
         if ((0x000000000000000DL & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.k.a_2.a(this.toggleButton, checked);
+            com.kelin.mvvmlight.binding.toggle.ToggleButtonBindings.setChecked(this.toggleButton, checked);
         }
         if ((0x0000000000000009L & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.k.a_2.a(this.toggleButton, listener, (androidx.databinding.InverseBindingListener) null);
+            com.kelin.mvvmlight.binding.toggle.ToggleButtonBindings.setCheckedChangeListener(this.toggleButton, listener, (androidx.databinding.InverseBindingListener) null);
         }
     }
 }

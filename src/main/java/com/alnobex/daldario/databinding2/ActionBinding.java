@@ -152,7 +152,7 @@ public class ActionBinding extends ViewDataBinding {
         this.actionButton.setOnClickListener(modelJumpToMainModelClickHandler);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-        com.kelin.mvvmlight.a.i.a_2.a(this.titleText, modelLabel);
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.titleText, modelLabel);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         TextViewBindingAdapter.setText(this.subtitleText, modelTitle);

@@ -136,7 +136,7 @@ public class BannerItemBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            com.kelin.mvvmlight.a.c.a_2.a(this.mIcon, imgUrl, (Drawable) null);
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.mIcon, imgUrl, (Drawable) null);
             // With a null Item this clears the listener, matching bindItem's null result.
             this.mRoot.setOnClickListener(mItemOnClick);
             TextViewBindingAdapter.setText(this.mTitle, iconStr);

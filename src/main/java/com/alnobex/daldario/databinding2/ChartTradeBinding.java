@@ -376,28 +376,28 @@ public class ChartTradeBinding extends ViewDataBinding {
             TradeBaseOrderViewModel.showCandleData(this.chart, showCandleDataCalculator);
         }
         if ((dirtyFlags & 4144) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, threeNullable, item5);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(this.firstForm, threeNullable, item5);
         }
         if ((dirtyFlags & 4129) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, twoNullable, item1);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(this.secondForm, twoNullable, item1);
         }
         if ((dirtyFlags & 4136) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.thirdForm, item3Integer, item2);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(this.thirdForm, item3Integer, item2);
         }
         // fourthForm is bound twice, first with the condition and then with the input, so when
         // both bits are dirty the input binding is applied last; fifthForm below follows the same
         // order.
         if ((dirtyFlags & 4130) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.fourthForm, type, item6);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(this.fourthForm, type, item6);
         }
         if ((dirtyFlags & 4132) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.fourthForm, item2Integer, item3);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(this.fourthForm, item2Integer, item3);
         }
         if ((dirtyFlags & 4192) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.fifthForm, type, item4);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(this.fifthForm, type, item4);
         }
         if ((dirtyFlags & 4256) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.fifthForm, item7Integer, item7);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(this.fifthForm, item7Integer, item7);
         }
         if ((dirtyFlags & 4640) != 0) {
             this.confirmButton.setEnabled(confirmEnabled);
@@ -408,7 +408,7 @@ public class ChartTradeBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.confirmButton, buySubmitString);
         }
         if ((dirtyFlags & 4128) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.confirmButton, confirmClick);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.confirmButton, confirmClick);
         }
     }
 

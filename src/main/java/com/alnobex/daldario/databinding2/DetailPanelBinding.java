@@ -274,28 +274,28 @@ public class DetailPanelBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2401L) != 0) {
             // One padding value goes to three views, so they always stay aligned. The library
             // binding adapter decides how the int is used.
-            com.kelin.mvvmlight.a.i.a_2.a(this.titleText, detailFirstPadding);
-            com.kelin.mvvmlight.a.i.a_2.a(this.highText, detailFirstPadding);
-            com.kelin.mvvmlight.a.i.a_2.a(this.tagText, detailFirstPadding);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.titleText, detailFirstPadding);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.highText, detailFirstPadding);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.tagText, detailFirstPadding);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
             // The second padding goes to a separate group of three views.
-            com.kelin.mvvmlight.a.i.a_2.a(this.openText, detailSecondPadding);
-            com.kelin.mvvmlight.a.i.a_2.a(this.amountText, detailSecondPadding);
-            com.kelin.mvvmlight.a.i.a_2.a(this.noteText, detailSecondPadding);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.openText, detailSecondPadding);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.amountText, detailSecondPadding);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.noteText, detailSecondPadding);
         }
         // The 0x1000 bit (totalProfit) feeds highText.
         if ((dirtyFlags & 0x3001L) != 0) {
             TextViewBindingAdapter.setText(this.highText, detailTotalProfit);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.lowText, detailSecondSize);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.lowText, detailSecondSize);
         }
         if ((dirtyFlags & 0x2011L) != 0) {
             TextViewBindingAdapter.setText(this.changeText, detailProfitText);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.changeText, detailFirstSize);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.changeText, detailFirstSize);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
             TextViewBindingAdapter.setText(this.volumeText, detailTitle);

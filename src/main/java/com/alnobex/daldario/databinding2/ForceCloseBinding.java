@@ -336,7 +336,7 @@ public class ForceCloseBinding extends ViewDataBinding {
       CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, viewModelLeverage200Selected);
     }
     if ((dirtyFlags & 0x84L) != 0) {
-      com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelClickCommand);
+      com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelClickCommand);
       this.openButton.setOnClickListener(viewModelClickCommandHandler);
       this.levelOneText.setOnClickListener(viewModelClickCommandHandler);
       this.levelTwoText.setOnClickListener(viewModelClickCommandHandler);
@@ -345,13 +345,13 @@ public class ForceCloseBinding extends ViewDataBinding {
       this.levelOneText.setTextColor(viewModelLeverage100TextColor);
     }
     if ((dirtyFlags & 0x94L) != 0) {
-      com.kelin.mvvmlight.a.i.a_2.a(levelOneText, "100\u500d", "\u5f3a\u5236\u5e73\u4ed3\u6c34\u5e73\uff1a50%", 13, viewModelLeverage100LineColor, false);
+      com.kelin.mvvmlight.binding.text.TextSpanBindings.setTwoLineText(levelOneText, "100\u500d", "\u5f3a\u5236\u5e73\u4ed3\u6c34\u5e73\uff1a50%", 13, viewModelLeverage100LineColor, false);
     }
     if ((dirtyFlags & 0xa4L) != 0) {
       this.levelTwoText.setTextColor(viewModelLeverage200TextColor);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      com.kelin.mvvmlight.a.i.a_2.a(levelTwoText, "200\u500d", "\u5f3a\u5236\u5e73\u4ed3\u6c34\u5e73\uff1a100%", 13, viewModelLeverage200LineColor, false);
+      com.kelin.mvvmlight.binding.text.TextSpanBindings.setTwoLineText(levelTwoText, "200\u500d", "\u5f3a\u5236\u5e73\u4ed3\u6c34\u5e73\uff1a100%", 13, viewModelLeverage200LineColor, false);
     }
   }
 

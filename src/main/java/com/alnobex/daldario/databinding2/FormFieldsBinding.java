@@ -295,43 +295,43 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
         // firstForm gets sub-bank data, secondForm card-number data, thirdForm bank-name data, and
         // fourthForm name data. Each form takes its field, a flag and a string, in that order.
         if ((dirtyFlags & 32792) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, ViewModelSubBankField);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.firstForm, ViewModelSubBankField);
         }
         if ((dirtyFlags & 33296) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, ViewModelHasSubBank);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setFocusRequested(this.firstForm, ViewModelHasSubBank);
         }
         if ((dirtyFlags & 33808) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, viewModelSubBank);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setErrorText(this.firstForm, viewModelSubBank);
         }
         if ((dirtyFlags & 32788) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, DummyThirdForm);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.secondForm, DummyThirdForm);
         }
         if ((dirtyFlags & 32912) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, ViewModelHasCardNo);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setFocusRequested(this.secondForm, ViewModelHasCardNo);
         }
         if ((36880 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, viewModelBankCardNo);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setErrorText(this.secondForm, viewModelBankCardNo);
         }
         if ((32785 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.thirdForm, DummyFirstForm);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.thirdForm, DummyFirstForm);
         }
         if ((32816 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.thirdForm, ViewModelHasBankName);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setFocusRequested(this.thirdForm, ViewModelHasBankName);
         }
         if ((32848 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.thirdForm, viewModelBankName);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setErrorText(this.thirdForm, viewModelBankName);
         }
         if ((32786 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.fourthForm, DummySecondForm);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.fourthForm, DummySecondForm);
         }
         if ((34832 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.fourthForm, ViewModelHasAccountName);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setFocusRequested(this.fourthForm, ViewModelHasAccountName);
         }
         if ((33040 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.fourthForm, viewModelAccountName);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setErrorText(this.fourthForm, viewModelAccountName);
         }
         if ((32784 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelSubmitCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelSubmitCommand);
         }
         if ((dirtyFlags & 40976) != 0) {
             this.statusText.setClickable(ViewModelCanSubmit);

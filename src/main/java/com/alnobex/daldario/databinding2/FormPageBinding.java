@@ -349,7 +349,7 @@ public class FormPageBinding extends ViewDataBinding {
             ViewBindingAdapter.setOnClick(this.valueText, viewModelOnSubmit, viewModelEnableStateEnable);
         }
         if ((dirtyFlags & 0x240l) != 0) {
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelTvSubmit);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelTvSubmit);
         }
     }
     /**

@@ -414,9 +414,9 @@ public class ItemDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x40008L) != 0) {
             // These three commands share mask 0x40008, so they are re-bound only on full
             // invalidate or a view-model swap; no property id clears them on its own.
-            com.kelin.mvvmlight.a.l.a_2.a(this.submitButton, viewModelSubmitCommand);
-            com.kelin.mvvmlight.a.j.b_2.b(this.titleBar, viewModelRecordCommand);
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelTitleBarCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.submitButton, viewModelSubmitCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindRightClick(this.titleBar, viewModelRecordCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelTitleBarCommand);
         }
         if ((dirtyFlags & 0x41008L) != 0) {
             this.submitButton.setClickable(viewModelSubmitClickable);
@@ -425,10 +425,10 @@ public class ItemDetailBinding extends ViewDataBinding {
             ViewBindingAdapter.setBackground(this.submitButton, viewModelButtonBgColor);
         }
         if ((dirtyFlags & 0x44008L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.infoText, contentRemarkTips);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.infoText, contentRemarkTips);
         }
         if ((dirtyFlags & 0x48008L) != 0) {
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelReloadCommand, loadingViewType);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelReloadCommand, loadingViewType);
         }
         if ((dirtyFlags & 0x40208L) != 0) {
             this.contentLayout.setVisibility(contentVisible);
@@ -436,19 +436,19 @@ public class ItemDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x50018L) != 0) {
             // The fourth item is bound into formFirst, the third into formSecond, and so on; the
             // slot names do not follow form order, so check the pairs before swapping views.
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFirst, fourthItemViewModelItemViewRes, (androidx.databinding.BaseObservable) fourthItemViewModel);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.formFirst, fourthItemViewModelItemViewRes, (androidx.databinding.BaseObservable) fourthItemViewModel);
         }
         if ((dirtyFlags & 0x4010cL) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formSecond, thirdItemViewModelItemViewRes, (androidx.databinding.BaseObservable) thirdItemViewModel);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.formSecond, thirdItemViewModelItemViewRes, (androidx.databinding.BaseObservable) thirdItemViewModel);
         }
         if ((dirtyFlags & 0x40049L) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formThird, firstItemViewModelItemViewRes, (androidx.databinding.BaseObservable) firstItemViewModel);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.formThird, firstItemViewModelItemViewRes, (androidx.databinding.BaseObservable) firstItemViewModel);
         }
         if ((dirtyFlags & 0x4008aL) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFourth, secondItemViewModelItemViewRes, (androidx.databinding.BaseObservable) secondItemViewModel);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.formFourth, secondItemViewModelItemViewRes, (androidx.databinding.BaseObservable) secondItemViewModel);
         }
         if ((dirtyFlags & 0x60028L) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFifth, fifthItemViewModelItemViewRes, (androidx.databinding.BaseObservable) fifthItemViewModel);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.formFifth, fifthItemViewModelItemViewRes, (androidx.databinding.BaseObservable) fifthItemViewModel);
         }
         if ((dirtyFlags & 0x40408L) != 0) {
             TextViewBindingAdapter.setText(this.labelLeft, contentFeeTips);

@@ -112,8 +112,8 @@ public class ItemTitleBinding extends androidx.databinding.ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             // The view stored in the field named mboundView2 gets the profit/loss command, and
             // valueText gets cancelCommand.
-            com.kelin.mvvmlight.a.l.a_2.a(this.mboundView2, itemOkCommand);
-            com.kelin.mvvmlight.a.l.a_2.a(this.valueText, itemTitleCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.mboundView2, itemOkCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.valueText, itemTitleCommand);
         }
     }
 }

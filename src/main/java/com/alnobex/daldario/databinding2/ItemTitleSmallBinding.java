@@ -111,8 +111,8 @@ public class ItemTitleSmallBinding extends androidx.databinding.ViewDataBinding 
         if ((dirtyFlags & 3) != 0) {
             // The view in the field named mboundView1 (index 2) gets profitLossCommand, and
             // rightText (index 1) gets closeCommand.
-            com.kelin.mvvmlight.a.l.a_2.a(this.mboundView1, itemProfitLossCommand);
-            com.kelin.mvvmlight.a.l.a_2.a(this.rightText, itemCloseCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.mboundView1, itemProfitLossCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rightText, itemCloseCommand);
         }
     }
 }

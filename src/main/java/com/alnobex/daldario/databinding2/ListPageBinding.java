@@ -214,21 +214,21 @@ public class ListPageBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x42L) != 0) {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, viewModelLoadMoreCommand,
                     me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
-            com.kelin.mvvmlight.a.d.a_2.a(this.pullLayout, viewModelRefreshCommand);
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelReloadCommand);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.pullLayout, viewModelRefreshCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelReloadCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, androidDatabindingCollectionsViewModelFooterState);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             // The loading view gets the refresh command as its retry action.
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelRefreshCommand, viewModelLoadingViewType);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelRefreshCommand, viewModelLoadingViewType);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             this.pullLayout.setVisibility(androidDatabindingCollectionsViewVisibility);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.pullLayout, viewModelPullState);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.pullLayout, viewModelPullState);
         }
     }
 }

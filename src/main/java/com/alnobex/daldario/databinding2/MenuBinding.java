@@ -137,7 +137,7 @@ public class MenuBinding extends ViewDataBinding {
             }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        com.kelin.mvvmlight.a.i.a_2.a(this.titleText, modelUnbindIconText);
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.titleText, modelUnbindIconText);
     }
   }
 }

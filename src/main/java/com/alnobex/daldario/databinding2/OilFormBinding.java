@@ -289,8 +289,8 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
         com.kelin.mvvmlight.b.e<View> viewModelPreApplyClickAndroidViewViewAndroidViewTypeCommand = null;
         com.kelin.mvvmlight.b.e<View> viewModelSendCodeClickAndroidViewViewAndroidViewTypeCommand = null;
         com.kelin.mvvmlight.b.e<View> viewModelCopyAccountClickAndroidViewViewAndroidViewTypeCommand = null;
-        com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.a_2.a_3> viewModelMobileOnlyChangedAndroidDatabindingAdapterTextViewBindingAndroidDatabindingAdapterTextViewOnTextChanged = null;
-        com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.a_2.a_3> viewModelFormChangedComKelinMvvmlightBindingInputInputViewModel = null;
+        com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> viewModelMobileOnlyChangedAndroidDatabindingAdapterTextViewBindingAndroidDatabindingAdapterTextViewOnTextChanged = null;
+        com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> viewModelFormChangedComKelinMvvmlightBindingInputInputViewModel = null;
         boolean SubmitEnabledAndroidDatabindingObservableBooleanGet = false;
         Drawable SubmitEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass = null;
         boolean SendCodeEnabledAndroidDatabindingObservableBooleanGet = false;
@@ -417,13 +417,13 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
             quickPaymentItemModel = null;
         }
         if ((4112 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.submitButton, viewModelConfirmClickAndroidViewViewAndroidViewTypeCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.submitButton, viewModelConfirmClickAndroidViewViewAndroidViewTypeCommand);
             // Only the second callback slot is set; null clears the other three.
-            com.kelin.mvvmlight.a.b.a_2.a(this.quantityInput, (com.kelin.mvvmlight.b.e) null, viewModelMobileOnlyChangedAndroidDatabindingAdapterTextViewBindingAndroidDatabindingAdapterTextViewOnTextChanged, (com.kelin.mvvmlight.b.e) null, (com.kelin.mvvmlight.b.e) null);
-            com.kelin.mvvmlight.a.b.a_2.a(this.priceInput, (com.kelin.mvvmlight.b.e) null, viewModelFormChangedComKelinMvvmlightBindingInputInputViewModel, (com.kelin.mvvmlight.b.e) null, (com.kelin.mvvmlight.b.e) null);
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelSendCodeClickAndroidViewViewAndroidViewTypeCommand);
-            com.kelin.mvvmlight.a.l.a_2.a(this.valueText, viewModelCopyAccountClickAndroidViewViewAndroidViewTypeCommand);
-            com.kelin.mvvmlight.a.l.a_2.a(this.statusText, viewModelPreApplyClickAndroidViewViewAndroidViewTypeCommand);
+            com.kelin.mvvmlight.a.b.EditTextBindings.bindTextChanges(this.quantityInput, (com.kelin.mvvmlight.b.e) null, viewModelMobileOnlyChangedAndroidDatabindingAdapterTextViewBindingAndroidDatabindingAdapterTextViewOnTextChanged, (com.kelin.mvvmlight.b.e) null, (com.kelin.mvvmlight.b.e) null);
+            com.kelin.mvvmlight.a.b.EditTextBindings.bindTextChanges(this.priceInput, (com.kelin.mvvmlight.b.e) null, viewModelFormChangedComKelinMvvmlightBindingInputInputViewModel, (com.kelin.mvvmlight.b.e) null, (com.kelin.mvvmlight.b.e) null);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelSendCodeClickAndroidViewViewAndroidViewTypeCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.valueText, viewModelCopyAccountClickAndroidViewViewAndroidViewTypeCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.statusText, viewModelPreApplyClickAndroidViewViewAndroidViewTypeCommand);
         }
         if ((dirtyFlags & 6160) != 0) {
             // Clickability and background come from the same flag, so they always agree.
@@ -433,21 +433,21 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
         if ((dirtyFlags & 4096) != 0) {
             // Bit 4096 is set only by markAllDirty, so the title string is applied once per full
             // refresh.
-            com.kelin.mvvmlight.a.i.a_2.a(this.titleText, this.titleText.getResources().getString(R.string.c_));
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.titleText, this.titleText.getResources().getString(R.string.c_));
         }
         if ((4244 & dirtyFlags) != 0) {
             // Forms and items are crossed: formFirst gets the third item, formSecond the fourth,
             // formThird the first, and formFourth the second.
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFirst, ThirdItemLayoutId, (androidx.databinding.BaseObservable) thirdItem);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.formFirst, ThirdItemLayoutId, (androidx.databinding.BaseObservable) thirdItem);
         }
         if ((4376 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formSecond, FourthItemLayoutId, (androidx.databinding.BaseObservable) quickPaymentItemModel);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.formSecond, FourthItemLayoutId, (androidx.databinding.BaseObservable) quickPaymentItemModel);
         }
         if ((4145 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formThird, FirstItemLayoutId, (androidx.databinding.BaseObservable) firstItem);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.formThird, FirstItemLayoutId, (androidx.databinding.BaseObservable) firstItem);
         }
         if ((4178 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFourth, SecondItemLayoutId, (androidx.databinding.BaseObservable) secondItem);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.formFourth, SecondItemLayoutId, (androidx.databinding.BaseObservable) secondItem);
         }
         if ((4624 & dirtyFlags) != 0) {
             this.statusText.setClickable(SendCodeEnabledAndroidDatabindingObservableBooleanGet);

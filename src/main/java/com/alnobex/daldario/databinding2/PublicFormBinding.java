@@ -131,7 +131,7 @@ public class PublicFormBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // The colour is read from resources on every pass. With a null model both strings go
             // to the adapter as null.
-            com.kelin.mvvmlight.a.e.c_2.a(this.formView, valueTextModel, titleModel,
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setTexts(this.formView, valueTextModel, titleModel,
                     getColorFromResource(this.formView, R.color.bv), 0);
         }
     }

@@ -219,16 +219,16 @@ public class PullListBinding extends ViewDataBinding {
                     me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x26l) != 0) {
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelOnRefresh, viewModelTitleState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelOnRefresh, viewModelTitleState);
         }
         if ((dirtyFlags & 0x2al) != 0) {
             this.pullLayout.setVisibility(viewModelTitleViewVisibility);
         }
         if ((dirtyFlags & 0x32l) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.pullLayout, viewModelListState, viewModelOnRefresh, (com.kelin.mvvmlight.b.e) null);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindTradeRefresh(this.pullLayout, viewModelListState, viewModelOnRefresh, (com.kelin.mvvmlight.b.e) null);
         }
         if ((dirtyFlags & 0x22l) != 0) {
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelOnRetry);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelOnRetry);
         }
     }
 }

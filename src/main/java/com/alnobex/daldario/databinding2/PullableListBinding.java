@@ -282,8 +282,8 @@ public class PullableListBinding extends ViewDataBinding {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, viewModelLoadMoreCommand,
                     me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
             // The pull layout gets the refresh command, and the loading view below gets it too.
-            com.kelin.mvvmlight.a.d.a_2.a(this.pullableLayout, viewModelRefreshCommand);
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelCloseCommand);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.pullableLayout, viewModelRefreshCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelCloseCommand);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, viewModelLoadMoreState);
@@ -292,13 +292,13 @@ public class PullableListBinding extends ViewDataBinding {
             this.contentLayout.setVisibility(viewModelContentVisibility);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelRefreshCommand, viewModelLoadingState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelRefreshCommand, viewModelLoadingState);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             this.pullableLayout.setVisibility(viewModelListVisibility);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.pullableLayout, viewModelPullState);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.pullableLayout, viewModelPullState);
         }
     }
 }

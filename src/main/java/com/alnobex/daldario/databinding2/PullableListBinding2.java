@@ -241,8 +241,8 @@ public class PullableListBinding2 extends ViewDataBinding {
             LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelRetryCommand, LayoutManagers.linear());
             // The load-more command goes to refreshLayout and the refresh command to titleBar.
             // This pairing is crossed compared with their names.
-            com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, viewModelLoadMoreCommand);
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelRefreshCommand);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.refreshLayout, viewModelLoadMoreCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recyclerView, (LoadMoreBindingRecyclerViewAdapter)null, viewModelListVisibility);
@@ -250,13 +250,13 @@ public class PullableListBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x46L) != 0) {
             // The loading view needs both the retry-style command and viewState. It therefore
             // reruns on 0x4 even when the view model has not changed.
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelLoadMoreCommand, viewModelViewState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelLoadMoreCommand, viewModelViewState);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             this.refreshLayout.setVisibility(viewModelRefreshVisibility);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, viewModelPullState);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.refreshLayout, viewModelPullState);
         }
     }
 }

@@ -171,7 +171,7 @@ public class PullableLoadingListBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 18) != 0) {
-            com.kelin.mvvmlight.a.g.a_2.a(this.recyclerView, scrollCommand);
+            com.kelin.mvvmlight.binding.recycler.RecyclerBindings.bindScrollState(this.recyclerView, scrollCommand);
         }
         if ((dirtyFlags & 26) != 0) {
             this.recyclerView.setVisibility(state);

@@ -307,19 +307,19 @@ public class QuoteChartBinding extends androidx.databinding.ViewDataBinding {
             this.llContent.setClickable(show);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.llContent, confirm);
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, close6detailVMcloseCmd);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.llContent, confirm);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, close6detailVMcloseCmd);
         }
         // The same page model is handed to all three included layouts, so they change together
         // whenever bit 0x1 or 0x40 is set.
         if ((dirtyFlags & 0x41L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.llPosition, pageToggleCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.llPosition, pageToggleCommand);
             this.includeTitle.setItem(pageViewModel);
             this.includePrice.setItem(pageViewModel);
             this.includeDetail.setItem(pageViewModel);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formPosition, detailVMdOldValuecom2AlnobexDaldaRioUiComponentFormitem, detailVMdInput);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(this.formPosition, detailVMdOldValuecom2AlnobexDaldaRioUiComponentFormitem, detailVMdInput);
         }
         // The included bindings are processed on every pass, not only when 0x41 is set. Their own
         // dirty bits decide whether they redraw.

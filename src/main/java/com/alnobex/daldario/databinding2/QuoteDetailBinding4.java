@@ -239,7 +239,7 @@ public class QuoteDetailBinding4 extends ViewDataBinding {
     // Each mask is 0x200 (full refresh) plus 0x1 (model replaced) plus the bit for that one field,
     // e.g. 0x209 for statusColor.
     if ((dirtyFlags & 0x201L) != 0) {
-        com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, emptyCommandItem);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, emptyCommandItem);
     }
     if ((dirtyFlags & 0x203L) != 0) {
         TextViewBindingAdapter.setText(this.nameText, usdAmountTextItem);

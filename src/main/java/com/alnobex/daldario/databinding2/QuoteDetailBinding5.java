@@ -531,13 +531,13 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x20000001L) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, viewModelRefreshViewCommand);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.refreshLayout, viewModelRefreshViewCommand);
             // This rebinds only on 0x20000001, meaning a full refresh or a view model change. That
             // is the only time the handler's target can change.
             this.tvSell.setOnClickListener(viewModelClickHandler);
         }
         if ((dirtyFlags & 0x20000005L) != 0) {
-            com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, viewModelResultStatus);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.refreshLayout, viewModelResultStatus);
         }
         if ((dirtyFlags & 0x20400001L) != 0) {
             // The handler is attached together with an enabled flag. A flag change alone
@@ -551,13 +551,13 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
             ViewBindingAdapter.setOnClick(this.layoutThird, viewModelClickHandler, viewModelMarginEnabled);
         }
         if ((dirtyFlags & 0x30000001L) != 0) {
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelRefreshCommand, viewModelErrorState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelRefreshCommand, viewModelErrorState);
         }
         if ((dirtyFlags & 0x20080001L) != 0) {
             this.layoutContent.setVisibility(viewModelOrderVisibility);
         }
         if ((dirtyFlags & 0x20200001L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.tvTitle, viewModelAllInfoIcon);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.tvTitle, viewModelAllInfoIcon);
         }
         if ((dirtyFlags & 0x24000001L) != 0) {
             ViewBindingAdapter.setOnClick(this.firstItem, viewModelClickHandler, viewModelProfitEnabled);
@@ -568,23 +568,23 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
         if ((dirtyFlags & 0x20000019L) != 0) {
             // The fixed 0 and false fill the trailing size and orientation arguments that the
             // other TextView bindings take from the view model.
-            com.kelin.mvvmlight.a.i.a_2.b(this.tvName, viewModelAccountIdLabel, viewModelBalanceText, viewModelAccountType, 0, false);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setInlineText(this.tvName, viewModelAccountIdLabel, viewModelBalanceText, viewModelAccountType, 0, false);
         }
         if ((dirtyFlags & 0x20001e01L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.tvChange, viewModelBalanceLabel, viewModelMarginText, viewModelBalanceTextSize, viewModelMarginTextColor, false);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTwoLineText(this.tvChange, viewModelBalanceLabel, viewModelMarginText, viewModelBalanceTextSize, viewModelMarginTextColor, false);
         }
         if ((dirtyFlags & 0x21800001L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.tvHigh, viewModelOnlineDepositLabel, viewModelZeroFeeHint, viewModelDepositTextSize, viewModelDepositColor, false);
-            com.kelin.mvvmlight.a.i.a_2.a(this.tvLow, viewModelWithdrawLabel, viewModelBankSupportHint, viewModelDepositTextSize, viewModelDepositColor, false);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTwoLineText(this.tvHigh, viewModelOnlineDepositLabel, viewModelZeroFeeHint, viewModelDepositTextSize, viewModelDepositColor, false);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTwoLineText(this.tvLow, viewModelWithdrawLabel, viewModelBankSupportHint, viewModelDepositTextSize, viewModelDepositColor, false);
         }
         if ((dirtyFlags & 0x200001e1L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.tvOpen, viewModelEquityLabel, viewModelEquityText, viewModelEquityTextSize, viewModelEquityColor, viewModelHorizontal);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTwoLineText(this.tvOpen, viewModelEquityLabel, viewModelEquityText, viewModelEquityTextSize, viewModelEquityColor, viewModelHorizontal);
         }
         if ((dirtyFlags & 0x2000e801L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.tvPrevClose, viewModelAvailableMarginLabel, viewModelMarginFreeText, viewModelBalanceTextSize, viewModelFormItemVisibility, false);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTwoLineText(this.tvPrevClose, viewModelAvailableMarginLabel, viewModelMarginFreeText, viewModelBalanceTextSize, viewModelFormItemVisibility, false);
         }
         if ((dirtyFlags & 0x20070801L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.tvRange, viewModelUsedMarginLabel, viewModelUsedMarginText, viewModelBalanceTextSize, viewModelLinearItemVisibility, false);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setTwoLineText(this.tvRange, viewModelUsedMarginLabel, viewModelUsedMarginText, viewModelBalanceTextSize, viewModelLinearItemVisibility, false);
         }
     }
 

@@ -285,7 +285,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
         if ((dirtyFlags & 0x40l) != 0) {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.b.e) null,
                     me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
-            com.kelin.mvvmlight.a.i.a_2.a(this.unitText, this.unitText.getResources().getString(R.string.ct));
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.unitText, this.unitText.getResources().getString(R.string.ct));
         }
         // bottomLayout takes both a visibility from serverVisibility (0x20) and a refresh command that
         // changes only with the model (0x2).
@@ -293,7 +293,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
             this.bottomLayout.setVisibility(viewModelInfoLoadState);
         }
         if ((dirtyFlags & 0x42l) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.bottomLayout, viewModelRefreshCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.bottomLayout, viewModelRefreshCommand);
         }
     }
 }

@@ -241,7 +241,7 @@ public class QuoteFormBinding extends ViewDataBinding {
             // Guarded by 0x408, so a showAccount change alone (0x10) does not refresh this
             // listener even though the handler comes from that branch.
             actionText.setOnClickListener(mViewModelClickHandlerWithModelAndArg0);
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelClickCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelClickCommand);
         }
         if ((dirtyFlags & 0x409L) != 0) {
             CompoundButtonBindingAdapter.setChecked(checkBox, viewModelAgreedGet);
@@ -252,7 +252,7 @@ public class QuoteFormBinding extends ViewDataBinding {
             CompoundButtonBindingAdapter.setListeners(checkBox, (CompoundButton.OnCheckedChangeListener) null, checkBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x428L) != 0) {
-            com.kelin.mvvmlight.a.c.a_2.a(this.icon, viewModelImageUrl, (Drawable) null);
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.icon, viewModelImageUrl, (Drawable) null);
         }
         if ((dirtyFlags & 0x418L) != 0) {
             // The container is clickable only while showAccount is true.
@@ -265,13 +265,13 @@ public class QuoteFormBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x508L) != 0) {
             // The same adapter name is called with a field, a boolean and a String; overloading by
             // argument type picks which property of formFirst is set.
-            com.kelin.mvvmlight.a.e.c_2.a(formFirst, viewModelBusy);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setFocusRequested(formFirst, viewModelBusy);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(formFirst, viewModelHint);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setErrorText(formFirst, viewModelHint);
         }
         if ((dirtyFlags & 0x488L) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(formSecond, viewModelLoadingDelayed);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.setFocusRequested(formSecond, viewModelLoadingDelayed);
         }
         if ((dirtyFlags & 0x40cL) != 0) {
             com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(formSecond, viewModelAccountField);

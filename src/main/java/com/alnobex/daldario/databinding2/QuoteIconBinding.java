@@ -151,11 +151,11 @@ public class QuoteIconBinding extends androidx.databinding.ViewDataBinding {
 
             // firstIcon shows subImgUrl, and secondIcon shows imgUrl; a null URL is passed with a
             // null placeholder drawable.
-            com.kelin.mvvmlight.a.c.a_2.a(this.firstIcon, trendSubImgUrl, (android.graphics.drawable.Drawable) null);
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.firstIcon, trendSubImgUrl, (android.graphics.drawable.Drawable) null);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            com.kelin.mvvmlight.a.c.a_2.a(this.secondIcon, trendImgUrl, (android.graphics.drawable.Drawable) null);
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.secondIcon, trendImgUrl, (android.graphics.drawable.Drawable) null);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

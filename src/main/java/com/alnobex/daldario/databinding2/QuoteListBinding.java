@@ -254,7 +254,7 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, queryCommand, pageState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, queryCommand, pageState);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
@@ -264,16 +264,16 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
 
             // This uses queryCommand under mask 0x42, but queryCommand is only read under 0x4a;
             // since both masks share 0x42 bits, it is always read whenever this runs.
-            com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, queryCommand);
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, retryCommand);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.refreshLayout, queryCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, retryCommand);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, errorState);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.refreshLayout, errorState);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, quoteModuleNameName, quoteModuleNameCode);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.setTitles(this.titleBar, quoteModuleNameName, quoteModuleNameCode);
         }
     }
 }

@@ -295,7 +295,7 @@ public class QuoteRowBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x1003L) != 0) {
             // Applies the downClick value to leftPanel through a library binding adapter. It runs
             // even when the value is null.
-            com.kelin.mvvmlight.a.l.a_2.a(this.leftPanel, downClickQuoteDownClick);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.leftPanel, downClickQuoteDownClick);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
             this.leftPanel.setSelected(directionEqualsQuoteZero);
@@ -305,7 +305,7 @@ public class QuoteRowBinding2 extends ViewDataBinding {
             this.nameText.setVisibility(QuoteSellArrowVisibility);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.nameText, downArrowQuoteLabelJavaLangObjectNullQuoteString);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.nameText, downArrowQuoteLabelJavaLangObjectNullQuoteString);
         }
         // One colour feeds two views, so both always change together.
         if ((dirtyFlags & 0x1011L) != 0) {
@@ -313,13 +313,13 @@ public class QuoteRowBinding2 extends ViewDataBinding {
             this.closeText.setTextColor(QuoteBuyColorJavaLangIntegerNullQuoteBuyColor);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.rightPanel, upClickQuoteUpClick);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rightPanel, upClickQuoteUpClick);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
             this.changeText.setVisibility(QuoteBuyArrowVisibility);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.changeText, upArrowQuoteLabelJavaLangObjectNullQuoteString);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.changeText, upArrowQuoteLabelJavaLangObjectNullQuoteString);
         }
         // The sell colour is applied to changeText and highText together.
         if ((dirtyFlags & 0x1201L) != 0) {

@@ -226,7 +226,7 @@ public class QuoteSummaryBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 257) != 0) {
             // Binds the click command to the whole row; a null model passes a null command.
-            com.kelin.mvvmlight.a.l.a_2.a(this.mRoot, onClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.mRoot, onClickCommand);
         }
         if ((dirtyFlags & 259) != 0) {
             TextViewBindingAdapter.setText(this.mAmountText, amountStr);

@@ -139,11 +139,11 @@ public class QuoteTabBinding extends androidx.databinding.ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.kelin.mvvmlight.a.j.b_2.a(
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(
                     this.titleBar, viewModelClickQuoteSetting);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.kelin.mvvmlight.a.j.b_2.a(
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.setTitles(
                     this.titleBar, (String) null, viewModelTitle);
         }
     }

@@ -151,13 +151,13 @@ public class QuoteTitleBinding extends androidx.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.kelin.mvvmlight.a.l.a_2.a(this.titleView, detailTitleClickCommand);
-            com.kelin.mvvmlight.a.l.a_2.a(this.subtitleView, detailTitleClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.titleView, detailTitleClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.subtitleView, detailTitleClickCommand);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Only on a full rebind; the text comes from resources, not from the view model.
-            com.kelin.mvvmlight.a.i.a_2.a(this.subtitleView, this.subtitleView.getResources().getString(R.string.c3));
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.subtitleView, this.subtitleView.getResources().getString(R.string.c3));
         }
     }
 }

@@ -339,16 +339,16 @@ public class SearchBinding extends ViewDataBinding {
         this.inputEdit.setHint(modelHint);
     }
     if ((dirtyFlags & 0x40005L) != 0) {
-        com.kelin.mvvmlight.a.b.a_2.a(this.inputEdit, modelTextChangedCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.runViewCommand(this.inputEdit, modelTextChangedCommand);
     }
     if ((dirtyFlags & 0x40011L) != 0) {
-        com.kelin.mvvmlight.a.b.a_2.b(this.inputEdit, modelFilterCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.runViewCommand(this.inputEdit, modelFilterCommand);
     }
     if ((dirtyFlags & 0x40021L) != 0) {
-        com.kelin.mvvmlight.a.b.a_2.c(this.inputEdit, modelAttachCommand);
+        com.kelin.mvvmlight.a.b.EditTextBindings.bindFocusChange(this.inputEdit, modelAttachCommand);
     }
     if ((dirtyFlags & 0x40041L) != 0) {
-        com.kelin.mvvmlight.a.l.a_2.a(this.inputEdit, modelTouchDownCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setTouchCommand(this.inputEdit, modelTouchDownCommand);
     }
     if ((dirtyFlags & 0x40081L) != 0) {
         TextViewBindingAdapter.setText(this.inputEdit, modelInputText);
@@ -356,7 +356,7 @@ public class SearchBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x40009L) != 0) {
         // Only the second command slot is bound; passing nulls for the others clears whatever was
         // there before.
-        com.kelin.mvvmlight.a.b.a_2.a(this.inputEdit, (com.kelin.mvvmlight.b.e) null, modelResultCommand, (com.kelin.mvvmlight.b.e) null, (com.kelin.mvvmlight.b.e) null);
+        com.kelin.mvvmlight.a.b.EditTextBindings.bindTextChanges(this.inputEdit, (com.kelin.mvvmlight.b.e) null, modelResultCommand, (com.kelin.mvvmlight.b.e) null, (com.kelin.mvvmlight.b.e) null);
     }
     if ((dirtyFlags & 0x40000L) != 0) {
         // The watcher is installed only on a full refresh, normally once at construction, so it is
@@ -364,34 +364,34 @@ public class SearchBinding extends ViewDataBinding {
         TextViewBindingAdapter.setTextWatcher(this.inputEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, textWatcher);
     }
     if ((dirtyFlags & 0x41001L) != 0) {
-        com.kelin.mvvmlight.a.c.a_2.a(this.clearButton, modelAddIconRes);
+        com.kelin.mvvmlight.binding.image.ImageBindings.setImageResourceId(this.clearButton, modelAddIconRes);
     }
     if ((dirtyFlags & 0x42001L) != 0) {
-        com.kelin.mvvmlight.a.l.a_2.a(this.clearButton, modelIncreaseClickCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.clearButton, modelIncreaseClickCommand);
     }
     if ((dirtyFlags & 0x44001L) != 0) {
-        com.kelin.mvvmlight.a.l.a_2.b(this.clearButton, modelIncreaseRepeatCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setLongClickCommand(this.clearButton, modelIncreaseRepeatCommand);
     }
     if ((dirtyFlags & 0x40801L) != 0) {
         // Both buttons share the touch-up command, so either bit change rebinds both.
-        com.kelin.mvvmlight.a.l.a_2.a(this.clearButton, modelTouchUpCommand);
-        com.kelin.mvvmlight.a.l.a_2.a(this.eyeButton, modelTouchUpCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setTouchCommand(this.clearButton, modelTouchUpCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setTouchCommand(this.eyeButton, modelTouchUpCommand);
     }
     if ((dirtyFlags & 0x40101L) != 0) {
-        com.kelin.mvvmlight.a.c.a_2.a(this.eyeButton, modelReduceIconRes);
+        com.kelin.mvvmlight.binding.image.ImageBindings.setImageResourceId(this.eyeButton, modelReduceIconRes);
     }
     if ((dirtyFlags & 0x40201L) != 0) {
-        com.kelin.mvvmlight.a.l.a_2.a(this.eyeButton, modelDecreaseClickCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.eyeButton, modelDecreaseClickCommand);
     }
     if ((dirtyFlags & 0x40401L) != 0) {
-        com.kelin.mvvmlight.a.l.a_2.b(this.eyeButton, modelDecreaseRepeatCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.setLongClickCommand(this.eyeButton, modelDecreaseRepeatCommand);
     }
     if ((dirtyFlags & 0x48001L) != 0) {
         // Visibility is passed through as an int; a null model gives 0, which equals View.VISIBLE.
         this.container.setVisibility(modelVisibility);
     }
     if ((dirtyFlags & 0x58001L) != 0) {
-        com.kelin.mvvmlight.a.l.a_2.c(this.container, modelShakeCommand);
+        com.kelin.mvvmlight.binding.view.CommandBindings.runViewCommand(this.container, modelShakeCommand);
     }
     if ((dirtyFlags & 0x60001L) != 0) {
         TextViewBindingAdapter.setText(this.errorText, modelError);

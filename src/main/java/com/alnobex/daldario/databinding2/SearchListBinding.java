@@ -271,11 +271,11 @@ public class SearchListBinding extends ViewDataBinding  {
 
             // The loading view is given the search command and empty state together, because both
             // come from the 0x8 bit.
-            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelSearchCommand, viewModelEmptyState);
+            com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelSearchCommand, viewModelEmptyState);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelBackCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelBackCommand);
         }
     }
 }

@@ -572,74 +572,74 @@ public class SettingsBinding extends ViewDataBinding  {
                 // The same form gets the field holder, error visibility and error text through
                 // three separate calls. Each call is guarded by its own bit, so one changed
                 // property does not reset the others.
-                com.kelin.mvvmlight.a.e.c_2.a(this.formOne, viewModelEmailField);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formOne, viewModelEmailField);
         }
         if ((dirtyFlags & 0x108080L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formOne, viewModelEmailErrorVisible);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setFocusRequested(this.formOne, viewModelEmailErrorVisible);
         }
         if ((dirtyFlags & 0x110080L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formOne, viewModelEmailError);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setErrorText(this.formOne, viewModelEmailError);
         }
         if ((dirtyFlags & 0x100090L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formTwo, viewModelIdCardField);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formTwo, viewModelIdCardField);
         }
         if ((dirtyFlags & 0x100480L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formTwo, viewModelIdCardErrorVisible);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setFocusRequested(this.formTwo, viewModelIdCardErrorVisible);
         }
         if ((dirtyFlags & 0x100880L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formTwo, viewModelIdCardError);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setErrorText(this.formTwo, viewModelIdCardError);
         }
         if ((dirtyFlags & 0x100088L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formFive, viewModelPasswordField);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formFive, viewModelPasswordField);
         }
         if ((dirtyFlags & 0x102080L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formFive, viewModelPasswordErrorVisible);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setFocusRequested(this.formFive, viewModelPasswordErrorVisible);
         }
         if ((dirtyFlags & 0x104080L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formFive, viewModelPasswordError);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setErrorText(this.formFive, viewModelPasswordError);
         }
         if ((dirtyFlags & 0x1000c0L) != 0) {
 
                 // The phone field and phone errors go to formSix, and the password field goes to
                 // formFive. These pairings follow the masks, not the field names.
-                com.kelin.mvvmlight.a.e.c_2.a(this.formSix, viewModelFormFour);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formSix, viewModelFormFour);
         }
         if ((dirtyFlags & 0x140080L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formSix, viewModelPhoneErrorVisible);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setFocusRequested(this.formSix, viewModelPhoneErrorVisible);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formSix, viewModelPhoneError);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setErrorText(this.formSix, viewModelPhoneError);
         }
         if ((dirtyFlags & 0x100084L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formSeven, viewModelCodeField);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formSeven, viewModelCodeField);
         }
         if ((dirtyFlags & 0x1000a0L) != 0) {
 
                 // The name field and name errors go to formEight.
-                com.kelin.mvvmlight.a.e.c_2.a(this.formEight, viewModelFormFive);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setMiddleInput(this.formEight, viewModelFormFive);
         }
         if ((dirtyFlags & 0x100180L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formEight, viewModelNameError);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setErrorText(this.formEight, viewModelNameError);
         }
         if ((dirtyFlags & 0x100280L) != 0) {
 
-                com.kelin.mvvmlight.a.e.c_2.a(this.formEight, viewModelNameErrorVisible);
+                com.kelin.mvvmlight.binding.input.PublicFormBindings.setFocusRequested(this.formEight, viewModelNameErrorVisible);
         }
         if ((dirtyFlags & 0x100080L) != 0) {
 
-                com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelClickCommand);
+                com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelClickCommand);
         }
     }
 }

@@ -173,7 +173,7 @@ public class TitleBarBinding extends ViewDataBinding{
         }
         if ((dirtyFlags & 19) != 0) {
             // Loads the logo from logoUrl with no placeholder drawable.
-            com.kelin.mvvmlight.a.c.a_2.a(mIcon, logoUrl, (Drawable) null);
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(mIcon, logoUrl, (Drawable) null);
         }
         if ((dirtyFlags & 21) != 0) {
             TextViewBindingAdapter.setText(mTitle, accountText);
@@ -182,7 +182,7 @@ public class TitleBarBinding extends ViewDataBinding{
             TextViewBindingAdapter.setText(mSubtitle, actionText);
         }
         if ((dirtyFlags & 17) != 0) {
-            com.kelin.mvvmlight.a.j.b_2.a(mTitleBar, backCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(mTitleBar, backCommand);
         }
     }
 }

@@ -150,7 +150,7 @@ public class TitleBarLayoutBinding extends androidx.databinding.ViewDataBinding 
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, title6Command);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, title6Command);
         }
     }
 }

@@ -165,16 +165,16 @@ public class TradeDetailBinding extends ViewDataBinding {
         }
         if (viewModelDirty != 0) {
             // The confirm button and two icons all call the same take-photo command.
-            com.kelin.mvvmlight.a.l.a_2.a(this.confirmButton, viewModelTakePhoto);
-            com.kelin.mvvmlight.a.l.a_2.a(this.iconFirst, viewModelTakePhoto);
-            com.kelin.mvvmlight.a.l.a_2.a(this.iconThird, viewModelTakePhoto);
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelCloseCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.confirmButton, viewModelTakePhoto);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.iconFirst, viewModelTakePhoto);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.iconThird, viewModelTakePhoto);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelCloseCommand);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Both text views are given the same string resource and are set only on a full
             // invalidate.
-            com.kelin.mvvmlight.a.i.a_2.a(this.nameText, this.nameText.getResources().getString(R.string.ca));
-            com.kelin.mvvmlight.a.i.a_2.a(this.valueText, this.valueText.getResources().getString(R.string.ca));
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.nameText, this.nameText.getResources().getString(R.string.ca));
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.valueText, this.valueText.getResources().getString(R.string.ca));
         }
     }
 }

@@ -521,31 +521,31 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
             this.priceRow.setVisibility(viewModelPriceRowVisibility);
         }
         if ((dirtyFlags & 0x2000c0) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(
                     this.openForm, chartModelGetItemLayoutId, (androidx.databinding.BaseObservable) viewModelChartEntries);
         }
         // openForm is bound twice and closeForm twice. When both guards pass, the later call is
         // applied after the earlier one.
         if ((dirtyFlags & 0x200044) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(
                     this.openForm,
                     tickerModelGetItemLayoutId, tickerModel);
         }
         if ((dirtyFlags & 0x200042) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(
                     this.closeForm, chartModelGetItemLayoutId, (androidx.databinding.BaseObservable) chartModel);
         }
         if ((dirtyFlags & 0x200060) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(
                     this.closeForm,
                     tickerSummaryGetItemLayoutId, tickerSummary);
         }
         if ((dirtyFlags & 0x200048) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(
                     this.highForm, bookModelGetItemLayoutId, bookModel);
         }
         if ((dirtyFlags & 0x200150) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(
                     this.lowForm, bindableValueItemLayoutId, bindableValue);
         }
         if ((dirtyFlags & 0x200440) != 0) {
@@ -559,27 +559,27 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatus);
         }
         if ((dirtyFlags & 0x200041) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(
                     this.volumeForm, quoteModelGetItemLayoutId, quoteModel);
         }
         if ((dirtyFlags & 0x200040) != 0) {
             // each price button orders its own side: the buy price buys, the sell price sells
-            com.kelin.mvvmlight.a.l.a_2.a(this.buyPrice, viewModelClickBuy);
-            com.kelin.mvvmlight.a.l.a_2.a(this.sellPrice, viewModelClickSell);
-            com.kelin.mvvmlight.a.l.a_2.a(this.confirmButton, viewModelClickConfirmOrder);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.buyPrice, viewModelClickBuy);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.sellPrice, viewModelClickSell);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.confirmButton, viewModelClickConfirmOrder);
         }
         if ((dirtyFlags & 0x203840) != 0) {
-            com.kelin.mvvmlight.a.a.a_2.a(
+            com.kelin.mvvmlight.a.a.MultiPriceBindings.setQuotePrice(
                     this.buyPrice, viewModelQuote, viewModelPriceModules, viewModelBuyDisable);
-            com.kelin.mvvmlight.a.a.a_2.a(
+            com.kelin.mvvmlight.a.a.MultiPriceBindings.setQuotePrice(
                     this.sellPrice, viewModelQuote, viewModelPriceModules, viewModelBuyEnable);
         }
         if ((dirtyFlags & 0x204040) != 0) {
-            com.kelin.mvvmlight.a.a.a_2.a(
+            com.kelin.mvvmlight.a.a.MultiPriceBindings.setTitleAndPrice(
                     this.buyPrice, viewModelBuyText, (String) null, 0);
         }
         if ((dirtyFlags & 0x208040) != 0) {
-            com.kelin.mvvmlight.a.a.a_2.a(
+            com.kelin.mvvmlight.a.a.MultiPriceBindings.setTitleAndPrice(
                     this.sellPrice, viewModelSellText, (String) null, 0);
         }
         if ((dirtyFlags & 0x220040) != 0) {

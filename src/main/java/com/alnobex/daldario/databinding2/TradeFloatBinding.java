@@ -151,7 +151,7 @@ public class TradeFloatBinding extends ViewDataBinding {
         }
         com.alnobex.daldario.viewmodel.PositionViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x2L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.titleText, this.titleText.getResources().getString(app.res4.StringRes.icons_k_setting));
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.titleText, this.titleText.getResources().getString(app.res4.StringRes.icons_k_setting));
         }
         // Mask 0x3 covers both a model change (0x1) and a full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

@@ -423,12 +423,12 @@ public class TradeFormBinding extends ViewDataBinding {
     }
     // batch finished
     if ((dirtyFlags & 0x8004L) != 0) {
-      com.kelin.mvvmlight.a.l.a_2.a(this.submitButton, viewModelSubmitCommand);
-      com.kelin.mvvmlight.a.b.a_2.c(this.inputField, viewModelInputFocusCommand);
-      com.kelin.mvvmlight.a.l.a_2.a(this.iconView, viewModelClearCardCommand);
-      com.kelin.mvvmlight.a.l.a_2.a(this.footerLayout, viewModelFooterClickCommand);
-      com.kelin.mvvmlight.a.j.b_2.b(this.titleBar, viewModelRecordCommand);
-      com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelCloseCommand);
+      com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.submitButton, viewModelSubmitCommand);
+      com.kelin.mvvmlight.a.b.EditTextBindings.bindFocusChange(this.inputField, viewModelInputFocusCommand);
+      com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.iconView, viewModelClearCardCommand);
+      com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.footerLayout, viewModelFooterClickCommand);
+      com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindRightClick(this.titleBar, viewModelRecordCommand);
+      com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelCloseCommand);
     }
     if ((dirtyFlags & 0x8804L) != 0) {
       this.submitButton.setClickable(viewModelCanSubmit);
@@ -442,13 +442,13 @@ public class TradeFormBinding extends ViewDataBinding {
       TextViewBindingAdapter.setText(this.inputField, viewModelBankCardNumber);
     }
     if ((dirtyFlags & 0x8104L) != 0) {
-      com.kelin.mvvmlight.a.b.a_2.a(this.inputField, Boolean.valueOf(viewModelInputEditable));
+      com.kelin.mvvmlight.a.b.EditTextBindings.setRequestFocus(this.inputField, Boolean.valueOf(viewModelInputEditable));
     }
     if ((dirtyFlags & 0x8000L) != 0) {
       // Only the after-change inverse listener is installed. The three null callbacks mean no
       // extra text hooks.
       TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.inputListener);
-      com.kelin.mvvmlight.a.i.a_2.a(emptyText, this.emptyText.getResources().getString(R.string.c_));
+      com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(emptyText, this.emptyText.getResources().getString(R.string.c_));
     }
     if ((dirtyFlags & 0x8044L) != 0) {
       this.iconView.setVisibility(viewModelIconVisibility);
@@ -459,14 +459,14 @@ public class TradeFormBinding extends ViewDataBinding {
       this.panelLayout.setVisibility(viewModelStatusVisibility);
     }
     if ((dirtyFlags & 0xc004L) != 0) {
-      com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelRefreshCommand, viewModelStatus);
+      com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelRefreshCommand, viewModelStatus);
     }
     if ((dirtyFlags & 0x800dL) != 0) {
       // A null fieldModel passes layout id 0 together with a null model to the form adapter.
-      com.kelin.mvvmlight.a.e.c_2.a(this.topForm, fieldModelLayoutId, (androidx.databinding.BaseObservable) fieldModel);
+      com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.topForm, fieldModelLayoutId, (androidx.databinding.BaseObservable) fieldModel);
     }
     if ((dirtyFlags & 0x8016L) != 0) {
-      com.kelin.mvvmlight.a.e.c_2.a(this.bottomForm, unitModelLayoutId, (androidx.databinding.BaseObservable) unitModel);
+      com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.bottomForm, unitModelLayoutId, (androidx.databinding.BaseObservable) unitModel);
     }
     if ((dirtyFlags & 0x8204L) != 0) {
       TextViewBindingAdapter.setText(this.labelFirst, viewModelBalanceText);
@@ -475,7 +475,7 @@ public class TradeFormBinding extends ViewDataBinding {
       TextViewBindingAdapter.setText(this.labelSecond, viewModelRateText);
     }
     if ((dirtyFlags & 0xa004L) != 0) {
-      com.kelin.mvvmlight.a.i.a_2.a(valueText, viewModelValueText);
+      com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(valueText, viewModelValueText);
     }
   }
   // dirty flag

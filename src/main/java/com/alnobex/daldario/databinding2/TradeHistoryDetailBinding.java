@@ -132,7 +132,7 @@ public class TradeHistoryDetailBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, OnClickCommandCreateOrder);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, OnClickCommandCreateOrder);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.valueText, textModel);

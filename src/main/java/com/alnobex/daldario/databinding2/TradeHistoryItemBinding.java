@@ -164,8 +164,8 @@ public class TradeHistoryItemBinding extends ViewDataBinding {
             this.highlightView.setVisibility(visibilityInt);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, OnClickCommandCreateOrder);
-            com.kelin.mvvmlight.a.l.a_2.b(this.rootLayout, OnLongClickCommandCreateOrder);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, OnClickCommandCreateOrder);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setLongClickCommand(this.rootLayout, OnLongClickCommandCreateOrder);
             // The includes receive the same model object; a null model is passed through
             // unchanged.
             priceItem.setItem(model);

@@ -483,10 +483,10 @@ public class TradeHomeBinding extends ViewDataBinding {
             this.clHistory.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             this.clEntrust.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             this.ivIcon.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            com.kelin.mvvmlight.a.d.a_2.a(this.pullLayout, goLoginCommand);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.pullLayout, goLoginCommand);
             this.llTabOne.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             TradeViewPager viewPager = this.viewPager;
-            com.kelin.mvvmlight.a.m.a_2.a(viewPager, (com.kelin.mvvmlight.b.e) null, (com.kelin.mvvmlight.b.e) null, goTradeCommand);
+            com.kelin.mvvmlight.binding.viewpager.ViewPagerBindings.bindPageListener(viewPager, (com.kelin.mvvmlight.b.e) null, (com.kelin.mvvmlight.b.e) null, goTradeCommand);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
 
@@ -494,11 +494,11 @@ public class TradeHomeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1005L) != 0) {
 
-            com.kelin.mvvmlight.a.c.a_2.a(this.ivStatus, broker, (Drawable) null);
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.ivStatus, broker, (Drawable) null);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
 
-            com.kelin.mvvmlight.a.d.a_2.a(this.pullLayout, loginStatus);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.setPullState(this.pullLayout, loginStatus);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
@@ -524,7 +524,7 @@ public class TradeHomeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            com.kelin.mvvmlight.a.i.a_2.a(this.tvProfit, tipsText);
+            com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.tvProfit, tipsText);
         }
         if ((dirtyFlags & 0x1111L) != 0) {
 

@@ -180,8 +180,8 @@ public class TradePendingItemBinding extends ViewDataBinding {
             // Click and long-click are attached to contentLayout rather than the root, so the
             // control include has no row command on it.
             ctrlItem.setItem(model);
-            com.kelin.mvvmlight.a.l.a_2.b(this.contentLayout, OnLongClickCommandCreateOrder);
-            com.kelin.mvvmlight.a.l.a_2.a(this.contentLayout, OnClickCommandCreateOrder);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setLongClickCommand(this.contentLayout, OnLongClickCommandCreateOrder);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.contentLayout, OnClickCommandCreateOrder);
             titleItem.setItem(model);
             priceItem.setItem(model);
             detailItem.setItem(model);

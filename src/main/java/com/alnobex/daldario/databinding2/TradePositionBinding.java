@@ -359,14 +359,14 @@ public class TradePositionBinding extends ViewDataBinding {
         // A new position item is pushed to all three included rows and to the summary click
         // command together.
         if (positionViewModelDirty != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.summaryLayout, positionViewModelToggleDetailCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.summaryLayout, positionViewModelToggleDetailCommand);
             this.includedTitleBinding.setItem(positionViewModel);
             this.includedPriceBinding.setItem(positionViewModel);
             this.includedDetailBinding.setItem(positionViewModel);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.valueText, detailViewModelTakeCommand);
-            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, detailViewModelCancelCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.valueText, detailViewModelTakeCommand);
+            com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, detailViewModelCancelCommand);
         }
         // Clickable and enabled are both set from the same submit result, so when there is no
         // detail model the value text is disabled.
@@ -377,18 +377,18 @@ public class TradePositionBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xb0L) != 0) {
             // The price form and the detail form both render into leftForm, and the detail form
             // runs second, so when both groups are dirty the detail form's call comes last.
-            com.kelin.mvvmlight.a.e.c_2.a(this.leftForm, detailViewModelFormLayoutRes, (androidx.databinding.BaseObservable) detailViewModelPriceItem);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.leftForm, detailViewModelFormLayoutRes, (androidx.databinding.BaseObservable) detailViewModelPriceItem);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.leftForm, detailViewModelDetailItemLayoutRes, detailViewModelDetailItem);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(this.leftForm, detailViewModelDetailItemLayoutRes, detailViewModelDetailItem);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             // rightForm gets the title form first and then the footer form, the same ordering as
             // leftForm.
-            com.kelin.mvvmlight.a.e.c_2.a(this.rightForm, detailViewModelFormLayoutRes, (androidx.databinding.BaseObservable) detailViewModelTitleItem);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateBinding(this.rightForm, detailViewModelFormLayoutRes, (androidx.databinding.BaseObservable) detailViewModelTitleItem);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.rightForm, detailViewModelFooterItemLayoutRes, detailViewModelFooterItem);
+            com.kelin.mvvmlight.binding.input.PublicFormBindings.inflateViewModel(this.rightForm, detailViewModelFooterItemLayoutRes, detailViewModelFooterItem);
         }
         // Included rows are executed only after setItem above has updated them on this pass.
         executeBindingsOn(includedTitleBinding);

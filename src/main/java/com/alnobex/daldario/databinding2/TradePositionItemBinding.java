@@ -180,8 +180,8 @@ public class TradePositionItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The row commands go on contentLayout, while the control include gets only the model.
             ctrlItem.setItem(model);
-            com.kelin.mvvmlight.a.l.a_2.a(this.contentLayout, OnClickCommandCreateOrder);
-            com.kelin.mvvmlight.a.l.a_2.b(this.contentLayout, OnLongClickCommandCreateOrder);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.contentLayout, OnClickCommandCreateOrder);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setLongClickCommand(this.contentLayout, OnLongClickCommandCreateOrder);
             titleItem.setItem(model);
             priceItem.setItem(model);
             detailItem.setItem(model);

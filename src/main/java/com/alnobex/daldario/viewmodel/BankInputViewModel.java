@@ -77,16 +77,16 @@ public class BankInputViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
         }
     });
 
-    public final com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.a_2.a_3> textChangedCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
+    public final com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> textChangedCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
 
         @Override
-        public void a(com.kelin.mvvmlight.a.b.a_2.a_3 value) {
+        public void a(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange value) {
             double yuan;
-            if (value == null || value.a == null || value.b == null) {
+            if (value == null || value.view == null || value.text == null) {
                 return;
             }
-            EditText editText = value.a;
-            String input = value.b.toString();
+            EditText editText = value.view;
+            String input = value.text.toString();
 
             int length = input.length();
             if (TextUtils.isEmpty(input)) {

@@ -67,11 +67,11 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
     /**
      * Both branches return without acting, so selecting an item here changes nothing.
      */
-    public final com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.a_2.a_3> bankSelectedCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
+    public final com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> bankSelectedCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
         @Override
-        public void a(com.kelin.mvvmlight.a.b.a_2.a_3 arg0) {
-            if (arg0 != null && arg0.a != null) {
-                if (arg0.b != null) {
+        public void a(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange arg0) {
+            if (arg0 != null && arg0.view != null) {
+                if (arg0.text != null) {
                     return;
                 }
                 return;

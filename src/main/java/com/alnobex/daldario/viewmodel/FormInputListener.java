@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 import android.text.TextUtils;
 
 import com.android.sdk.util.Validator;
-import com.kelin.mvvmlight.a.b.a_2;
+import com.kelin.mvvmlight.a.b.EditTextBindings;
 import com.kelin.mvvmlight.b.b_2;
 import com.alnobex.daldario.fragments.QuickPaymentFragment;
 import com.alnobex.daldario.databinding2.OilFormBinding;
@@ -24,13 +24,13 @@ final class FormInputListener implements b_2 {
 
   @Override
   public void a(Object p1) {
-    a_2.a_3 event = (a_2.a_3)p1;
+    EditTextBindings.TextChange event = (EditTextBindings.TextChange)p1;
     if (target.getFragment() == null) {
       return;
     }
 
     // The event text must be non-null, or toString throws.
-    if (Validator.isMobileNumber(event.b.toString())
+    if (Validator.isMobileNumber(event.text.toString())
         && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).quantityInput.getText().toString())) {
       target.setSubmitEnabled(true);
     } else {
@@ -39,7 +39,7 @@ final class FormInputListener implements b_2 {
       }
     }
     // Send additionally requires priceInput to be non-empty.
-    if (Validator.isMobileNumber(event.b.toString()) && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).priceInput.getText().toString())) {
+    if (Validator.isMobileNumber(event.text.toString()) && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).priceInput.getText().toString())) {
       // A running countdown keeps the send button disabled.
       if (!target.countingDown) {
         target.setSendCodeEnabled(true);

@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 import android.text.TextUtils;
 
 import com.android.sdk.util.Validator;
-import com.kelin.mvvmlight.a.b.a_2;
+import com.kelin.mvvmlight.a.b.EditTextBindings;
 import com.kelin.mvvmlight.b.b_2;
 import com.alnobex.daldario.fragments.QuickPaymentFragment;
 import com.alnobex.daldario.databinding2.OilFormBinding;
@@ -24,12 +24,12 @@ final class MobileInputListener implements b_2 {
 
   @Override
   public void a(Object p1) {
-    a_2.a_3 event = (a_2.a_3)p1;
+    EditTextBindings.TextChange event = (EditTextBindings.TextChange)p1;
     if (target.getFragment() == null) {
       return;
     }
     // Submit also needs a non-empty quantityInput.
-    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).priceInput.getText().toString())
+    if (!TextUtils.isEmpty(event.text) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).priceInput.getText().toString())
         && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).quantityInput.getText().toString())) {
       target.setSubmitEnabled(true);
     } else {
@@ -38,7 +38,7 @@ final class MobileInputListener implements b_2 {
         target.setSubmitEnabled(false);
       }
     }
-    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).priceInput.getText().toString())){
+    if (!TextUtils.isEmpty(event.text) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).priceInput.getText().toString())){
       // A running countdown keeps send disabled even when the number is valid.
       if (!target.countingDown) {
         target.setSendCodeEnabled(true);

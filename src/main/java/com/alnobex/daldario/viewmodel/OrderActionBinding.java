@@ -1,7 +1,7 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * This forwards the command parameter to onLotsTextChanged. The caller must pass the a_3 type, or the
+ * This forwards the command parameter to onLotsTextChanged. The caller must pass a TextChange, or the
  * cast throws.
  */
 final class OrderActionBinding implements com.kelin.mvvmlight.b.b_2 {
@@ -17,6 +17,6 @@ final class OrderActionBinding implements com.kelin.mvvmlight.b.b_2 {
 
 	@Override
 	public void a(Object p) {
-		TradeClosePositionViewModel.onLotsTextChanged(orderViewModel, (com.kelin.mvvmlight.a.b.a_2.a_3) p);
+		TradeClosePositionViewModel.onLotsTextChanged(orderViewModel, (com.kelin.mvvmlight.a.b.EditTextBindings.TextChange) p);
 	}
 }

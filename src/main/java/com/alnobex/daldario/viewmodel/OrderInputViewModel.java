@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.android.sdk.util.NumberUtils;
-import com.kelin.mvvmlight.a.b.a_2.a_3;
+import com.kelin.mvvmlight.a.b.EditTextBindings.TextChange;
 import com.kelin.mvvmlight.b.b_2;
 import com.kelin.mvvmlight.b.d_2;
 import com.kelin.mvvmlight.b.e;
@@ -49,9 +49,9 @@ public class OrderInputViewModel extends BaseViewModel {
     public int addIconRes = R.drawable.ic_xiadan_add_light;
     public String placeholder = "尚未设置";
     public RepeatHandler repeatHandler = new RepeatHandler(this);
-    public final e<a_3> resultCommand = new e<>(new b_2<a_3>() {
+    public final e<TextChange> resultCommand = new e<>(new b_2<TextChange>() {
         @Override
-        public void a(a_3 result) {
+        public void a(TextChange result) {
             setVisibility(View.GONE);
             if (resultListener != null) {
                 resultListener.a(result);
@@ -131,7 +131,7 @@ public class OrderInputViewModel extends BaseViewModel {
     //价格输入框
     private EditText editText;
     private Animation shakeAnimation;
-    private e<a_3> resultListener;
+    private e<TextChange> resultListener;
     public final e<View> shakeCommand = new e<>(ViewShakeBinder.create(this));
 
     public OrderInputViewModel(String productCode) {
@@ -139,13 +139,13 @@ public class OrderInputViewModel extends BaseViewModel {
         setPrompt(productCode);
     }
 
-    public OrderInputViewModel(String productCode, e<a_3> resultListener) {
+    public OrderInputViewModel(String productCode, e<TextChange> resultListener) {
         this.productCode = productCode;
         setPrompt(productCode);
         this.resultListener = resultListener;
     }
 
-    public void setResultListener(e<a_3> consumer) {
+    public void setResultListener(e<TextChange> consumer) {
         this.resultListener = consumer;
     }
 

@@ -35,12 +35,12 @@ public class PendingOrderViewModel extends TradeBaseOrderViewModel<TradeOrderPen
         if (priceInput == null) {
             // The error prompt is built from stopLevel as the super constructor left it; later
             // changes to stopLevel do not rebuild this text.
-            priceInput = new OrderInputViewModel(context.getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + stopLevel + "点", new com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.a_2.a_3>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
+            priceInput = new OrderInputViewModel(context.getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + stopLevel + "点", new com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
                 @Override
-                public void a(com.kelin.mvvmlight.a.b.a_2.a_3 event) {
+                public void a(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange event) {
                     // An empty price blocks trading; trading is enabled again only when the lots
                     // are also valid, so both fields must agree.
-                    if (TextUtils.isEmpty(event.b)) {
+                    if (TextUtils.isEmpty(event.text)) {
                         setTradable(false);
                     } else {
                         if (isLotsInRange(lotsField.inputText) && !tradable) {
@@ -49,8 +49,8 @@ public class PendingOrderViewModel extends TradeBaseOrderViewModel<TradeOrderPen
                     }
                     // Both sides take the typed price, so the stop prices are derived from the
                     // trigger price, not from the live quote.
-                    setBuyPrice(com.android.sdk.util.NumberUtils.toDouble(event.b.toString()));
-                    setSellPrice(com.android.sdk.util.NumberUtils.toDouble(event.b.toString())); // 卖出仍然使用输入的价格
+                    setBuyPrice(com.android.sdk.util.NumberUtils.toDouble(event.text.toString()));
+                    setSellPrice(com.android.sdk.util.NumberUtils.toDouble(event.text.toString())); // 卖出仍然使用输入的价格
                     updateStopPrices();
                 }
             }));
@@ -62,10 +62,10 @@ public class PendingOrderViewModel extends TradeBaseOrderViewModel<TradeOrderPen
         }
         // Mirror of the price rule: valid lots enable trading only while the price field is
         // non-empty.
-        lotsField.setResultListener(new com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.a_2.a_3>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
+        lotsField.setResultListener(new com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
             @Override
-            public void a(com.kelin.mvvmlight.a.b.a_2.a_3 event) {
-                if (!isLotsInRange(event.b.toString())) {
+            public void a(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange event) {
+                if (!isLotsInRange(event.text.toString())) {
                     setTradable(false);
                 } else { // 手数有数字输入时,且价格输入框不为空时即可下单
                     if (!TextUtils.isEmpty(priceInput.inputText) && !tradable) {

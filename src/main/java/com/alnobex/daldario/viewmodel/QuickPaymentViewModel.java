@@ -11,7 +11,7 @@ import android.view.View;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.a.b.a_2;
+import com.kelin.mvvmlight.a.b.EditTextBindings;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
@@ -59,9 +59,9 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
   public final e<View> preApplyClick = new e<>(PreApplyClickListener.create(this));
   public final e<View> confirmClick = new e<>(ConfirmClickListener.create(this));
   public final e<View> copyAccountClick = new e<>(CopyAccountClickListener.create(this));
-  public final e<a_2.a_3> mobileChanged = new e<>(MobileInputListener.create(this));
-  public final e<a_2.a_3> formChanged = new e<>(FormInputListener.create(this));
-  public final e<a_2.a_3> mobileOnlyChanged = new e<>(MobileOnlyInputListener.create(this));
+  public final e<EditTextBindings.TextChange> mobileChanged = new e<>(MobileInputListener.create(this));
+  public final e<EditTextBindings.TextChange> formChanged = new e<>(FormInputListener.create(this));
+  public final e<EditTextBindings.TextChange> mobileOnlyChanged = new e<>(MobileOnlyInputListener.create(this));
 
   /**
    * 60 000 ms total with 1 000 ms ticks, so the button counts down about 60 seconds.

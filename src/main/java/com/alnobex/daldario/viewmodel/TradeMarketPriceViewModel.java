@@ -40,10 +40,10 @@ public class TradeMarketPriceViewModel extends TradeBaseOrderViewModel<TradeMark
         directionSwitch = new ToggleButtonViewModel(false, DirectionCheckListener.create(this));
         // Each lots edit sets tradable to false when the value is out of range and to true when it
         // is in range.
-        lotsField.setResultListener(new e<com.kelin.mvvmlight.a.b.a_2.a_3>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
+        lotsField.setResultListener(new e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
             @Override
-            public void a(com.kelin.mvvmlight.a.b.a_2.a_3 param) {
-                if (isLotsInRange(param.b.toString())){
+            public void a(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange param) {
+                if (isLotsInRange(param.text.toString())){
                     if (!tradable) setTradable(true);
                 } else {
                     setTradable(false);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
-import com.kelin.mvvmlight.a.b.a_2;
+import com.kelin.mvvmlight.a.b.EditTextBindings;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.TradeResponseCallback;
@@ -104,12 +104,12 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
         takeProfitInput.setAutoFill(false);
         takeProfitInput.setReduceIconRes(ResourceIds.DrawableIds.ic_chicang_reduce);
         takeProfitInput.setAddIconRes(ResourceIds.DrawableIds.ic_chicang_add);
-        stopLossInput.setResultListener(new e<a_2.a_3>(new com.kelin.mvvmlight.b.b_2<a_2.a_3>() {
+        stopLossInput.setResultListener(new e<EditTextBindings.TextChange>(new com.kelin.mvvmlight.b.b_2<EditTextBindings.TextChange>() {
             @Override
-            public void a(a_2.a_3 t) {
+            public void a(EditTextBindings.TextChange t) {
                 // Goes idle only when both inputs match the captured originals again; editing one
                 // field back alone leaves busy set.
-                if (TextUtils.equals(t.b, stopLossText) && TextUtils.equals(takeProfitInput.inputText, takeProfitText)) {
+                if (TextUtils.equals(t.text, stopLossText) && TextUtils.equals(takeProfitInput.inputText, takeProfitText)) {
                     setBusy(false);
                 } else {
                     // Skips the property notification when already busy, so each keystroke does
@@ -120,12 +120,12 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
                 }
             }
         }));
-        takeProfitInput.setResultListener(new e<a_2.a_3>(new com.kelin.mvvmlight.b.b_2<a_2.a_3>() {
+        takeProfitInput.setResultListener(new e<EditTextBindings.TextChange>(new com.kelin.mvvmlight.b.b_2<EditTextBindings.TextChange>() {
             @Override
-            public void a(a_2.a_3 t) {
+            public void a(EditTextBindings.TextChange t) {
                 // Mirror of the stop-loss listener, comparing this field against its own original
                 // and the other field against its own.
-                if (TextUtils.equals(t.b, takeProfitText) && TextUtils.equals(stopLossInput.inputText, stopLossText)) {
+                if (TextUtils.equals(t.text, takeProfitText) && TextUtils.equals(stopLossInput.inputText, stopLossText)) {
                     setBusy(false);
                 } else {
                     if (!busy) {

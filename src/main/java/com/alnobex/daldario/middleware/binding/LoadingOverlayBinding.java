@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.kelin.mvvmlight.a.l.a_2;
+import com.kelin.mvvmlight.binding.view.CommandBindings;
 import com.kelin.mvvmlight.b.e;
 import com.alnobex.daldario.middleware.viewmodels.AutoLoadFooterViewModel;
 import com.alnobex.daldario.middleware.view.publicview.LoadingView;
@@ -91,7 +91,7 @@ public class LoadingOverlayBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 17) != 0) {
             // The retry command goes on the root layout, so a tap anywhere in the footer runs it.
-            a_2.a(this.retryButton, modelRetryCommand);
+            CommandBindings.setClickCommand(this.retryButton, modelRetryCommand);
         }
         if ((dirtyFlags & 21) != 0) {
             TextViewBindingAdapter.setText(this.text1, modelFooterText);

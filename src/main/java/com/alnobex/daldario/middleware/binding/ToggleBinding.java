@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
 import com.kelin.mvvmlight.binding.input.ToggleViewModel;
-import com.kelin.mvvmlight.a.k.a_2;
+import com.kelin.mvvmlight.binding.toggle.ToggleButtonBindings;
 
 /**
  * Binds a ToggleViewModel to a ToggleButton two-way; dirty bit 1 is the model, 2 its checked
@@ -30,7 +30,7 @@ public class ToggleBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             int oldModelBoundZeroX = 0;
-            boolean callbackArg_0 = a_2.a(ToggleBinding.this.toggle);
+            boolean callbackArg_0 = ToggleButtonBindings.isChecked(ToggleBinding.this.toggle);
             ToggleViewModel ViewModel = ToggleBinding.this.model;
             if (ViewModel != null) {
                 oldModelBoundZeroX = 1;
@@ -67,14 +67,14 @@ public class ToggleBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            a_2.a(this.toggle, modelCheckedGet);
+            ToggleButtonBindings.setChecked(this.toggle, modelCheckedGet);
         }
         // Mask 5 leaves out the checked property, so a change to it updates only the checked state
         // and the listener stays as it is.
         if ((dirtyFlags & 5) != 0) {
             // The adapter takes the model's listener together with the inverse listener, so both
             // hear each checked change.
-            a_2.a(this.toggle, modelListenerGet, this.toggleAttrChanged);
+            ToggleButtonBindings.setCheckedChangeListener(this.toggle, modelListenerGet, this.toggleAttrChanged);
         }
     }
 

@@ -6,29 +6,17 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.kelin.mvvmlight.b.e;
-import com.kelin.mvvmlight.binding.view.CommandBindings;
 
 /**
- * The EditText adapters under the name the bindings call: text changes, focus, whether it takes
- * input, and commands handed the view.
+ * The EditText adapters the bindings call: text changes, focus and whether it takes input.
  */
-public final class a_2 {
+public final class EditTextBindings {
 
-    private a_2() {
-    }
-
-    /** Hands the EditText to the command (it keeps the view, e.g. to set its text). */
-    public static void a(EditText view, e command) {
-        CommandBindings.runViewCommand(view, command);
-    }
-
-    /** Hands the EditText to the command (e.g. one that sets its input filters). */
-    public static void b(EditText view, e command) {
-        CommandBindings.runViewCommand(view, command);
+    private EditTextBindings() {
     }
 
     /** Tells the command each focus change. */
-    public static void c(EditText view, final e<Boolean> focusChanged) {
+    public static void bindFocusChange(EditText view, final e<Boolean> focusChanged) {
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -44,7 +32,7 @@ public final class a_2 {
      * takes the focus away (the field still takes input: the deposit and withdrawal amounts start
      * with it false).
      */
-    public static void a(EditText view, Boolean requestFocus) {
+    public static void setRequestFocus(EditText view, Boolean requestFocus) {
         if (requestFocus != null && requestFocus) {
             view.setFocusableInTouchMode(true);
             view.setSelection(view.getText().length());
@@ -59,20 +47,20 @@ public final class a_2 {
      * The text watcher: before and on a change the commands get the view and its text, after it the
      * text alone and (last command) the view with its text, where the text may be set again.
      */
-    public static void a(final EditText view, final e<a_3> beforeTextChanged, final e<a_3> onTextChanged,
-                         final e<String> afterTextChanged, final e<a_3> textChanged) {
+    public static void bindTextChanges(final EditText view, final e<TextChange> beforeTextChanged, final e<TextChange> onTextChanged,
+                                       final e<String> afterTextChanged, final e<TextChange> textChanged) {
         view.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (beforeTextChanged != null) {
-                    beforeTextChanged.a(new a_3(view, s));
+                    beforeTextChanged.a(new TextChange(view, s));
                 }
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (onTextChanged != null) {
-                    onTextChanged.a(new a_3(view, s));
+                    onTextChanged.a(new TextChange(view, s));
                 }
             }
 
@@ -82,20 +70,20 @@ public final class a_2 {
                     afterTextChanged.a(s.toString());
                 }
                 if (textChanged != null) {
-                    textChanged.a(new a_3(view, s));
+                    textChanged.a(new TextChange(view, s));
                 }
             }
         });
     }
 
     /** A text change: the EditText and its text. */
-    public static class a_3 {
-        public final EditText a;
-        public final CharSequence b;
+    public static class TextChange {
+        public final EditText view;
+        public final CharSequence text;
 
-        public a_3(EditText view, CharSequence text) {
-            a = view;
-            b = text;
+        public TextChange(EditText view, CharSequence text) {
+            this.view = view;
+            this.text = text;
         }
     }
 }

@@ -10,22 +10,22 @@ import com.alnobex.daldario.middleware.view.MultiPriceView;
 import java.util.HashMap;
 
 /**
- * The quote price adapters (MultiPriceView) under the name the bindings call.
+ * The quote price adapters (MultiPriceView) the bindings call.
  */
-public final class a_2 {
+public final class MultiPriceBindings {
 
-    private a_2() {
+    private MultiPriceBindings() {
     }
 
     /** The quote's sell (isSell) or buy price with its rise/fall flag against the last one seen. */
-    public static void a(MultiPriceView view, QuoteModule quote, HashMap<String, PriceModule> prices, boolean isSell) {
+    public static void setQuotePrice(MultiPriceView view, QuoteModule quote, HashMap<String, PriceModule> prices, boolean isSell) {
         if (quote != null && prices != null) {
             QuotePriceUtils.updatePriceView(view, quote, prices, isSell);
         }
     }
 
     /** The title above the price, and a price with its flag where one is given. */
-    public static void a(MultiPriceView view, String title, String price, int flag) {
+    public static void setTitleAndPrice(MultiPriceView view, String title, String price, int flag) {
         if (!TextUtils.isEmpty(title)) {
             view.setTitle(title);
         }
