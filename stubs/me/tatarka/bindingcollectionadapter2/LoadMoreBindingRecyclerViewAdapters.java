@@ -4,7 +4,7 @@ package me.tatarka.bindingcollectionadapter2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class LoadMoreBindingRecyclerViewAdapters {
     }
 
     /** layoutManager and onLoadMoreCommand: the command runs when a downward scroll shows the last row. */
-    public static void setLoadMoreCommand(RecyclerView recyclerView, LoadMoreBindingRecyclerViewAdapter<?> adapter, final e loadMoreCommand, LayoutManagers.LayoutManagerFactory layoutManager) {
+    public static void setLoadMoreCommand(RecyclerView recyclerView, LoadMoreBindingRecyclerViewAdapter<?> adapter, final Consumer loadMoreCommand, LayoutManagers.LayoutManagerFactory layoutManager) {
         if (layoutManager != null) {
             recyclerView.setLayoutManager(layoutManager.create(recyclerView));
         }
@@ -39,7 +39,7 @@ public class LoadMoreBindingRecyclerViewAdapters {
             adapter = (LoadMoreBindingRecyclerViewAdapter<?>) recyclerView.getAdapter();
         }
         if (adapter != null) {
-            adapter.setLoadMoreListener(loadMoreCommand == null ? null : loadMoreCommand::a);
+            adapter.setLoadMoreListener(loadMoreCommand == null ? null : loadMoreCommand::run);
         }
         recyclerView.setOnScrollListener(loadMoreCommand == null ? null : new RecyclerView.OnScrollListener() {
             @Override
@@ -47,7 +47,7 @@ public class LoadMoreBindingRecyclerViewAdapters {
                 RecyclerView.LayoutManager manager = view.getLayoutManager();
                 if (dy > 0 && manager instanceof LinearLayoutManager
                         && ((LinearLayoutManager) manager).findLastVisibleItemPosition() >= manager.getItemCount() - 1) {
-                    loadMoreCommand.a();
+                    loadMoreCommand.run();
                 }
             }
         });

@@ -3,7 +3,7 @@ package com.mitafen.bindingadapter;
 import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 
 import command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -17,6 +17,6 @@ public final class BindingAdapters {
     @BindingAdapter(value = {"adapter", "onLoadMoreCommand", "layoutManager"}, requireAll = false)
     public static void setLoadMoreCommand(RecyclerView recyclerView, LoadMoreBindingRecyclerViewAdapter<?> adapter, final BindingCommand<?> loadMoreCommand,
             LayoutManagers.LayoutManagerFactory layoutManager) {
-        LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(recyclerView, adapter, loadMoreCommand == null ? null : new e<>(() -> loadMoreCommand.execute(null)), layoutManager);
+        LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(recyclerView, adapter, loadMoreCommand == null ? null : new Consumer<>(() -> loadMoreCommand.execute(null)), layoutManager);
     }
 }

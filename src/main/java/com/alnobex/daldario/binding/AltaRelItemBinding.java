@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.kelin.mvvmlight.binding.view.CommandBindings;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.viewmodel.SettingFloatKindItemViewModel;
 
 /**
@@ -111,7 +111,7 @@ public class AltaRelItemBinding extends ViewDataBinding {
     protected void executeBindings() {
         long j;
         Drawable ViewModelIcon = null;
-        e<View> ViewModelClickCommand = null;
+        Consumer<View> ViewModelClickCommand = null;
         String ViewModelText = null;
         synchronized (this) {
             j = this.mDirtyFlags;

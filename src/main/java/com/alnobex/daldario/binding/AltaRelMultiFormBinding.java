@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.component.publicform.ToggleButtonViewModel;
 import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 import com.kelin.mvvmlight.binding.view.CommandBindings;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
@@ -177,8 +177,8 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
         int ViewModelFormALayoutId = 0;
         int ViewModelFormBLayoutId = 0;
         String ViewModelPositionText = null;
-        e<View> ViewModelKindClickCommand = null;
-        e<View> ViewModelPositionClickCommand = null;
+        Consumer<View> ViewModelKindClickCommand = null;
+        Consumer<View> ViewModelPositionClickCommand = null;
         String ViewModelKindText = null;
         synchronized (this) {
             j = this.mDirtyFlags;

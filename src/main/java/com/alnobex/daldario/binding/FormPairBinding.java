@@ -132,9 +132,9 @@ public class FormPairBinding extends ViewDataBinding {
         int secondFormVisibility = 0;
         int firstFormVisibility = 0;
         int viewModelBackColor = 0;
-        com.kelin.mvvmlight.b.e<View> viewModelRightCommand = null;
-        com.kelin.mvvmlight.b.e<View> viewModelLeftCommand = null;
-        com.kelin.mvvmlight.b.e<View> viewModelBackCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelRightCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelLeftCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelBackCommand = null;
         com.alnobex.daldario.viewmodel.SettingFloatPositionViewModel viewModel = this.viewModel;
         // 0x1f covers the view model bit, the three field bits and the full rebind bit.
         if (((0x1fL & dirtyFlags) != 0)) {

@@ -121,7 +121,7 @@ public class ListBinding extends ViewDataBinding {
         ObservableList viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding = null;
         com.alnobex.daldario.viewmodel.SettingFloatKindSelectViewModel viewModel = this.viewModel;
-        com.kelin.mvvmlight.b.e viewModelClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelClickCommand = null;
         if (((0x7L & dirtyFlags) != 0)) {
             if (viewModel != null) {
                 // read viewModel.items
@@ -153,7 +153,7 @@ public class ListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView,
                     (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
-                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+                    (com.kelin.mvvmlight.command.Consumer) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelClickCommand);

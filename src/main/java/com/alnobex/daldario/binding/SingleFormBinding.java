@@ -122,7 +122,7 @@ public class SingleFormBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         int itemLayoutId = 0;
-        com.kelin.mvvmlight.b.e<View> viewModelBackCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelBackCommand = null;
         com.alnobex.daldario.viewmodel.SettingSwitchViewModel viewModel = this.viewModel;
         com.component.publicform.ToggleButtonViewModel viewModelItem = null;
         if (((0xfL & dirtyFlags) != 0)) {

@@ -160,7 +160,7 @@ public class CalendarItemBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         int viewModelVisibility = 0;
-        com.kelin.mvvmlight.b.e viewModelClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelClickCommand = null;
         String viewModelCountryImg = null;
         String viewModelTime = null;
         int starViewLevel = 0;

@@ -237,7 +237,7 @@ public class CalendarStarQuoteBinding extends androidx.databinding.ViewDataBindi
         java.lang.String quoteValue = null;
         java.lang.String quoteForecast = null;
         java.lang.String quotePercent = null;
-        com.kelin.mvvmlight.b.e quoteClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer quoteClickCommand = null;
         int quoteValueVisibility = 0;
         int quoteForecastTextColor = 0;
         java.lang.String quoteResult = null;

@@ -189,12 +189,12 @@ public class FrameRecycleBinding extends ViewDataBinding  {
         }
         NewsLiveViewModel viewModel = this.viewModel;
         ObservableList viewModelItems = null;
-        com.kelin.mvvmlight.b.e<View> viewModelRefreshCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelRefreshCommand = null;
         int viewModelErrorState = 0;
         int viewModelListState = 0;
         int viewModelEmptyVisibility = 0;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBinding = null;
-        com.kelin.mvvmlight.b.e viewModelLoadMoreCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelLoadMoreCommand = null;
         int viewModelLoadMoreState = 0;
 
         // 0x7f covers all seven bits, so any dirty bit enters the read phase.

@@ -136,7 +136,7 @@ public class LinearQuoteItemBinding extends androidx.databinding.ViewDataBinding
         int itemImageVisibility = 0;
         java.lang.String itemTitle = null;
         com.alnobex.daldario.viewmodel.NewsItemViewModel item = this.item;
-        com.kelin.mvvmlight.b.e itemClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer itemClickCommand = null;
         java.lang.String itemImageUrl = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {

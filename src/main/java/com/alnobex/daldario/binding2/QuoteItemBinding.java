@@ -148,7 +148,7 @@ public class QuoteItemBinding extends ViewDataBinding {
         }
         String viewModelEventName = null;
         int viewModelVisibility = 0;
-        com.kelin.mvvmlight.b.e viewModelClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelClickCommand = null;
         String viewModelCountryImg = null;
         String viewModelTitle = null;
         CalendarEventItemModel viewModel = this.viewModel;

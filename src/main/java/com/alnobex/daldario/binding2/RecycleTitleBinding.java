@@ -168,7 +168,7 @@ public class RecycleTitleBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
         NewsCollectionViewModel viewModel = this.viewModel;
-        com.kelin.mvvmlight.b.e viewModelRefreshCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelRefreshCommand = null;
         ObservableList viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBinding = null;
 
@@ -210,7 +210,7 @@ public class RecycleTitleBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on invalidate-all, so this load-more setup with null arguments is applied
             // once per full rebind.
-            LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, (com.kelin.mvvmlight.b.e)null, LayoutManagers.linear());
+            LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recycleView, (LoadMoreBindingRecyclerViewAdapter)null, (com.kelin.mvvmlight.command.Consumer)null, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The refresh command follows the view model bit, so a null view model binds a null

@@ -142,7 +142,7 @@ public class RecyclerLoadingBinding extends ViewDataBinding {
         ObservableList viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding = null;
         int recyclerViewVisibility = 0;
-        com.kelin.mvvmlight.b.e<View> viewModelRetryCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelRetryCommand = null;
         CalendarContentViewModel2 viewModel = this.viewModel;
 
         // 0x1f covers all five bits.
@@ -183,7 +183,7 @@ public class RecyclerLoadingBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Layout setup runs only on a full invalidate.
-            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.command.Consumer) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x16L) != 0) {
             com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, viewModelRetryCommand, viewModelIsError);

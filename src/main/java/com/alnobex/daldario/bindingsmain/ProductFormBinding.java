@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 import com.kelin.mvvmlight.binding.titlebar.TitleBarBindings;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.LoginViewModel;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
@@ -215,7 +215,7 @@ public class ProductFormBinding extends ViewDataBinding {
         boolean showPhoneError = false;
         String phoneErrorMessage = null;
         long dirtyFlags = 0;
-        e<View> loginCommand = null;
+        Consumer<View> loginCommand = null;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change that arrives while
             // binding sets fresh bits for the next pass instead of being lost.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 import com.kelin.mvvmlight.binding.titlebar.TitleBarBindings;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.RegisterPasswordViewModel;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
@@ -128,7 +128,7 @@ public class SingleFormBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         InputViewModel secondCommand = null;
-        e loginCommand = null;
+        Consumer loginCommand = null;
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.binding.input.PublicFormBindings;
 import com.kelin.mvvmlight.binding.titlebar.TitleBarBindings;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.RegisterViewModel;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
@@ -265,7 +265,7 @@ public class SwitchFormBinding extends ViewDataBinding {
         String phoneErrorText = null;
         String hintTextString = null;
         boolean phoneError = false;
-        e<View> captchaCommand = null;
+        Consumer<View> captchaCommand = null;
         boolean showCapchaError = false;
         RegisterViewModel viewModel = this.viewModel;
         InputViewModel secondCommand = null;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.kelin.mvvmlight.binding.input.PublicFormBindings;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.PasswordViewModel;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
@@ -120,9 +120,9 @@ public class TitleFormBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        e<String> confirmPasswordCommand = null;
+        Consumer<String> confirmPasswordCommand = null;
         long dirtyFlags = 0;
-        e<String> newPasswordCommand = null;
+        Consumer<String> newPasswordCommand = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -139,8 +139,8 @@ public class TitleFormBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             // The first form, which is the lower slot, gets the confirm command, and the second
             // form gets the new-password command. Only the fourth argument carries a command here.
-            PublicFormBindings.bindTextChanges(this.firstForm, (e) null, (e) null, confirmPasswordCommand);
-            PublicFormBindings.bindTextChanges(this.secondForm, (e) null, (e) null, newPasswordCommand);
+            PublicFormBindings.bindTextChanges(this.firstForm, (Consumer) null, (Consumer) null, confirmPasswordCommand);
+            PublicFormBindings.bindTextChanges(this.secondForm, (Consumer) null, (Consumer) null, newPasswordCommand);
         }
     }
 }

@@ -178,9 +178,9 @@ public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
         com.alnobex.daldario.viewmodel.CustomQuoteEditViewModel viewModel = this.viewModel;
         boolean saveChecked = false;
         int pageState = 0;
-        com.kelin.mvvmlight.b.e<Boolean> onCommand = null;
-        com.kelin.mvvmlight.b.e<View> onLeftClick = null;
-        com.kelin.mvvmlight.b.e<View> reload = null;
+        com.kelin.mvvmlight.command.Consumer<Boolean> onCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> onLeftClick = null;
+        com.kelin.mvvmlight.command.Consumer<View> reload = null;
         if ((dirtyFlags & 0x1fL) != 0) {
 
 

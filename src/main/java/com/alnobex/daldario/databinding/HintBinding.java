@@ -106,7 +106,7 @@ public class HintBinding extends ViewDataBinding {
           dirtyFlags = this.dirtyFlags;
           this.dirtyFlags = 0;
       }
-        com.kelin.mvvmlight.b.e<android.view.View> viewModelClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer<android.view.View> viewModelClickCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
@@ -123,7 +123,7 @@ public class HintBinding extends ViewDataBinding {
         // command.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, (com.kelin.mvvmlight.command.Consumer<android.view.View>)viewModelClickCommand);
         }
   }
 }

@@ -241,11 +241,11 @@ public class KLineQuoteBinding extends ViewDataBinding {
       int pointViewVisibility;
       ViewStateModel viewState;
       TimePointModule timePoint;
-      com.kelin.mvvmlight.b.e<TitleBarItem> tabSelectCommand;
+      com.kelin.mvvmlight.command.Consumer<TitleBarItem> tabSelectCommand;
       int indicatorVisibility;
-      com.kelin.mvvmlight.b.e<View> imageClickCommand;
-      com.kelin.mvvmlight.b.e<TitleBarItem> topScrollCommand;
-      com.kelin.mvvmlight.b.e<TitleBarItem> bottomScrollCommand;
+      com.kelin.mvvmlight.command.Consumer<View> imageClickCommand;
+      com.kelin.mvvmlight.command.Consumer<TitleBarItem> topScrollCommand;
+      com.kelin.mvvmlight.command.Consumer<TitleBarItem> bottomScrollCommand;
       int chartVisibility;
       ChartRangeCalculator rangeCalculator;
       QuoteDetailModule quoteDetail;

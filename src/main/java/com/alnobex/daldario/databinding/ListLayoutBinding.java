@@ -146,7 +146,7 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
         com.alnobex.daldario.viewmodel.QuoteCustomViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding = null;
         androidx.databinding.ObservableList list = null;
-        com.kelin.mvvmlight.b.e<View> reload = null;
+        com.kelin.mvvmlight.command.Consumer<View> reload = null;
         me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory onItemViewSelector = null;
         // 0x7f covers flags 0 to 6, so every dirty bit sends execution through the field reads
         // below.
@@ -205,7 +205,7 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
         // Mask 0x62 is flag 1, flag 5 and flag 6 (0x2 | 0x20 | 0x40), so the item view selector is
         // bound again only when it or the view model changes.
         if ((dirtyFlags & 0x62L) != 0) {
-            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter)null, (com.kelin.mvvmlight.b.e) null, onItemViewSelector);
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter)null, (com.kelin.mvvmlight.command.Consumer) null, onItemViewSelector);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             com.kelin.mvvmlight.binding.loading.LoadingBindings.bindReloadAndState(this.loadingView, reload, pageState);

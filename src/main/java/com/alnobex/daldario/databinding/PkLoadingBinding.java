@@ -107,7 +107,7 @@ public class PkLoadingBinding extends ViewDataBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.kelin.mvvmlight.b.e<View> modelClickCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> modelClickCommand = null;
     ClickForwardingViewModel model = this.model;
 
     // With no model, the command is bound as null.

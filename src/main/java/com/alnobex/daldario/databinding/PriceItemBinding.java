@@ -186,7 +186,7 @@ public class PriceItemBinding extends ViewDataBinding {
         boolean viewModelIsVisible = false;
         java.lang.String viewModelProductName = null;
         boolean viewModelShowPositions = false;
-        com.kelin.mvvmlight.b.e<android.view.View> viewModelClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer<android.view.View> viewModelClickCommand = null;
         int viewModelTrendBackground = 0;
         boolean viewModelIsExpanded = false;
         java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule> viewModelPriceModules = null;
@@ -232,7 +232,7 @@ public class PriceItemBinding extends ViewDataBinding {
         // The click command depends only on the model bit and full refresh.
         if ((dirtyFlags & 0x801L) != 0) {
 
-            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, (com.kelin.mvvmlight.command.Consumer<android.view.View>)viewModelClickCommand);
         }
         // Mask 0x803 is model, full refresh and trendBackground.
         if ((dirtyFlags & 0x803L) != 0) {

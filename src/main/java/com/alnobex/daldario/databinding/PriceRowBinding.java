@@ -177,7 +177,7 @@ public class PriceRowBinding extends ViewDataBinding {
         boolean viewModelPriceVisible = false;
         boolean viewModelVisible = false;
         boolean viewModelEnabledFlag = false;
-        com.kelin.mvvmlight.b.e<android.view.View> viewModelClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer<android.view.View> viewModelClickCommand = null;
         java.lang.String viewModelName = null;
         boolean viewModelIsExpanded = false;
         boolean booleanViewModelIsExpanded = false;
@@ -225,7 +225,7 @@ public class PriceRowBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x401L) != 0) {
 
-            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, (com.kelin.mvvmlight.command.Consumer<android.view.View>)viewModelClickCommand);
         }
         if ((dirtyFlags & 0x421L) != 0) {
 

@@ -155,7 +155,7 @@ public class ProductCardBinding extends androidx.databinding.ViewDataBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         int viewModelBackgroundRes = 0;
-        com.kelin.mvvmlight.b.e viewModelClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelClickCommand = null;
         int viewModelContentVisibility = 0;
         android.graphics.drawable.Drawable viewModelIcon = null;
         int viewModelIconVisibility = 0;

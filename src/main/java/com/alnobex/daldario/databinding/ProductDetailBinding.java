@@ -150,7 +150,7 @@ public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  
     protected void executeBindings() {
         long dirtyFlags = 0;
         int viewModelBackgroundRes = 0;
-        com.kelin.mvvmlight.b.e viewModelClickHandlerCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelClickHandlerCommand = null;
         int viewModelContentVisibility = 0;
         android.graphics.drawable.Drawable viewModelIcon = null;
         int viewModelIconVisibility = 0;

@@ -143,7 +143,7 @@ public class ProductSummaryBinding extends androidx.databinding.ViewDataBinding 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        com.kelin.mvvmlight.b.e<android.view.View> viewModelClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer<android.view.View> viewModelClickCommand = null;
         int viewModelTitleRes = 0;
         int viewModelContentVisibility = 0;
         int viewModelIconVisibility = 0;

@@ -167,7 +167,7 @@ public class PullableListBinding extends ViewDataBinding {
       me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding;
       int pageSize;
       int currentPageIndex;
-      com.kelin.mvvmlight.b.e refreshCommand;
+      com.kelin.mvvmlight.command.Consumer refreshCommand;
       String disclaimer;
       ObservableList items;
       if ((0x7fL & dirtyFlags) != 0L) {
@@ -217,7 +217,7 @@ public class PullableListBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x40L) != 0L) {
          // Only runs on a full refresh, with the adapter factory from the library.
          me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
-               (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+               (com.kelin.mvvmlight.command.Consumer) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
       }
       if ((dirtyFlags & 0x52L) != 0L) {
          me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, pageSize);

@@ -321,13 +321,13 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         QuoteDetailViewModel viewModel = this.viewModel;
         boolean viewModelStarred = false;
         QuotePagerViewModel viewModelQuoteHistory = null;
-        com.kelin.mvvmlight.b.e<TitleBarItem> viewModelTabSelect = null;
+        com.kelin.mvvmlight.command.Consumer<TitleBarItem> viewModelTabSelect = null;
         QuoteDetailModule viewModelQuoteDetail = null;
         TimePointModule viewModelTimePointModule = null;
         ChartRangeCalculator viewModelRangeCalculator = null;
         int viewModelToolVisibility = 0;
         ViewStateModel bottomTradeViewModel = null;
-        com.kelin.mvvmlight.b.e<View> viewModelKChartCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelKChartCommand = null;
         int viewModelPointLayoutVisibility = 0;
         int viewModelTradeVisibility = 0;
         int viewModelPointVisibility = 0;
@@ -337,14 +337,14 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         com.kelin.mvvmlight.binding.titlebar.RefreshBarViewModel swipeRefresh = null;
         int swipeRefreshState = 0;
         int viewModelTradeHintVisibility = 0;
-        com.kelin.mvvmlight.b.e<View> viewModelFavoriteCommand = null;
-        com.kelin.mvvmlight.b.e<TitleBarItem> viewModelTabButtonBSelect = null;
-        com.kelin.mvvmlight.b.e<View> viewModelBackCommand = null;
-        com.kelin.mvvmlight.b.e<TitleBarItem> viewModelSecondTabSelect = null;
-        com.kelin.mvvmlight.b.e<View> viewModelRightClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelFavoriteCommand = null;
+        com.kelin.mvvmlight.command.Consumer<TitleBarItem> viewModelTabButtonBSelect = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelBackCommand = null;
+        com.kelin.mvvmlight.command.Consumer<TitleBarItem> viewModelSecondTabSelect = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelRightClickCommand = null;
         int quoteHistoryMainFontColor = 0;
-        com.kelin.mvvmlight.b.e<View> viewModelEditCommand = null;
-        com.kelin.mvvmlight.b.e<View> viewModelTradeCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelEditCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelTradeCommand = null;
         int viewModelStarredTextColor = 0;
 
         // 0x3fff covers bits 0x1 to 0x2000. The star drawable bits at 0x4000 and above are set

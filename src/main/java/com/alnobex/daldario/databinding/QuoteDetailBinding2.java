@@ -226,12 +226,12 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
     }
     boolean viewModelEnabled = false;
     int viewModelToggleState = 0;
-    com.kelin.mvvmlight.b.e<View> viewModelLayoutClickCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> viewModelLayoutClickCommand = null;
     ChartRangeCalculator viewModelChartData = null;
     QuoteModule quoteModule2 = null;
     boolean boolQuoteEnabled = false;
-    com.kelin.mvvmlight.b.e<View> viewModelToggleCommand = null;
-    com.kelin.mvvmlight.b.e<View> viewModelLayoutSelectCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> viewModelToggleCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> viewModelLayoutSelectCommand = null;
     boolean viewModelExpanded = false;
     QuoteModule quoteModule1 = null;
     QuotePageViewModel viewModel = this.quote;

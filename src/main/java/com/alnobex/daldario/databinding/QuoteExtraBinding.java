@@ -188,7 +188,7 @@ public class QuoteExtraBinding extends ViewDataBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.kelin.mvvmlight.b.e<View> viewModelCloseCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelCloseCommand = null;
         QuoteDetailEditViewModel viewModel = this.viewModel;
         // A null view model sets a null close command on the title bar.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -175,8 +175,8 @@ public class QuotePageBinding extends ViewDataBinding {
         }
 
         int loadState = 0;
-        com.kelin.mvvmlight.b.e<View> itemClickCommand = null;
-        com.kelin.mvvmlight.b.e moduleCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> itemClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer moduleCommand = null;
         int emptyVisibility = 0;
         OtherCustomQuoteEditViewModel Page = mPage;
         if ((0x000000000000000FL & dirtyFlags) != 0) {

@@ -123,7 +123,7 @@ public class QuotesGridBinding extends ViewDataBinding {
         com.alnobex.daldario.middleware.modules.QuoteModule viewModelQuoteModule = null;
         boolean viewModelPriceVisible = false;
         java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule> viewModelPriceModules = null;
-        com.kelin.mvvmlight.b.e viewModelClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelClickCommand = null;
         // 0x1f covers all five bits; with a null model, null and false are bound.
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -142,7 +142,7 @@ public class QuotesGridBinding extends ViewDataBinding {
         // not rebind it.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.quotesGrid, (com.kelin.mvvmlight.b.e<android.view.View>)viewModelClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.quotesGrid, (com.kelin.mvvmlight.command.Consumer<android.view.View>)viewModelClickCommand);
         }
         // Mask 0x15 reruns the refresh only for menuShown (0x4), the model bit or full refresh.
         if ((dirtyFlags & 0x15L) != 0) {

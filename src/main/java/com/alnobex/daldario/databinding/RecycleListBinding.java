@@ -149,7 +149,7 @@ public class RecycleListBinding extends ViewDataBinding {
         androidx.databinding.ObservableList<Object> items = null;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding = null;
         int errorState = 0;
-        com.kelin.mvvmlight.b.e<View> refreshCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> refreshCommand = null;
         int loadState = 0;
         int pageSize = 0;
         QuoteListModule ViewModel = mViewModel;
@@ -206,7 +206,7 @@ public class RecycleListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x0000000000000040L) != 0) {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView,
                     (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
-                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+                    (com.kelin.mvvmlight.command.Consumer) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x0000000000000062L) != 0) {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setFooterState(this.recyclerView,

@@ -253,7 +253,7 @@ public class ChartTradeBinding extends ViewDataBinding {
         ChartRangeCalculator showCandleDataCalculator = null;
         QuoteModule quoteModule = null;
         int item7Integer = 0;
-        com.kelin.mvvmlight.b.e<View> confirmClick = null;
+        com.kelin.mvvmlight.command.Consumer<View> confirmClick = null;
         int type = 0;
         final PendingOrderViewModel Model = this.model;
         // 8191 covers bits 0 through 12; the bits 8192 and 16384 added below lie above it.

@@ -252,7 +252,7 @@ public class ForceCloseBinding extends ViewDataBinding {
     }
     ChangeLeverageViewModel viewModel = this.viewModel;
     // viewModel.clickCommand
-    com.kelin.mvvmlight.b.e<View> viewModelClickCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> viewModelClickCommand = null;
     // viewModel == null ? null : this
     ClickHandler viewModelClickCommandHandler = null;
     int viewModelLeverage100TextColor = 0;

@@ -226,7 +226,7 @@ public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
         String viewModelSubBank = null;
         String viewModelAccountName = null;
         com.kelin.mvvmlight.binding.input.InputViewModel ViewModelSubBankField = null;
-        com.kelin.mvvmlight.b.e<View> viewModelSubmitCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelSubmitCommand = null;
         boolean ViewModelCanSubmit = false;
         int ViewModelVisibility = 0;
         long dirtyFlags = 0;

@@ -239,7 +239,7 @@ public class FormPageBinding extends ViewDataBinding {
         com.kelin.mvvmlight.binding.input.InputViewModel viewModelICpwd = null;
         com.kelin.mvvmlight.binding.input.InputViewModel viewModelIPhone = null;
         com.kelin.mvvmlight.binding.input.InputViewModel viewModelIPwd = null;
-        com.kelin.mvvmlight.b.e viewModelTvSubmit = null;
+        com.kelin.mvvmlight.command.Consumer viewModelTvSubmit = null;
         com.kelin.mvvmlight.binding.input.InputViewModel viewModelIIdNumber = null;
         com.kelin.mvvmlight.binding.input.InputViewModel viewModelIName = null;
         // The flags are copied and zeroed under the lock in one step. Changes that arrive while

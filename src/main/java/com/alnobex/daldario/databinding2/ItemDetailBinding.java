@@ -287,9 +287,9 @@ public class ItemDetailBinding extends ViewDataBinding {
         boolean viewModelSubmitClickable = false;
         int secondItemViewModelItemViewRes = 0;
         Drawable viewModelButtonBgColor = null;
-        com.kelin.mvvmlight.b.e<View> viewModelReloadCommand = null;
-        com.kelin.mvvmlight.b.e<View> viewModelRecordCommand = null;
-        com.kelin.mvvmlight.b.e<View> viewModelTitleBarCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelReloadCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelRecordCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelTitleBarCommand = null;
         WithdrawalApplyViewModel viewModel = this.viewModel;
         int firstItemViewModelItemViewRes = 0;
         BankInputViewModel fifthItemViewModel = null;
@@ -297,7 +297,7 @@ public class ItemDetailBinding extends ViewDataBinding {
         int contentVisible = 0;
         int fifthItemViewModelItemViewRes = 0;
         BankInfoViewModel thirdItemViewModel = null;
-        com.kelin.mvvmlight.b.e<View> viewModelSubmitCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelSubmitCommand = null;
         BankInfoViewModel firstItemViewModel = null;
         int thirdItemViewModelItemViewRes = 0;
         int loadingViewType = 0;

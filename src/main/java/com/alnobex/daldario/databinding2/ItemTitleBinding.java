@@ -93,8 +93,8 @@ public class ItemTitleBinding extends androidx.databinding.ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        com.kelin.mvvmlight.b.e<View> itemTitleCommand;
-        com.kelin.mvvmlight.b.e<View> itemOkCommand;
+        com.kelin.mvvmlight.command.Consumer<View> itemTitleCommand;
+        com.kelin.mvvmlight.command.Consumer<View> itemOkCommand;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

@@ -92,8 +92,8 @@ public class ItemTitleSmallBinding extends androidx.databinding.ViewDataBinding 
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        com.kelin.mvvmlight.b.e<View> itemCloseCommand;
-        com.kelin.mvvmlight.b.e<View> itemProfitLossCommand;
+        com.kelin.mvvmlight.command.Consumer<View> itemCloseCommand;
+        com.kelin.mvvmlight.command.Consumer<View> itemProfitLossCommand;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

@@ -149,14 +149,14 @@ public class ListPageBinding extends ViewDataBinding {
         }
         int viewModelPullState = 0;
         int androidDatabindingCollectionsViewVisibility = 0;
-        com.kelin.mvvmlight.b.e<View> viewModelReloadCommand = null;
-        com.kelin.mvvmlight.b.e viewModelLoadMoreCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelReloadCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelLoadMoreCommand = null;
         int viewModelLoadingViewType = 0;
         WithdrawalRecordViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemViewBinding = null;
         ObservableList items = null;
         int androidDatabindingCollectionsViewModelFooterState = 0;
-        com.kelin.mvvmlight.b.e<View> viewModelRefreshCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelRefreshCommand = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 

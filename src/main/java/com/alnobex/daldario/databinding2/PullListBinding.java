@@ -162,8 +162,8 @@ public class PullListBinding extends ViewDataBinding {
         int viewModelTitleViewVisibility = 0;
         TradeHistoryViewModel viewModel = null;
         int viewModelListState = 0;
-        com.kelin.mvvmlight.b.e viewModelOnRetry = null;
-        com.kelin.mvvmlight.b.e<View> viewModelOnRefresh = null;
+        com.kelin.mvvmlight.command.Consumer viewModelOnRetry = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelOnRefresh = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -215,7 +215,7 @@ public class PullListBinding extends ViewDataBinding {
         // This runs only on the all-dirty bit, so this adapter setup is applied on the first bind
         // or after invalidateAll, not on every change.
         if ((dirtyFlags & 0x20l) != 0) {
-            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.b.e) null,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.command.Consumer) null,
                     me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x26l) != 0) {
@@ -225,7 +225,7 @@ public class PullListBinding extends ViewDataBinding {
             this.pullLayout.setVisibility(viewModelTitleViewVisibility);
         }
         if ((dirtyFlags & 0x32l) != 0) {
-            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindTradeRefresh(this.pullLayout, viewModelListState, viewModelOnRefresh, (com.kelin.mvvmlight.b.e) null);
+            com.kelin.mvvmlight.binding.pullable.PullableBindings.bindTradeRefresh(this.pullLayout, viewModelListState, viewModelOnRefresh, (com.kelin.mvvmlight.command.Consumer) null);
         }
         if ((dirtyFlags & 0x22l) != 0) {
             com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelOnRetry);

@@ -191,16 +191,16 @@ public class PullableListBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         TradeTransferHistoryViewModel viewModel = this.viewModel;
-        com.kelin.mvvmlight.b.e viewModelLoadMoreCommand;
+        com.kelin.mvvmlight.command.Consumer viewModelLoadMoreCommand;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding;
         ObservableList viewModelItems;
-        com.kelin.mvvmlight.b.e<View> viewModelRefreshCommand;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelRefreshCommand;
         int viewModelPullState;
         int viewModelListVisibility;
         int viewModelLoadingState;
         int viewModelContentVisibility;
         int viewModelLoadMoreState;
-        com.kelin.mvvmlight.b.e<View> viewModelCloseCommand;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelCloseCommand;
 
         // Mask 0xff is every bit, so this branch is skipped only when nothing is dirty.
         if ((dirtyFlags & 0xffL) != 0) {

@@ -178,10 +178,10 @@ public class PullableListBinding2 extends ViewDataBinding {
         int viewModelRefreshVisibility = 0;
         androidx.databinding.ObservableList<Object> BindingListItems = null;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding = null;
-        com.kelin.mvvmlight.b.e viewModelRetryCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelRetryCommand = null;
         final DepositRecordViewModel viewModel = this.viewModel;
-        com.kelin.mvvmlight.b.e<View> viewModelRefreshCommand = null;
-        com.kelin.mvvmlight.b.e<View> viewModelLoadMoreCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelRefreshCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelLoadMoreCommand = null;
 
         // 0x7f covers all seven dirty bits. When the view model is null, every value keeps its
         // default of 0 or null.

@@ -126,8 +126,8 @@ public class PullableListBinding3 extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        com.kelin.mvvmlight.b.e<View> reloadCommand = null;
-        com.kelin.mvvmlight.b.e scrollCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> reloadCommand = null;
+        com.kelin.mvvmlight.command.Consumer scrollCommand = null;
         androidx.databinding.ObservableList items = null;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding = null;
         int loadStateInt = 0;
@@ -187,7 +187,7 @@ public class PullableListBinding3 extends ViewDataBinding {
         // and not on later item changes.
         if ((dirtyFlags & 16) != 0) {
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
-                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+                    (com.kelin.mvvmlight.command.Consumer) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 22) != 0) {
             TradeLoadingBinder.bind(this.loadingView, reloadCommand, loadStateInt);

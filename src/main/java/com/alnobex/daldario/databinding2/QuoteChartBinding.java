@@ -241,9 +241,9 @@ public class QuoteChartBinding extends androidx.databinding.ViewDataBinding {
         }
         TradePositionItem pageViewModel = mPageViewModel;
         TradeClosePositionViewModel detailViewModel = mDetailViewModel;
-        com.kelin.mvvmlight.b.e pageToggleCommand = null;
-        com.kelin.mvvmlight.b.e<View> close6detailVMcloseCmd = null;
-        com.kelin.mvvmlight.b.e<View> confirm = null;
+        com.kelin.mvvmlight.command.Consumer pageToggleCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> close6detailVMcloseCmd = null;
+        com.kelin.mvvmlight.command.Consumer<View> confirm = null;
         ChartRangeCalculator detailQuotes = null;
         QuoteModule quoteModule = null;
         boolean show = false;

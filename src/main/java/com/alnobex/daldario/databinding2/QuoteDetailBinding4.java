@@ -201,7 +201,7 @@ public class QuoteDetailBinding4 extends ViewDataBinding {
     }
     java.lang.String feeTextItem = null;
     java.lang.String statusTextItem = null;
-    com.kelin.mvvmlight.b.e emptyCommandItem = null;
+    com.kelin.mvvmlight.command.Consumer emptyCommandItem = null;
     java.lang.String rateTextItem = null;
     java.lang.String idTextItem = null;
     int statusColorItem = 0;

@@ -369,9 +369,9 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
         int viewModelDepositColor = 0;
         int viewModelLinearItemVisibility = 0;
         int viewModelFormItemVisibility = 0;
-        com.kelin.mvvmlight.b.e<View> viewModelRefreshViewCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelRefreshViewCommand = null;
         ClickHandler viewModelClickHandler = null;
-        com.kelin.mvvmlight.b.e viewModelRefreshCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelRefreshCommand = null;
         TradeAccountViewModel viewModel = this.viewModel;
 
         // 0x3ffffffd is every bit except 0x2, which no path ever sets.

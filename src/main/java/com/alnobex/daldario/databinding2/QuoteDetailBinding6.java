@@ -216,7 +216,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
         androidx.databinding.ObservableList viewModelBottomList = null;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelBottomItemView = null;
         int viewModelRiseVisible = 0;
-        com.kelin.mvvmlight.b.e viewModelRefreshCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelRefreshCommand = null;
         int viewModelRiseGone = 0;
         int viewModelPriceVisible = 0;
         TradeIndexViewModel viewModel = null;
@@ -283,7 +283,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
         // This runs only on the all-dirty bit, so the RecyclerView setup and the unitText string
         // resource are applied once per full rebind.
         if ((dirtyFlags & 0x40l) != 0) {
-            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.b.e) null,
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null, (com.kelin.mvvmlight.command.Consumer) null,
                     me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
             com.kelin.mvvmlight.binding.text.TextSpanBindings.setFontText(this.unitText, this.unitText.getResources().getString(R.string.ct));
         }

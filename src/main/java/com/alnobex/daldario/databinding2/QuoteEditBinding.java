@@ -161,11 +161,11 @@ public class QuoteEditBinding extends androidx.databinding.ViewDataBinding {
         java.lang.String quoteHint = null;
         int quoteIconVisibility = 0;
         boolean quoteCanInput = false;
-        com.kelin.mvvmlight.b.e<java.lang.Boolean> quoteFocusChangeCommand = null;
+        com.kelin.mvvmlight.command.Consumer<java.lang.Boolean> quoteFocusChangeCommand = null;
         com.alnobex.daldario.viewmodel.BankInputViewModel quote = this.quote;
         java.lang.String quoteLabel = null;
-        com.kelin.mvvmlight.b.e<android.view.View> quoteIconClickCommand = null;
-        com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> quoteTextChangedCommand = null;
+        com.kelin.mvvmlight.command.Consumer<android.view.View> quoteIconClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> quoteTextChangedCommand = null;
         java.lang.String quoteInputValue = null;
 
         // With no view model every value keeps its default (null, 0 or false), so views are
@@ -205,7 +205,7 @@ public class QuoteEditBinding extends androidx.databinding.ViewDataBinding {
 
             com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.icon, quoteIconClickCommand);
             com.kelin.mvvmlight.a.b.EditTextBindings.bindFocusChange(this.input, quoteFocusChangeCommand);
-            com.kelin.mvvmlight.a.b.EditTextBindings.bindTextChanges(this.input, ((com.kelin.mvvmlight.b.e) null), ((com.kelin.mvvmlight.b.e) null), ((com.kelin.mvvmlight.b.e) null), quoteTextChangedCommand);
+            com.kelin.mvvmlight.a.b.EditTextBindings.bindTextChanges(this.input, ((com.kelin.mvvmlight.command.Consumer) null), ((com.kelin.mvvmlight.command.Consumer) null), ((com.kelin.mvvmlight.command.Consumer) null), quoteTextChangedCommand);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 

@@ -117,7 +117,7 @@ public class QuoteFormBinding extends ViewDataBinding {
         String viewModelImageUrl;
         boolean viewModelBusy;
         boolean viewModelAgreedGet;
-        com.kelin.mvvmlight.b.e viewModelClickCommand;
+        com.kelin.mvvmlight.command.Consumer viewModelClickCommand;
         boolean viewModelLoadingDelayed;
         com.kelin.mvvmlight.binding.input.InputViewModel viewModelPasswordField;
         String viewModelHint;

@@ -166,9 +166,9 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
         int pageState = 0;
         QuoteModule quoteModuleName = null;
         int errorState = 0;
-        com.kelin.mvvmlight.b.e<android.view.View> queryCommand = null;
+        com.kelin.mvvmlight.command.Consumer<android.view.View> queryCommand = null;
         int listVisibility = 0;
-        com.kelin.mvvmlight.b.e<android.view.View> retryCommand = null;
+        com.kelin.mvvmlight.command.Consumer<android.view.View> retryCommand = null;
         java.lang.String quoteModuleNameCode = null;
         java.lang.String quoteModuleNameName = null;
         com.alnobex.daldario.viewmodel.TradeQuotePropertyViewModel viewModel = mViewModel;
@@ -250,7 +250,7 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
         // model changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter)null, (com.kelin.mvvmlight.b.e)null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter)null, (com.kelin.mvvmlight.command.Consumer)null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 

@@ -158,8 +158,8 @@ public class QuoteRowBinding2 extends ViewDataBinding {
         java.lang.String upArrowQuoteLabelJavaLangObjectNullQuoteString = null;
         boolean directionEqualsQuoteZeroJavaLangObjectNullQuoteDirection0String = false;
         boolean directionEqualsQuoteZero = false;
-        com.kelin.mvvmlight.b.e upClickQuoteUpClick = null;
-        com.kelin.mvvmlight.b.e downClickQuoteDownClick = null;
+        com.kelin.mvvmlight.command.Consumer upClickQuoteUpClick = null;
+        com.kelin.mvvmlight.command.Consumer downClickQuoteDownClick = null;
         java.lang.String QuoteBuyPriceJavaLangStringQuotePriceVisibilityJavaLangObjectNullQuoteTricperPricefalse = null;
         int QuoteBuyColorJavaLangIntegerNullQuoteBuyColor = 0;
         int QuoteBuyArrowVisibility = 0;

@@ -168,7 +168,7 @@ public class QuoteSummaryBinding extends ViewDataBinding {
         String originalMoneyDetailStr = null;
         int depositInfoColor = 0;
         String depositStatusStr = null;
-        com.kelin.mvvmlight.b.e onClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer onClickCommand = null;
         long dirtyFlags;
         String amountStr = null;
         String rate = null;

@@ -120,7 +120,7 @@ public class QuoteTabBinding extends androidx.databinding.ViewDataBinding {
     @Override
     protected void executeBindings() {
         String viewModelTitle = null;
-        com.kelin.mvvmlight.b.e viewModelClickQuoteSetting = null;
+        com.kelin.mvvmlight.command.Consumer viewModelClickQuoteSetting = null;
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

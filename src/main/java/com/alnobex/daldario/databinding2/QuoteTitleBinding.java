@@ -123,7 +123,7 @@ public class QuoteTitleBinding extends androidx.databinding.ViewDataBinding {
         java.lang.String titleTitleGet = null;
         com.alnobex.daldario.viewmodel.BankSelectViewModel detail = this.detail;
         androidx.databinding.ObservableField<java.lang.String> title = null;
-        com.kelin.mvvmlight.b.e<android.view.View> detailTitleClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer<android.view.View> detailTitleClickCommand = null;
 
         // Mask 0x7 covers the title field, the view model and a full rebind.
         if ((dirtyFlags & 0x7L) != 0) {

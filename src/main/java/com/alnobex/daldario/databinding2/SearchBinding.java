@@ -250,24 +250,24 @@ public class SearchBinding extends ViewDataBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    com.kelin.mvvmlight.b.f<MotionEvent, Boolean> modelTouchDownCommand = null;
+    com.kelin.mvvmlight.command.GuardedFunction<MotionEvent, Boolean> modelTouchDownCommand = null;
     java.lang.String modelHint = null;
-    com.kelin.mvvmlight.b.e<View> modelFilterCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> modelFilterCommand = null;
     java.lang.String modelError = null;
-    com.kelin.mvvmlight.b.e modelResultCommand = null;
-    com.kelin.mvvmlight.b.e<ImageView> modelDecreaseRepeatCommand = null;
+    com.kelin.mvvmlight.command.Consumer modelResultCommand = null;
+    com.kelin.mvvmlight.command.Consumer<ImageView> modelDecreaseRepeatCommand = null;
     int modelReduceIconRes = 0;
     int modelVisibility = 0;
-    com.kelin.mvvmlight.b.e modelTextChangedCommand = null;
-    com.kelin.mvvmlight.b.f<MotionEvent, Boolean> modelTouchUpCommand = null;
+    com.kelin.mvvmlight.command.Consumer modelTextChangedCommand = null;
+    com.kelin.mvvmlight.command.GuardedFunction<MotionEvent, Boolean> modelTouchUpCommand = null;
     java.lang.String modelInputText = null;
     int modelAddIconRes = 0;
-    com.kelin.mvvmlight.b.e<View> modelDecreaseClickCommand = null;
-    com.kelin.mvvmlight.b.e modelAttachCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> modelDecreaseClickCommand = null;
+    com.kelin.mvvmlight.command.Consumer modelAttachCommand = null;
     boolean modelVisibilityVisible = false;
-    com.kelin.mvvmlight.b.e modelIncreaseClickCommand = null;
-    com.kelin.mvvmlight.b.e modelIncreaseRepeatCommand = null;
-    com.kelin.mvvmlight.b.e modelShakeCommand = null;
+    com.kelin.mvvmlight.command.Consumer modelIncreaseClickCommand = null;
+    com.kelin.mvvmlight.command.Consumer modelIncreaseRepeatCommand = null;
+    com.kelin.mvvmlight.command.Consumer modelShakeCommand = null;
     OrderInputViewModel model = mModel;
 
     // 0x7ffff covers the model bit, all field bits and the full-refresh bit, so any change reloads
@@ -356,7 +356,7 @@ public class SearchBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x40009L) != 0) {
         // Only the second command slot is bound; passing nulls for the others clears whatever was
         // there before.
-        com.kelin.mvvmlight.a.b.EditTextBindings.bindTextChanges(this.inputEdit, (com.kelin.mvvmlight.b.e) null, modelResultCommand, (com.kelin.mvvmlight.b.e) null, (com.kelin.mvvmlight.b.e) null);
+        com.kelin.mvvmlight.a.b.EditTextBindings.bindTextChanges(this.inputEdit, (com.kelin.mvvmlight.command.Consumer) null, modelResultCommand, (com.kelin.mvvmlight.command.Consumer) null, (com.kelin.mvvmlight.command.Consumer) null);
     }
     if ((dirtyFlags & 0x40000L) != 0) {
         // The watcher is installed only on a full refresh, normally once at construction, so it is

@@ -185,10 +185,10 @@ public class SearchListBinding extends ViewDataBinding  {
         int viewModelProgressVisibility = 0;
         int viewModelEmptyState = 0;
         ObservableList viewModelItems = null;
-        com.kelin.mvvmlight.b.e<View> viewModelSearchCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelSearchCommand = null;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding = null;
         MT4SearchViewModel viewModel = this.viewModel;
-        com.kelin.mvvmlight.b.e viewModelBackCommand = null;
+        com.kelin.mvvmlight.command.Consumer viewModelBackCommand = null;
 
         // 0x3f covers all six bits, so the view model is read only when something is dirty.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -251,7 +251,7 @@ public class SearchListBinding extends ViewDataBinding  {
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                     searchTextWatcher);
             me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapters.setLoadMoreCommand(this.recyclerView, (me.tatarka.bindingcollectionadapter2.LoadMoreBindingRecyclerViewAdapter) null,
-                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+                    (com.kelin.mvvmlight.command.Consumer) null, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -365,7 +365,7 @@ public class SettingsBinding extends ViewDataBinding  {
         String viewModelEmailError = null;
         com.kelin.mvvmlight.binding.input.InputViewModel viewModelCodeField = null;
         com.kelin.mvvmlight.binding.input.InputViewModel viewModelPasswordField = null;
-        com.kelin.mvvmlight.b.e<View> viewModelClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelClickCommand = null;
         String viewModelNameError = null;
         int viewModelLoginVisibility = 0;
         com.kelin.mvvmlight.binding.input.InputViewModel viewModelIdCardField = null;

@@ -136,7 +136,7 @@ public class TitleBarBinding extends ViewDataBinding{
 
     @Override
     protected void executeBindings() {
-        com.kelin.mvvmlight.b.e backCommand = null;
+        com.kelin.mvvmlight.command.Consumer backCommand = null;
         String actionText = null;
         long dirtyFlags;
         String logoUrl = null;

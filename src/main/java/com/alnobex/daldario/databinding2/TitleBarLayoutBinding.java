@@ -122,7 +122,7 @@ public class TitleBarLayoutBinding extends androidx.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         TradeBaseOrderViewModel viewModel = mViewModel;
-        com.kelin.mvvmlight.b.e title6Command = null;
+        com.kelin.mvvmlight.command.Consumer title6Command = null;
         String lotsText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -153,8 +153,8 @@ public class TradeDetailBinding extends ViewDataBinding {
         UploadIdentityViewModel viewModel = this.viewModel;
         // Mask 0x3 covers a model change (0x1) and a full invalidate (0x2).
         long viewModelDirty = 0x3L & dirtyFlags;
-        com.kelin.mvvmlight.b.e<View> viewModelCloseCommand = null;
-        com.kelin.mvvmlight.b.e<View> viewModelTakePhoto;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelCloseCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelTakePhoto;
 
         // With no model, both commands are null, and the views get null commands below.
         if (viewModelDirty != 0 && viewModel != null) {

@@ -336,13 +336,13 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
         int tickerSummaryGetItemLayoutId = 0;
         HashMap<String, PriceModule> viewModelPriceModules = null;
         OrderInputViewModel tickerModel = null;
-        com.kelin.mvvmlight.b.e<View> viewModelClickSell = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelClickSell = null;
         int quoteModelGetItemLayoutId = 0;
         ConditionViewModel chartModel = null;
-        com.kelin.mvvmlight.b.e<View> viewModelClickConfirmOrder = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelClickConfirmOrder = null;
         int bindableValueItemLayoutId = 0;
         int viewModelTradeType = 0;
-        com.kelin.mvvmlight.b.e<View> viewModelClickBuy = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelClickBuy = null;
         synchronized (this) {
             // The flags are copied and cleared inside the lock. Changes that arrive during this
             // pass set fresh bits and schedule another pass instead of being lost.

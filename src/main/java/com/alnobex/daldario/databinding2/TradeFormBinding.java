@@ -294,19 +294,19 @@ public class TradeFormBinding extends ViewDataBinding {
     }
     // local viewModel
     DepositApplyViewModel viewModel = this.viewModel;
-    com.kelin.mvvmlight.b.e<View> viewModelClearCardCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> viewModelClearCardCommand = null;
     boolean viewModelCanSubmit = false;
     Drawable viewModelButtonBackground = null;
     String viewModelBankCardNumber = null;
     boolean viewModelInputEditable = false;
     int viewModelIconVisibility = 0;
     int viewModelStatusVisibility = 0;
-    com.kelin.mvvmlight.b.e<View> viewModelCloseCommand = null;
-    com.kelin.mvvmlight.b.e<View> viewModelRecordCommand = null;
-    com.kelin.mvvmlight.b.e<View> viewModelFooterClickCommand = null;
-    com.kelin.mvvmlight.b.e<Boolean> viewModelInputFocusCommand = null;
-    com.kelin.mvvmlight.b.e<View> viewModelSubmitCommand = null;
-    com.kelin.mvvmlight.b.e<View> viewModelRefreshCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> viewModelCloseCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> viewModelRecordCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> viewModelFooterClickCommand = null;
+    com.kelin.mvvmlight.command.Consumer<Boolean> viewModelInputFocusCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> viewModelSubmitCommand = null;
+    com.kelin.mvvmlight.command.Consumer<View> viewModelRefreshCommand = null;
     int viewModelStatus = 0;
     int fieldModelLayoutId = 0;
     BankSelectViewModel fieldModel = null;

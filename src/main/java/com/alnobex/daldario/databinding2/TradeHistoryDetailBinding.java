@@ -110,7 +110,7 @@ public class TradeHistoryDetailBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         String textModel = null;
-        com.kelin.mvvmlight.b.e OnClickCommandCreateOrder = null;
+        com.kelin.mvvmlight.command.Consumer OnClickCommandCreateOrder = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -135,8 +135,8 @@ public class TradeHistoryItemBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         int visibilityInt = 0;
-        com.kelin.mvvmlight.b.e<View> OnClickCommandCreateOrder = null;
-        com.kelin.mvvmlight.b.e<View> OnLongClickCommandCreateOrder = null;
+        com.kelin.mvvmlight.command.Consumer<View> OnClickCommandCreateOrder = null;
+        com.kelin.mvvmlight.command.Consumer<View> OnLongClickCommandCreateOrder = null;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change that arrives during the
             // pass sets fresh bits and triggers another pass.

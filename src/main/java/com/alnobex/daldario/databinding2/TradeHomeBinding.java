@@ -302,8 +302,8 @@ public class TradeHomeBinding extends ViewDataBinding {
         java.lang.String priceChange = null;
         TradeHomeBinding.ClickListenerImpl viewModelOnClickAndroidViewViewOnClickListener = null;
         java.lang.String broker = null;
-        com.kelin.mvvmlight.b.e<Integer> goTradeCommand = null;
-        com.kelin.mvvmlight.b.e<View> goLoginCommand = null;
+        com.kelin.mvvmlight.command.Consumer<Integer> goTradeCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> goLoginCommand = null;
         java.lang.String tipsText = null;
 
         // 0x1fff covers all stored bits. The block reads only those view-model fields whose bit or
@@ -486,7 +486,7 @@ public class TradeHomeBinding extends ViewDataBinding {
             com.kelin.mvvmlight.binding.pullable.PullableBindings.bindRefresh(this.pullLayout, goLoginCommand);
             this.llTabOne.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             TradeViewPager viewPager = this.viewPager;
-            com.kelin.mvvmlight.binding.viewpager.ViewPagerBindings.bindPageListener(viewPager, (com.kelin.mvvmlight.b.e) null, (com.kelin.mvvmlight.b.e) null, goTradeCommand);
+            com.kelin.mvvmlight.binding.viewpager.ViewPagerBindings.bindPageListener(viewPager, (com.kelin.mvvmlight.command.Consumer) null, (com.kelin.mvvmlight.command.Consumer) null, goTradeCommand);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
 

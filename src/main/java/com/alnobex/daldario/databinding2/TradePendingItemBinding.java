@@ -154,8 +154,8 @@ public class TradePendingItemBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         int visibilityInt = 0;
-        com.kelin.mvvmlight.b.e<View> OnClickCommandCreateOrder = null;
-        com.kelin.mvvmlight.b.e<View> OnLongClickCommandCreateOrder = null;
+        com.kelin.mvvmlight.command.Consumer<View> OnClickCommandCreateOrder = null;
+        com.kelin.mvvmlight.command.Consumer<View> OnLongClickCommandCreateOrder = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -256,7 +256,7 @@ public class TradePositionBinding extends ViewDataBinding {
         TradeSetProfitLoseViewModel detailViewModel = this.detailViewModel;
         // Mask 0x81 is a position item change (0x1) or a full invalidate (0x80).
         long positionViewModelDirty = 0x81L & dirtyFlags;
-        com.kelin.mvvmlight.b.e positionViewModelToggleDetailCommand =
+        com.kelin.mvvmlight.command.Consumer positionViewModelToggleDetailCommand =
                 positionViewModelDirty != 0L && positionViewModel != null ? positionViewModel.toggleCommand : null;
         int detailViewModelDetailItemLayoutRes = 0;
         boolean detailViewModelSubmitResult;
@@ -264,8 +264,8 @@ public class TradePositionBinding extends ViewDataBinding {
         int detailViewModelFooterItemLayoutRes;
         ConditionViewModel detailViewModelPriceItem;
         OrderInputViewModel detailViewModelDetailItem;
-        com.kelin.mvvmlight.b.e<View> detailViewModelCancelCommand;
-        com.kelin.mvvmlight.b.e<View> detailViewModelTakeCommand;
+        com.kelin.mvvmlight.command.Consumer<View> detailViewModelCancelCommand;
+        com.kelin.mvvmlight.command.Consumer<View> detailViewModelTakeCommand;
         ConditionViewModel detailViewModelTitleItem;
         OrderInputViewModel detailViewModelFooterItem;
 

@@ -2,7 +2,7 @@ package com.alnobex.daldario.tradeloading;
 
 import android.view.View;
 
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 
 /**
  * <br> ClassName:   TradeLoadingBinder
@@ -11,7 +11,7 @@ import com.kelin.mvvmlight.b.e;
 public class TradeLoadingBinder {
 
 
-    public static void bind(final TradeLoading view, final e<View> onReloadListener,int state)
+    public static void bind(final TradeLoading view, final Consumer<View> onReloadListener,int state)
     {
         // A listener is only set once, so later binds with a new callback keep the first one.
         if(view.getOnReloadListener() == null) {
@@ -20,7 +20,7 @@ public class TradeLoadingBinder {
                 public void onClick(View view) {
                     // The callback may be null; clicks then do nothing.
                     if(null != onReloadListener) {
-                        onReloadListener.a(view);
+                        onReloadListener.accept(view);
                     }
                 }
             });

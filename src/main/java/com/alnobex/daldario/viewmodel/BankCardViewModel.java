@@ -31,7 +31,7 @@ import de.greenrobot.event.EventBus;
  * is allowed, and a successful save posts a LogoutEvent.
  */
 public class BankCardViewModel extends FragmentViewModel<TradeBankInfoFragment,TradeBankInfoModuleInfo> {
-    public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<>(BankCardClickHandler.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> submitCommand = new com.kelin.mvvmlight.command.Consumer<>(BankCardClickHandler.create(this));
 
     public InputViewModel nameField = new InputViewModel();
     public boolean hasAccountName;

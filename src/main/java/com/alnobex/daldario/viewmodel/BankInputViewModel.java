@@ -54,18 +54,18 @@ public class BankInputViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
      * Clears the amount. Only inputText is notified, so the yuan label updates at the next change
      * notice.
      */
-    public final com.kelin.mvvmlight.b.e<View> clearCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> clearCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             inputText = "";
             yuanText = "\u00a50.00";
             BankInputViewModel.this.notifyPropertyChanged(BR.inputText);
         }
     });
 
-    public final com.kelin.mvvmlight.b.e<Boolean> focusCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<Boolean>() {
+    public final com.kelin.mvvmlight.command.Consumer<Boolean> focusCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<Boolean>() {
         @Override
-        public void a(Boolean value) {
+        public void accept(Boolean value) {
             // The clear control appears only when focused and there is text.
             if (!value) {
                 setState(View.INVISIBLE);
@@ -77,10 +77,10 @@ public class BankInputViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
         }
     });
 
-    public final com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> textChangedCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
+    public final com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> textChangedCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
 
         @Override
-        public void a(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange value) {
+        public void accept(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange value) {
             double yuan;
             if (value == null || value.view == null || value.text == null) {
                 return;

@@ -27,9 +27,9 @@ public class BankSelectViewModel extends com.kelin.mvvmlight.base.BaseViewModel 
     /**
      * Does nothing while no listener is set.
      */
-    public final com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> clickCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View value) {
+        public void accept(View value) {
             if (listener != null) {
                 listener.onSelect();
             }

@@ -2,24 +2,24 @@ package com.alnobex.daldario.viewmodel;
 
 import android.view.View;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 
 /**
  * The view model's one bound click (its clickCommand, the title bar's back): closes the page.
  */
-final class BindingClickListener implements b_2 {
+final class BindingClickListener implements SimpleConsumer {
   private final OpenAccountViewModel target;
 
   private BindingClickListener(OpenAccountViewModel target) {
     this.target = target;
   }
 
-  public static b_2 create(OpenAccountViewModel target) {
+  public static SimpleConsumer create(OpenAccountViewModel target) {
     return new BindingClickListener(target);
   }
 
   @Override
-  public void a(Object p1) {
+  public void accept(Object p1) {
     target.finishActivity();
   }
 }

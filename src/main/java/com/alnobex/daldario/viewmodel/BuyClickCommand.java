@@ -1,9 +1,9 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 
 /*package*/
-final class BuyClickCommand implements b_2 {
+final class BuyClickCommand implements SimpleConsumer {
     /**
      * Buy command: lots must pass validation before orderType2 is set to 1 and the order is sent
      * with direction "0".
@@ -14,12 +14,12 @@ final class BuyClickCommand implements b_2 {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(TradeMarketPriceViewModel viewModel) {
+    public static SimpleConsumer create(TradeMarketPriceViewModel viewModel) {
         return new BuyClickCommand(viewModel);
     }
 
     @Override
-    public void a(Object param) {
+    public void accept(Object param) {
         if (viewModel.validateLots()) {
             viewModel.orderType2 = 1;
             viewModel.placeOrder("0", "0.0", "0", "-1", false);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.BaseViewModel;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.ApiUrls;
@@ -53,7 +53,7 @@ public class CalendarContentViewModel2 extends BaseViewModel {
             .map(CalendarEventItemModel.class, BR.item, ResourceIds.LayoutIds.listitem_calendar_content_holiday)
             .map(CalendarContentViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_calendar_content_publish);
 
-    public final e<View> retryCommand = new e<>(HomeRetryClickBinder.create(this));
+    public final Consumer<View> retryCommand = new Consumer<>(HomeRetryClickBinder.create(this));
 
     public CalendarContentViewModel2(Activity context) {
         setActivity(context);

@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 import android.app.Activity;
 import android.view.View;
 
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.modules.CalendarContentModule;
 import com.alnobex.daldario.views.CalendarStarView;
 
@@ -16,7 +16,7 @@ public class CalendarItemViewModel extends com.kelin.mvvmlight.base.BaseViewMode
   public String title = "";
   public String countryImg = "";
   public int visibility = View.GONE;
-  public final e dataField = new e(SharedEmptyAction.getInstance());
+  public final Consumer dataField = new Consumer(SharedEmptyAction.getInstance());
   CalendarContentModule content;
 
   public CalendarItemViewModel(Activity activity, CalendarContentModule module) {

@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 /**
   * 撤销
   */
-final class CancelClickListener implements com.kelin.mvvmlight.b.b_2 {
+final class CancelClickListener implements com.kelin.mvvmlight.command.SimpleConsumer {
 
     private final TradePendingItemViewModel owner;
 
@@ -11,12 +11,12 @@ final class CancelClickListener implements com.kelin.mvvmlight.b.b_2 {
         this.owner = owner;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 create(TradePendingItemViewModel pOwner) {
+    public static com.kelin.mvvmlight.command.SimpleConsumer create(TradePendingItemViewModel pOwner) {
         return new CancelClickListener(pOwner);
     }
 
     @Override
-    public void a(Object view) {
+    public void accept(Object view) {
         owner.toggleSelected();
     }
 }

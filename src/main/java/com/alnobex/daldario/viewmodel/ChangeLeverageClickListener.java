@@ -1,13 +1,13 @@
 package com.alnobex.daldario.viewmodel;
 
-final class ChangeLeverageClickListener implements com.kelin.mvvmlight.b.b_2 {
+final class ChangeLeverageClickListener implements com.kelin.mvvmlight.command.SimpleConsumer {
     private final ChangeLeverageViewModel owner;
 
     private ChangeLeverageClickListener(ChangeLeverageViewModel owner) {
         this.owner = owner;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 create(ChangeLeverageViewModel owner) {
+    public static com.kelin.mvvmlight.command.SimpleConsumer create(ChangeLeverageViewModel owner) {
         return new ChangeLeverageClickListener(owner);
     }
 
@@ -15,7 +15,7 @@ final class ChangeLeverageClickListener implements com.kelin.mvvmlight.b.b_2 {
      * Any click routed here closes the owning screen, whatever the argument.
      */
     @Override
-    public void a(Object arg0) {
+    public void accept(Object arg0) {
         owner.finishActivity();
     }
 }

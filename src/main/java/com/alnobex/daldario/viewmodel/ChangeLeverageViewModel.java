@@ -50,7 +50,7 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.FragmentVi
 
     private AlertDialog sendingDialog;
 
-    public final com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(ChangeLeverageClickListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> clickCommand = new com.kelin.mvvmlight.command.Consumer<>(ChangeLeverageClickListener.create(this));
 
     public ChangeLeverageViewModel(Context context) {
         super(context);

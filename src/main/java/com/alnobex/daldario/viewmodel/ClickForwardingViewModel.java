@@ -8,10 +8,10 @@ import android.view.View;
  */
 public class ClickForwardingViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
 
-    public com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(ClickForwardListener.create(this));
-    public com.kelin.mvvmlight.b.e<View> clickListener;
+    public com.kelin.mvvmlight.command.Consumer<View> clickCommand = new com.kelin.mvvmlight.command.Consumer<>(ClickForwardListener.create(this));
+    public com.kelin.mvvmlight.command.Consumer<View> clickListener;
 
-    public ClickForwardingViewModel(final com.kelin.mvvmlight.b.e<View> clickListener) {
+    public ClickForwardingViewModel(final com.kelin.mvvmlight.command.Consumer<View> clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
  * Click action bound to closeClickCommand; it passes the clicked View to
  * TradeClosePositionViewModel.onCloseClick.
  */
-final class CloseClickListener implements com.kelin.mvvmlight.b.b_2
+final class CloseClickListener implements com.kelin.mvvmlight.command.SimpleConsumer
 {
 
 	private final TradeClosePositionViewModel viewModel;
@@ -17,13 +17,13 @@ final class CloseClickListener implements com.kelin.mvvmlight.b.b_2
 		this.viewModel = viewModel;
 	}
 	
-	public static com.kelin.mvvmlight.b.b_2 create(TradeClosePositionViewModel viewModel)
+	public static com.kelin.mvvmlight.command.SimpleConsumer create(TradeClosePositionViewModel viewModel)
 	{
 		return new CloseClickListener(viewModel);
 	}
 
 	@Override
-	public void a(Object value)
+	public void accept(Object value)
 	{
 		TradeClosePositionViewModel.onCloseClick(viewModel, (View) value);
 	}

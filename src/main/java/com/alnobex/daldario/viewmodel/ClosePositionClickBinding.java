@@ -6,19 +6,19 @@ import com.alnobex.daldario.trade.R;
 /**
  * This lazily builds the menu dialog for a closed position.
  */
-final class ClosePositionClickBinding implements com.kelin.mvvmlight.b.b_2 {
+final class ClosePositionClickBinding implements com.kelin.mvvmlight.command.SimpleConsumer {
 	private final ClosePositionViewModel closeViewModel;
 
 	private ClosePositionClickBinding(ClosePositionViewModel closeViewModel) {
 		this.closeViewModel = closeViewModel;
 	}
 
-	public static com.kelin.mvvmlight.b.b_2 create(ClosePositionViewModel closeViewModel) {
+	public static com.kelin.mvvmlight.command.SimpleConsumer create(ClosePositionViewModel closeViewModel) {
 		return new ClosePositionClickBinding(closeViewModel);
 	}
 
 	@Override
-	public void a(Object p) {
+	public void accept(Object p) {
 		// On the first click the dialog is created and shown by DialogHelper. Later clicks reuse
 		// it, so its title keeps the symbol from the first click even if the item is rebound.
 		if(closeViewModel.menuDialog2 == null) {

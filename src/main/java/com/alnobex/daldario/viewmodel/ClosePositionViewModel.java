@@ -17,7 +17,7 @@ public class ClosePositionViewModel extends TradePositionItem {
 
     AlertDialog menuDialog2;
 
-    public final com.kelin.mvvmlight.b.e<View> menuCommand2 = new com.kelin.mvvmlight.b.e<>(ClosePositionClickBinding.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> menuCommand2 = new com.kelin.mvvmlight.command.Consumer<>(ClosePositionClickBinding.create(this));
 
     public ClosePositionViewModel(Activity context, TradeModule trade, int directionAsset, PositionCallback callback) {
         super(context, trade, directionAsset, callback, -1);

@@ -7,10 +7,10 @@ import android.view.View;
  * when clicked.
  */
 public class CommandWrapper extends com.kelin.mvvmlight.base.BaseViewModel {
-    public com.kelin.mvvmlight.b.e<View> command;
-    public com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(CommandWrapperBinder.create(this));
+    public com.kelin.mvvmlight.command.Consumer<View> command;
+    public com.kelin.mvvmlight.command.Consumer<View> clickCommand = new com.kelin.mvvmlight.command.Consumer<>(CommandWrapperBinder.create(this));
 
-    public CommandWrapper(com.kelin.mvvmlight.b.e<View> command) {
+    public CommandWrapper(com.kelin.mvvmlight.command.Consumer<View> command) {
         this.command = command;
     }
 }

@@ -1,9 +1,9 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 
 /*package*/
-final class ConfirmClickCommand implements b_2 {
+final class ConfirmClickCommand implements SimpleConsumer {
     /**
      * Confirm command: stops when validateOrder() returns true, otherwise sends direction "1" for
      * orderType 0 and "0" for any other orderType.
@@ -14,12 +14,12 @@ final class ConfirmClickCommand implements b_2 {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(TradeMarketPriceViewModel viewModel) {
+    public static SimpleConsumer create(TradeMarketPriceViewModel viewModel) {
         return new ConfirmClickCommand(viewModel);
     }
 
     @Override
-    public void a(Object param) {
+    public void accept(Object param) {
         if (viewModel.validateOrder()) return;
         viewModel.placeOrder("0", "0.0", viewModel.orderType == 0 ? "1" : "0", "-1", true);
     }

@@ -17,7 +17,7 @@ import com.android.sdk.util.Logger;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.daldario.oilnet.model.BaseModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.QuoteCustomEditFragment;
@@ -58,7 +58,7 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
     public int state = 0;
     public int columnCount = 4;
 
-    public final e<View> gridCommand = new e<>(view -> requestQuoteTypes(false));
+    public final Consumer<View> gridCommand = new Consumer<>(view -> requestQuoteTypes(false));
 
     private LayoutInflater inflater;
     private ArrayList<TypeBean> typeBeans = new ArrayList<>();
@@ -93,8 +93,8 @@ public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditF
     }
 
 
-    public final e<View> refreshCommand = new e<View>(view -> finishActivity());
-    public e<Boolean> switchCommand = new e<Boolean>(this::onEditBoolChange);
+    public final Consumer<View> refreshCommand = new Consumer<View>(view -> finishActivity());
+    public Consumer<Boolean> switchCommand = new Consumer<Boolean>(this::onEditBoolChange);
 
     void onEditBoolChange(Boolean isChecked) {
         preferences.setShowListView(isChecked);

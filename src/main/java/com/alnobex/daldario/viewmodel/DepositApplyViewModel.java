@@ -42,7 +42,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
      */
     public BankInputViewModel amountInput = new BankInputViewModel();
 
-    public final com.kelin.mvvmlight.b.e<View> recordCommand = new com.kelin.mvvmlight.b.e<>(DepositRecordOpenListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> recordCommand = new com.kelin.mvvmlight.command.Consumer<>(DepositRecordOpenListener.create(this));
 
     public int status = 0;
     public int statusVisibility = View.GONE;
@@ -56,9 +56,9 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
     public boolean canSubmit;
 
 
-    public final com.kelin.mvvmlight.b.e<View> clearCardCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> clearCardCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             bankCardNumber = "";
             DepositApplyViewModel.this.notifyPropertyChanged(BR.by);
         }
@@ -67,9 +67,9 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
     /**
      * Both branches return without acting, so selecting an item here changes nothing.
      */
-    public final com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> bankSelectedCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
+    public final com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> bankSelectedCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
         @Override
-        public void a(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange arg0) {
+        public void accept(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange arg0) {
             if (arg0 != null && arg0.view != null) {
                 if (arg0.text != null) {
                     return;
@@ -84,9 +84,9 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
      * Hiding the amount always hides the bank row, but showing it reveals the row only if a card
      * number exists.
      */
-    public final com.kelin.mvvmlight.b.e<Boolean> amountVisibilityCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<Boolean>() {
+    public final com.kelin.mvvmlight.command.Consumer<Boolean> amountVisibilityCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<Boolean>() {
         @Override
-        public void a(Boolean arg0) {
+        public void accept(Boolean arg0) {
             if (!arg0) {
                 DepositApplyViewModel.this.setBankVisibility(View.INVISIBLE);
             } else if (!TextUtils.isEmpty(bankCardNumber)) {
@@ -104,16 +104,16 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
     ArrayList<DepositBankModule.DepositBankBank> banks = new ArrayList<>();
     AlertDialog bankPickerDialog;
 
-    public final com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(DepositInfoRefreshListener.create(this));
-    public final com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(DepositApplyCloseListener.create(this));
-    public final com.kelin.mvvmlight.b.e<View> helpCommand = new com.kelin.mvvmlight.b.e<>(DepositHelpListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> refreshCommand = new com.kelin.mvvmlight.command.Consumer<>(DepositInfoRefreshListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> closeCommand = new com.kelin.mvvmlight.command.Consumer<>(DepositApplyCloseListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> helpCommand = new com.kelin.mvvmlight.command.Consumer<>(DepositHelpListener.create(this));
     /**
      * Validates card number and amount, then hands the pack info to the quick payment screen;
      * canSubmit is not checked here.
      */
-    public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> submitCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View v) {
+        public void accept(View v) {
             //  判断是否合法
             if (TextUtils.isEmpty(bankCardNumber.trim())) {
                 com.android.sdk.util.ToastUtil.show(getActivity(), "银行卡号不能为空");

@@ -74,9 +74,9 @@ public class DepositRecordItemViewModel extends com.kelin.mvvmlight.base.BaseVie
     /**
      * Row clicks do nothing.
      */
-    public final com.kelin.mvvmlight.b.e clickCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2() {
+    public final com.kelin.mvvmlight.command.Consumer clickCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.Action() {
         @Override
-        public void a() {
+        public void run() {
         }
     });
 }

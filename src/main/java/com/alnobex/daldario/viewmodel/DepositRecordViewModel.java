@@ -48,9 +48,9 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.FragmentVie
             .map(DepositRecordItemViewModel.class, BR.item, R.layout.listitem_deposit_record_text);
 
 
-    public final com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<View>(RefreshListener.of(this));
-    public final com.kelin.mvvmlight.b.e<View> loadMoreCommand = new com.kelin.mvvmlight.b.e<View>(LoadMoreListener.of(this));
-    public final com.kelin.mvvmlight.b.e retryCommand = new com.kelin.mvvmlight.b.e(RetryListener.of(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> refreshCommand = new com.kelin.mvvmlight.command.Consumer<View>(RefreshListener.of(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> loadMoreCommand = new com.kelin.mvvmlight.command.Consumer<View>(LoadMoreListener.of(this));
+    public final com.kelin.mvvmlight.command.Consumer retryCommand = new com.kelin.mvvmlight.command.Consumer(RetryListener.of(this));
 
     public DepositRecordViewModel(Context context) {
         super(context);

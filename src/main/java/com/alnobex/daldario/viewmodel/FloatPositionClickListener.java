@@ -9,19 +9,19 @@ import com.alnobex.daldario.middleware.util.PublicUtils;
 /**
  * Opens the position picker with request code 201.
  */
-final class FloatPositionClickListener implements com.kelin.mvvmlight.b.b_2 {
+final class FloatPositionClickListener implements com.kelin.mvvmlight.command.SimpleConsumer {
     private final FloatSettingsViewModel owner;
 
     private FloatPositionClickListener(FloatSettingsViewModel owner) {
         this.owner = owner;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 create(FloatSettingsViewModel owner) {
+    public static com.kelin.mvvmlight.command.SimpleConsumer create(FloatSettingsViewModel owner) {
         return new FloatPositionClickListener(owner);
     }
 
     @Override
-    public void a(Object view) {
+    public void accept(Object view) {
         Intent intent = new Intent(owner.getActivity(), EmptyActivity.class);
         PublicUtils.startFragmentInternal(owner.getActivity(), SettingFloatPositionFragment.class.getName(), intent, true, 201);
     }

@@ -33,8 +33,8 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.FragmentVie
     public String positionText = "";
     public String kindText = "";
     private LinkedHashMap<String, QuoteModule> quoteModules = new LinkedHashMap<>();
-    public final com.kelin.mvvmlight.b.e<View> positionClickCommand = new com.kelin.mvvmlight.b.e<>(FloatPositionClickListener.create(this));
-    public final com.kelin.mvvmlight.b.e<View> kindClickCommand = new com.kelin.mvvmlight.b.e<>(KindSelectClickListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> positionClickCommand = new com.kelin.mvvmlight.command.Consumer<>(FloatPositionClickListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> kindClickCommand = new com.kelin.mvvmlight.command.Consumer<>(KindSelectClickListener.create(this));
     AlertDialog overlayDialog;
     AlertDialog stableDialog;
     final SettingData settingData;

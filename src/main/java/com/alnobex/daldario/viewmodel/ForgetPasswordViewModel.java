@@ -48,7 +48,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
 
     private AlertDialog loadingDialog;
 
-    public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<>(ForgetPasswordClickBinding.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> submitCommand = new com.kelin.mvvmlight.command.Consumer<>(ForgetPasswordClickBinding.create(this));
 
     public ForgetPasswordViewModel(Context context) {
         super(context);

@@ -2,24 +2,24 @@ package com.alnobex.daldario.viewmodel;
 
 import android.os.Message;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 
 /**
  * Increase counterpart of decreaseRepeatCommand: disables autofill and starts the step-up repeat
  * loop.
  */
-final class ImageClickBinder implements b_2<Object> {
+final class ImageClickBinder implements SimpleConsumer<Object> {
   private final OrderInputViewModel viewModel;
 
   private ImageClickBinder(OrderInputViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
-  public static b_2 create(OrderInputViewModel viewModel) {
+  public static SimpleConsumer create(OrderInputViewModel viewModel) {
     return new ImageClickBinder(viewModel);
   }
 
-  public void a(Object view) {
+  public void accept(Object view) {
     viewModel.fillable = false;
     final Message msg = viewModel.repeatHandler.obtainMessage();
     msg.what = 1;

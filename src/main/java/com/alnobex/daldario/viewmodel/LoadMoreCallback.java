@@ -1,21 +1,21 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.a_2;
+import com.kelin.mvvmlight.command.Action;
 import com.alnobex.daldario.res.BR;
 
-final class LoadMoreCallback implements a_2 {
+final class LoadMoreCallback implements Action {
     private final TradeTransferHistoryViewModel viewModel;
 
     private LoadMoreCallback(TradeTransferHistoryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static a_2 create(TradeTransferHistoryViewModel viewModel) {
+    public static Action create(TradeTransferHistoryViewModel viewModel) {
         return new LoadMoreCallback(viewModel);
     }
 
     @Override
-    public void a() {
+    public void run() {
         // Mode 2 means the last page was short, so scrolling does not request past the end of the
         // list.
         if (viewModel.loadMoreMode != 2) {

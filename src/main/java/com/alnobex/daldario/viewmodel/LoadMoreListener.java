@@ -6,7 +6,7 @@ import com.alnobex.daldario.res.BR;
  * Bound to loadMoreCommand, but it restarts from page 1 with load type 1 and no cache. The footer
  * is then reset to state 4.
  */
-final class LoadMoreListener implements com.kelin.mvvmlight.b.b_2 {
+final class LoadMoreListener implements com.kelin.mvvmlight.command.SimpleConsumer {
 
     private final DepositRecordViewModel viewModel;
 
@@ -14,12 +14,12 @@ final class LoadMoreListener implements com.kelin.mvvmlight.b.b_2 {
         this.viewModel = viewModel;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 of(DepositRecordViewModel viewModel) {
+    public static com.kelin.mvvmlight.command.SimpleConsumer of(DepositRecordViewModel viewModel) {
         return new LoadMoreListener(viewModel);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         viewModel.page = 1;
         viewModel.requestPage(1, false);
         viewModel.footerState = 4;

@@ -1,9 +1,9 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 
 /*package*/
-final class LoginClickCommand implements b_2 {
+final class LoginClickCommand implements SimpleConsumer {
     /**
      * The title bar's close command: closes the login page; the value passed in is ignored.
      */
@@ -13,12 +13,12 @@ final class LoginClickCommand implements b_2 {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(TradeLoginViewModel viewModel) {
+    public static SimpleConsumer create(TradeLoginViewModel viewModel) {
         return new LoginClickCommand(viewModel);
     }
 
     @Override
-    public void a(Object param) {
+    public void accept(Object param) {
         viewModel.finishActivity();
     }
 }

@@ -45,9 +45,9 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<L
     public String passwordErrorMessage;
 
     public boolean loginEnabled = false;
-    public final com.kelin.mvvmlight.b.e<View> loginCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> loginCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             finishActivity();
         }
     });

@@ -32,8 +32,8 @@ public class MT4SearchViewModel extends com.kelin.mvvmlight.base.FragmentViewMod
     // empty layout control
     public int emptyState;
 
-    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(BackClickListener.create(this));
-    public final com.kelin.mvvmlight.b.e<View> searchCommand = new com.kelin.mvvmlight.b.e<>(SearchClickListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> backCommand = new com.kelin.mvvmlight.command.Consumer<>(BackClickListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> searchCommand = new com.kelin.mvvmlight.command.Consumer<>(SearchClickListener.create(this));
 
     public final ObservableList<Object> items = new ObservableArrayList<>();
     public final OnItemBindClass<Object> itemBinding = new OnItemBindClass<Object>()

@@ -6,7 +6,7 @@ import app.resource.ResourceIds;
 /**
   * 更多
   */
-final class MenuClickListener implements com.kelin.mvvmlight.b.b_2 {
+final class MenuClickListener implements com.kelin.mvvmlight.command.SimpleConsumer {
 
     private final TradePendingItemViewModel owner;
 
@@ -14,12 +14,12 @@ final class MenuClickListener implements com.kelin.mvvmlight.b.b_2 {
         this.owner = owner;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 create(TradePendingItemViewModel pOwner) {
+    public static com.kelin.mvvmlight.command.SimpleConsumer create(TradePendingItemViewModel pOwner) {
         return new MenuClickListener(pOwner);
     }
 
     @Override
-    public void a(Object view) {
+    public void accept(Object view) {
         // Menu items are captured when the dialog is first built; later list changes are not
         // rebuilt here.
         if (owner.menuDialog3 == null) {

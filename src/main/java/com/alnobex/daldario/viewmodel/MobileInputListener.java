@@ -4,26 +4,26 @@ import android.text.TextUtils;
 
 import com.android.sdk.util.Validator;
 import com.kelin.mvvmlight.a.b.EditTextBindings;
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 import com.alnobex.daldario.fragments.QuickPaymentFragment;
 import com.alnobex.daldario.databinding2.OilFormBinding;
 
 /**
  * Text-change handler that needs a non-empty event text and a valid mobile number in priceInput.
  */
-final class MobileInputListener implements b_2 {
+final class MobileInputListener implements SimpleConsumer {
   private final QuickPaymentViewModel target;
 
   private MobileInputListener(QuickPaymentViewModel target) {
     this.target = target;
   }
 
-  public static b_2 create(QuickPaymentViewModel target) {
+  public static SimpleConsumer create(QuickPaymentViewModel target) {
     return new MobileInputListener(target);
   }
 
   @Override
-  public void a(Object p1) {
+  public void accept(Object p1) {
     EditTextBindings.TextChange event = (EditTextBindings.TextChange)p1;
     if (target.getFragment() == null) {
       return;

@@ -33,7 +33,7 @@ public class NewsCollectionViewModel extends com.kelin.mvvmlight.base.FragmentVi
     public final OnItemBindClass<Object> itemBinding = new OnItemBindClass<>()
             .map(NoDataViewModel.class,BR.e, R.layout.listitem_no_data1)
             .map(NewsItemViewModel.class, BR.e, R.layout.listitem_news_content_text);
-    public final com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(view -> loadCollectedNews());
+    public final com.kelin.mvvmlight.command.Consumer<View> refreshCommand = new com.kelin.mvvmlight.command.Consumer<>(view -> loadCollectedNews());
 
     public NewsCollectionViewModel(Context context) {
         super(context);

@@ -45,9 +45,9 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
     public int errorState;
     public int loadMoreState;
 
-    public final com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> refreshCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             // A refresh always sends "page" 1; page is reset only once the response arrives, so the
             // response replaces the list instead of appending.
             requestNews(1, false);
@@ -56,9 +56,9 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
         }
     });
 
-    public final com.kelin.mvvmlight.b.e loadMoreCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2() {
+    public final com.kelin.mvvmlight.command.Consumer loadMoreCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.Action() {
         @Override
-        public void a() {
+        public void run() {
             // 2 means there is nothing more to load
             if (loadMoreState == 2)
                 return;

@@ -20,11 +20,11 @@ import com.alnobex.daldario.modules.NewsModuleInfo;
 public class NewsFragmentViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<NewsFragment, NewsModuleInfo> {
     public String category = "";
 
-    public final com.kelin.mvvmlight.b.e<View> retryCommand = new com.kelin.mvvmlight.b.e<>(
+    public final com.kelin.mvvmlight.command.Consumer<View> retryCommand = new com.kelin.mvvmlight.command.Consumer<>(
             NewsFragmentRetryCommand.of(this)
     );
 
-    public final com.kelin.mvvmlight.b.e<View> collectionCommand = new com.kelin.mvvmlight.b.e<>(
+    public final com.kelin.mvvmlight.command.Consumer<View> collectionCommand = new com.kelin.mvvmlight.command.Consumer<>(
             NewsCollectionOpenCommand.of(this)
     );
 

@@ -41,9 +41,9 @@ public class NewsItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
     public int imageVisibility = View.VISIBLE;
     public int cornerBackground = R.drawable.corner_bg_gray;
 
-    public final com.kelin.mvvmlight.b.e<View> openDetailCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> openDetailCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             Intent intent = new Intent(NewsItemViewModel.this.getActivity(),
                     EmptyActivity.class);
             // Passes the whole item to the detail page and marks the jump as coming from news

@@ -6,18 +6,18 @@ import com.alnobex.daldario.news.BR;
  * Load-more action for the live feed; refreshState 0 marks loading before page 2 or later is
  * requested.
  */
-final class NewsLiveLoadMoreCommand implements com.kelin.mvvmlight.b.a_2 {
+final class NewsLiveLoadMoreCommand implements com.kelin.mvvmlight.command.Action {
     private final NewsLiveViewModel viewModel;
 
     private NewsLiveLoadMoreCommand(NewsLiveViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static com.kelin.mvvmlight.b.a_2 of(NewsLiveViewModel viewModel) {
+    public static com.kelin.mvvmlight.command.Action of(NewsLiveViewModel viewModel) {
         return new NewsLiveLoadMoreCommand(viewModel);
     }
 
-    @Override public void a() {
+    @Override public void run() {
         // 2 means there is nothing more to load
         if (viewModel.refreshState == 2) {
             return;

@@ -46,12 +46,12 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
             .map(NoDataViewModel.class, BR.item, R.layout.listitem_no_data1)
             .map(NewsLiveItemViewModel.class, BR.item, R.layout.listitem_news_live_text);
 
-    public final com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(
+    public final com.kelin.mvvmlight.command.Consumer<View> refreshCommand = new com.kelin.mvvmlight.command.Consumer<>(
             NewsLiveRetryCommand.of(this));
 
-    public final com.kelin.mvvmlight.b.e<View> retryCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> retryCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             if (isLoading)
                 return;
             page = 1;
@@ -61,8 +61,8 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
         }
     });
 
-    public final com.kelin.mvvmlight.b.e loadMoreCommand =
-            new com.kelin.mvvmlight.b.e<>(NewsLiveLoadMoreCommand.of(this));
+    public final com.kelin.mvvmlight.command.Consumer loadMoreCommand =
+            new com.kelin.mvvmlight.command.Consumer<>(NewsLiveLoadMoreCommand.of(this));
 
     public NewsLiveViewModel(Context context) {
         super(context);

@@ -58,7 +58,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
     /**
      * The bound click (the title bar's back) closes the page.
      */
-    public final com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(view -> finishActivity());
+    public final com.kelin.mvvmlight.command.Consumer<View> clickCommand = new com.kelin.mvvmlight.command.Consumer<>(view -> finishActivity());
 
     public InputViewModel phoneField = new InputViewModel();
     public InputViewModel codeField = new InputViewModel();

@@ -6,18 +6,18 @@ import com.alnobex.daldario.middleware.util.PublicUtils;
 /**
  * Click handler that opens the custom quote edit screen.
  */
-final class OpenEditClickListener implements com.kelin.mvvmlight.b.b_2 {
+final class OpenEditClickListener implements com.kelin.mvvmlight.command.SimpleConsumer {
     private final QuoteCustomViewModel viewModel;
 
     private OpenEditClickListener(QuoteCustomViewModel viewModel){
         this.viewModel = viewModel;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 create(QuoteCustomViewModel viewModel){
+    public static com.kelin.mvvmlight.command.SimpleConsumer create(QuoteCustomViewModel viewModel){
         return new OpenEditClickListener(viewModel);
     }
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         // Launches the edit fragment in its own activity; getActivity() must be non-null.
         PublicUtils.startFragmentActivity(viewModel.getActivity(), QuoteCustomEditFragment.class.getName());
     }

@@ -4,19 +4,19 @@ package com.alnobex.daldario.viewmodel;
  * This forwards the command parameter to onLotsTextChanged. The caller must pass a TextChange, or the
  * cast throws.
  */
-final class OrderActionBinding implements com.kelin.mvvmlight.b.b_2 {
+final class OrderActionBinding implements com.kelin.mvvmlight.command.SimpleConsumer {
 	private final TradeClosePositionViewModel orderViewModel;
 
 	private OrderActionBinding(TradeClosePositionViewModel orderViewModel) {
 		this.orderViewModel = orderViewModel;
 	}
 
-	public static com.kelin.mvvmlight.b.b_2 create(TradeClosePositionViewModel orderViewModel) {
+	public static com.kelin.mvvmlight.command.SimpleConsumer create(TradeClosePositionViewModel orderViewModel) {
 		return new OrderActionBinding(orderViewModel);
 	}
 
 	@Override
-	public void a(Object p) {
+	public void accept(Object p) {
 		TradeClosePositionViewModel.onLotsTextChanged(orderViewModel, (com.kelin.mvvmlight.a.b.EditTextBindings.TextChange) p);
 	}
 }

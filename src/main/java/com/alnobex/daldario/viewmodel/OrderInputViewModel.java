@@ -15,10 +15,10 @@ import android.widget.ImageView;
 
 import com.android.sdk.util.NumberUtils;
 import com.kelin.mvvmlight.a.b.EditTextBindings.TextChange;
-import com.kelin.mvvmlight.b.b_2;
-import com.kelin.mvvmlight.b.d_2;
-import com.kelin.mvvmlight.b.e;
-import com.kelin.mvvmlight.b.f;
+import com.kelin.mvvmlight.command.SimpleConsumer;
+import com.kelin.mvvmlight.command.Function;
+import com.kelin.mvvmlight.command.Consumer;
+import com.kelin.mvvmlight.command.GuardedFunction;
 import com.kelin.mvvmlight.base.BaseViewModel;
 import com.alnobex.daldario.core.BR;
 import com.alnobex.daldario.core.R;
@@ -49,18 +49,18 @@ public class OrderInputViewModel extends BaseViewModel {
     public int addIconRes = R.drawable.ic_xiadan_add_light;
     public String placeholder = "尚未设置";
     public RepeatHandler repeatHandler = new RepeatHandler(this);
-    public final e<TextChange> resultCommand = new e<>(new b_2<TextChange>() {
+    public final Consumer<TextChange> resultCommand = new Consumer<>(new SimpleConsumer<TextChange>() {
         @Override
-        public void a(TextChange result) {
+        public void accept(TextChange result) {
             setVisibility(View.GONE);
             if (resultListener != null) {
-                resultListener.a(result);
+                resultListener.accept(result);
             }
         }
     });
-    public final e<Boolean> focusChangeCommand = new e<>(new b_2<Boolean>() {
+    public final Consumer<Boolean> focusChangeCommand = new Consumer<>(new SimpleConsumer<Boolean>() {
         @Override
-        public void a(Boolean focus) {
+        public void accept(Boolean focus) {
             // Autofill happens once at most: the first focus on an empty field copies the current
             // price, and any button press or touch clears fillable so later focus leaves the text
             // alone.
@@ -70,28 +70,28 @@ public class OrderInputViewModel extends BaseViewModel {
             }
         }
     });
-    public final e<View> filterCommand = new e<>(new b_2<View>() {
+    public final Consumer<View> filterCommand = new Consumer<>(new SimpleConsumer<View>() {
         @Override
-        public void a(View v) {
+        public void accept(View v) {
             editText.setFilters(new InputFilter[]{new DecimalInputFilter()});
         }
     });
-    public final e<EditText> editTextCommand = new e<>(new b_2<EditText>() {
+    public final Consumer<EditText> editTextCommand = new Consumer<>(new SimpleConsumer<EditText>() {
         @Override
-        public void a(EditText v) {
+        public void accept(EditText v) {
             editText = v;
         }
     });
-    public final e<View> decreaseClickCommand = new e<>(new b_2<View>() {
+    public final Consumer<View> decreaseClickCommand = new Consumer<>(new SimpleConsumer<View>() {
         @Override
-        public void a(View v) {
+        public void accept(View v) {
             fillable = false;
             stepDown();
         }
     });
-    public final e<ImageView> decreaseRepeatCommand = new e<>(new b_2<ImageView>() {
+    public final Consumer<ImageView> decreaseRepeatCommand = new Consumer<>(new SimpleConsumer<ImageView>() {
         @Override
-        public void a(ImageView v) {
+        public void accept(ImageView v) {
             fillable = false;
             // Starts the press-and-hold loop; RepeatHandler steps down and re-posts itself every
             // 200 ms until touchUpCommand clears the queue.
@@ -100,17 +100,17 @@ public class OrderInputViewModel extends BaseViewModel {
             repeatHandler.sendMessage(msg);
         }
     });
-    public final e<ImageView> increaseClickCommand = new e<>(new b_2<ImageView>() {
+    public final Consumer<ImageView> increaseClickCommand = new Consumer<>(new SimpleConsumer<ImageView>() {
         @Override
-        public void a(ImageView v) {
+        public void accept(ImageView v) {
             fillable = false;
             stepUp();
         }
     });
-    public final e<ImageView> increaseRepeatCommand = new e<>(ImageClickBinder.create(this));
-    public final f<MotionEvent, Boolean> touchUpCommand = new f<>(new d_2<MotionEvent, Boolean>() {
+    public final Consumer<ImageView> increaseRepeatCommand = new Consumer<>(ImageClickBinder.create(this));
+    public final GuardedFunction<MotionEvent, Boolean> touchUpCommand = new GuardedFunction<>(new Function<MotionEvent, Boolean>() {
         @Override
-        public Boolean a(MotionEvent p) {
+        public Boolean apply(MotionEvent p) {
             // Removing all messages on release is the only thing that stops the repeat loop
             // started by the repeat commands.
             if ((p.getAction() == MotionEvent.ACTION_UP || p.getAction() == MotionEvent.ACTION_CANCEL) && repeatHandler != null) {
@@ -121,9 +121,9 @@ public class OrderInputViewModel extends BaseViewModel {
             return false;
         }
     });
-    public final f<MotionEvent, Boolean> touchDownCommand = new f<>(new d_2<MotionEvent, Boolean>() {
+    public final GuardedFunction<MotionEvent, Boolean> touchDownCommand = new GuardedFunction<>(new Function<MotionEvent, Boolean>() {
         @Override
-        public Boolean a(MotionEvent p) {
+        public Boolean apply(MotionEvent p) {
             fillable = false;
             return false;
         }
@@ -131,21 +131,21 @@ public class OrderInputViewModel extends BaseViewModel {
     //价格输入框
     private EditText editText;
     private Animation shakeAnimation;
-    private e<TextChange> resultListener;
-    public final e<View> shakeCommand = new e<>(ViewShakeBinder.create(this));
+    private Consumer<TextChange> resultListener;
+    public final Consumer<View> shakeCommand = new Consumer<>(ViewShakeBinder.create(this));
 
     public OrderInputViewModel(String productCode) {
         this.productCode = productCode;
         setPrompt(productCode);
     }
 
-    public OrderInputViewModel(String productCode, e<TextChange> resultListener) {
+    public OrderInputViewModel(String productCode, Consumer<TextChange> resultListener) {
         this.productCode = productCode;
         setPrompt(productCode);
         this.resultListener = resultListener;
     }
 
-    public void setResultListener(e<TextChange> consumer) {
+    public void setResultListener(Consumer<TextChange> consumer) {
         this.resultListener = consumer;
     }
 

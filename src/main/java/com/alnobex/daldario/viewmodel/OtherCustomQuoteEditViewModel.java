@@ -60,8 +60,8 @@ public class OtherCustomQuoteEditViewModel extends com.kelin.mvvmlight.base.Frag
 
     private LayoutInflater inflater;
 
-    public final com.kelin.mvvmlight.b.e<View> itemClickCommand = new com.kelin.mvvmlight.b.e<>(view -> requestQuoteTypes(false));
-    public final com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(view -> finishActivity());
+    public final com.kelin.mvvmlight.command.Consumer<View> itemClickCommand = new com.kelin.mvvmlight.command.Consumer<>(view -> requestQuoteTypes(false));
+    public final com.kelin.mvvmlight.command.Consumer<View> closeCommand = new com.kelin.mvvmlight.command.Consumer<>(view -> finishActivity());
 
     private TradeBrokerMsg brokerMsg;
     private String brokerCode;

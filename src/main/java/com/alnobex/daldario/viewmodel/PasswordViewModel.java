@@ -18,16 +18,16 @@ public class PasswordViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
     /**
      * Stores the raw text as typed; nothing here checks the two entries against each other.
      */
-    public final com.kelin.mvvmlight.b.e<String> newPasswordCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<String>() {
+    public final com.kelin.mvvmlight.command.Consumer<String> newPasswordCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<String>() {
         @Override
-        public void a(String text) {
+        public void accept(String text) {
             newPassword = text;
         }
     });
 
-    public final com.kelin.mvvmlight.b.e<String> confirmPasswordCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<String>() {
+    public final com.kelin.mvvmlight.command.Consumer<String> confirmPasswordCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<String>() {
         @Override
-        public void a(String text) {
+        public void accept(String text) {
             confirmPassword = text;
         }
     });

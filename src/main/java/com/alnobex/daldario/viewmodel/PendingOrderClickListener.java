@@ -9,7 +9,7 @@ import app.resource.ResourceIds;
  * Validates a pending order in order: empty price, distance from market, empty lots, shared
  * validation, then submits.
  */
-final class PendingOrderClickListener implements com.kelin.mvvmlight.b.b_2 {
+final class PendingOrderClickListener implements com.kelin.mvvmlight.command.SimpleConsumer {
 
     private final PendingOrderViewModel owner;
 
@@ -17,12 +17,12 @@ final class PendingOrderClickListener implements com.kelin.mvvmlight.b.b_2 {
         this.owner = owner;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 create(PendingOrderViewModel pOwner) {
+    public static com.kelin.mvvmlight.command.SimpleConsumer create(PendingOrderViewModel pOwner) {
         return new PendingOrderClickListener(pOwner);
     }
 
     @Override
-    public void a(final Object view) {
+    public void accept(final Object view) {
         if (TextUtils.isEmpty(owner.priceInput.inputText)) { // 要查看输入的价格是否为空.为空则不下单了
             owner.priceInput.setPrompt(owner.getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_delegate_empty));
             owner.priceInput.setVisibility(View.VISIBLE);

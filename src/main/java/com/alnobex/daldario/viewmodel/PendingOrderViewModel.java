@@ -21,7 +21,7 @@ public class PendingOrderViewModel extends TradeBaseOrderViewModel<TradeOrderPen
      * The click listener holds this instance and runs the pre-submit checks before placing the
      * order.
      */
-    public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<View>(PendingOrderClickListener.create(PendingOrderViewModel.this));
+    public final com.kelin.mvvmlight.command.Consumer<View> submitCommand = new com.kelin.mvvmlight.command.Consumer<View>(PendingOrderClickListener.create(PendingOrderViewModel.this));
 
     /**
      * 挂单的单独输入框
@@ -35,9 +35,9 @@ public class PendingOrderViewModel extends TradeBaseOrderViewModel<TradeOrderPen
         if (priceInput == null) {
             // The error prompt is built from stopLevel as the super constructor left it; later
             // changes to stopLevel do not rebuild this text.
-            priceInput = new OrderInputViewModel(context.getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + stopLevel + "点", new com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
+            priceInput = new OrderInputViewModel(context.getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + stopLevel + "点", new com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
                 @Override
-                public void a(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange event) {
+                public void accept(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange event) {
                     // An empty price blocks trading; trading is enabled again only when the lots
                     // are also valid, so both fields must agree.
                     if (TextUtils.isEmpty(event.text)) {
@@ -62,9 +62,9 @@ public class PendingOrderViewModel extends TradeBaseOrderViewModel<TradeOrderPen
         }
         // Mirror of the price rule: valid lots enable trading only while the price field is
         // non-empty.
-        lotsField.setResultListener(new com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
+        lotsField.setResultListener(new com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
             @Override
-            public void a(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange event) {
+            public void accept(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange event) {
                 if (!isLotsInRange(event.text.toString())) {
                     setTradable(false);
                 } else { // 手数有数字输入时,且价格输入框不为空时即可下单

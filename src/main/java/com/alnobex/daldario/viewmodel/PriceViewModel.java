@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.android.sdk.util.Logger;
-import com.kelin.mvvmlight.b.b_2;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.SimpleConsumer;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.BaseViewModel;
 import com.alnobex.daldario.trade.BR;
 import app.resource.ResourceIds;
@@ -20,7 +20,7 @@ import java.util.HashMap;
  * red-up setting.
  */
 public class PriceViewModel extends BaseViewModel {
-    public e<Integer> directionField;
+    public Consumer<Integer> directionField;
     public double sellPrice;
     public double buyPrice;
     public int sellColor;
@@ -34,15 +34,15 @@ public class PriceViewModel extends BaseViewModel {
     public int layoutId = ResourceIds.LayoutIds.layout_trade_direction;
     public String upArrow;
     public String downArrow;
-    public final e<View> upClick = new e<>(new b_2<View>(){
+    public final Consumer<View> upClick = new Consumer<>(new SimpleConsumer<View>(){
         @Override
-        public void a(View param) {
+        public void accept(View param) {
             setDirection(1);
         }
     });
-    public final e<View> downClick = new e<>(new b_2<View>(){
+    public final Consumer<View> downClick = new Consumer<>(new SimpleConsumer<View>(){
         @Override
-        public void a(View param) {
+        public void accept(View param) {
             setDirection(0);
         }
     });
@@ -54,7 +54,7 @@ public class PriceViewModel extends BaseViewModel {
     private int grayColor;
     private int currentColor;
 
-    public PriceViewModel(Context context, final e<Integer> directionField) {
+    public PriceViewModel(Context context, final Consumer<Integer> directionField) {
         this.context = context;
         this.directionField = directionField;
         upArrow = context.getString(ResourceIds.StringIds.icons_k_arrow_up);
@@ -187,7 +187,7 @@ public class PriceViewModel extends BaseViewModel {
      */
     public void setDirection(int direction) {
         this.direction = direction;
-        if (directionField != null) directionField.a(direction);
+        if (directionField != null) directionField.accept(direction);
         notifyPropertyChanged(BR.direction);
     }
 

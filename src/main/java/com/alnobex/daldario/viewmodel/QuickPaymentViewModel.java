@@ -12,7 +12,7 @@ import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.a.b.EditTextBindings;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.QuickPaymentFragment;
@@ -54,14 +54,14 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
   public boolean sendCodeEnabled = false;
   public boolean submitEnabled = false;
   public String sendCodeText = "发送验证码";
-  public final e<View> sendCodeClick = new e<>(SendCodeClickListener.create(this));
+  public final Consumer<View> sendCodeClick = new Consumer<>(SendCodeClickListener.create(this));
 
-  public final e<View> preApplyClick = new e<>(PreApplyClickListener.create(this));
-  public final e<View> confirmClick = new e<>(ConfirmClickListener.create(this));
-  public final e<View> copyAccountClick = new e<>(CopyAccountClickListener.create(this));
-  public final e<EditTextBindings.TextChange> mobileChanged = new e<>(MobileInputListener.create(this));
-  public final e<EditTextBindings.TextChange> formChanged = new e<>(FormInputListener.create(this));
-  public final e<EditTextBindings.TextChange> mobileOnlyChanged = new e<>(MobileOnlyInputListener.create(this));
+  public final Consumer<View> preApplyClick = new Consumer<>(PreApplyClickListener.create(this));
+  public final Consumer<View> confirmClick = new Consumer<>(ConfirmClickListener.create(this));
+  public final Consumer<View> copyAccountClick = new Consumer<>(CopyAccountClickListener.create(this));
+  public final Consumer<EditTextBindings.TextChange> mobileChanged = new Consumer<>(MobileInputListener.create(this));
+  public final Consumer<EditTextBindings.TextChange> formChanged = new Consumer<>(FormInputListener.create(this));
+  public final Consumer<EditTextBindings.TextChange> mobileOnlyChanged = new Consumer<>(MobileOnlyInputListener.create(this));
 
   /**
    * 60 000 ms total with 1 000 ms ticks, so the button counts down about 60 seconds.

@@ -127,31 +127,31 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
     private List<KChartIntervalModule.DataBean.TimeBean> timeBeansForToday = new ArrayList<>();
     private KChartIntervalModule.DataBean intervalBean = new KChartIntervalModule.DataBean();
 
-    public final com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> refreshCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             reloadChart(false);
         }
     });
 
-    public final com.kelin.mvvmlight.b.e<TitleBarItem> intervalSelectCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<TitleBarItem>() {
+    public final com.kelin.mvvmlight.command.Consumer<TitleBarItem> intervalSelectCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<TitleBarItem>() {
         @Override
-        public void a(TitleBarItem tab) {
+        public void accept(TitleBarItem tab) {
             selectInterval(tab.text);
         }
     });
 
-    public final com.kelin.mvvmlight.b.e<TitleBarItem> mainIndicatorCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<TitleBarItem>() {
+    public final com.kelin.mvvmlight.command.Consumer<TitleBarItem> mainIndicatorCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<TitleBarItem>() {
         @Override
-        public void a(TitleBarItem tab) {
+        public void accept(TitleBarItem tab) {
             mainIndicator = tab.styleRes;
             QuoteChartPresenter.this.notifyPropertyChanged(BindingIds.mainIndicator);
             settings.setKindex(mainIndicator);
         }
     });
-    public final com.kelin.mvvmlight.b.e<TitleBarItem> subIndicatorCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<TitleBarItem>() {
+    public final com.kelin.mvvmlight.command.Consumer<TitleBarItem> subIndicatorCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<TitleBarItem>() {
         @Override
-        public void a(TitleBarItem tab) {
+        public void accept(TitleBarItem tab) {
             // The sub indicator is stored offset by 100, and the offset is removed with % 100 when
             // it is applied.
             subIndicator = tab.styleRes + 100;

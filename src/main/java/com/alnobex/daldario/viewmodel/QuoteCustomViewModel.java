@@ -122,9 +122,9 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
         }
     };
 
-    public final com.kelin.mvvmlight.b.e<View> editListCommand = new com.kelin.mvvmlight.b.e<>(OpenEditClickListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> editListCommand = new com.kelin.mvvmlight.command.Consumer<>(OpenEditClickListener.create(this));
 
-    public final com.kelin.mvvmlight.b.e<View> syncCommand = new com.kelin.mvvmlight.b.e<>(SyncClickListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> syncCommand = new com.kelin.mvvmlight.command.Consumer<>(SyncClickListener.create(this));
 
     /**
      * The data generator must exist before subscribeQuotes can use it. Registering on the event

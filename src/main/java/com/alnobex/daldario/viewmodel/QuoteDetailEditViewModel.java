@@ -14,9 +14,9 @@ public class QuoteDetailEditViewModel extends com.kelin.mvvmlight.base.FragmentV
     /**
      * Finishes the hosting activity; the click argument is ignored.
      */
-    public com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
+    public com.kelin.mvvmlight.command.Consumer<View> closeCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer() {
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             getActivity().finish();
         }
     });

@@ -19,9 +19,9 @@ import com.alnobex.daldario.widget.VerticalScrollButton;
  */
 public class QuoteDetailFullViewModel extends QuoteChartPresenter<QuoteDetailFullFragment> {
 
-    public final com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> closeCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View o) {
+        public void accept(View o) {
             getActivity().finish();
         }
     });
@@ -51,14 +51,14 @@ public class QuoteDetailFullViewModel extends QuoteChartPresenter<QuoteDetailFul
      * Each tab click is forwarded as a TitleBarItem whose styleRes holds the tab position rather
      * than a style resource; with a null consumer, clicks do nothing.
      */
-    public static void bindScrollButton(VerticalScrollButton view, final com.kelin.mvvmlight.b.e<TitleBarItem> consumer) {
+    public static void bindScrollButton(VerticalScrollButton view, final com.kelin.mvvmlight.command.Consumer<TitleBarItem> consumer) {
         view.setOnCheckedChangeListener(new VerticalScrollButton.OnTabClickListener() {
             @Override
             public void onTabClick(int position, Button button) {
                 if (consumer != null) {
                     TitleBarItem item = new TitleBarItem();
                     item.styleRes = position;
-                    consumer.a(item);
+                    consumer.accept(item);
                 }
             }
         });

@@ -72,23 +72,23 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
      */
     public boolean quoteRecorded;
 
-    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
+    public final com.kelin.mvvmlight.command.Consumer<View> backCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer() {
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             getActivity().finish();
         }
     });
 
-    public final com.kelin.mvvmlight.b.e<View> editCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
+    public final com.kelin.mvvmlight.command.Consumer<View> editCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer() {
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             PublicUtils.startFragmentActivity(getActivity(), QuoteDetailEditFragment.class.getName());
         }
     });
 
-    public final com.kelin.mvvmlight.b.e<View> refreshCommand2 = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
+    public final com.kelin.mvvmlight.command.Consumer<View> refreshCommand2 = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer() {
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             // Detail data is always reloaded; chart data is reloaded only when the status view is
             // in state 2.
             showProgress();
@@ -103,9 +103,9 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
     public QuotePagerViewModel quoteHistory;
     public RefreshBarViewModel swipeRefresh;
 
-    public final com.kelin.mvvmlight.b.e<View> favoriteCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
+    public final com.kelin.mvvmlight.command.Consumer<View> favoriteCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer() {
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             // Refuses to remove the last remaining favourite, so the list never becomes empty
             // through this button.
             if (starred && (customQuotes.getQuoteMap().size() == 1)) {
@@ -125,9 +125,9 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
         }
     });
 
-    public final com.kelin.mvvmlight.b.e<View> kChartCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
+    public final com.kelin.mvvmlight.command.Consumer<View> kChartCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer() {
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             Intent intent = new Intent(getActivity(), QuoteKChartActivity.class);
             intent.putExtra("shouldFill", true);
             // Passes the whole module when it exists, otherwise just the id, so the chart screen
@@ -141,9 +141,9 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
         }
     });
 
-    public final com.kelin.mvvmlight.b.e<View> tradeCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
+    public final com.kelin.mvvmlight.command.Consumer<View> tradeCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer() {
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             // tradeVisibility works as the tradeable flag; a hidden trade button means the command
             // only shows a toast.
             if (tradeVisibility == View.GONE) {

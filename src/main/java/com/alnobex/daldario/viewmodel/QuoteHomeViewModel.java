@@ -26,9 +26,9 @@ public class QuoteHomeViewModel extends com.kelin.mvvmlight.base.FragmentViewMod
     ConfigListModule configList;
     public String imageUrl = "";
     private CustomMarketsOrder marketsOrder;
-    public final com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
+    public final com.kelin.mvvmlight.command.Consumer<View> closeCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer() {
         @Override
-        public void a(Object o) {
+        public void accept(Object o) {
             PublicUtils.jumpByConfig(getActivity(), configList, new Intent());
         }
     });

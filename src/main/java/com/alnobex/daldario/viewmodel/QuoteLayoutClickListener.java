@@ -2,25 +2,25 @@ package com.alnobex.daldario.viewmodel;
 
 import android.view.View;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 import com.alnobex.daldario.quotes.R;
 
 /**
  * Click handler for a quote slot: selects the tapped slot's module and then runs selectCommand.
  */
-final class QuoteLayoutClickListener implements b_2 {
+final class QuoteLayoutClickListener implements SimpleConsumer {
 
     private final QuotePageViewModel viewModel;
     private QuoteLayoutClickListener(QuotePageViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(QuotePageViewModel viewModel) {
+    public static SimpleConsumer create(QuotePageViewModel viewModel) {
         return new QuoteLayoutClickListener(viewModel);
     }
 
     @Override
-    public void a(Object view) {
+    public void accept(Object view) {
         View targetView = (View) view;
         if (targetView.getId() == R.id.layout_quotes1) {
             viewModel.quoteModule = viewModel.quoteModule1;
@@ -37,7 +37,7 @@ final class QuoteLayoutClickListener implements b_2 {
             return;
         }
 
-        viewModel.detailCommand.a(targetView);
+        viewModel.detailCommand.accept(targetView);
     }
 
 

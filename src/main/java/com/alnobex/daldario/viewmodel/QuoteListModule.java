@@ -315,7 +315,7 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.FragmentViewModel<
         }
     }
 
-    public final com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(RefreshClickBinder.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> refreshCommand = new com.kelin.mvvmlight.command.Consumer<>(RefreshClickBinder.create(this));
 
     /**
      * Holds the owner weakly so queued messages do not keep the list alive. Messages are dropped

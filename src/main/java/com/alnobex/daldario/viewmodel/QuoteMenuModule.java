@@ -75,9 +75,9 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseViewModel {
      * Opens the quote detail page and passes both the whole quote and its id, unlike menu entry 1,
      * which passes only the quote.
      */
-    public final com.kelin.mvvmlight.b.e<View> detailCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> detailCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View o) {
+        public void accept(View o) {
             Intent mIntent = new Intent(getActivity(), QuoteDetailActivity.class);
             mIntent.putExtra("module", (android.os.Parcelable) quoteModule);
             mIntent.putExtra("id", quoteModule.id);
@@ -85,9 +85,9 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseViewModel {
         }
     });
 
-    public final com.kelin.mvvmlight.b.e<View> menuCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> menuCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View v) {
+        public void accept(View v) {
             // No quote means no title or subtitle, so no menu is shown.
             if (quoteModule == null) return;
             String title = quoteModule.name;

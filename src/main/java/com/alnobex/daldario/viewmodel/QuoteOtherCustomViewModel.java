@@ -72,7 +72,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.Fragment
     /**
      * 编辑按钮
      */
-    public final com.kelin.mvvmlight.b.e<View> editCommand = new com.kelin.mvvmlight.b.e<>(EditClickListener.of(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> editCommand = new com.kelin.mvvmlight.command.Consumer<>(EditClickListener.of(this));
     public String disclaimer;
     public String brokerCode;
     private float headerOffset;
@@ -100,7 +100,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.Fragment
             .map(ClickForwardingViewModel.class, BindingIds.viewModel, R.layout.listitem_quote_other_custom_edit_list);
 
 
-    public com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(RefreshClickListener.of(this));
+    public com.kelin.mvvmlight.command.Consumer<View> refreshCommand = new com.kelin.mvvmlight.command.Consumer<>(RefreshClickListener.of(this));
 
     public QuoteOtherCustomViewModel(Context context) {
         super(context);

@@ -50,15 +50,15 @@ public class QuotePageViewModel extends QuoteMenuModule {
     public QuoteModule quoteModule2;
     public QuoteModule quoteModule3;
 
-    public com.kelin.mvvmlight.b.e<View> layoutSelectCommand = new com.kelin.mvvmlight.b.e<>(QuoteLayoutClickListener.create(this));
+    public com.kelin.mvvmlight.command.Consumer<View> layoutSelectCommand = new com.kelin.mvvmlight.command.Consumer<>(QuoteLayoutClickListener.create(this));
 
     /**
      * Picks the quote slot matching the tapped layout and opens its detail; taps on any other
      * view, or on an empty slot, do nothing.
      */
-    public final com.kelin.mvvmlight.b.e<View> layoutClickCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> layoutClickCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             if(view.getId() == R.id.layout_quotes1) {
                 quoteModule = quoteModule1;
             } else if (view.getId() == R.id.layout_quotes2){
@@ -73,24 +73,24 @@ public class QuotePageViewModel extends QuoteMenuModule {
             if(quoteModule == null) {
                 return;
             }
-            detailCommand.a(view);
+            detailCommand.accept(view);
         }
     });
     /**
      * Forwards to clickHandler only when one is set, so the bound command is always safe to call
      * with no handler.
      */
-    public final com.kelin.mvvmlight.b.e<View> clickHandlerCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> clickHandlerCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             if(clickHandler != null) {
-                clickHandler.a(view);
+                clickHandler.accept(view);
             }
         }
     });
-    private com.kelin.mvvmlight.b.e<View> clickHandler;
+    private com.kelin.mvvmlight.command.Consumer<View> clickHandler;
 
-    public com.kelin.mvvmlight.b.e<View> toggleCommand = new com.kelin.mvvmlight.b.e<>(ToggleClickListener.create(this));
+    public com.kelin.mvvmlight.command.Consumer<View> toggleCommand = new com.kelin.mvvmlight.command.Consumer<>(ToggleClickListener.create(this));
 
     public QuotePageViewModel(Activity activity, boolean expanded) {
         super(activity, null);

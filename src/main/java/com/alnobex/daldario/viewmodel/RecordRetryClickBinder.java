@@ -4,19 +4,19 @@ package com.alnobex.daldario.viewmodel;
  * Click handler for retryCommand, which the layout puts on the title bar's back button: it closes
  * the screen.
  */
-final class RecordRetryClickBinder implements com.kelin.mvvmlight.b.b_2 {
+final class RecordRetryClickBinder implements com.kelin.mvvmlight.command.SimpleConsumer {
     private final WithdrawalRecordViewModel viewModel;
 
     private RecordRetryClickBinder(WithdrawalRecordViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 create(WithdrawalRecordViewModel viewModel) {
+    public static com.kelin.mvvmlight.command.SimpleConsumer create(WithdrawalRecordViewModel viewModel) {
         return new RecordRetryClickBinder(viewModel);
     }
 
     @Override
-    public void a(Object param) {
+    public void accept(Object param) {
         viewModel.finishActivity();
     }
 }

@@ -1,21 +1,21 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 import com.alnobex.daldario.res.BR;
 
-final class RefreshCallback implements b_2 {
+final class RefreshCallback implements SimpleConsumer {
     private final TradeTransferHistoryViewModel viewModel;
 
     private RefreshCallback(TradeTransferHistoryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(TradeTransferHistoryViewModel viewModel) {
+    public static SimpleConsumer create(TradeTransferHistoryViewModel viewModel) {
         return new RefreshCallback(viewModel);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // The page resets before loading so the response clears the old items; the load-more mode
         // resets after the request is sent.
         viewModel.pageNum = 1;

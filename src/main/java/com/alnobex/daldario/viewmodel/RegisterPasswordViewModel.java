@@ -54,9 +54,9 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
     /**
      * 提交命令
      */
-    public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> submitCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             finishActivity();
         }
     });

@@ -44,9 +44,9 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
     public boolean needCaptcha;
     public ObservableBoolean agreeChecked = new ObservableBoolean(false);
     public boolean canRegister;
-    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> backCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             RegisterViewModel.this.finishActivity();
         }
     });

@@ -1,8 +1,8 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 
-final class RetryClickListener implements b_2 {
+final class RetryClickListener implements SimpleConsumer {
     private final TradeQuotePropertyViewModel viewModel;
 
     private RetryClickListener(TradeQuotePropertyViewModel viewModel) {
@@ -12,13 +12,13 @@ final class RetryClickListener implements b_2 {
     /**
      * Factory that keeps the view model so the retry command can call back into it.
      */
-    public static b_2 create(TradeQuotePropertyViewModel viewModel) {
+    public static SimpleConsumer create(TradeQuotePropertyViewModel viewModel) {
         return new RetryClickListener(viewModel);
     }
 
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Bound to the title bar's back button: each click closes the screen.
         viewModel.finishActivity();
     }

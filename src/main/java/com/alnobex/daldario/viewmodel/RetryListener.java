@@ -5,7 +5,7 @@ import com.alnobex.daldario.res.BR;
 /**
  * Bound to retryCommand. It asks for the next page with load type 2 after setting footer state 0.
  */
-final class RetryListener implements com.kelin.mvvmlight.b.a_2 {
+final class RetryListener implements com.kelin.mvvmlight.command.Action {
 
     private final DepositRecordViewModel viewModel;
 
@@ -13,12 +13,12 @@ final class RetryListener implements com.kelin.mvvmlight.b.a_2 {
         this.viewModel = viewModel;
     }
 
-    public static com.kelin.mvvmlight.b.a_2 of(DepositRecordViewModel viewModel) {
+    public static com.kelin.mvvmlight.command.Action of(DepositRecordViewModel viewModel) {
         return new RetryListener(viewModel);
     }
 
     @Override
-    public void a() {
+    public void run() {
         // 2 means there is nothing more to load
         if (viewModel.footerState != 2) {
             viewModel.footerState = 0;

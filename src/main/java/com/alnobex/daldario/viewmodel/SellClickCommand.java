@@ -1,9 +1,9 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 
 /*package*/
-final class SellClickCommand implements b_2 {
+final class SellClickCommand implements SimpleConsumer {
     /**
      * Sell command: lots must pass validation before orderType2 is set to 0 and the order is sent
      * with direction "1".
@@ -14,12 +14,12 @@ final class SellClickCommand implements b_2 {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(TradeMarketPriceViewModel viewModel) {
+    public static SimpleConsumer create(TradeMarketPriceViewModel viewModel) {
         return new SellClickCommand(viewModel);
     }
 
     @Override
-    public void a(Object param) {
+    public void accept(Object param) {
         if (viewModel.validateLots()) {
             viewModel.orderType2 = 0;
             viewModel.placeOrder("0", "0.0", "1", "-1",false);

@@ -14,7 +14,7 @@ import com.alnobex.daldario.middleware.modules.SingleSelectItem;
 public class SettingFloatKindItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
     public Drawable icon;
     public String title = "";
-    public final com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>((View view) -> {
+    public final com.kelin.mvvmlight.command.Consumer<View> clickCommand = new com.kelin.mvvmlight.command.Consumer<>((View view) -> {
         if (this.listener != null) {
             this.listener.onItemSelect(this.item, this.position);
         }

@@ -33,7 +33,7 @@ public class SettingFloatKindSelectViewModel extends com.kelin.mvvmlight.base.Fr
             .map(SettingFloatKindItemViewModel.class, BR.viewModel,
             R.layout.listitem_setting_float_kind_select_fragment_text)
             .map(SettingFloatBottomViewModel.class, BR.viewModel, R.layout.item_setting_float_bottom);
-    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>((View view) -> finishActivity());
+    public final com.kelin.mvvmlight.command.Consumer<View> backCommand = new com.kelin.mvvmlight.command.Consumer<>((View view) -> finishActivity());
 
     public SettingFloatKindSelectViewModel(Context context) {
         super(context);

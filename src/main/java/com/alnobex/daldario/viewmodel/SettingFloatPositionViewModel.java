@@ -16,10 +16,10 @@ public class SettingFloatPositionViewModel extends com.kelin.mvvmlight.base.Frag
     public int firstOptionColor;
     public int secondOptionColor;
     public boolean secondOptionSelected = false;
-    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>((View view) -> finishActivity());
-    public final com.kelin.mvvmlight.b.e<View> firstOptionCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> backCommand = new com.kelin.mvvmlight.command.Consumer<>((View view) -> finishActivity());
+    public final com.kelin.mvvmlight.command.Consumer<View> firstOptionCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             // The first option stores false and the second stores true.
             SettingFloatPositionViewModel.this.settingData.setBottom(false);
             SettingFloatPositionViewModel.this.setSecondOptionSelected(false);
@@ -27,9 +27,9 @@ public class SettingFloatPositionViewModel extends com.kelin.mvvmlight.base.Frag
             SettingFloatPositionViewModel.this.finishActivity();
         }
     });
-    public final com.kelin.mvvmlight.b.e<View> secondOptionCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> secondOptionCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             SettingFloatPositionViewModel.this.settingData.setBottom(true);
             SettingFloatPositionViewModel.this.setSecondOptionSelected(true);
             SettingFloatPositionViewModel.this.getActivity().setResult(201);

@@ -15,9 +15,9 @@ public class SettingIndicatorDetailViewModel extends com.kelin.mvvmlight.base.Fr
     public com.kelin.mvvmlight.binding.input.InputViewModel firstParamField = new com.kelin.mvvmlight.binding.input.InputViewModel();
     public com.kelin.mvvmlight.binding.input.InputViewModel secondParamField = new com.kelin.mvvmlight.binding.input.InputViewModel();
     public com.kelin.mvvmlight.binding.input.InputViewModel thirdParamField = new com.kelin.mvvmlight.binding.input.InputViewModel();
-    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2() {
+    public final com.kelin.mvvmlight.command.Consumer<View> backCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.Action() {
         @Override
-        public void a() {
+        public void run() {
             // Closes the hosting activity without setting a result.
             SettingIndicatorDetailViewModel.this.getActivity().finish();
         }

@@ -11,9 +11,9 @@ import com.alnobex.daldario.modules.SettingIndicatorModuleInfo;
  */
 public class SettingIndicatorViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<SettingIndicatorFragment, SettingIndicatorModuleInfo> {
     public String title = "";
-    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2() {
+    public final com.kelin.mvvmlight.command.Consumer<View> backCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.Action() {
         @Override
-        public void a() {
+        public void run() {
             SettingIndicatorViewModel.this.getActivity().finish();
         }
     });

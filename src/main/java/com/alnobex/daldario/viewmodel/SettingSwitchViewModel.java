@@ -11,7 +11,7 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
  * The initial switch state is read from the stored preference in the constructor.
  */
 public class SettingSwitchViewModel extends com.kelin.mvvmlight.base.FragmentViewModel {
-    public com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>((View view) -> getActivity().finish());
+    public com.kelin.mvvmlight.command.Consumer<View> backCommand = new com.kelin.mvvmlight.command.Consumer<>((View view) -> getActivity().finish());
     // Keeps the in-memory flag and the stored preference in step with the switch
     public com.component.publicform.ToggleButtonViewModel switchField = new com.component.publicform.ToggleButtonViewModel((CompoundButton button, boolean checked) -> {
         // The switch turns the loading of news images on; noImageMode is its opposite.

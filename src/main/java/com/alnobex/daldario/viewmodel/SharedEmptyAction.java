@@ -1,22 +1,22 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.a_2;
+import com.kelin.mvvmlight.command.Action;
 
 /**
  * Stateless action shared as one instance; it only forwards to QuoteActionViewModel.onAction.
  */
-final class SharedEmptyAction implements a_2 {
+final class SharedEmptyAction implements Action {
 
     private static final SharedEmptyAction instance = new SharedEmptyAction();
 
     private SharedEmptyAction() { }
 
-    public static a_2 getInstance() {
+    public static Action getInstance() {
         return instance;
     }
 
     @Override
-    public void a() {
+    public void run() {
         QuoteActionViewModel.onAction();
     }
 }

@@ -6,7 +6,7 @@ import com.alnobex.daldario.utils.SyncCustomQuotesManager;
  * Click handler that downloads the custom quotes, then reloads the quotes and the comparison
  * chart.
  */
-final class SyncClickListener implements com.kelin.mvvmlight.b.b_2 {
+final class SyncClickListener implements com.kelin.mvvmlight.command.SimpleConsumer {
 
     private final QuoteCustomViewModel viewModel;
 
@@ -14,11 +14,11 @@ final class SyncClickListener implements com.kelin.mvvmlight.b.b_2 {
         this.viewModel = viewModel;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 create(QuoteCustomViewModel viewModel){
+    public static com.kelin.mvvmlight.command.SimpleConsumer create(QuoteCustomViewModel viewModel){
         return new SyncClickListener(viewModel);
     }
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         SyncCustomQuotesManager.downloadCustomQuotes(viewModel.getActivity().getApplicationContext());
         // sourceType 1 and no cache, so fresh quotes are fetched.
         this.viewModel.requestQuotes(1,false);

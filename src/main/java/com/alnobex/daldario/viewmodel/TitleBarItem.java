@@ -10,6 +10,6 @@ public class TitleBarItem extends com.kelin.mvvmlight.base.BaseViewModel {
     public int titleRes;
     public int subtitleRes;
     public Drawable icon;
-    public com.kelin.mvvmlight.b.e<View> clickCommand;
+    public com.kelin.mvvmlight.command.Consumer<View> clickCommand;
     public int backgroundRes;
 }

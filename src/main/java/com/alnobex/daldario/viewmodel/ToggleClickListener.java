@@ -1,21 +1,21 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 import com.alnobex.daldario.quotes.BR;
 
 /**
  * Flips the compare chart flag, saves it in settings and updates toggleState so the grid animates.
  */
-final class ToggleClickListener implements b_2 {
+final class ToggleClickListener implements SimpleConsumer {
     private final QuotePageViewModel viewModel;
     private ToggleClickListener(QuotePageViewModel viewModel) {
         this.viewModel = viewModel;
     }
-    public static b_2 create(QuotePageViewModel viewModel) {
+    public static SimpleConsumer create(QuotePageViewModel viewModel) {
         return new ToggleClickListener(viewModel);
     }
     @Override
-    public void a(Object view) {
+    public void accept(Object view) {
         viewModel.enabled2 = !viewModel.enabled2;
         viewModel.settingData.setShowPkChart(viewModel.enabled2);
         viewModel.notifyPropertyChanged(BR.enabled2);

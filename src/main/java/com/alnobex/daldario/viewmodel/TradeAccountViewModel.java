@@ -151,17 +151,17 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
      * Both commands reload account info and bank card together; the two requests run independently
      * and may finish in any order.
      */
-    public com.kelin.mvvmlight.b.e refreshCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2() {
+    public com.kelin.mvvmlight.command.Consumer refreshCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.Action() {
         @Override
-        public void a() {
+        public void run() {
             requestAccountInfo();
             requestBankCard();
         }
     });
 
-    public com.kelin.mvvmlight.b.e<View> refreshViewCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public com.kelin.mvvmlight.command.Consumer<View> refreshViewCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             requestAccountInfo();
             requestBankCard();
         }

@@ -38,7 +38,7 @@ public class TradeAccountViewModel2 extends FragmentViewModel<TradeAccountFragme
     /**
      * The title bar's back: closes the page, through TradeAccountClickHandler.
      */
-    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(TradeAccountClickHandler.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> backCommand = new com.kelin.mvvmlight.command.Consumer<>(TradeAccountClickHandler.create(this));
 
 
     public TradeAccountViewModel2(Context context) {

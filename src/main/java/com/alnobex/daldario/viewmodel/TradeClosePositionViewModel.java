@@ -63,9 +63,9 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
 
     public boolean                        panelVisible     = true;
 
-    public final com.kelin.mvvmlight.b.e<View>           closeClickCommand   = new com.kelin.mvvmlight.b.e<>(CloseClickListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View>           closeClickCommand   = new com.kelin.mvvmlight.command.Consumer<>(CloseClickListener.create(this));
 
-    public final com.kelin.mvvmlight.b.e<View>           confirmClickCommand   = new com.kelin.mvvmlight.b.e<>(OrderClickBinding.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View>           confirmClickCommand   = new com.kelin.mvvmlight.command.Consumer<>(OrderClickBinding.create(this));
 
     public TradeOrderViewModel            failureNotice;
 
@@ -140,7 +140,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         lotsInput.setAddIconRes(R.drawable.ic_chicang_add);
         realtimeModule = new RealtimeModule();
         uiHandler = new UiHandler(this);
-        lotsInput.setResultListener(new com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(OrderActionBinding.create(this)));
+        lotsInput.setResultListener(new com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(OrderActionBinding.create(this)));
     }
 
     public void setPanelVisible(boolean panelVisible) {

@@ -1,23 +1,23 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 
 /**
  * Refresh command bound to the pull gesture; it reloads the history with the current date range.
  */
-final class TradeHistoryRefreshCommand implements b_2 {
+final class TradeHistoryRefreshCommand implements SimpleConsumer {
     private final TradeHistoryViewModel viewModel;
 
     private TradeHistoryRefreshCommand(TradeHistoryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(TradeHistoryViewModel viewModel) {
+    public static SimpleConsumer create(TradeHistoryViewModel viewModel) {
         return new TradeHistoryRefreshCommand(viewModel);
     }
 
     @Override
-    public void a(Object param) {
+    public void accept(Object param) {
         viewModel.loadHistory();
     }
 }

@@ -1,11 +1,11 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 
 /**
  * The title bar's back command: it closes the history page (the view model's finishActivity).
  */
-final class TradeHistoryRetryCommand implements b_2 {
+final class TradeHistoryRetryCommand implements SimpleConsumer {
 
     private final TradeHistoryViewModel viewModel;
 
@@ -13,12 +13,12 @@ final class TradeHistoryRetryCommand implements b_2 {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(TradeHistoryViewModel viewModel) {
+    public static SimpleConsumer create(TradeHistoryViewModel viewModel) {
         return new TradeHistoryRetryCommand(viewModel);
     }
 
     @Override
-    public void a(Object param) {
+    public void accept(Object param) {
         viewModel.finishActivity();
     }
 }

@@ -10,7 +10,7 @@ import com.android.sdk.util.Logger;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.TradeResponseCallback;
 import com.alnobex.daldario.fragments.TradeHistoryFragment;
@@ -50,8 +50,8 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
             .map(NoDataViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_no_data1)
             .map(ClosePositionViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_trade_history_text);
 
-    public final e<View> refreshCommand = new e<>(TradeHistoryRefreshCommand.create(this));
-    public final e<View> retryCommand = new e<>(TradeHistoryRetryCommand.create(this));
+    public final Consumer<View> refreshCommand = new Consumer<>(TradeHistoryRefreshCommand.create(this));
+    public final Consumer<View> retryCommand = new Consumer<>(TradeHistoryRetryCommand.create(this));
 
     public TradeHistoryViewModel(Context context) {
         super(context);

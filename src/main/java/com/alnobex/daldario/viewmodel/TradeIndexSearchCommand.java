@@ -1,6 +1,6 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.b_2;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 import com.alnobex.daldario.fragments.MT4SearchFragment;
 import com.alnobex.daldario.middleware.util.AccountGuard;
 import com.alnobex.daldario.middleware.util.PublicUtils;
@@ -8,19 +8,19 @@ import com.alnobex.daldario.middleware.util.PublicUtils;
 /**
  * Opens the search screen, but only for a logged-in user.
  */
-final class TradeIndexSearchCommand implements b_2 {
+final class TradeIndexSearchCommand implements SimpleConsumer {
     private final TradeIndexViewModel viewModel;
 
     private TradeIndexSearchCommand(TradeIndexViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public static b_2 create(TradeIndexViewModel viewModel) {
+    public static SimpleConsumer create(TradeIndexViewModel viewModel) {
         return new TradeIndexSearchCommand(viewModel);
     }
 
     @Override
-    public void a(Object param) {
+    public void accept(Object param) {
         if (!AccountGuard.checkLoggedIn(viewModel.getActivity())) {
             return;
         }

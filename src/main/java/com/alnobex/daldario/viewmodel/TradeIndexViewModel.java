@@ -10,7 +10,7 @@ import android.view.View;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.TradeIndexFragment;
@@ -54,7 +54,7 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
      */
     public final ObservableList<Object> bankItems = new ObservableArrayList<>();
 
-    public e<View> refreshCommand = new e<>(TradeIndexSearchCommand.create(this));
+    public Consumer<View> refreshCommand = new Consumer<>(TradeIndexSearchCommand.create(this));
 
     public OnItemBindClass<Object> itemBinding = new OnItemBindClass<Object>()
             .map(BrokerMsgItemModel.class, BR.item, ResourceIds.LayoutIds.item_trade_list);

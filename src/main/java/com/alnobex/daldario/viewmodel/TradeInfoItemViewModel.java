@@ -9,10 +9,10 @@ public class TradeInfoItemViewModel extends com.kelin.mvvmlight.base.BaseViewMod
     /**
      * An empty command, so bound views have a command to call that does nothing.
      */
-    public final com.kelin.mvvmlight.b.e noopCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2()
+    public final com.kelin.mvvmlight.command.Consumer noopCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.Action()
     {
         @Override
-        public void a()
+        public void run()
         {
             // Do nothing;
         }

@@ -55,8 +55,8 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
     public boolean isScrollIdle = true;
     public HashMap<String, HashSet<Integer>> selectionMap = new HashMap<>();
     public final ObservableList<Object> items = new ObservableArrayList<>();
-    public final com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(TradeListRefreshHandler.create(this));
-    public final com.kelin.mvvmlight.b.e<Integer> scrollCommand = new com.kelin.mvvmlight.b.e<>(TradeListScrollHandler.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> refreshCommand = new com.kelin.mvvmlight.command.Consumer<>(TradeListRefreshHandler.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<Integer> scrollCommand = new com.kelin.mvvmlight.command.Consumer<>(TradeListScrollHandler.create(this));
 
     public TradeListViewModel(Context c) {
         super(c);

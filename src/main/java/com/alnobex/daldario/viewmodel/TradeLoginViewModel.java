@@ -12,7 +12,7 @@ import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.binding.input.InputViewModel;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.tcp.core.RequestManager;
@@ -47,7 +47,7 @@ public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, T
     public boolean enabled = true;
     public String hint;
     public ObservableBoolean agreed = new ObservableBoolean(false);
-    public final e<View> clickCommand = new e<>(LoginClickCommand.create(this));
+    public final Consumer<View> clickCommand = new Consumer<>(LoginClickCommand.create(this));
     public InputViewModel passwordField = new InputViewModel();
     public InputViewModel accountField = new InputViewModel();
     public InputViewModel[] fields = {accountField, passwordField};

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.android.sdk.util.NumberUtils;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.fragments.TradeMarketPriceFragment;
 import com.alnobex.daldario.dialog.TradeResultDialog;
 import com.alnobex.daldario.trade.BR;
@@ -25,14 +25,14 @@ public class TradeMarketPriceViewModel extends TradeBaseOrderViewModel<TradeMark
     public ToggleButtonViewModel directionSwitch;
     public int tipVisibility = View.GONE;
     public int priceRowVisibility = View.VISIBLE;
-    public final e<View> sellClick = new e<>(SellClickCommand.create(this));
-    public final e<View> buyClick = new e<>(BuyClickCommand.create(this));
+    public final Consumer<View> sellClick = new Consumer<>(SellClickCommand.create(this));
+    public final Consumer<View> buyClick = new Consumer<>(BuyClickCommand.create(this));
     public int orderType2;
     public HashMap<String, PriceModule> priceModules2 = new HashMap<>();
     public QuoteModule quoteModule = new QuoteModule();
     public boolean enabled = true;
     public String spread;
-    public final e<View> confirmClick = new e<>(ConfirmClickCommand.create(this));
+    public final Consumer<View> confirmClick = new Consumer<>(ConfirmClickCommand.create(this));
 
     public TradeMarketPriceViewModel(Context context, final QuoteModule quote) {
         super(context, quote);
@@ -40,9 +40,9 @@ public class TradeMarketPriceViewModel extends TradeBaseOrderViewModel<TradeMark
         directionSwitch = new ToggleButtonViewModel(false, DirectionCheckListener.create(this));
         // Each lots edit sets tradable to false when the value is out of range and to true when it
         // is in range.
-        lotsField.setResultListener(new e<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
+        lotsField.setResultListener(new Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
             @Override
-            public void a(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange param) {
+            public void accept(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange param) {
                 if (isLotsInRange(param.text.toString())){
                     if (!tradable) setTradable(true);
                 } else {

@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 /**
  * The title bar's back button: closes the order page.
  */
-final class TradeOrderClickListener implements com.kelin.mvvmlight.b.b_2 {
+final class TradeOrderClickListener implements com.kelin.mvvmlight.command.SimpleConsumer {
 
     private final TradeOrderViewModel4 owner;
 
@@ -11,12 +11,12 @@ final class TradeOrderClickListener implements com.kelin.mvvmlight.b.b_2 {
         this.owner = owner;
     }
 
-    public static com.kelin.mvvmlight.b.b_2 create(TradeOrderViewModel4 pOwner) {
+    public static com.kelin.mvvmlight.command.SimpleConsumer create(TradeOrderViewModel4 pOwner) {
         return new TradeOrderClickListener(pOwner);
     }
 
     @Override
-    public void a(Object view) {
+    public void accept(Object view) {
         owner.finishActivity();
     }
 }

@@ -17,7 +17,7 @@ public class TradeOrderViewModel4 extends com.kelin.mvvmlight.base.FragmentViewM
     public String hintText = "";
 
 
-    public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<View>(TradeOrderClickListener.create(TradeOrderViewModel4.this));
+    public final com.kelin.mvvmlight.command.Consumer<View> submitCommand = new com.kelin.mvvmlight.command.Consumer<View>(TradeOrderClickListener.create(TradeOrderViewModel4.this));
 
     public TradeOrderViewModel4(Context context) {
         super(context);

@@ -28,8 +28,8 @@ public class TradePendingItemViewModel extends TradePositionItem {
 
     AlertDialog menuDialog3;
 
-    public final com.kelin.mvvmlight.b.e<View> cancelCommand = new com.kelin.mvvmlight.b.e<>(CancelClickListener.create(this));
-    public final com.kelin.mvvmlight.b.e<View> menuCommand3 = new com.kelin.mvvmlight.b.e<>(MenuClickListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> cancelCommand = new com.kelin.mvvmlight.command.Consumer<>(CancelClickListener.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> menuCommand3 = new com.kelin.mvvmlight.command.Consumer<>(MenuClickListener.create(this));
 
     @Override
     protected void initMenuItems() {

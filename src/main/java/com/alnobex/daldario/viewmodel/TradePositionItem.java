@@ -566,10 +566,10 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 	/**
 	 * 切换选中
 	 */
-	public final com.kelin.mvvmlight.b.e<View> toggleCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2()
+	public final com.kelin.mvvmlight.command.Consumer<View> toggleCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer()
 	{
 		@Override
-		public void a(Object view)
+		public void accept(Object view)
 		{
 			toggleSelected();
 		}
@@ -578,10 +578,10 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 	/**
 	 * 显示菜单
 	 */
-	public final com.kelin.mvvmlight.b.e<View> menuCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2()
+	public final com.kelin.mvvmlight.command.Consumer<View> menuCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer()
 	{
 		@Override
-		public void a(Object view)
+		public void accept(Object view)
 		{
 			// The dialog is built once on the first tap from the menuItems current at that time.
 			// Later taps reuse it.
@@ -620,9 +620,9 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 	/**
 	 * 跳转止盈止损
 	 */
-	public final com.kelin.mvvmlight.b.e<View> profitLossCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
+	public final com.kelin.mvvmlight.command.Consumer<View> profitLossCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer() {
 		@Override
-		public void a(Object view) {
+		public void accept(Object view) {
 			openSetProfitLose();
 		}
 	});
@@ -631,10 +631,10 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 	/**
 	 * 平仓
 	 */
-	public final com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2()
+	public final com.kelin.mvvmlight.command.Consumer<View> closeCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer()
 	{
 		@Override
-		public void a(Object view)
+		public void accept(Object view)
 		{
 			openClosePosition();
 		}

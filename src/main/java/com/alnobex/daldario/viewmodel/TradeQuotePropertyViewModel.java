@@ -9,7 +9,7 @@ import android.view.View;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.TradeQuotePropertyFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
@@ -44,8 +44,8 @@ public class TradeQuotePropertyViewModel extends FragmentViewModel<TradeQuotePro
             .map(NoDataViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_no_data1)
             .map(TradeInfoItemViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_trade_quote_property_text);
 
-    public final e<View> retryCommand = new e<>(RetryClickListener.create(this));
-    public final e<View> queryCommand = new e<>(QueryClickListener.create(this));
+    public final Consumer<View> retryCommand = new Consumer<>(RetryClickListener.create(this));
+    public final Consumer<View> queryCommand = new Consumer<>(QueryClickListener.create(this));
 
     public TradeQuotePropertyViewModel(Context context) {
         super(context);

@@ -9,7 +9,7 @@ import android.view.View;
 import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 import com.kelin.mvvmlight.a.b.EditTextBindings;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.TradeResponseCallback;
 import com.alnobex.daldario.dialog.TradeResultDialog;
@@ -73,11 +73,11 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
      */
     public boolean busy;
 
-    public final e<View> cancelCommand = new e<>(CancelClickCallback.create(this));
+    public final Consumer<View> cancelCommand = new Consumer<>(CancelClickCallback.create(this));
 
-    public final e<View> modifyCommand = new e<>(ModifyClickCallback.create(this));
+    public final Consumer<View> modifyCommand = new Consumer<>(ModifyClickCallback.create(this));
 
-    public final e<View> submitCommand = new e<>(SubmitClickCallback.create(this));
+    public final Consumer<View> submitCommand = new Consumer<>(SubmitClickCallback.create(this));
 
     public TradeOrderViewModel settingErrorDialog;
 
@@ -104,9 +104,9 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
         takeProfitInput.setAutoFill(false);
         takeProfitInput.setReduceIconRes(ResourceIds.DrawableIds.ic_chicang_reduce);
         takeProfitInput.setAddIconRes(ResourceIds.DrawableIds.ic_chicang_add);
-        stopLossInput.setResultListener(new e<EditTextBindings.TextChange>(new com.kelin.mvvmlight.b.b_2<EditTextBindings.TextChange>() {
+        stopLossInput.setResultListener(new Consumer<EditTextBindings.TextChange>(new com.kelin.mvvmlight.command.SimpleConsumer<EditTextBindings.TextChange>() {
             @Override
-            public void a(EditTextBindings.TextChange t) {
+            public void accept(EditTextBindings.TextChange t) {
                 // Goes idle only when both inputs match the captured originals again; editing one
                 // field back alone leaves busy set.
                 if (TextUtils.equals(t.text, stopLossText) && TextUtils.equals(takeProfitInput.inputText, takeProfitText)) {
@@ -120,9 +120,9 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
                 }
             }
         }));
-        takeProfitInput.setResultListener(new e<EditTextBindings.TextChange>(new com.kelin.mvvmlight.b.b_2<EditTextBindings.TextChange>() {
+        takeProfitInput.setResultListener(new Consumer<EditTextBindings.TextChange>(new com.kelin.mvvmlight.command.SimpleConsumer<EditTextBindings.TextChange>() {
             @Override
-            public void a(EditTextBindings.TextChange t) {
+            public void accept(EditTextBindings.TextChange t) {
                 // Mirror of the stop-loss listener, comparing this field against its own original
                 // and the other field against its own.
                 if (TextUtils.equals(t.text, takeProfitText) && TextUtils.equals(stopLossInput.inputText, stopLossText)) {

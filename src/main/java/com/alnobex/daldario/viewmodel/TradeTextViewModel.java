@@ -1,6 +1,6 @@
 package com.alnobex.daldario.viewmodel;
 
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.BaseViewModel;
 
 /**
@@ -8,5 +8,5 @@ import com.kelin.mvvmlight.base.BaseViewModel;
  */
 public class TradeTextViewModel extends BaseViewModel {
     public String text;
-    public e textField;
+    public Consumer textField;
 }

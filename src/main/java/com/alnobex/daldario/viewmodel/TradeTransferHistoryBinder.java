@@ -4,7 +4,7 @@ package com.alnobex.daldario.viewmodel;
  * Bound to closeCommand, the title bar's back button: it closes the screen, ignoring the
  * parameter.
  */
-final class TradeTransferHistoryBinder implements com.kelin.mvvmlight.b.b_2 {
+final class TradeTransferHistoryBinder implements com.kelin.mvvmlight.command.SimpleConsumer {
 
 	private final TradeTransferHistoryViewModel viewModel;
 
@@ -12,12 +12,12 @@ final class TradeTransferHistoryBinder implements com.kelin.mvvmlight.b.b_2 {
 		this.viewModel = viewModel;
 	}
 
-	public static com.kelin.mvvmlight.b.b_2 create(TradeTransferHistoryViewModel viewModel) {
+	public static com.kelin.mvvmlight.command.SimpleConsumer create(TradeTransferHistoryViewModel viewModel) {
 		return new TradeTransferHistoryBinder(viewModel);
 	}
 
 	@Override
-	public void a(Object p) {
+	public void accept(Object p) {
 		viewModel.finishActivity();
 	}
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.TradeResponseCallback;
 import com.alnobex.daldario.fragments.TradeTransferHistoryFragment;
@@ -62,12 +62,12 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.Frag
         .map(TransferHistoryItemViewModel.class, BR.item, ResourceIds.LayoutIds.listitem_trade_transfer);
 
 
-    public final e<View> refreshCommand = new e<>(RefreshCallback.create(this));
+    public final Consumer<View> refreshCommand = new Consumer<>(RefreshCallback.create(this));
 
     //上拉加载更多回调
-    public final e loadMoreCommand = new e<>(LoadMoreCallback.create(this));
+    public final Consumer loadMoreCommand = new Consumer<>(LoadMoreCallback.create(this));
 
-    public final e<View> closeCommand = new e<>(TradeTransferHistoryBinder.create(this));
+    public final Consumer<View> closeCommand = new Consumer<>(TradeTransferHistoryBinder.create(this));
 
 
     //记录上次点击item的position

@@ -367,15 +367,15 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
     /**
      * Reacts to tab state values through TradeViewModelBinder.
      */
-    public final com.kelin.mvvmlight.b.e<Integer> tabState = new com.kelin.mvvmlight.b.e<>(TradeViewModelBinder.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<Integer> tabState = new com.kelin.mvvmlight.command.Consumer<>(TradeViewModelBinder.create(this));
 
 
     /**
      * Manual refresh re-queries money and refreshes the child fragments.
      */
-    public com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public com.kelin.mvvmlight.command.Consumer<View> refreshCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View param) {
+        public void accept(View param) {
             queryUserMoney();
             if (getFragment() != null) {
                 getFragment().refreshFragments();

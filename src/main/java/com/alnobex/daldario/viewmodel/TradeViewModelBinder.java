@@ -1,6 +1,6 @@
 package com.alnobex.daldario.viewmodel;
 
-final class TradeViewModelBinder implements com.kelin.mvvmlight.b.b_2 {
+final class TradeViewModelBinder implements com.kelin.mvvmlight.command.SimpleConsumer {
 
 	private final TradeViewModel viewModel;
 
@@ -8,12 +8,12 @@ final class TradeViewModelBinder implements com.kelin.mvvmlight.b.b_2 {
 		this.viewModel = viewModel;
 	}
 
-	public static com.kelin.mvvmlight.b.b_2 create(TradeViewModel viewModel) {
+	public static com.kelin.mvvmlight.command.SimpleConsumer create(TradeViewModel viewModel) {
 		return new TradeViewModelBinder(viewModel);
 	}
 
 	@Override
-	public void a(Object p) {
+	public void accept(Object p) {
         if (viewModel.getFragment() == null) return;
         // 1: money request failed
         if((int)p == 1){

@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 /**
  * Command action that closes the view model's page (finishActivity), ignoring the parameter.
  */
-final class UploadIdentityBinder implements com.kelin.mvvmlight.b.b_2 {
+final class UploadIdentityBinder implements com.kelin.mvvmlight.command.SimpleConsumer {
 
 	private final UploadIdentityViewModel viewModel;
 
@@ -11,12 +11,12 @@ final class UploadIdentityBinder implements com.kelin.mvvmlight.b.b_2 {
 		this.viewModel = viewModel;
 	}
 
-	public static com.kelin.mvvmlight.b.b_2 create(UploadIdentityViewModel viewModel) {
+	public static com.kelin.mvvmlight.command.SimpleConsumer create(UploadIdentityViewModel viewModel) {
 		return new UploadIdentityBinder(viewModel);
 	}
 
 	@Override
-	public void a(Object p) {
+	public void accept(Object p) {
 		viewModel.finishActivity();
 	}
 }

@@ -35,11 +35,11 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentVi
     /**
      * The title bar's back: closes the page, through UploadIdentityBinder.
      */
-    public final com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(UploadIdentityBinder.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> closeCommand = new com.kelin.mvvmlight.command.Consumer<>(UploadIdentityBinder.create(this));
 
-    public final com.kelin.mvvmlight.b.e<View> takePhotoCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> takePhotoCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             int id = view.getId();
             if (id == R.id.iv_front) {
                 showPickDialog("front");

@@ -14,20 +14,20 @@ public class ViewStateModel extends com.kelin.mvvmlight.base.BaseViewModel {
     public int gridVisibility = View.GONE;
     public int editVisibility = View.GONE;
 
-    private com.kelin.mvvmlight.b.e<View> clickHandler;
+    private com.kelin.mvvmlight.command.Consumer<View> clickHandler;
     private int viewState;
 
-    public final com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> clickCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View item) {
+        public void accept(View item) {
             // Clicks are ignored while no handler is set.
             if (clickHandler != null){
-                clickHandler.a(item);
+                clickHandler.accept(item);
             }
         }
     });
 
-    public ViewStateModel(com.kelin.mvvmlight.b.e<View> clickHandler){
+    public ViewStateModel(com.kelin.mvvmlight.command.Consumer<View> clickHandler){
         this.clickHandler = clickHandler;
     }
 

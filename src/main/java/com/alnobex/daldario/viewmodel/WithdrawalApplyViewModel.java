@@ -200,15 +200,15 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentV
         }
     }
 
-    public final com.kelin.mvvmlight.b.e<View> retryCommand = new com.kelin.mvvmlight.b.e<>(ApplyRetryClickBinder.create(this));
-    public final com.kelin.mvvmlight.b.e<View> recordCommand = new com.kelin.mvvmlight.b.e<>(RecordNavClickBinder.create(this));
-    public final com.kelin.mvvmlight.b.e<View> serviceCommand = new com.kelin.mvvmlight.b.e<>(ServiceClickBinder.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> retryCommand = new com.kelin.mvvmlight.command.Consumer<>(ApplyRetryClickBinder.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> recordCommand = new com.kelin.mvvmlight.command.Consumer<>(RecordNavClickBinder.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> serviceCommand = new com.kelin.mvvmlight.command.Consumer<>(ServiceClickBinder.create(this));
     /**
      * Normalizes the input before reading it, so the emptiness check sees the formatted text.
      */
-    public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+    public final com.kelin.mvvmlight.command.Consumer<View> submitCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void accept(View view) {
             amountInput.formatAmount();
             String text = amountInput.inputText;
             if (TextUtils.isEmpty(text)) {

@@ -65,9 +65,9 @@ public class WithdrawalRecordItemViewModel extends com.kelin.mvvmlight.base.Base
         }
     }
 
-    public final com.kelin.mvvmlight.b.e emptyCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2() {
+    public final com.kelin.mvvmlight.command.Consumer emptyCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.Action() {
         @Override
-        public void a() {
+        public void run() {
 
         }
     });

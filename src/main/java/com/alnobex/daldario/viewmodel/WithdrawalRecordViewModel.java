@@ -227,11 +227,11 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.Fragment
         notifyPropertyChanged(BR.loadingState);
     }
 
-    public final com.kelin.mvvmlight.b.e<View> retryCommand = new com.kelin.mvvmlight.b.e<>(RecordRetryClickBinder.create(this));
-    public final com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(RecordRefreshClickBinder.create(this));
-    public final com.kelin.mvvmlight.b.e loadMoreCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2() {
+    public final com.kelin.mvvmlight.command.Consumer<View> retryCommand = new com.kelin.mvvmlight.command.Consumer<>(RecordRetryClickBinder.create(this));
+    public final com.kelin.mvvmlight.command.Consumer<View> refreshCommand = new com.kelin.mvvmlight.command.Consumer<>(RecordRefreshClickBinder.create(this));
+    public final com.kelin.mvvmlight.command.Consumer loadMoreCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.Action() {
         @Override
-        public void a() {
+        public void run() {
             // nothing more to load once the footer reports the end of the list
             if (footerState != 2) {
                 footerState = 0;

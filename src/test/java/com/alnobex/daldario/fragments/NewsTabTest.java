@@ -195,7 +195,7 @@ public class NewsTabTest {
         Await.waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
         backend.serve();
-        page.viewModel.loadMoreCommand.a();
+        page.viewModel.loadMoreCommand.run();
         Await.waitFor(() -> page.viewModel.loadMoreState != 0);
 
         assertEquals(all, page.viewModel.items.size());

@@ -192,10 +192,10 @@ public class TradeOrderFragmentTest {
         TradeHistoryViewModel history = new TradeHistoryViewModel(RuntimeEnvironment.getApplication());
         history.setActivity(host.get());
         history.onHistoryLoaded(trades("1", "2", "3"));
-        ((TradePositionItem) history.items.get(2)).toggleCommand.a(null);
+        ((TradePositionItem) history.items.get(2)).toggleCommand.accept(null);
         history.onHistoryLoaded(trades("1"));
         TradePositionItem row = (TradePositionItem) history.items.get(0);
-        row.toggleCommand.a(null);
+        row.toggleCommand.accept(null);
         assertTrue(row.selected);
     }
 

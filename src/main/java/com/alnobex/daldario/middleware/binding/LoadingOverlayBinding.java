@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.kelin.mvvmlight.binding.view.CommandBindings;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.middleware.viewmodels.AutoLoadFooterViewModel;
 import com.alnobex.daldario.middleware.view.publicview.LoadingView;
 
@@ -41,7 +41,7 @@ public class LoadingOverlayBinding extends ViewDataBinding {
         int noMoreImageVisibility = 0;
         String modelFooterText = null;
         boolean modelNoMoreData = false;
-        e<View> modelRetryCommand = null;
+        Consumer<View> modelRetryCommand = null;
         // Flags are copied and cleared under the lock, so a change that arrives during the rebind
         // sets a fresh bit and schedules another pass.
         synchronized (this) {

@@ -2,7 +2,7 @@ package com.alnobex.daldario.middleware.viewmodels;
 
 import android.view.View;
 
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.BaseViewModel;
 
 /**
@@ -13,5 +13,5 @@ public class AutoLoadFooterViewModel extends BaseViewModel {
     public String footerText = "";
     public int footerVisibility = View.GONE;
     public boolean noMoreData;
-    public e<View> retryCommand;
+    public Consumer<View> retryCommand;
 }

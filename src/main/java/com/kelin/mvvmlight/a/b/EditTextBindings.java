@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 
 /**
  * The EditText adapters the bindings call: text changes, focus and whether it takes input.
@@ -16,12 +16,12 @@ public final class EditTextBindings {
     }
 
     /** Tells the command each focus change. */
-    public static void bindFocusChange(EditText view, final e<Boolean> focusChanged) {
+    public static void bindFocusChange(EditText view, final Consumer<Boolean> focusChanged) {
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (focusChanged != null) {
-                    focusChanged.a(hasFocus);
+                    focusChanged.accept(hasFocus);
                 }
             }
         });
@@ -47,30 +47,30 @@ public final class EditTextBindings {
      * The text watcher: before and on a change the commands get the view and its text, after it the
      * text alone and (last command) the view with its text, where the text may be set again.
      */
-    public static void bindTextChanges(final EditText view, final e<TextChange> beforeTextChanged, final e<TextChange> onTextChanged,
-                                       final e<String> afterTextChanged, final e<TextChange> textChanged) {
+    public static void bindTextChanges(final EditText view, final Consumer<TextChange> beforeTextChanged, final Consumer<TextChange> onTextChanged,
+                                       final Consumer<String> afterTextChanged, final Consumer<TextChange> textChanged) {
         view.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (beforeTextChanged != null) {
-                    beforeTextChanged.a(new TextChange(view, s));
+                    beforeTextChanged.accept(new TextChange(view, s));
                 }
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (onTextChanged != null) {
-                    onTextChanged.a(new TextChange(view, s));
+                    onTextChanged.accept(new TextChange(view, s));
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 if (afterTextChanged != null) {
-                    afterTextChanged.a(s.toString());
+                    afterTextChanged.accept(s.toString());
                 }
                 if (textChanged != null) {
-                    textChanged.a(new TextChange(view, s));
+                    textChanged.accept(new TextChange(view, s));
                 }
             }
         });
