@@ -1,9 +1,9 @@
 package com.alnobex.daldario.contract;
 
-import com.kelin.mvvmlight.base.f;
+import com.kelin.mvvmlight.base.MvpView;
 
 /**
- * Marker contract for activities; it adds nothing to f.
+ * Marker contract for activities; it adds nothing to MvpView.
  */
-public interface ActivityContract<P> extends f<P> {
+public interface ActivityContract<P> extends MvpView {
 }

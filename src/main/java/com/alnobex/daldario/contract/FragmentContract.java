@@ -1,9 +1,9 @@
 package com.alnobex.daldario.contract;
 
-import com.kelin.mvvmlight.base.f;
+import com.kelin.mvvmlight.base.MvpView;
 
 /**
- * Marker contract for fragments; it adds nothing to f.
+ * Marker contract for fragments; it adds nothing to MvpView.
  */
-public interface FragmentContract<P> extends f<P> {
+public interface FragmentContract<P> extends MvpView {
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.android.sdk.util.JsonParser;
 import com.google.gson.Gson;
 import com.kelin.mvvmlight.base.BaseVMFragment;
-import com.kelin.mvvmlight.base.e;
+import com.kelin.mvvmlight.base.MvpPageView;
 import com.alnobex.daldario.data2.StringBundle;
 import com.alnobex.daldario.label.DragStartListener;
 import com.alnobex.daldario.label.LabelAdapter;
@@ -42,7 +42,7 @@ import java.util.List;
  * an unselected pool; the result is persisted and broadcast when the fragment calls d().
  */
 public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewModel, QuoteExtraBinding> implements
-        e , DragStartListener , LabelAdapter.SizeChangeListener {
+        MvpPageView , DragStartListener , LabelAdapter.SizeChangeListener {
     private CustomLableModel model;
 
     @Override
