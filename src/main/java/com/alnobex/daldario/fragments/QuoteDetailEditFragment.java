@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Edit screen for the chart-period labels: a selected grid that can be reordered by dragging, and
- * an unselected pool; the result is persisted and broadcast when the fragment calls d().
+ * an unselected pool; the result is persisted and broadcast when onReady() runs.
  */
 public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewModel, QuoteExtraBinding> implements
         MvpPageView , DragStartListener , LabelAdapter.SizeChangeListener {
