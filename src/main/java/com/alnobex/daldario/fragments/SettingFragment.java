@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.android.sdk.glide.AvatarTransformation;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide3;
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.activity.SettingMsgActivity;
 import com.alnobex.daldario.activity.SettingPrivacyActivity;
@@ -145,9 +145,9 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
      */
     public void onEvent(TitleEvent event) {
         if (event.title.startsWith("http")) {
-            g_2.a(SettingFragment.this).a(event.title).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(binding.logo);
+            Glide3.with(SettingFragment.this).load(event.title).placeholder(R.drawable.avatar_default).centerCrop().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(getActivity())}).into(binding.logo);
         } else {
-            g_2.a(SettingFragment.this).a(new File(event.title)).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(binding.logo);
+            Glide3.with(SettingFragment.this).load(new File(event.title)).placeholder(R.drawable.avatar_default).centerCrop().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(getActivity())}).into(binding.logo);
         }
     }
 
@@ -157,9 +157,9 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
      */
     public void onEvent(StringEvent event) {
         if (event.text.startsWith("http")) {
-            g_2.a(SettingFragment.this).a(event.text).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(binding.logo);
+            Glide3.with(SettingFragment.this).load(event.text).placeholder(R.drawable.avatar_default).centerCrop().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(getActivity())}).into(binding.logo);
         } else {
-            g_2.a(SettingFragment.this).a(new File(event.text)).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(binding.logo);
+            Glide3.with(SettingFragment.this).load(new File(event.text)).placeholder(R.drawable.avatar_default).centerCrop().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(getActivity())}).into(binding.logo);
         }
     }
 

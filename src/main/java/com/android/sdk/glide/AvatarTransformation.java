@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.d.d.a.d_2;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 /**
  * Crops an avatar to a circle.
  */
-public class AvatarTransformation extends d_2 {
+public class AvatarTransformation extends BitmapTransformation {
 
     private static final byte[] ID = AvatarTransformation.class.getName().getBytes();
 
@@ -22,7 +22,6 @@ public class AvatarTransformation extends d_2 {
     }
 
     public AvatarTransformation(Context context) {
-        super(context);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.android.sdk.glide;
 
-import com.bumptech.glide.g.a.c_2;
-import com.bumptech.glide.g.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.Glide3SimpleTarget;
 
 /**
  * A target that remembers what it was asked to load, so a late result can be told apart from the
  * one the screen now wants.
  */
-public abstract class ImageTarget<Z, T> extends g<Z> {
+public abstract class ImageTarget<Z, T> extends Glide3SimpleTarget<Z> {
 
     private final T key;
 
@@ -16,9 +16,9 @@ public abstract class ImageTarget<Z, T> extends g<Z> {
     }
 
     @Override
-    public void a(Z resource, c_2<? super Z> glideAnimation) {
+    public void onResourceReady(Z resource, GlideAnimation<? super Z> glideAnimation) {
         onImageReady(key, resource, glideAnimation);
     }
 
-    public abstract void onImageReady(T key, Z resource, c_2<? super Z> glideAnimation);
+    public abstract void onImageReady(T key, Z resource, GlideAnimation<? super Z> glideAnimation);
 }

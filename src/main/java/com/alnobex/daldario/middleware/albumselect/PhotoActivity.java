@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide3;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.AbstractActivity;
 import com.alnobex.daldario.middleware.event.BimpDataEvent;
@@ -132,7 +132,7 @@ public class PhotoActivity extends AbstractActivity {
 		img.setBackgroundColor(0xff000000);
 		img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		
-		g_2.a(this).a(bimpData.drr.get(position)).a(img);
+		Glide3.with(this).load(bimpData.drr.get(position)).into(img);
 		
 		pageViews.add(img);
 	}

@@ -19,9 +19,10 @@ import butterknife.OnClick;
 import com.android.sdk.glide.ImageTarget;
 import com.android.sdk.util.BitmapUtil;
 import com.android.sdk.util.NetworkState;
-import com.bumptech.glide.d.b.b_2;
-import com.bumptech.glide.g.b.g;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide3;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.Glide3SimpleTarget;
 import com.kelin.mvvmlight.base.BaseFragment;
 import com.kelin.mvvmlight.base.MvpView;
 import com.kelin.mvvmlight.base.Presenter;
@@ -129,11 +130,11 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
             currentView.transformIn();
             currentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             currentView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            g_2.a(this).a(initOld.url)
-                    .a(R.drawable.defalut_bg_image)
-                    .a(b_2.ALL)
-                    .d()
-                    .a(currentView);
+            Glide3.with(this).load(initOld.url)
+                    .placeholder(R.drawable.defalut_bg_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .into(currentView);
         } else {
             currentView = imageViews.get(currentPosition);
             CircleImageLoadModule init = images.get(currentPosition);
@@ -141,10 +142,10 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
             currentView.setDisplaySize(init.width, init.height);
             currentView.transformIn();
             currentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            g_2.a(this).a(init.url)
-                    .a(b_2.ALL)
-                    .d()
-                    .a(currentView);
+            Glide3.with(this).load(init.url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .into(currentView);
             delayLoad = true;
             // For position 0 setCurrentItem may not trigger onPageSelected, so the page is
             // selected by hand here.
@@ -201,12 +202,12 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
     @OnClick({R2.id.tv_download, R2.id.tv_page})
     public void onClick(View view) {
         if (view.getId() == R.id.tv_download) {
-            g_2.a(getActivity()).a(images.get(currentPosition).image_original)
-                    .j()
-                    .a(b_2.ALL)
-                    .a(new g<Bitmap>() {
+            Glide3.with(getActivity()).load(images.get(currentPosition).image_original)
+                    .asBitmap()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new Glide3SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             // The file name is the current time in milliseconds, saved at quality
                             // 100.
                             BitmapUtil.saveBitmap(getActivity(), AppConfig.pictureDir, System.currentTimeMillis() + "", resource, 100, true);
@@ -264,11 +265,11 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
                     imageView.setmBgAlpha(255);
                     imageView.invalidate();
                     imageView.setOriginalInfo(init.width, init.anim_height, init.locationX, init.locationY);
-                    g_2.a(getActivity()).a(init.url)
-                            .a(R.drawable.defalut_bg_image)
-                            .a(b_2.ALL)
-                            .d()
-                            .a(imageView);
+                    Glide3.with(getActivity()).load(init.url)
+                            .placeholder(R.drawable.defalut_bg_image)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .dontAnimate()
+                            .into(imageView);
                 }
             }
             return imageView;
@@ -298,13 +299,13 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
         @Override
         public void run() {
             currentView = imageViews.get(currentPosition);
-            g_2.a(CircleImageDetailFragment.this).a(currentModule.image_original)
-                    .j()
-                    .a(b_2.ALL)
-                    .c()
-                    .a(new ImageTarget<Bitmap, String>(currentModule.image_original) {
+            Glide3.with(CircleImageDetailFragment.this).load(currentModule.image_original)
+                    .asBitmap()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .into(new ImageTarget<Bitmap, String>(currentModule.image_original) {
                         @Override
-                        public void onImageReady(String url, Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
+                        public void onImageReady(String url, Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             // The result is dropped if the user has swiped elsewhere, so a late
                             // load cannot reach another page.
                             if (url.equals(images.get(currentPosition).image_original)) {
@@ -338,13 +339,13 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
             currentView = imageViews.get(position);
             currentView.setDisplaySize(NetworkState.screenWidth, NetworkState.screenHeight);
             if (!currentModule.hasload) {
-                g_2.a(this).a(currentModule.image_original)
-                        .j()
-                        .a(b_2.ALL)
-                        .c()
-                        .a(new ImageTarget<Bitmap, String>(currentModule.image_original) {
+                Glide3.with(this).load(currentModule.image_original)
+                        .asBitmap()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
+                        .into(new ImageTarget<Bitmap, String>(currentModule.image_original) {
                             @Override
-                            public void onImageReady(String url, Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
+                            public void onImageReady(String url, Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 if (url.equals(images.get(currentPosition).image_original)) {
                                     currentView.setImageBitmap(resource);
                                     // Sets the start geometry to a screen-wide square centred

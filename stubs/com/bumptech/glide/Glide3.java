@@ -1,27 +1,24 @@
-// Stand-in for the minified Glide 3 entry point (Glide, RequestManager, request builders) the old callers use: hands the work to the served Glide 4.
+// Stand-in for Glide 3's entry point (Glide, RequestManager, request builders) the old callers use: hands the work to the served Glide 4.
 package com.bumptech.glide;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
-public final class g_2 {
+public final class Glide3 {
 
-    public static Requests a(Fragment fragment) {
+    public static Requests with(Fragment fragment) {
         return new Requests(Glide.with(fragment));
     }
 
-    public static Requests a(Activity activity) {
+    public static Requests with(Activity activity) {
         return new Requests(Glide.with(activity));
-    }
-
-    public static Requests b(Context context) {
-        return new Requests(Glide.with(context));
     }
 
     /** Glide 3's RequestManager: load(model). */
@@ -32,7 +29,7 @@ public final class g_2 {
             this.manager = manager;
         }
 
-        public Request a(Object model) {
+        public Request load(Object model) {
             return new Request(manager, model);
         }
     }
@@ -49,49 +46,32 @@ public final class g_2 {
             this.model = model;
         }
 
-        /** placeholder */
-        public Request a(int placeholder) {
+        public Request placeholder(int placeholder) {
             options = options.placeholder(placeholder);
             return this;
         }
 
-        /** diskCacheStrategy */
-        public Request a(com.bumptech.glide.d.b.b_2 strategy) {
-            options = options.diskCacheStrategy(strategy.strategy);
+        public Request diskCacheStrategy(DiskCacheStrategy strategy) {
+            options = options.diskCacheStrategy(strategy);
             return this;
         }
 
-        /** skipMemoryCache */
-        public Request a(boolean skip) {
-            options = options.skipMemoryCache(skip);
-            return this;
-        }
-
-        /** centerCrop */
-        public Request a() {
+        public Request centerCrop() {
             options = options.centerCrop();
             return this;
         }
 
-        /** transform */
-        public Request a(com.bumptech.glide.d.d.a.d_2... transformations) {
+        public Request transform(BitmapTransformation... transformations) {
             options = options.transform(transformations);
             return this;
         }
 
-        /** dontAnimate */
-        public Request c() {
+        public Request dontAnimate() {
             options = options.dontAnimate();
             return this;
         }
 
-        /** dontAnimate */
-        public Request d() {
-            return c();
-        }
-
-        /** asBitmap */
-        public Request j() {
+        public Request asBitmap() {
             bitmap = true;
             return this;
         }
@@ -100,14 +80,12 @@ public final class g_2 {
             return (bitmap ? manager.asBitmap() : manager.asDrawable()).load(model).apply(options);
         }
 
-        /** into(ImageView) */
-        public void a(ImageView view) {
+        public void into(ImageView view) {
             build().into(view);
         }
 
-        /** into(Target) */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public void a(Target target) {
+        public void into(Target target) {
             ((RequestBuilder) build()).into(target);
         }
     }
