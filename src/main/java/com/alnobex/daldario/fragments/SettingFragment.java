@@ -145,9 +145,9 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
      */
     public void onEvent(TitleEvent event) {
         if (event.title.startsWith("http")) {
-            Glide3.with(SettingFragment.this).load(event.title).placeholder(R.drawable.avatar_default).centerCrop().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(getActivity())}).into(binding.logo);
+            Glide3.with(SettingFragment.this).load(event.title).placeholder(R.drawable.avatar_default).centerCrop().transform(new AvatarTransformation(getActivity())).into(binding.logo);
         } else {
-            Glide3.with(SettingFragment.this).load(new File(event.title)).placeholder(R.drawable.avatar_default).centerCrop().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(getActivity())}).into(binding.logo);
+            Glide3.with(SettingFragment.this).load(new File(event.title)).placeholder(R.drawable.avatar_default).centerCrop().transform(new AvatarTransformation(getActivity())).into(binding.logo);
         }
     }
 
@@ -157,9 +157,9 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
      */
     public void onEvent(StringEvent event) {
         if (event.text.startsWith("http")) {
-            Glide3.with(SettingFragment.this).load(event.text).placeholder(R.drawable.avatar_default).centerCrop().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(getActivity())}).into(binding.logo);
+            Glide3.with(SettingFragment.this).load(event.text).placeholder(R.drawable.avatar_default).centerCrop().transform(new AvatarTransformation(getActivity())).into(binding.logo);
         } else {
-            Glide3.with(SettingFragment.this).load(new File(event.text)).placeholder(R.drawable.avatar_default).centerCrop().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(getActivity())}).into(binding.logo);
+            Glide3.with(SettingFragment.this).load(new File(event.text)).placeholder(R.drawable.avatar_default).centerCrop().transform(new AvatarTransformation(getActivity())).into(binding.logo);
         }
     }
 
