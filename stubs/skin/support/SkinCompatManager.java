@@ -33,4 +33,13 @@ public class SkinCompatManager {
     /** Loads the stored skin: with only the default skin there is nothing to load. */
     public void d() {
     }
+
+    /** Told how a skin load goes: started, failed with a message, or done. */
+    public interface SkinLoaderListener {
+        void onStart();
+
+        void onFailed(String message);
+
+        void onSuccess();
+    }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
+import skin.support.SkinCompatManager;
 import xt.ColorUtil;
 
 public class ColorUtils2 {
@@ -114,7 +115,7 @@ public class ColorUtils2 {
 
 
     /** Theme loads: only the app's own (default) skin exists, so each load is done at once. */
-    public static void loadDayTheme(hv.c_2.b_2 listener) {
+    public static void loadDayTheme(SkinCompatManager.SkinLoaderListener listener) {
         listener.onStart();
         listener.onSuccess();
     }
@@ -123,11 +124,11 @@ public class ColorUtils2 {
     public static void restoreDefaultSkin() {
     }
 
-    public static void loadNightTheme(hv.c_2.b_2 listener) {
+    public static void loadNightTheme(SkinCompatManager.SkinLoaderListener listener) {
         loadDayTheme(listener);
     }
 
-    public static void loadSystemTheme(Context context, hv.c_2.b_2 listener) {
+    public static void loadSystemTheme(Context context, SkinCompatManager.SkinLoaderListener listener) {
         loadDayTheme(listener);
     }
 }

@@ -11,7 +11,7 @@ import app.community.WindowAlphaHelper
 import app.util.ScreenUtil
 import app.util.ToastUtils
 import app.ids4.StatusBarUtils
-import hv.c_2
+import skin.support.SkinCompatManager
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundConstraintLayout
 import org.veltarel.resource.round.RoundView
@@ -98,9 +98,9 @@ class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDis
             return
         }
         switching = true
-        ColorUtils2.loadDayTheme(object : c_2.b_2 {
+        ColorUtils2.loadDayTheme(object : SkinCompatManager.SkinLoaderListener {
             override fun onStart() {}
-            override fun a(str: String) {
+            override fun onFailed(str: String) {
                 switching = false
             }
 
@@ -122,9 +122,9 @@ class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDis
             return
         }
         switching = true
-        ColorUtils2.loadNightTheme(object : c_2.b_2 {
+        ColorUtils2.loadNightTheme(object : SkinCompatManager.SkinLoaderListener {
             override fun onStart() {}
-            override fun a(str: String?) {
+            override fun onFailed(str: String?) {
                 switching = false
             }
 
@@ -144,9 +144,9 @@ class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDis
             return
         }
         switching = true
-        ColorUtils2.loadSystemTheme(activity, object : c_2.b_2 {
+        ColorUtils2.loadSystemTheme(activity, object : SkinCompatManager.SkinLoaderListener {
             override fun onStart() {}
-            override fun a(str: String) {
+            override fun onFailed(str: String) {
                 switching = false
             }
 

@@ -13,7 +13,7 @@ import de.greenrobot.event.EventBus;
 import util.DensityUtils;
 
 import chart2.ColorUtils2;
-import hv.c_2;
+import skin.support.SkinCompatManager;
 import theme.ThemeChangedEvent;
 
 /**
@@ -108,7 +108,7 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
 
     public final void loadNightSkin() {
         // Load failures are ignored: no event is posted and the status bar is left unchanged.
-        ColorUtils2.loadSystemTheme(requireActivity(), new c_2.b_2() {
+        ColorUtils2.loadSystemTheme(requireActivity(), new SkinCompatManager.SkinLoaderListener() {
             @Override
             public void onStart() {
 
@@ -123,14 +123,14 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
             }
 
             @Override
-            public void a(String skinName) {
+            public void onFailed(String skinName) {
 
             }
         });
     }
 
     public final void loadDaySkin() {
-        ColorUtils2.loadDayTheme(new c_2.b_2() {
+        ColorUtils2.loadDayTheme(new SkinCompatManager.SkinLoaderListener() {
             @Override
             public void onStart() {
 
@@ -143,7 +143,7 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
             }
 
             @Override
-            public void a(String skinName) {
+            public void onFailed(String skinName) {
 
             }
         });
