@@ -1,6 +1,7 @@
 // Stand-in for skin-support's SkinCompatResources: no skin package is ever loaded, so the app's own resources answer.
 package skin.support.content.res;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
@@ -12,6 +13,11 @@ public class SkinCompatResources {
 
     public static SkinCompatResources getInstance() {
         return INSTANCE;
+    }
+
+    /** Sets the resources up for a context: the stand-in keeps it in SkinCompatManager. */
+    public static void init(Context context) {
+        SkinCompatManager.init(context);
     }
 
     public boolean isDefaultSkin() {

@@ -40,6 +40,7 @@ import com.alnobex.daldario.viewmodel.NewsDetailViewModel;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Hosts one news article in a WebView, with a popup menu for favourites and font size. Font size
@@ -126,7 +127,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         // onClick. Renaming one breaks image previews.
         binding.webView.setIsNotLoadSuperLink(true);
         binding.webView.getSettings().setDefaultTextEncodingName("UTF-8");
-        binding.webView.setBackgroundColor(skin.support.a.a.a_2.b().a(R.color.sk_card_bg));
+        binding.webView.setBackgroundColor(SkinCompatResources.getInstance().getColor(R.color.sk_card_bg));
         binding.webView.addJavascriptInterface(new ImageJsBridge(getActivity()), "addimglistner");
         setupPopup();
     }
@@ -386,7 +387,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
     public String buildHtml(NewsDetailModule item) {
         StringBuilder sb = new StringBuilder();
         sb.append("<custom_list_head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no\" /></custom_list_head>");
-        if (!skin.support.a.a.a_2.b().a()) {
+        if (!SkinCompatResources.getInstance().isDefaultSkin()) {
             sb.append("<style type='text/css'> p{ text-indent:0em } .show_img{text-indent:0em}img{ border:0;margin:0;max-width:100%;width:100%;text-align:center;    vertical-align:middleoverflow:hidden;}" +
                     "body{padding:10px 5px 10px 10px; font-family:'微软雅黑';font-style: normal; line-height: 1.4 ;color:#f9fdff;}tap{background-color: #ff9d34; " +
                     "color:#ffffff; width: 200px; border:#ff9d34 solid 5px;}a:link {text-decoration:none;color:#004fef;}\na:hover {text-decoration:none;color:red;}\n" +

@@ -19,6 +19,7 @@ import com.alnobex.daldario.utils.FormatUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Grid of labels that can be moved to a parent adapter by tapping, reordered by dragging, or
@@ -84,7 +85,7 @@ public class LabelAdapter<T extends CusLabBean> extends RecyclerView.Adapter imp
         this.rowItemHeight = FormatUtils.dpToPx(context, 38.0F);
         // Read once, when the adapter is built; it is static, so the adapter built last sets it
         // for every view holder.
-        nightMode = !skin.support.a.a.a_2.b().a();
+        nightMode = !SkinCompatResources.getInstance().isDefaultSkin();
     }
 
     public void setParentAdapter(LabelAdapter adapter) {

@@ -11,7 +11,7 @@ import com.alnobex.daldario.modules.CalendarContentModule.CalendarInfluenceDescM
 
 import java.util.ArrayList;
 
-import skin.support.a.a.a_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class CalendarItemViewModel2 extends CalendarItemViewModel {
 
@@ -72,24 +72,24 @@ public class CalendarItemViewModel2 extends CalendarItemViewModel {
                 // makes the tag visible but leaves the color and background unset.
                 switch (effectObj.effect) {
                     case -2:
-                        textColor = a_2.b().a(R.color.public_white);
-                        background = a_2.b().b(R.drawable.corner_bg_green_normal);
+                        textColor = SkinCompatResources.getInstance().getColor(R.color.public_white);
+                        background = SkinCompatResources.getInstance().getDrawable(R.drawable.corner_bg_green_normal);
                         break;
                     case -1:
-                        textColor = a_2.b().a(R.color.main_color_green);
-                        background = a_2.b().b(R.drawable.corner_bg_green_stroke_normal);
+                        textColor = SkinCompatResources.getInstance().getColor(R.color.main_color_green);
+                        background = SkinCompatResources.getInstance().getDrawable(R.drawable.corner_bg_green_stroke_normal);
                         break;
                     case 0:
-                        textColor = a_2.b().a(R.color.main_color_gray);
-                        background = a_2.b().b(R.drawable.corner_bg_gray_stroke_normal);
+                        textColor = SkinCompatResources.getInstance().getColor(R.color.main_color_gray);
+                        background = SkinCompatResources.getInstance().getDrawable(R.drawable.corner_bg_gray_stroke_normal);
                         break;
                     case 1:
-                        textColor = a_2.b().a(R.color.main_color_red);
-                        background = a_2.b().b(R.drawable.corner_bg_red_stroke_normal);
+                        textColor = SkinCompatResources.getInstance().getColor(R.color.main_color_red);
+                        background = SkinCompatResources.getInstance().getDrawable(R.drawable.corner_bg_red_stroke_normal);
                         break;
                     case 2:
-                        textColor = a_2.b().a(R.color.public_white);
-                        background = a_2.b().b(R.drawable.corner_bg_red_normal);
+                        textColor = SkinCompatResources.getInstance().getColor(R.color.public_white);
+                        background = SkinCompatResources.getInstance().getDrawable(R.drawable.corner_bg_red_normal);
                         break;
                 }
             } else if (i == 1) {
@@ -98,24 +98,24 @@ public class CalendarItemViewModel2 extends CalendarItemViewModel {
                 // The mapping is the same as for the first tag and must be kept in step with it.
                 switch (effectObj.effect) {
                     case -2:
-                        secondTextColor = a_2.b().a(R.color.public_white);
-                        secondBackground = a_2.b().b(R.drawable.corner_bg_green_normal);
+                        secondTextColor = SkinCompatResources.getInstance().getColor(R.color.public_white);
+                        secondBackground = SkinCompatResources.getInstance().getDrawable(R.drawable.corner_bg_green_normal);
                         break;
                     case -1:
-                        secondTextColor = a_2.b().a(R.color.main_color_green);
-                        secondBackground = a_2.b().b(R.drawable.corner_bg_green_stroke_normal);
+                        secondTextColor = SkinCompatResources.getInstance().getColor(R.color.main_color_green);
+                        secondBackground = SkinCompatResources.getInstance().getDrawable(R.drawable.corner_bg_green_stroke_normal);
                         break;
                     case 0:
-                        secondTextColor = a_2.b().a(R.color.main_color_gray);
-                        secondBackground = a_2.b().b(R.drawable.corner_bg_gray_stroke_normal);
+                        secondTextColor = SkinCompatResources.getInstance().getColor(R.color.main_color_gray);
+                        secondBackground = SkinCompatResources.getInstance().getDrawable(R.drawable.corner_bg_gray_stroke_normal);
                         break;
                     case 1:
-                        secondTextColor = a_2.b().a(R.color.main_color_red);
-                        secondBackground = a_2.b().b(R.drawable.corner_bg_red_stroke_normal);
+                        secondTextColor = SkinCompatResources.getInstance().getColor(R.color.main_color_red);
+                        secondBackground = SkinCompatResources.getInstance().getDrawable(R.drawable.corner_bg_red_stroke_normal);
                         break;
                     case 2:
-                        secondTextColor = a_2.b().a(R.color.public_white);
-                        secondBackground = a_2.b().b(R.drawable.corner_bg_red_normal);
+                        secondTextColor = SkinCompatResources.getInstance().getColor(R.color.public_white);
+                        secondBackground = SkinCompatResources.getInstance().getDrawable(R.drawable.corner_bg_red_normal);
                         break;
                 }
             }

@@ -48,6 +48,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONArray;
+import skin.support.content.res.SkinCompatResources;
 
 public class OtherCustomQuoteEditViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<QuoteOtherCustomEditFragment, NewCustomEditModuleInfo> implements DragListener {
 
@@ -732,8 +733,8 @@ public class OtherCustomQuoteEditViewModel extends com.kelin.mvvmlight.base.Frag
                 if (textView != null) {
                     // Type 1 starts a drag: the target gets the item background and its text is
                     // hidden while it moves.
-                    childView.setBackgroundDrawable(skin.support.a.a.a_2.b()
-                            .b(AppResources.ColorRes.tr_home_bg_zixuan_item));
+                    childView.setBackgroundDrawable(SkinCompatResources.getInstance()
+                            .getDrawable(AppResources.ColorRes.tr_home_bg_zixuan_item));
                     textView.setVisibility(View.INVISIBLE);
                     return true;
                 }
@@ -748,8 +749,8 @@ public class OtherCustomQuoteEditViewModel extends com.kelin.mvvmlight.base.Frag
             case 4: {
                 if (textView != null) {
                     textView.setVisibility(View.VISIBLE);
-                    childView.setBackgroundDrawable(skin.support.a.a.a_2.b()
-                            .b(AppResources.ColorRes.tr_home_bg_zixuan_item));
+                    childView.setBackgroundDrawable(SkinCompatResources.getInstance()
+                            .getDrawable(AppResources.ColorRes.tr_home_bg_zixuan_item));
                 }
                 syncFromGroup(getCbinding(getFragment()).categoryFlow, myChannels);
                 if (target != null) {

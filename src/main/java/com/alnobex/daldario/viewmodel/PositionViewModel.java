@@ -8,7 +8,7 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.trade.BR;
 import com.alnobex.daldario.trade.R;
 
-import skin.support.a.a.a_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * This is the position summary bound to the view. The text fields default to "--.--" until real
@@ -21,7 +21,7 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
 
     public String profitText = "--.--";
     public double profit = 0;
-    public int profitColor = a_2.b().a(R.color.main_color_gray);
+    public int profitColor = SkinCompatResources.getInstance().getColor(R.color.main_color_gray);
 
     public String lastPrice = "--.--";
     public String openPrice = "--.--";
@@ -79,20 +79,20 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
      */
     public void refreshProfitColor() {
         if (placeholder) {
-            profitColor = a_2.b().a(R.color.main_color_yellow);
+            profitColor = SkinCompatResources.getInstance().getColor(R.color.main_color_yellow);
         } else {
             if (profit > 0) {
                 if (reverseColors)
-                    profitColor = a_2.b().a(R.color.main_color_red);
+                    profitColor = SkinCompatResources.getInstance().getColor(R.color.main_color_red);
                 else
-                    profitColor = a_2.b().a(R.color.main_color_green);
+                    profitColor = SkinCompatResources.getInstance().getColor(R.color.main_color_green);
             } else if (profit < 0) {
                 if (reverseColors)
-                    profitColor = a_2.b().a(R.color.main_color_green);
+                    profitColor = SkinCompatResources.getInstance().getColor(R.color.main_color_green);
                 else
-                    profitColor = a_2.b().a(R.color.main_color_red);
+                    profitColor = SkinCompatResources.getInstance().getColor(R.color.main_color_red);
             } else if (profit == 0) {
-                profitColor = a_2.b().a(R.color.main_color_gray);
+                profitColor = SkinCompatResources.getInstance().getColor(R.color.main_color_gray);
             }
         }
         notifyPropertyChanged(BR.profitColor);

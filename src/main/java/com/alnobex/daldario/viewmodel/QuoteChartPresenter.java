@@ -69,6 +69,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> extends com.kelin.mvvmlight.base.FragmentViewModel<T, BaseRespModel> {
 
@@ -324,14 +325,14 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
     }
 
     public static void applyChartTheme(CoreChart chart, CandleDataSet set) {
-        set.setBackgroundColor(skin.support.a.a.a_2.b().a(R.color.sk_card_bg));
-        set.titleColor = skin.support.a.a.a_2.b().a(R.color.sk_main_text);
+        set.setBackgroundColor(SkinCompatResources.getInstance().getColor(R.color.sk_card_bg));
+        set.titleColor = SkinCompatResources.getInstance().getColor(R.color.sk_main_text);
         set.setTextColor(Color.argb(230, 145, 150, 155));
         set.setPanelColor(Color.rgb(26, 34, 46));
         set.setBorderColor(Color.argb(178,16,26,40));
         set.setLabelColor(Color.argb(203, 203,203,203));
         set.setShadowColor(Color.argb(255, 135, 151, 173));
-        set.closeLineColor = skin.support.a.a.a_2.b().a(R.color.main_color);
+        set.closeLineColor = SkinCompatResources.getInstance().getColor(R.color.main_color);
         set.fillColor = Color.argb(46, 232, 160 , 0);
         set.setTransparentColor(Color.argb(0,0,0,0));
         set.lineColor = Color.rgb(101, 108, 114);
@@ -350,24 +351,24 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         set.setMa6Color(Color.rgb(34, 143, 32));
         if (QuoteDetailBaseFragment.settingEnabled) {
             //red up green down
-            set.riseColor = skin.support.a.a.a_2.b().a(R.color.main_color_red);
-            set.fallColor = skin.support.a.a.a_2.b().a(R.color.main_color_green);
-            set.setRiseFillColor(skin.support.a.a.a_2.b().a(R.color.main_color_red));
-            set.setFallFillColor(skin.support.a.a.a_2.b().a(R.color.main_color_green));
-            set.setRiseStrokeColor(skin.support.a.a.a_2.b().a(R.color.main_color_red));
-            set.setFallStrokeColor(skin.support.a.a.a_2.b().a(R.color.main_color_green));
+            set.riseColor = SkinCompatResources.getInstance().getColor(R.color.main_color_red);
+            set.fallColor = SkinCompatResources.getInstance().getColor(R.color.main_color_green);
+            set.setRiseFillColor(SkinCompatResources.getInstance().getColor(R.color.main_color_red));
+            set.setFallFillColor(SkinCompatResources.getInstance().getColor(R.color.main_color_green));
+            set.setRiseStrokeColor(SkinCompatResources.getInstance().getColor(R.color.main_color_red));
+            set.setFallStrokeColor(SkinCompatResources.getInstance().getColor(R.color.main_color_green));
         }else {
-            set.riseColor = skin.support.a.a.a_2.b().a(R.color.main_color_green);
-            set.fallColor = skin.support.a.a.a_2.b().a(R.color.main_color_red);
-            set.setRiseFillColor(skin.support.a.a.a_2.b().a(R.color.main_color_green));
-            set.setFallFillColor(skin.support.a.a.a_2.b().a(R.color.main_color_red));
-            set.setRiseStrokeColor(skin.support.a.a.a_2.b().a(R.color.main_color_green));
-            set.setFallStrokeColor(skin.support.a.a.a_2.b().a(R.color.main_color_red));
+            set.riseColor = SkinCompatResources.getInstance().getColor(R.color.main_color_green);
+            set.fallColor = SkinCompatResources.getInstance().getColor(R.color.main_color_red);
+            set.setRiseFillColor(SkinCompatResources.getInstance().getColor(R.color.main_color_green));
+            set.setFallFillColor(SkinCompatResources.getInstance().getColor(R.color.main_color_red));
+            set.setRiseStrokeColor(SkinCompatResources.getInstance().getColor(R.color.main_color_green));
+            set.setFallStrokeColor(SkinCompatResources.getInstance().getColor(R.color.main_color_red));
         }
 
         set.highlightBackgroundColor  = Color.parseColor("#ED1D2127");
-        set.labelTextColor = skin.support.a.a.a_2.b().a(R.color.sk_main_text);
-        set.labelSubColor = skin.support.a.a.a_2.b().a(R.color.sk_sub_text);
+        set.labelTextColor = SkinCompatResources.getInstance().getColor(R.color.sk_main_text);
+        set.labelSubColor = SkinCompatResources.getInstance().getColor(R.color.sk_sub_text);
         set.setRectColor(Color.argb(178,178,178,178));
         set.highlightColor  = Color.parseColor("#F77A06"); //hightlight line color
         chart.getXAxis().setTextColor(Color.argb(255, 122, 122, 122)); //text color xAxis外部

@@ -21,7 +21,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.quotes.BR;
 import com.alnobex.daldario.quotes.R;
 import com.alnobex.daldario.widget.QuotesGridView;
-import skin.support.a.a.a_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.HashMap;
 
@@ -99,7 +99,7 @@ public class QuotePageViewModel extends QuoteMenuModule {
         // Starts on, so the first toggle turns it off and stores false.
         enabled2=true;
 
-        background = a_2.b().b(R.drawable.trans_bg);
+        background = SkinCompatResources.getInstance().getDrawable(R.drawable.trans_bg);
     }
 
     public void setExpanded(boolean expanded) {
@@ -156,28 +156,28 @@ public class QuotePageViewModel extends QuoteMenuModule {
      * and differ in grid colors and in whether marker and flag colors come from skin resources.
      */
     public static void applyChartTheme(CoreChart chart, CandleDataSet chartDataSet) {
-        chartDataSet.setBackgroundColor(a_2.b().a(R.color.sk_card_bg));
-        chartDataSet.titleColor = a_2.b().a(R.color.sk_main_text);
-        if (a_2.b().a()) {
+        chartDataSet.setBackgroundColor(SkinCompatResources.getInstance().getColor(R.color.sk_card_bg));
+        chartDataSet.titleColor = SkinCompatResources.getInstance().getColor(R.color.sk_main_text);
+        if (SkinCompatResources.getInstance().isDefaultSkin()) {
             chartDataSet.setTextColor(Color.argb(230, 145, 150, 155));
             chartDataSet.setPanelColor(Color.rgb(26, 34, 46));
             chartDataSet.setBorderColor(Color.argb(178, 16, 26, 40));
             chartDataSet.setHighlightColor(Color.argb(203, 203, 203, 203));
             chartDataSet.setShadowColor(Color.argb(122, 122, 122, 122));
-            chartDataSet.closeLineColor = a_2.b().a(R.color.main_color);
+            chartDataSet.closeLineColor = SkinCompatResources.getInstance().getColor(R.color.main_color);
             chartDataSet.fillColor = Color.argb(51, 232, 160, 88);
             chartDataSet.setShadowColor(Color.argb(0, 0, 0, 0));
 
             chartDataSet.lineColor = Color.rgb(101, 108, 114);
             // Five band colors, one per band; the first two are the same.
             chartDataSet.gradientColors = new int[]{Color.argb(76, 14, 72, 122), Color.argb(76, 14, 72, 122), Color.argb(76, 72, 109, 56), Color.argb(76, 139, 177, 74), Color.argb(102, 120, 66, 44)};
-            chartDataSet.setMa4Color(a_2.b().a(R.color.m_quote_head_custom_flag33));
-            chartDataSet.setMa5Color(a_2.b().a(R.color.m_quote_head_custom_flag22));
-            chartDataSet.setMa6Color(a_2.b().a(R.color.m_quote_head_custom_flag11));
+            chartDataSet.setMa4Color(SkinCompatResources.getInstance().getColor(R.color.m_quote_head_custom_flag33));
+            chartDataSet.setMa5Color(SkinCompatResources.getInstance().getColor(R.color.m_quote_head_custom_flag22));
+            chartDataSet.setMa6Color(SkinCompatResources.getInstance().getColor(R.color.m_quote_head_custom_flag11));
 
-            chartDataSet.setUpColor(a_2.b().a(AppConfig.upColor));
-            chartDataSet.setDownColor(a_2.b().a(AppConfig.downColor));
-            chartDataSet.setRiseStrokeColor(a_2.b().a(AppConfig.upColor));
+            chartDataSet.setUpColor(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
+            chartDataSet.setDownColor(SkinCompatResources.getInstance().getColor(AppConfig.downColor));
+            chartDataSet.setRiseStrokeColor(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
             chartDataSet.setRectColor(Color.argb(178, 178, 178, 178));
             chart.getXAxis().setTextColor(Color.argb(127, 122, 122, 122));
             chart.getXAxis().gridColor = Color.argb(51, 117, 117, 117);
@@ -200,9 +200,9 @@ public class QuotePageViewModel extends QuoteMenuModule {
             chartDataSet.setMa5Color(Color.rgb(235, 44, 18));
             chartDataSet.setMa6Color(Color.rgb(34, 143, 32));
 
-            chartDataSet.setUpColor(a_2.b().a(AppConfig.upColor));
-            chartDataSet.setDownColor(a_2.b().a(AppConfig.downColor));
-            chartDataSet.setRiseStrokeColor(a_2.b().a(AppConfig.upColor));
+            chartDataSet.setUpColor(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
+            chartDataSet.setDownColor(SkinCompatResources.getInstance().getColor(AppConfig.downColor));
+            chartDataSet.setRiseStrokeColor(SkinCompatResources.getInstance().getColor(AppConfig.upColor));
             chartDataSet.setRectColor(Color.argb(178, 178, 178, 178));
             chart.getXAxis().setTextColor(Color.argb(127, 122, 122, 122));
             chart.getXAxis().gridColor = Color.rgb(40, 46, 57);
@@ -285,7 +285,7 @@ public class QuotePageViewModel extends QuoteMenuModule {
                 quotesVisibility = View.VISIBLE;
                 pkVisibility = View.GONE;
 
-                background = a_2.b().b(R.drawable.trans_bg);
+                background = SkinCompatResources.getInstance().getDrawable(R.drawable.trans_bg);
 
                 break;
             case 1:
@@ -293,7 +293,7 @@ public class QuotePageViewModel extends QuoteMenuModule {
                 quotesVisibility = View.GONE;
                 pkVisibility = View.GONE;
 
-                background = a_2.b().b(R.drawable.trans_bg);
+                background = SkinCompatResources.getInstance().getDrawable(R.drawable.trans_bg);
                 break;
             case 2:
                 // chart
@@ -302,7 +302,7 @@ public class QuotePageViewModel extends QuoteMenuModule {
 
                 pkVisibility = View.GONE;
 
-                background = a_2.b().b(R.drawable.pk_chart_bg);
+                background = SkinCompatResources.getInstance().getDrawable(R.drawable.pk_chart_bg);
 
                 break;
             case 3:
@@ -311,7 +311,7 @@ public class QuotePageViewModel extends QuoteMenuModule {
                 quotesVisibility = View.GONE;
 
                 pkVisibility = View.VISIBLE;
-                background = a_2.b().b(R.drawable.pk_chart_bg);
+                background = SkinCompatResources.getInstance().getDrawable(R.drawable.pk_chart_bg);
 
                 break;
         }

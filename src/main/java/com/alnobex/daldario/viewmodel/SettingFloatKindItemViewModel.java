@@ -7,6 +7,7 @@ import android.view.View;
 import com.alnobex.daldario.me.BR;
 import com.alnobex.daldario.me.R;
 import com.alnobex.daldario.middleware.modules.SingleSelectItem;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * One selectable row in the kind-select list; clicks are forwarded with the row's position.
@@ -41,9 +42,9 @@ public class SettingFloatKindItemViewModel extends com.kelin.mvvmlight.base.Base
     public void updateIcon() {
         // Any other value leaves the icon unchanged.
         if (selected == 1) {
-            icon = skin.support.a.a.a_2.b().b(R.drawable.tr_landing_on);
+            icon = SkinCompatResources.getInstance().getDrawable(R.drawable.tr_landing_on);
         } else if (selected == 0) {
-            icon = skin.support.a.a.a_2.b().b(R.drawable.tr_landing_no_select);
+            icon = SkinCompatResources.getInstance().getDrawable(R.drawable.tr_landing_no_select);
         }
         notifyPropertyChanged(BR.icon);
     }

@@ -37,6 +37,7 @@ import com.alnobex.daldario.views.ServerChooseDialog;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Trade account summary: loads the logged-in broker account, queries its money info and derives
@@ -46,7 +47,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
     public String accountCode;
     public String brokerImgUrl = "";
     private ItemServerMsg serverMsg;
-    public int priceColor = skin.support.a.a.a_2.b().a(R.color.sk_main_text);
+    public int priceColor = SkinCompatResources.getInstance().getColor(R.color.sk_main_text);
     public String changeText = "--.--";
     public String equityText = "--.--";
     public String freeMarginText = "--.--";
@@ -321,19 +322,19 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<T
     public void updateProfitColor(){
         if (profit > 0) {
             if (SettingData.getInstance(context).isSettingRedup()) {//红涨
-                priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_red);
+                priceColor = SkinCompatResources.getInstance().getColor(R.color.main_color_red);
             } else {
-                priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_green);
+                priceColor = SkinCompatResources.getInstance().getColor(R.color.main_color_green);
             }
         } else if (profit < 0) {
             if (SettingData.getInstance(context.getApplicationContext()).isSettingRedup()) {//如果是红涨
-                priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_green);
+                priceColor = SkinCompatResources.getInstance().getColor(R.color.main_color_green);
             } else {
-                priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_red);
+                priceColor = SkinCompatResources.getInstance().getColor(R.color.main_color_red);
             }
 
         }else if (profit == 0){
-            priceColor = skin.support.a.a.a_2.b().a(R.color.sk_main_text);
+            priceColor = SkinCompatResources.getInstance().getColor(R.color.sk_main_text);
         }
         notifyPropertyChanged(BR.priceColor);
     }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.daldario.news.R;
-import skin.support.a.a.a_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * One day cell: weekday at the bottom, a circle with the day number, and a slash with the month on
@@ -113,7 +113,7 @@ public class TabCalendarView extends View {
         if (today){
             paint.setColor(context.getResources().getColor(R.color.main_color_red));
         }else {
-            paint.setColor(a_2.b().a(R.color.sk_sub_text));
+            paint.setColor(SkinCompatResources.getInstance().getColor(R.color.sk_sub_text));
         }
 
         paint.setTextAlign(Paint.Align.CENTER);
@@ -147,7 +147,7 @@ public class TabCalendarView extends View {
         if (today){
             paint.setColor(context.getResources().getColor(R.color.main_color_red));
         }else {
-            paint.setColor(a_2.b().a(R.color.sk_main_text));
+            paint.setColor(SkinCompatResources.getInstance().getColor(R.color.sk_main_text));
         }
 
         paint.setTextSize(monthTextSize);
@@ -195,7 +195,7 @@ public class TabCalendarView extends View {
                 paint.setColor(context.getResources().getColor(R.color.main_color_red));
             }
         }else {
-            paint.setColor(a_2.b().a(R.color.sk_main_text));
+            paint.setColor(SkinCompatResources.getInstance().getColor(R.color.sk_main_text));
         }
         canvas.drawText(day+"", w, h, paint);
 

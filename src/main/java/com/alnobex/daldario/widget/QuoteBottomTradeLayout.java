@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.daldario.middleware.AppResources;
 
-import skin.support.a.a.a_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Bottom bar that grows from 46dp to 52dp when the trade tab shows and draws its own slanted
@@ -94,7 +94,7 @@ public class QuoteBottomTradeLayout extends ConstraintLayout {
             rightPath.lineTo(width/2,strokeWidth*strokeOffset);
             rightPath.lineTo((float) (width/2+strokeWidth*23*mR),this.height);
             rightPath.lineTo(width, this.height);
-            paint.setColor(a_2.b().a(AppResources.ModuleColorRes.main_color));
+            paint.setColor(SkinCompatResources.getInstance().getColor(AppResources.ModuleColorRes.main_color));
             canvas.drawPath(leftPath, paint);
         } else {
             rightPath.reset();
@@ -103,7 +103,7 @@ public class QuoteBottomTradeLayout extends ConstraintLayout {
             rightPath.lineTo(width, this.height);
             rightPath.lineTo(width, 0);
         }
-        paint.setColor(a_2.b().a(AppResources.ModuleColorRes.sk_title_bar));
+        paint.setColor(SkinCompatResources.getInstance().getColor(AppResources.ModuleColorRes.sk_title_bar));
         canvas.drawPath(rightPath, paint);
     }
 

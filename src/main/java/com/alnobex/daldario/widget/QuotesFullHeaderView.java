@@ -16,6 +16,7 @@ import com.alnobex.daldario.middleware.modules.QuoteDetailModule;
 import com.alnobex.daldario.middleware.util.QuotePriceUtils;
 
 import skin.support.a_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Single-line landscape header: name, price, change and percent, then high, low and update time.
@@ -87,13 +88,13 @@ public class QuotesFullHeaderView extends View {
     }
 
     public void refreshColors() {
-        textColor = skin.support.a.a.a_2.b().a(AppResources.ModuleColorRes.sk_main_text);
-        subTextColor = skin.support.a.a.a_2.b().a(AppResources.ModuleColorRes.sk_sub_text);
+        textColor = SkinCompatResources.getInstance().getColor(AppResources.ModuleColorRes.sk_main_text);
+        subTextColor = SkinCompatResources.getInstance().getColor(AppResources.ModuleColorRes.sk_sub_text);
         greenColor = getResources().getColor(AppResources.ModuleColorRes.main_color_green);
         grayColor = getResources().getColor(AppResources.ModuleColorRes.main_color_gray);
         redColor = getResources().getColor(AppResources.ModuleColorRes.main_color_red);
-        lineColor = skin.support.a.a.a_2.b().a(AppResources.ModuleColorRes.sk_card_line);
-        setBackgroundColor(skin.support.a.a.a_2.b().a(AppResources.ModuleColorRes.sk_title_bar));
+        lineColor = SkinCompatResources.getInstance().getColor(AppResources.ModuleColorRes.sk_card_line);
+        setBackgroundColor(SkinCompatResources.getInstance().getColor(AppResources.ModuleColorRes.sk_title_bar));
     }
 
     private float getTextHeight(Paint paint) {
@@ -120,7 +121,7 @@ public class QuotesFullHeaderView extends View {
         quote.mp = mpValue > 0 ? "+" + mpValue + "%" : mpValue == 0 ? "0.00%" : mpValue + "%";
         // Colours are refreshed only when the skin's card line colour has changed since the last
         // read.
-        if (lineColor != skin.support.a.a.a_2.b().a(AppResources.ModuleColorRes.sk_card_line)) {
+        if (lineColor != SkinCompatResources.getInstance().getColor(AppResources.ModuleColorRes.sk_card_line)) {
             refreshColors();
         }
         invalidate();

@@ -22,7 +22,7 @@ import com.alnobex.daldario.middleware.modules.QuoteDetailModule;
 import com.alnobex.daldario.middleware.util.QuotePriceUtils;
 import com.alnobex.daldario.middleware.view.MultiPriceView;
 
-import skin.support.a.a.a_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Custom-drawn quote header: a change/percent row, a last-update row, a gradient info strip, and
@@ -179,7 +179,7 @@ public class QuotesHeaderView extends View {
     public void refreshColors() {
         whiteColor = getResources().getColor(AppResources.ModuleColorRes.white);
         subTextColor = getResources().getColor(AppResources.ModuleColorRes.tr_word_hlaf_white);
-        titleColor = a_2.b().a(AppResources.ModuleColorRes.sk_k_title);
+        titleColor = SkinCompatResources.getInstance().getColor(AppResources.ModuleColorRes.sk_k_title);
         gridColor = Color.parseColor("#19000000");
         gradientStartColor = Color.parseColor("#1affffff");
         gradientEndColor = Color.parseColor("#00ffffff");
@@ -190,7 +190,7 @@ public class QuotesHeaderView extends View {
             downColor = getResources().getColor(AppResources.ModuleColorRes.main_color_red);
             upColor = getResources().getColor(AppResources.ModuleColorRes.main_color_green);
         }
-        if (a_2.b().a()) {
+        if (SkinCompatResources.getInstance().isDefaultSkin()) {
             flatColor = Color.parseColor("#C2BEBE");
         } else {
             flatColor = Color.parseColor("#C2BEBE");
@@ -221,7 +221,7 @@ public class QuotesHeaderView extends View {
         formatQuote(quote);
 
         // A changed title color is taken as a skin switch, so every cached color is reloaded.
-        if (titleColor != a_2.b().a(AppResources.ModuleColorRes.sk_k_title)) {
+        if (titleColor != SkinCompatResources.getInstance().getColor(AppResources.ModuleColorRes.sk_k_title)) {
             refreshColors();
         }
         setBackgroundColor(barColor);
@@ -258,7 +258,7 @@ public class QuotesHeaderView extends View {
         } else {
             trendColor = flatColor;
         }
-        barColor = a_2.b().a(AppResources.ModuleColorRes.sk_title_bar);
+        barColor = SkinCompatResources.getInstance().getColor(AppResources.ModuleColorRes.sk_title_bar);
     }
 
     public void resetOffsets() {
@@ -280,7 +280,7 @@ public class QuotesHeaderView extends View {
             gradientPaint.setShader(gradient);
             gradientCreated = true;
         }
-        if (!a_2.b().a()) {
+        if (!SkinCompatResources.getInstance().isDefaultSkin()) {
             mainPaint.setColor(trendColor);
         } else {
             mainPaint.setColor(trendColor);

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.daldario.middleware.AppResources;
-import skin.support.a.a.a_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 带阴影的圆角背景和顶部小三角的菜单布局
@@ -44,7 +44,7 @@ public class MenuBackLayout extends ConstraintLayout {
         arrowX = 85 * unit;
         arrowHeight = 3 * unit;
         shadowRadius=ToastUtil.dp2px(context, 10);
-        bgColor=a_2.b().a(AppResources.ColorRes.sk_card_bg);
+        bgColor=SkinCompatResources.getInstance().getColor(AppResources.ColorRes.sk_card_bg);
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * A translucent black full-size overlay. It is visible only when the skin state check returns
@@ -30,7 +31,7 @@ public class NightBgView extends View {
         if (isInEditMode()) {
             // In the layout editor the skin library has to be set up first, before b() is queried
             // below.
-            skin.support.a.a.a_2.a(getContext());
+            SkinCompatResources.init(getContext());
         }
         // In a constructor there are usually no params yet, so match_parent ones are created.
         ViewGroup.LayoutParams params = getLayoutParams();
@@ -44,7 +45,7 @@ public class NightBgView extends View {
         setLayoutParams(params);
         setBackgroundColor(Color.parseColor("#50000000"));
 
-        if (!skin.support.a.a.a_2.b().a()){
+        if (!SkinCompatResources.getInstance().isDefaultSkin()){
             setVisibility(View.VISIBLE);
         }else {
             setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.alnobex.daldario.middleware.R;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Spinner of count bars or dots around the centre; the brightest one steps forward each frame, one
@@ -50,7 +51,7 @@ public class LoadingView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LoadingView);
         this.color = a.getColor(
                 R.styleable.LoadingView_loadingColor,
-                skin.support.a.a.a_2.b().a(R.color.sk_main_text)
+                SkinCompatResources.getInstance().getColor(R.color.sk_main_text)
         );
         this.type = a.getInteger(R.styleable.LoadingView_loadingtype, 0);
         // count divides the frame delay and the alpha math; zero would divide by zero.

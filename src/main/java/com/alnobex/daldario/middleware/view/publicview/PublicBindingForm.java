@@ -22,6 +22,7 @@ import com.alnobex.daldario.middleware.R;
 import com.alnobex.daldario.middleware.binding.EditTextBinding;
 
 import skin.support.widget.g;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Form row built in code: top line, left icon/text, optional bound input, right icon/text/layout,
@@ -187,7 +188,7 @@ public class PublicBindingForm extends RelativeLayout implements g {
 
     private void addLine(int index) {
         View line = new View(context);
-        line.setBackgroundColor(skin.support.a.a.a_2.b().a(R.color.public_form_line_color));
+        line.setBackgroundColor(SkinCompatResources.getInstance().getColor(R.color.public_form_line_color));
         RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, lineHeight);
         switch (index) {
             case 0:
@@ -236,7 +237,7 @@ public class PublicBindingForm extends RelativeLayout implements g {
             TextView leftTextView = new TextView(context);
             leftTextView.setText(leftText);
             leftTextView.setId(R.id.fm_tv_left);
-            leftTextView.setTextColor(skin.support.a.a.a_2.b().a(R.color.public_form_main_text_color));
+            leftTextView.setTextColor(SkinCompatResources.getInstance().getColor(R.color.public_form_main_text_color));
             leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
             RelativeLayout.LayoutParams lpLeftText = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
@@ -324,7 +325,7 @@ public class PublicBindingForm extends RelativeLayout implements g {
             rightTextView.setText(rightText);
             rightTextView.setLines(1);
             rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            rightTextView.setTextColor(skin.support.a.a.a_2.b().a(R.color.public_form_sub_text_color));
+            rightTextView.setTextColor(SkinCompatResources.getInstance().getColor(R.color.public_form_sub_text_color));
             rightTextView.setGravity(Gravity.RIGHT);
             // Full width with gravity right, so the text hugs the right edge but stays between the
             // left text and the right icon.
@@ -365,25 +366,25 @@ public class PublicBindingForm extends RelativeLayout implements g {
 
     @Override
     public void a() {
-        setBackgroundDrawable(skin.support.a.a.a_2.b().b(R.drawable.sk_touchback_card));
+        setBackgroundDrawable(SkinCompatResources.getInstance().getDrawable(R.drawable.sk_touchback_card));
         TextView lv = (TextView) findViewById(R.id.fm_tv_left);
         if (lv != null) {
-            lv.setTextColor(skin.support.a.a.a_2.b().a(R.color.public_form_main_text_color));
+            lv.setTextColor(SkinCompatResources.getInstance().getColor(R.color.public_form_main_text_color));
         }
 
         // With shouldChangeRight false, a colour set from outside on the right text is kept.
         if (rightTextView != null && shouldChangeRight) {
-            rightTextView.setTextColor(skin.support.a.a.a_2.b().a(R.color.public_form_sub_text_color));
+            rightTextView.setTextColor(SkinCompatResources.getInstance().getColor(R.color.public_form_sub_text_color));
         }
 
         View topLine = findViewById(R.id.fm_top_line);
         if (topLine != null) {
-            topLine.setBackgroundColor(skin.support.a.a.a_2.b().a(R.color.public_form_line_color));
+            topLine.setBackgroundColor(SkinCompatResources.getInstance().getColor(R.color.public_form_line_color));
         }
 
         View bmLine = findViewById(R.id.fm_bm_line);
         if (bmLine != null) {
-            bmLine.setBackgroundColor(skin.support.a.a.a_2.b().a(R.color.public_form_line_color));
+            bmLine.setBackgroundColor(SkinCompatResources.getInstance().getColor(R.color.public_form_line_color));
         }
     }
 

@@ -19,6 +19,7 @@ import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.util.FontUtils;
 
 import skin.support.widget.g;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * A bar of icons and text, built in code and sized to the status bar height plus a fixed bar
@@ -300,8 +301,8 @@ public class TitleBar extends LinearLayout implements g {
     public void a() {
         // 0 means no color was set through setBgColor.
         if (this.bgColor == 0) {
-            this.setBackgroundColor(skin.support.a.a.a_2.b()
-                    .a(AppResources.ColorRes.public_title_bg_color));
+            this.setBackgroundColor(SkinCompatResources.getInstance()
+                    .getColor(AppResources.ColorRes.public_title_bg_color));
         }
     }
 

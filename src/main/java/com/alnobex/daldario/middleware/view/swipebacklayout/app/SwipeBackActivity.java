@@ -22,6 +22,7 @@ import com.nornelia.oilbasearchiteture.swipeback.SwipeBackLayout;
 import de.greenrobot.event.EventBus;
 
 import skin.support.app.SkinCompatActivity;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Activity base that adds swipe-to-go-back, status bar handling, skin-change handling and a
@@ -67,7 +68,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
     protected void setBackgroundColor2(int color) {
         if (backgroundView != null) {
             backgroundView.setBackgroundColor(color);
-            if (color != skin.support.a.a.a_2.b().a(AppResources.ColorRes.sk_title_bar)) {
+            if (color != SkinCompatResources.getInstance().getColor(AppResources.ColorRes.sk_title_bar)) {
                 titleBarColorOverridden = true;
             }
         }
@@ -139,7 +140,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
      */
     public void onEvent(skin.support.b.a_2 skinChangedEvent) {
         if (!titleBarColorOverridden)
-            setBackgroundColor2(skin.support.a.a.a_2.b().a(AppResources.ColorRes.sk_title_bar));
+            setBackgroundColor2(SkinCompatResources.getInstance().getColor(AppResources.ColorRes.sk_title_bar));
     }
 
     @Override
