@@ -10,7 +10,7 @@ import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.util.FontUtils;
 
-import skin.support.a_2;
+import skin.support.SkinCompatManager;
 import skin.support.widget.g;
 
 /**
@@ -62,7 +62,7 @@ public class TradeLoading extends FrameLayout implements g {
 
         // Runs only in the layout editor, before any layout is inflated.
         if (isInEditMode()) {
-            a_2.a(context);
+            SkinCompatManager.init(context);
         }
 
         // inflate with a parent returns the parent, so the inner view must then be looked up.

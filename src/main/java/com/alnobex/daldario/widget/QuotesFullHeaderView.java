@@ -15,7 +15,7 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteDetailModule;
 import com.alnobex.daldario.middleware.util.QuotePriceUtils;
 
-import skin.support.a_2;
+import skin.support.SkinCompatManager;
 import skin.support.content.res.SkinCompatResources;
 
 /**
@@ -59,7 +59,7 @@ public class QuotesFullHeaderView extends View {
 
     private void initView(Context context) {
         if (isInEditMode()) {
-            a_2.a(context);
+            SkinCompatManager.init(context);
         }
         useSellPrice = SettingData.getInstance(context).isSettingShowBySell();
         refreshColors();

@@ -23,6 +23,7 @@ import com.alnobex.daldario.middleware.binding.EditTextBinding;
 
 import skin.support.widget.g;
 import skin.support.content.res.SkinCompatResources;
+import skin.support.SkinCompatManager;
 
 /**
  * Form row built in code: top line, left icon/text, optional bound input, right icon/text/layout,
@@ -154,7 +155,7 @@ public class PublicBindingForm extends RelativeLayout implements g {
 
         // Sets up the skin manager for the layout editor preview, where the app does not do it.
         if (isInEditMode()) {
-            skin.support.a_2.a(context);
+            SkinCompatManager.init(context);
         }
 
         initViews();

@@ -20,6 +20,7 @@ import com.alnobex.daldario.middleware.util.FontUtils;
 
 import skin.support.widget.g;
 import skin.support.content.res.SkinCompatResources;
+import skin.support.SkinCompatManager;
 
 /**
  * A bar of icons and text, built in code and sized to the status bar height plus a fixed bar
@@ -102,7 +103,7 @@ public class TitleBar extends LinearLayout implements g {
         imagePadding = (int) getResources().getDimension(AppResources.ResDimen.public_titlebar_image_padding);
 
         if (isInEditMode()) {
-            skin.support.a_2.a(context);
+            SkinCompatManager.init(context);
         }
         initViews();
     }
