@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of the common start (user and login, news lists), each computed from BackendStore. Module issues add theirs here.
+// Stand-in for the app's backend: the endpoints of the common start (user and login, news lists), each computed from BackendStore. Each module's endpoints are registered from here.
 package backend;
 
 import java.util.List;
