@@ -90,7 +90,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
     public String currentTabName;
     public ExitAppGuard keyHandler;
     public final MainPresenter accountHelper = new MainPresenter();
-    public final UpdatePrompter sessionHelper = new UpdatePrompter();
+    public final UpdatePrompter updatePrompter = new UpdatePrompter();
     public TabBarController homePresenter;
     public View rootView;
     public AppTipsManager pushManager;
@@ -116,7 +116,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
 
         shouldOverridePendding = false;
         accountHelper.init(getApplicationContext());
-        sessionHelper.checkUpdate(this);
+        updatePrompter.checkUpdate(this);
         accountHelper.initFeedback();
         PushSettingsHelper.togglePushNotification(this);
         AnalyticsReporter.reportRegistrationAndUmid();
@@ -148,7 +148,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         dismissImPopup();
         dismissNotifyPopup();
         EventBusManager.getInstance().unregister(this);
-        sessionHelper.dismissDialog();
+        updatePrompter.dismissDialog();
         ScreenEventHelper.unregister(getApplicationContext());
         AppTipsDataBuilder.stopTcpService(getApplicationContext());
         // pushManager is created in onCreate, so it is assumed to be non-null here.
