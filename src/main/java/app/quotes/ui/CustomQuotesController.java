@@ -88,8 +88,7 @@ public class CustomQuotesController {
     private void handleResponse(ApiResponse response) {
         if (response instanceof ApiSuccessResponse) {
             if (response.getData() == null) {
-                // 8 is the value of View.GONE.
-                viewModel.setRecommendVisibility(8);
+                viewModel.setRecommendVisibility(View.GONE);
                 return;
             }
 

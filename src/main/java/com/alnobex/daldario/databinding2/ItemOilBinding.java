@@ -144,9 +144,9 @@ public class ItemOilBinding extends androidx.databinding.ViewDataBinding {
           dirtyFlags |= 8;
         }
       }
-      // When the item is selected the whole row is VISIBLE (0); otherwise it is GONE (8). A null
-      // item hides the row.
-      itemSelectedVISIBLEVGONE = itemSelected ? 0 : 8;
+      // When the item is selected the whole row is VISIBLE; otherwise it is GONE. A null item
+      // hides the row.
+      itemSelectedVISIBLEVGONE = itemSelected ? View.VISIBLE : View.GONE;
     } else {
       concatItemOrderNoLabelItemEntrustNo = null;
       itemSelectedVISIBLEVGONE = 0;

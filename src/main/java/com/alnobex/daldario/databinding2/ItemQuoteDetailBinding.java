@@ -214,12 +214,12 @@ public class ItemQuoteDetailBinding extends androidx.databinding.ViewDataBinding
                         dirtyFlags |= 320;
                     }
                 }
-                int i = 8;
-                // With a revocable item the first layout is GONE (8) and the second is VISIBLE
-                // (0). Without one it is the reverse. A null item counts as not revocable.
-                itemRevocableGoneVisibility = itemRevocable ? 8 : 0;
+                int i = View.GONE;
+                // With a revocable item the first layout is GONE and the second is VISIBLE.
+                // Without one it is the reverse. A null item counts as not revocable.
+                itemRevocableGoneVisibility = itemRevocable ? View.GONE : View.VISIBLE;
                 if (itemRevocable) {
-                    i = 0;
+                    i = View.VISIBLE;
                 }
                 itemRevocableVisibility = i;
             } else {

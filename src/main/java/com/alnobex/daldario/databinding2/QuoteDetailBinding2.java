@@ -162,9 +162,8 @@ public class QuoteDetailBinding2 extends ViewDataBinding {
                     dirtyFlags |= 8;
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE: the container shows only for a
-            // loss-or-profit item, and a null Quote hides it.
-            containerVisibility = isLossOrProfit ? 0 : 8;
+            // The container shows only for a loss-or-profit item, and a null Quote hides it.
+            containerVisibility = isLossOrProfit ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.mTimeText, remarkText);

@@ -335,12 +335,11 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentView
             double freePre = marginLevel*100/leverage/5;
             updateProgress(freePre);
 
-            // Order entry shows (0, View.VISIBLE) only when hasOrder is 1, otherwise 8
-            // (View.GONE).
+            // Order entry shows only when hasOrder is 1.
             if (info.data.hasOrder == 1) {
-               orderVisibility = 0;
+               orderVisibility = View.VISIBLE;
             } else {
-                orderVisibility = 8;
+                orderVisibility = View.GONE;
             }
 
         } else {

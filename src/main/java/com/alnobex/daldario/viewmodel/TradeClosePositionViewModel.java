@@ -165,12 +165,12 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         // Written as negations, so a lot count parsed as NaN fails neither test and is sent as
         // typed.
         if (!(lots > viewModel.maxLots) && !(lots <= 0.0)) {
-            viewModel.lotsInput.setVisibility(8);
+            viewModel.lotsInput.setVisibility(View.GONE);
             // Direction is "0" for a buy position and "1" otherwise; the volume is the raw input
             // text, not the parsed number.
             viewModel.closeOrder("" + viewModel.orderInfo.entrustNo, viewModel.orderInfo.buy ? "0" : "1", "" + viewModel.lotsInput.inputText);
         } else {
-            viewModel.lotsInput.setVisibility(0);
+            viewModel.lotsInput.setVisibility(View.VISIBLE);
             viewModel.onCloseFailed("平仓手数不在可设置范围内");
         }
     }

@@ -90,12 +90,11 @@ public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, T
         }
         this.showAccount = mAccountVisible;
 
-        // The password field's visibility gets 8 or 0, the same values as View.GONE and View.VISIBLE, so
-        // it follows the account visibility flag.
+        // The password field follows the account visibility flag.
         if (!mAccountVisible) {
-            passwordField.setVisibility(8);
+            passwordField.setVisibility(View.GONE);
         } else {
-            passwordField.setVisibility(0);
+            passwordField.setVisibility(View.VISIBLE);
         }
         notifyPropertyChanged(BR.showAccount);
     }

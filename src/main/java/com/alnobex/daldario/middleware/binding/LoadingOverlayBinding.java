@@ -78,8 +78,8 @@ public class LoadingOverlayBinding extends ViewDataBinding {
                     }
                 }
                 // the image and the text are shown alternately
-                viewNoMoreVisibility = modelNoMoreData ? 4 : 0;
-                noMoreImageVisibility = modelNoMoreData ? 0 : 4;
+                viewNoMoreVisibility = modelNoMoreData ? View.INVISIBLE : View.VISIBLE;
+                noMoreImageVisibility = modelNoMoreData ? View.VISIBLE : View.INVISIBLE;
             }
         }
         if ((dirtyFlags & 19) != 0) {
