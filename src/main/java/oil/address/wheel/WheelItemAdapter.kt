@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -103,13 +104,13 @@ abstract class WheelItemAdapter<T>(private val context: Context) : AbstractWheel
     }
 
     fun highlightView(textView: TextView) {
-        // Unit 1 is COMPLEX_UNIT_DIP. Selected text is 20 dp; dimView uses 17 dp.
-        textView.setTextSize(1, 20F)
+        // Selected text is 20 dp; dimView uses 17 dp.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20F)
         textView.setTextColor(ColorUtils.getColor(context, ColorRes.sk_pop_main_color))
     }
 
     fun dimView(textView: TextView) {
-        textView.setTextSize(1, 17F)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17F)
         textView.setTextColor(ColorUtils.getColor(context, ColorRes.sk_pop_main_sub_text_color))
     }
 
