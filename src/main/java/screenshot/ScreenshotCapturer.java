@@ -125,7 +125,7 @@ public class ScreenshotCapturer implements ScreenshotObserver.ScreenshotListener
         // The observer always reports to this capturer, which reposts to the main thread.
         screenshotObserver.setListener(this);
         context.getContentResolver().registerContentObserver(screenshotObserver.getUri(),
-                Build.VERSION.SDK_INT >= 29,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q,
                 screenshotObserver);
     }
 

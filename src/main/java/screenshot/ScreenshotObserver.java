@@ -91,7 +91,7 @@ public class ScreenshotObserver extends ContentObserver {
         if (ctx == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Bundle queryArgs = new Bundle();
             // 添加文件名模糊查询条件，限定查询的表是 uri 对应的表，queryArgs 就是查询条件
             queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SELECTION,

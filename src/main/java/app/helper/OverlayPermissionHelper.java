@@ -25,7 +25,7 @@ public class OverlayPermissionHelper {
         Context context = activity.getApplicationContext();
         if (SettingData.getInstance(context).isShowPriceWindow()) {
             try {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     boolean isHaveRight = Settings.canDrawOverlays(context);
                     if (isHaveRight) {
                         PublicUtils.startFloatWindowService(activity);

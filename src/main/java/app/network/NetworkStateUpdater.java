@@ -17,7 +17,7 @@ public class NetworkStateUpdater {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Before API 23 the active network has to be read through the deprecated NetworkInfo; from
         // 23 on, getActiveNetwork is used.
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
             // A network that is present but unavailable or not yet connected is treated like no
             // network.

@@ -116,7 +116,7 @@ public class FloatWindowManager
                 smallParams.windowAnimations = android.R.style.Animation_Toast;
                 // The window type is chosen in steps and later checks override earlier ones. From
                 // O on, TYPE_APPLICATION_OVERLAY is always the result.
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 {
                     smallParams.type = LayoutParams.TYPE_TOAST;
                 }
@@ -125,11 +125,11 @@ public class FloatWindowManager
                     smallParams.type = LayoutParams.TYPE_PHONE;
                 }
 
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 {
                     smallParams.type = LayoutParams.TYPE_SYSTEM_ERROR;
                 }
-                else if (AppConfig.windowTypeMode == 1 && Build.VERSION.SDK_INT >= 23)
+                else if (AppConfig.windowTypeMode == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
                     smallParams.type = LayoutParams.TYPE_SYSTEM_ERROR;
                 }
@@ -199,9 +199,9 @@ public class FloatWindowManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     //8.0新特性
                     bigParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     bigParams.type = LayoutParams.TYPE_SYSTEM_ALERT;
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     bigParams.type = LayoutParams.TYPE_TOAST;
                 } else {
                     bigParams.type = LayoutParams.TYPE_PHONE;
@@ -219,7 +219,7 @@ public class FloatWindowManager
         // From API 19 on, a view that exists but is neither attached nor held by a window is
         // dropped without removeView, so removeView is not called on a view outside the window
         // manager.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (bigView != null && !bigView.isAttachedToWindow() && bigView.getParent() == null) {
                 bigView.stopPolling();
                 bigView = null;

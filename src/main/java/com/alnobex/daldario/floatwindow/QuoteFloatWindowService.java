@@ -166,7 +166,7 @@ public class QuoteFloatWindowService extends Service {
             try {
                 Notification.Builder localBuilder;
                 // From API 26 a notification must name a channel.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String channelId = "message";
                     localBuilder = new Notification.Builder(getApplicationContext(), channelId);
                 } else {

@@ -129,7 +129,7 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
     private void checkOverlayPermission() {
         if (SettingData.getInstance(getActivity().getApplicationContext()).isShowPriceWindow()) {
             try {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Settings.canDrawOverlays(getActivity().getApplicationContext())) {
                         PublicUtils.startFloatWindowService(getActivity());
                     } else {

@@ -109,7 +109,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
      */
     public String getCapturedImagePath() {
         // Android 6.0 之前的机器
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             return uriToPath(Uri.parse(currentImagePath));
         } else {
             // The file is looked up in MediaStore and its DATA column is read back. Null if no row
@@ -266,7 +266,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
      * API 22 and lower pass a raw file URI to the camera; newer versions go through FileProvider.
      */
     public void takePhoto(int requestCode) {
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             takePhotoLegacy(requestCode);
         } else {
             openCamera(requestCode);

@@ -198,7 +198,7 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
     public final void requestFloatPermission() {
 
         // Overlay permission only needs a runtime check from API 23; older systems go straight on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (Settings.canDrawOverlays(getActivity())) {
 

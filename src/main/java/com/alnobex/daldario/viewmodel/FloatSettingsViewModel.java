@@ -88,7 +88,7 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.FragmentVie
      */
     final void checkOverlayPermission() {
         //Android6.0以上检测悬浮窗权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean canPermission = Settings.canDrawOverlays(getActivity());
             if (canPermission) {
                 showStableDialog();

@@ -342,7 +342,7 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
     }
     String bankAccount = info.bankAccount;
     // API level 11 introduced the content ClipboardManager; older devices use the text one.
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
       android.content.ClipboardManager cmb = (android.content.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
       ClipData clipData = ClipData.newPlainText("label", bankAccount);
       if (clipData != null) {

@@ -95,7 +95,7 @@ public class ServerChooseDialog {
         this.inflater = LayoutInflater.from(context);
         dialog = new AlertDialog.Builder(context, ResourceIds.StyleIds.public_dialog_style).create();
         // Builds the dialog without showing it, before its content view is set below.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.create();
         }
 

@@ -378,7 +378,7 @@ public class TabCalendarButton extends HorizontalScrollView {
 
     private void scrollToX(int x, boolean animate) {
         // Below API 11 property animation is unavailable, so the framework scroll is used.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             if (animate) {
                 this.smoothScrollTo(x, 0);
             } else {

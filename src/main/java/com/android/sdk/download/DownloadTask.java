@@ -201,7 +201,7 @@ public class DownloadTask {
                     if (task.mode == 1) {
                         if (task.notification == null) {
                             task.notification = task.createNotification();
-                            if (Build.VERSION.SDK_INT < 11) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                                 task.notification.contentView.setTextColor(R.id.tv_notification_appName, Color.BLACK);
                                 task.notification.contentView.setTextColor(R.id.tv_notification_progressValue, Color.BLACK);
                             }

@@ -36,7 +36,7 @@ public class BitmapUtil {
         };
 
         //检测是否有读写的权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = ActivityCompat.checkSelfPermission(activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
             // Requests only when both read and write are denied; if either one is already granted

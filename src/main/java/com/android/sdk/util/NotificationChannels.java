@@ -14,7 +14,7 @@ public class NotificationChannels {
     public static void createMessageChannel(Context context) {
         // Channels exist only from API 26; below that this does nothing. Creating a channel with
         // an existing id keeps the user's settings, so calling again is harmless.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The id "message" must match the id used when posting notifications to this channel.
             NotificationChannel msgNotificationChannel = new NotificationChannel(
                     "message",
@@ -30,7 +30,7 @@ public class NotificationChannels {
      */
     public static void createQuotesChannel(Context context) {
         // Same as createMessageChannel, but the channel uses low importance, so it makes no sound.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel quotesNotificationChannel = new NotificationChannel(
                     "quotes_price",
                     "报价提醒",

@@ -29,7 +29,7 @@ public class RemindDialogActivity extends FragmentActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         //适配刘海屏
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             try {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.layoutInDisplayCutoutMode =

@@ -87,7 +87,7 @@ public class CommitStatusService extends Service {
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder;
         // From API 26 a notification channel id is required; channel "message" is used here.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = "message";
             builder = new Notification.Builder(getApplicationContext(), id);
         } else {

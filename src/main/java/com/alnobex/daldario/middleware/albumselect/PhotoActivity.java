@@ -42,7 +42,7 @@ public class PhotoActivity extends AbstractActivity {
 		
 		setContentView(AppResources.LayoutRes.activity_photo);
 		setNavigationBarVisible(false);
-		if(Build.VERSION.SDK_INT >= 19) {//4.4以上版本，隐藏顶部状态栏
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//4.4以上版本，隐藏顶部状态栏
 			Window window = getWindow();
 			window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);

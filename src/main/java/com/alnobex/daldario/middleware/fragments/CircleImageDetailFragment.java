@@ -96,7 +96,7 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
     @Override
     protected void initViews() {
         // Full screen is applied only on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getActivity().getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);

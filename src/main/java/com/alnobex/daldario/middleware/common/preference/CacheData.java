@@ -113,7 +113,7 @@ public class CacheData extends BasePreferences {
     public boolean commit() {
         // apply() exists only from API level 9 on, so older devices fall back to the blocking
         // commit().
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             editor.apply();
             return true;
         } else {

@@ -53,7 +53,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
         shouldFill = getIntent().getBooleanExtra("shouldFill", false);
         // Portrait is locked only when not filling and the API level is not 26. On 26 the lock is
         // skipped.
-        if (!shouldFill && Build.VERSION.SDK_INT != 26)
+        if (!shouldFill && Build.VERSION.SDK_INT != Build.VERSION_CODES.O)
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The registration is paired with the unregister in onDestroy. Dropping either side leaves
         // a stale subscriber or misses skin events.
@@ -83,7 +83,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
      */
     @Override
     public void setContentView(int layoutResID) {
-        if (shouldFill || Build.VERSION.SDK_INT < 19) {
+        if (shouldFill || Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             super.setContentView(layoutResID);
         } else {
             View view = LayoutInflater.from(this).inflate(layoutResID, null);
@@ -99,7 +99,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
      */
     @Override
     public void setContentView(View view) {
-        if (!shouldFill && Build.VERSION.SDK_INT >= 19) {
+        if (!shouldFill && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setFitsSystemWindows(false);
             ((ViewGroup) view).setClipToPadding(true);
         }
@@ -115,7 +115,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
         if (applyStatusBar) {
             StatusBarUtil.applyStatusBar(this);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(this);
         }
     }
