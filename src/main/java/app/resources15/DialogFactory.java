@@ -537,7 +537,7 @@ public class DialogFactory {
         /* Button */
         if (buttons != null && !buttons.isEmpty()) {
             for (DialogConfirmButton btn : buttons) {
-                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
+                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                 int size = buttons.size();
                 switch (size) {
                     case 1:

@@ -1,6 +1,7 @@
 package chart.renderer;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
 import android.graphics.Paint.FontMetrics;
@@ -927,9 +928,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         rect.right = this.chartView.getContentRect().right;
                         rect.bottom = this.lineValues[i2] + halfText + dp2;
                         canvas.drawRoundRect(rect, r, r, this.fillPaint);
-                        // -1 is opaque white (all ARGB bits set), used for text on the coloured
-                        // label box.
-                        this.fillPaint.setColor(-1);
+                        // Text on the coloured label box is white.
+                        this.fillPaint.setColor(Color.WHITE);
                         if (candleDataSet.gridLabels.length > index) {
                             canvas.drawText(candleDataSet.gridLabels[index], this.chartView.getContentRect().right - dp2, this.lineValues[i2] + halfText, this.fillPaint);
                             this.fillPaint.setTextAlign(Align.LEFT);
@@ -943,7 +943,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                                 rect.right = this.chartView.getContentRect().left + doubleGap + valueWidth;
                                 rect.bottom = this.lineValues[i2] + halfText + dp2;
                                 canvas.drawRect(rect, this.fillPaint);
-                                this.fillPaint.setColor(-1);
+                                this.fillPaint.setColor(Color.WHITE);
                                 if (candleDataSet.gridLabels.length > index) {
                                     canvas.drawText(Utils.stripTrailingZeros("" + candleDataSet.gridValues[index]), this.chartView.getContentRect().left + dp2, this.lineValues[i2] + halfText, this.fillPaint);
                                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -94,7 +95,7 @@ public class BaseWebView extends WebView {
 
     private void init() {
 
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         if (isInEditMode()) return;
         Logger.trace("goShare init--->" + Thread.currentThread());
         if (getContext() instanceof Activity) {

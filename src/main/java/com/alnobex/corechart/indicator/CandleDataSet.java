@@ -75,7 +75,7 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
 
     protected float barSpaceValue = 0.5f;
 
-    protected int labelColor = -1;
+    protected int labelColor = Color.WHITE;
 
     public int hintColor = ChartColors.LINE_COLORS[2];
 

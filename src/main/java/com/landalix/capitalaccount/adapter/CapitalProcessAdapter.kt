@@ -1,6 +1,7 @@
 package com.landalix.capitalaccount.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewGroup
 
@@ -94,10 +95,10 @@ class CapitalProcessAdapter constructor(context: Context) :
         }
         // 首尾连线背景颜色
         if (position == 0) {
-            binding.topLine.setBackgroundColor(0)
+            binding.topLine.setBackgroundColor(Color.TRANSPARENT)
         }
         if (position == items.size - 1) {
-            binding.bottomLine.setBackgroundColor(0)
+            binding.bottomLine.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 
