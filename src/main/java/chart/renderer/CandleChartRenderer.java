@@ -85,8 +85,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         initTimeMetrics();
         drawLineRenderer = new LineDataRenderer(chartView);
         indicatorDrawRenderer = new IndicatorRenderer(chartView, true);
-        textPaint2 = new Paint(1);
-        labelPaint = new Paint(1);
+        textPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     public void drawCandles(Canvas canvas, CandleDataSet dataSet) {
@@ -599,7 +599,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     }
 
     public final void initTimeMetrics() {
-        this.timePaint = new Paint(1);
+        this.timePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.timePaint.setStyle(Style.FILL);
         this.timePaint.setTextSize(Utils.dpToPx(10.0f));
         this.timePaint.setStrokeWidth(1.0f);
