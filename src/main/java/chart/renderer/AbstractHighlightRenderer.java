@@ -6,7 +6,6 @@ import android.graphics.Paint;
 
 import com.alnobex.corechart.charts.CandleStickChart;
 
-import app.chart.CandleChartData;
 import app.chart.CandleDataSet;
 import app.chart.TimedValue;
 import chart.api.CandleChart;
@@ -101,7 +100,7 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                 highlightPaint2.setStrokeWidth(set.getHighlightLineWidth());
                 chart.getYChartMin();
                 chart.getYChartMax();
-                List<TimedValue> currentData = ((CandleChartData) ((CandleStickChart) chart).getData()).getValues();
+                List<TimedValue> currentData = ((CandleStickChart) chart).getData().getValues();
 
                 // return, not continue, ends the loop, so later indices are not drawn either.
                 if (x >= currentData.size()) {

@@ -68,13 +68,13 @@ public class AreaChartRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        CandleDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet set = chart.getCandleData().getDataSet();
         // Four floats per entry, which is why the loop below steps by 4 and takes x and y from the
         // first two.
         fillBuffer = new TimeBuffer(set.getEntryCount() * 4);
         // The gradient ends at bottom * barSpace. This matches the y that drawArea closes the
         // fill path down to, so the gradient's end lines up with the fill's bottom edge.
-        gradientShader = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, chart.getCandleData().getDataSet().fillColorStart, chart.getCandleData().getDataSet().fillColorEnd, Shader.TileMode.MIRROR);
+        gradientShader = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace, chart.getCandleData().getDataSet().fillColorStart, chart.getCandleData().getDataSet().fillColorEnd, Shader.TileMode.MIRROR);
     }
 
     /**
@@ -82,7 +82,7 @@ public class AreaChartRenderer extends BaseChartRenderer {
      */
     public final void drawArea(Canvas canvas, CandleDataSet dataSet, List<TimedValue> timedEntries) {
         // A single sample with value 0 is treated as no data and nothing is drawn.
-        if (chart.getCandleData().getTimedValues().size() == 1 && ((TimedValue) chart.getCandleData().getTimedValues().get(0)).value == 0f) {
+        if (chart.getCandleData().getTimedValues().size() == 1 && chart.getCandleData().getTimedValues().get(0).value == 0f) {
             return;
         }
 
@@ -143,8 +143,8 @@ public class AreaChartRenderer extends BaseChartRenderer {
 
             // close the fill area down to the bottom after the last point
             if (currentStartIndex == size - 4) {
-                fillPath.lineTo(fillBuffer.buffer[currentStartIndex], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
-                fillPath.lineTo(fillBuffer.buffer[0], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+                fillPath.lineTo(fillBuffer.buffer[currentStartIndex], chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace);
+                fillPath.lineTo(fillBuffer.buffer[0], chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace);
             }
 
             currentStartIndex = currentEndIndex;

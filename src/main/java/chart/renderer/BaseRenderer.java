@@ -30,7 +30,7 @@ public abstract class BaseRenderer {
                 maxIndex = chart.getHighestVisibleXIndex();
         this.minIndex = Math.max(minIndex, 0);
         this.maxIndex = Math.min(
-                (((int) (maxIndex / offset)) * offset + offset),
+                ((maxIndex / offset) * offset + offset),
                 ((BarLineChartBase) chart).getXValCount());
     }
 

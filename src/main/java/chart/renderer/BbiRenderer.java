@@ -37,7 +37,7 @@ public class BbiRenderer extends BaseChartRenderer{
     @Override
     public void drawData(Canvas c) {
         // 画BBI线条
-        drawBbiLine(c, (CandleDataSet) chart.getCandleData().getDataSet());
+        drawBbiLine(c, chart.getCandleData().getDataSet());
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BbiRenderer extends BaseChartRenderer{
             Paint.FontMetrics m = fillPaint.getFontMetrics();
             float height = (int)((Math.ceil(m.descent - m.top) + 2)/2);
 
-            float textMarginTop = height/2 + ((CandleDataSet)chart.getCandleData().getDataSet()).legendHeight/2f;
+            float textMarginTop = height/2 + chart.getCandleData().getDataSet().legendHeight/2f;
 
             float leftMarginSpace = labelSpacing;
 
@@ -66,7 +66,7 @@ public class BbiRenderer extends BaseChartRenderer{
 
             int xIndex = highlighted[i].getIndex();
 
-            ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+            ChartDataSet set = chart.getCandleData().getDataSet();
 
             if (set == null || !set.isHighlightEnabled()) {
                 continue;
@@ -85,12 +85,12 @@ public class BbiRenderer extends BaseChartRenderer{
                 // A BBI value of exactly 0 is treated as not yet computed, leaving the label as
                 // "BBI:" with no number.
                 if(be.getBBIValue() != 0){
-                    leftText += Utils.formatFloat((float)be.getBBIValue(),
-                            ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
-                                    chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+                    leftText += Utils.formatFloat(be.getBBIValue(),
+                            chart.getCandleData().getDataSet().digits == - 1 ?
+                                    chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getDataSet().digits);
                 }
 
-                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).bbiColor);
+                fillPaint.setColor(chart.getCandleData().getDataSet().bbiColor);
                 canvas.drawText(leftText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace,
                         chart.getContentRect().top + textMarginTop, fillPaint);
             }
@@ -106,7 +106,7 @@ public class BbiRenderer extends BaseChartRenderer{
         Paint.FontMetrics m = fillPaint.getFontMetrics();
         float height = (int)((Math.ceil(m.descent - m.top) + 2)/2);
 
-        float textMarginTop = height/2 + ((CandleDataSet)chart.getCandleData().getDataSet()).legendHeight/2f;
+        float textMarginTop = height/2 + chart.getCandleData().getDataSet().legendHeight/2f;
 
         float leftMarginSpace = labelSpacing;
 
@@ -118,7 +118,7 @@ public class BbiRenderer extends BaseChartRenderer{
         // The last visible slot is taken as the highest visible index minus one.
         int xIndex = chart.getHighestVisibleXIndex() - 1;
 
-        ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet set = chart.getCandleData().getDataSet();
 
         if (set == null) {
             return;
@@ -136,13 +136,13 @@ public class BbiRenderer extends BaseChartRenderer{
             String leftText = "BBI:";
 
             if(be.getBBIValue() != 0){
-                leftText += Utils.formatFloat((float)be.getBBIValue(),
-                        ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
-                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+                leftText += Utils.formatFloat(be.getBBIValue(),
+                        chart.getCandleData().getDataSet().digits == - 1 ?
+                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getDataSet().digits);
             }
             float leftWidth = leftMarginSpace + fillPaint.measureText(leftText);
 
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).bbiColor);
+            fillPaint.setColor(chart.getCandleData().getDataSet().bbiColor);
             canvas.drawText(leftText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace,
                     chart.getContentRect().top + textMarginTop, fillPaint);
         }
@@ -150,7 +150,7 @@ public class BbiRenderer extends BaseChartRenderer{
 
     @Override
     public void initBuffers() {
-        ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet set = chart.getCandleData().getDataSet();
 
 
         // Sized for every entry at two floats each, so initBuffers must be rerun when the entry
@@ -236,7 +236,7 @@ public class BbiRenderer extends BaseChartRenderer{
             }
         }
         if (skip == false) {
-            gridPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).bbiColor);
+            gridPaint.setColor(chart.getCandleData().getDataSet().bbiColor);
             canvas.drawPath(linePath, gridPaint);
         }
         // The path is a reused field and has to be reset after each draw, or the next frame would

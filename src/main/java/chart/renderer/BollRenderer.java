@@ -44,7 +44,7 @@ public class BollRenderer extends BaseChartRenderer{
     @Override
     public void drawData(Canvas c) {
 
-         drawBollLines(c, (CandleDataSet) chart.getCandleData().getDataSet());
+         drawBollLines(c, chart.getCandleData().getDataSet());
     }
 
     @Override
@@ -59,7 +59,7 @@ public class BollRenderer extends BaseChartRenderer{
 
             int xIndex = highlighted[i].getIndex();
 
-            ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+            ChartDataSet set = chart.getCandleData().getDataSet();
 
 
 
@@ -75,7 +75,7 @@ public class BollRenderer extends BaseChartRenderer{
                 Paint.FontMetrics m = fillPaint.getFontMetrics();
                 float height = (int)((Math.ceil(m.descent - m.top) + 2)/2);
 
-                float textMarginTop = height/2 + ((CandleDataSet)chart.getCandleData().getDataSet()).legendHeight/2f;
+                float textMarginTop = height/2 + chart.getCandleData().getDataSet().legendHeight/2f;
 
                 float leftMarginSpace = labelSpacing;
                 String expBOLL = "BOLL(" + ChartConstants.bollPeriod + ")";
@@ -94,13 +94,13 @@ public class BollRenderer extends BaseChartRenderer{
 
                 // Values are multiplied by the Y animation phase, so the labels count up together
                 // with the lines.
-                String upperText = formatLabel((float)(be.getUPPER() * animator.getPhaseY()), 0);
+                String upperText = formatLabel(be.getUPPER() * animator.getPhaseY(), 0);
                 float upperWidth = fillPaint.measureText(upperText);
 
-                String midText = formatLabel((float)(be.getMID() * animator.getPhaseY()), 1);
+                String midText = formatLabel(be.getMID() * animator.getPhaseY(), 1);
                 float midWidth = fillPaint.measureText(midText);
 
-                String lowerText = formatLabel((float)(be.getLOWER() * animator.getPhaseY()), 2);
+                String lowerText = formatLabel(be.getLOWER() * animator.getPhaseY(), 2);
                 float lowerWidth = fillPaint.measureText(lowerText);
 
                 fillPaint.setColor(chart.getCandleData().getDataSet().getValueStrokeColor());
@@ -127,7 +127,7 @@ public class BollRenderer extends BaseChartRenderer{
         Paint.FontMetrics m = fillPaint.getFontMetrics();
         float height = (int)((Math.ceil(m.descent - m.top) + 2)/2);
 
-        float textMarginTop = height/2 + ((CandleDataSet)chart.getCandleData().getDataSet()).legendHeight/2f;
+        float textMarginTop = height/2 + chart.getCandleData().getDataSet().legendHeight/2f;
 
         float leftMarginSpace = labelSpacing;
         String expBOLL = "BOLL(" + ChartConstants.bollPeriod + ")";
@@ -140,7 +140,7 @@ public class BollRenderer extends BaseChartRenderer{
         // Uses the last visible slot, that is the highest visible index minus one.
         int xIndex = chart.getHighestVisibleXIndex() - 1;
 
-        ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet set = chart.getCandleData().getDataSet();
 
         if (set == null) {
             return;
@@ -157,13 +157,13 @@ public class BollRenderer extends BaseChartRenderer{
             BOLLEntry be = (BOLLEntry) ce.getLeftEntry();
             if(be == null) return;
 
-            String upperText = formatLabel((float)(be.getUPPER() * animator.getPhaseY()), 0);
+            String upperText = formatLabel(be.getUPPER() * animator.getPhaseY(), 0);
             float upperWidth = fillPaint.measureText(upperText);
 
-            String midText = formatLabel((float)(be.getMID() * animator.getPhaseY()), 1);
+            String midText = formatLabel(be.getMID() * animator.getPhaseY(), 1);
             float midWidth = fillPaint.measureText(midText);
 
-            String lowerText = formatLabel((float)(be.getLOWER() * animator.getPhaseY()), 2);
+            String lowerText = formatLabel(be.getLOWER() * animator.getPhaseY(), 2);
             float lowerWidth = fillPaint.measureText(lowerText);
 
             fillPaint.setColor(chart.getCandleData().getDataSet().getValueStrokeColor());
@@ -181,7 +181,7 @@ public class BollRenderer extends BaseChartRenderer{
 
     @Override
     public void initBuffers() {
-        ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet set = chart.getCandleData().getDataSet();
 
         // Each band entry takes six floats: x,upper, x,mid, x,lower. The draw loop relies on this
         // layout and steps by 6.
@@ -313,14 +313,14 @@ public class BollRenderer extends BaseChartRenderer{
      * the default formatter.
      */
     public final String formatLabel(float value, int t){
-        return value != 0 ? (t == 0 ? "UP:" + Utils.emptyToDash((Utils.formatFloat((float)value,
-                ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
-                        chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits))) :
-                (t == 1 ? "MID:" + Utils.emptyToDash(Utils.formatFloat((float)value,
-                        ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
-                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits)): "LOW:" + Utils.emptyToDash(Utils.formatFloat((float)value,
-                        ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
-                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits)))) : (t == 0 ? "UP:--" :
+        return value != 0 ? (t == 0 ? "UP:" + Utils.emptyToDash((Utils.formatFloat(value,
+                chart.getCandleData().getDataSet().digits == - 1 ?
+                        chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getDataSet().digits))) :
+                (t == 1 ? "MID:" + Utils.emptyToDash(Utils.formatFloat(value,
+                        chart.getCandleData().getDataSet().digits == - 1 ?
+                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getDataSet().digits)): "LOW:" + Utils.emptyToDash(Utils.formatFloat(value,
+                        chart.getCandleData().getDataSet().digits == - 1 ?
+                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getDataSet().digits)))) : (t == 0 ? "UP:--" :
                 (t == 1 ? "MID:--" : "LOW:--"));
     }
 }

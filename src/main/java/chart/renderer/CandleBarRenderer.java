@@ -83,7 +83,7 @@ public class CandleBarRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet dataSet = chart.getCandleData().getDataSet();
         // Six floats per entry. Offsets 0 to 2 give left, top and right, and offset 5 gives the
         // point joined by the connecting line.
         barBuffer = new ResultBuffer(6 * dataSet.getEntryCount());

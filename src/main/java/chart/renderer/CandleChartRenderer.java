@@ -11,7 +11,6 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.TextUtils;
 
-import app.chart.CandleChartData;
 import app.chart.CandleData;
 import app.chart.CandleDataSet;
 import app.chart.ChartDataSet;
@@ -258,7 +257,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     // j / 4 is the entry offset inside the visible window, and minx maps it back
                     // to an index in the full entry list.
                     if (entries.get((j / 4) + minx).isDividend()) {
-                        drawDividendMark(canvas, this.closeBuffer.buffer[j], this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace, true);
+                        drawDividendMark(canvas, this.closeBuffer.buffer[j], this.chartView.getContentRect().bottom * this.chartView.getCandleData().getDataSet().barSpace, true);
                     }
                     // Remembers this candle's slot 3 pixel so the next flat candle can be coloured
                     // against it.
@@ -286,7 +285,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         bottomIndex = i;
                     }
                     if (entries.get((i / 4) + minx).isDividend()) {
-                        drawDividendMark(canvas, this.candleBuffer.buffer[i], this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace, true);
+                        drawDividendMark(canvas, this.candleBuffer.buffer[i], this.chartView.getContentRect().bottom * this.chartView.getCandleData().getDataSet().barSpace, true);
                     }
                     lastIndex = i;
                 }
@@ -488,11 +487,11 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     pts[7] = pts[5];
                     pts[6] = this.chartView.getContentRect().right;
                     pts[1] = this.chartView.getContentRect().top;
-                    pts[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
+                    pts[3] = this.chartView.getContentRect().bottom * this.chartView.getCandleData().getDataSet().barSpace;
                     if (onChartGestureListener != null) {
                         // The gesture listener gets the pixel x of the highlighted point together
                         // with its entry and timed value.
-                        onChartGestureListener.onHighlight(e2, (TimedValue) this.chartView.getCandleData().getTimedValues().get(xIndex), pts[0]);
+                        onChartGestureListener.onHighlight(e2, this.chartView.getCandleData().getTimedValues().get(xIndex), pts[0]);
                     }
                     if (((BarLineChartBase) this.chartView).getmKHighListener() != null) {
                         ((BarLineChartBase) this.chartView).getmKHighListener().onCandleRangeChanged(e2, e, xIndex);
@@ -536,7 +535,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // halfX is the middle visible index. It decides which side the label box goes on, so the
         // box stays away from the highlighted point.
         int halfX = (this.chartView.getHighestVisibleXIndex() + this.chartView.getLowestVisibleXIndex()) / 2;
-        ChartDataSet ds = (CandleDataSet) this.chartView.getCandleData().getDataSet();
+        ChartDataSet ds = this.chartView.getCandleData().getDataSet();
         FontMetrics fcm = this.fillPaint.getFontMetrics();
         // Approximate half text height in pixels. For example, descent minus top of 21.3 gives
         // ceil 22, plus 2 is 24, halved is 12.
@@ -545,14 +544,14 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         float rdp = Utils.dpToPx(1.0f);
         // pts[5] is divided by barSpace before converting back to a value, undoing the scaling
         // applied to the highlight y.
-        float[] realPos = new float[]{0.0f, pts[5] / ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace};
+        float[] realPos = new float[]{0.0f, pts[5] / this.chartView.getCandleData().getDataSet().barSpace};
         this.chartView.getTransformer(ds.getAxisDependency()).pixelsToValues(realPos);
         if (this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
             value = realPos[1];
         } else {
             value = highY;
         }
-        String realValue = Utils.formatFloat(value, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits);
+        String realValue = Utils.formatFloat(value, this.chartView.getCandleData().getDataSet().digits);
         float textWidth = this.fillPaint.measureText(realValue);
         // With isRight set, points right of the middle get a label at the left edge, and the
         // others get it at the right edge.
@@ -819,7 +818,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                 this.viewPortHandler.clipRestricted = true;
             }
             // Centres the square vertically in the scaled content height.
-            float top = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace - this.touchSize) / 2.0f;
+            float top = (this.chartView.getContentRect().bottom * this.chartView.getCandleData().getDataSet().barSpace - this.touchSize) / 2.0f;
             if (this.touchRect == null) {
                 this.touchRect = new Rect(0, 0, 0, 0);
             }
@@ -975,7 +974,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     @Override
     public void drawMarkers(Canvas c, NamedValue m) {
         if (m != null) {
-            this.fillPaint.setColor(((CandleDataSet) this.chartView.getCandleData().getDataSet()).markerColor);
+            this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().markerColor);
             this.fillPaint.setTextSize(Utils.dpToPx(12.0f));
             this.fillPaint.setTextAlign(Align.CENTER);
             this.fillPaint.setStyle(Style.FILL);
@@ -985,7 +984,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             float l = m.value - Utils.dpToPx(4.0f);
             // Centres the vertical text by treating the name's horizontal width as its stacked
             // height.
-            float t = ((this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - maxTxtWidth) / 2.0f;
+            float t = ((this.chartView.getContentRect().bottom * this.chartView.getCandleData().getDataSet().barSpace) - maxTxtWidth) / 2.0f;
             drawVerticalText(c, m.name, l, t, textBaseline, this.fillPaint);
             this.fillPaint.setTextAlign(Align.LEFT);
         }
@@ -1109,10 +1108,10 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.labelPaint.setColor(color2);
         canvas.drawRoundRect(right - Utils.dpToPx(2.0f) * 2.0f - textWidth, boxTop, right, boxBottom, Utils.dpToPx(1.0f), Utils.dpToPx(1.0f), this.labelPaint);
         this.labelPaint.setColor(color);
-        String lastPriceText = ((CandleDataSet) this.chartView.getCandleData().getDataSet()).lastPriceText;
+        String lastPriceText = this.chartView.getCandleData().getDataSet().lastPriceText;
         // Falls back to the formatted price when lastPriceText is empty or "--".
         canvas.drawText(TextUtils.isEmpty(lastPriceText) || TextUtils.equals("--", lastPriceText)
-                ? Utils.formatValueOrTrim(price, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits) : lastPriceText,
+                ? Utils.formatValueOrTrim(price, this.chartView.getCandleData().getDataSet().digits) : lastPriceText,
                 right - Utils.dpToPx(2.0f) - textWidth, posY + getTextBaseline(this.labelPaint), this.labelPaint);
     }
 
@@ -1151,19 +1150,19 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     float[] realPos = new float[]{this.candlePoints.get(xIndex).value, this.chartView.getYChartMax(), this.candlePoints.get(xIndex).value, this.chartView.getYChartMin(), this.chartView.getXChartMin(), yPhasePos, this.chartView.getXChartMax(), yPhasePos};
                     this.chartView.getTransformer(set.getAxisDependency()).pointValuesToPixel(realPos);
                     if (onChartGestureListener != null) {
-                        onChartGestureListener.onHighlight(e, (TimedValue) this.chartView.getCandleData().getTimedValues().get(xIndex), realPos[0]);
+                        onChartGestureListener.onHighlight(e, this.chartView.getCandleData().getTimedValues().get(xIndex), realPos[0]);
                     }
                     if (this.chartView.getCandleData().getDataSet().getRenderType() == 202 || this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
                         realPos[4] = this.chartView.getContentRect().left;
                         // For styles 202 and 203 the horizontal line follows the touch y, kept at
                         // least 5dp inside the scaled content edges.
                         float low = indices[i].getValue();
-                        if (low < (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) + Utils.dpToPx(5.0f)) {
-                            low = (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) + Utils.dpToPx(5.0f);
+                        if (low < (this.chartView.getContentRect().top * this.chartView.getCandleData().getDataSet().barSpace) + Utils.dpToPx(5.0f)) {
+                            low = (this.chartView.getContentRect().top * this.chartView.getCandleData().getDataSet().barSpace) + Utils.dpToPx(5.0f);
                         }
-                        if (low > (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - Utils.dpToPx(5.0f)) {
+                        if (low > (this.chartView.getContentRect().bottom * this.chartView.getCandleData().getDataSet().barSpace) - Utils.dpToPx(5.0f)) {
                             if (this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
-                                low = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - Utils.dpToPx(5.0f);
+                                low = (this.chartView.getContentRect().bottom * this.chartView.getCandleData().getDataSet().barSpace) - Utils.dpToPx(5.0f);
                             } else {
                                 // Near the bottom, style 203 clamps to 5dp above the edge, while
                                 // style 202 uses Float.MAX_VALUE, which makes drawSegments skip
@@ -1177,13 +1176,13 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     }
                     if (this.chartView.getCandleData().getDataSet().getRenderType() == 202 || this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
                         realPos[1] = this.chartView.getContentRect().top;
-                        realPos[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
+                        realPos[3] = this.chartView.getContentRect().bottom * this.chartView.getCandleData().getDataSet().barSpace;
                     } else {
                         // Other styles keep the transformed y values and scale them by barSpace.
-                        realPos[1] = this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
-                        realPos[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
-                        realPos[5] = realPos[5] * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
-                        realPos[7] = realPos[7] * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
+                        realPos[1] = this.chartView.getContentRect().top * this.chartView.getCandleData().getDataSet().barSpace;
+                        realPos[3] = this.chartView.getContentRect().bottom * this.chartView.getCandleData().getDataSet().barSpace;
+                        realPos[5] = realPos[5] * this.chartView.getCandleData().getDataSet().barSpace;
+                        realPos[7] = realPos[7] * this.chartView.getCandleData().getDataSet().barSpace;
                     }
                     // Styles 201, 209 and 214 draw no crosshair segments here.
                     if (!(this.chartView.getCandleData().getDataSet().getRenderType() == 201 || this.chartView.getCandleData().getDataSet().getRenderType() == 209 || this.chartView.getCandleData().getDataSet().getRenderType() == 214)) {
@@ -1272,7 +1271,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             return;
         }
         ChartDataSet set = (CandleDataSet) data.getDataSet();
-        this.candlePoints = ((CandleChartData) ((CandleStickChart) this.chartView).getData()).getTimedValues();
+        this.candlePoints = ((CandleStickChart) this.chartView).getData().getTimedValues();
         if (set.getRenderType() == 202) {
             // Buffers hold four floats per entry and are replaced on every call, so initBuffers
             // must run again whenever the entry count or grid size changes.

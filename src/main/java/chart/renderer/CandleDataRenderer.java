@@ -58,11 +58,11 @@ public class CandleDataRenderer extends BaseChartRenderer {
         // x index are skipped.
         for (int i = 0; i < indices.length; i++) {
             int xIndex = indices[i].getIndex();
-            CandleDataSet dataSet = (CandleDataSet) chart
+            CandleDataSet dataSet = chart
                     .getCandleData().getDataSet();
 
             if (dataSet != null && dataSet.isDrawValues()) {
-                CandleEntry e = (CandleEntry) dataSet.getEntryForXIndex(xIndex);
+                CandleEntry e = dataSet.getEntryForXIndex(xIndex);
 
                 // getEntryForXIndex may hand back a different entry, so a label is drawn only when
                 // the x index matches exactly.
@@ -83,7 +83,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
                     float offsetLeft = Utils.dpToPx(2f);
                     // The bottom label text is read from the values list at the same index, so
                     // that list must cover every highlighted index.
-                    String leftName = ((TimedValue) chart.getCandleData().getTimedValues().get(xIndex)).name;
+                    String leftName = chart.getCandleData().getTimedValues().get(xIndex).name;
                     float leftWidth = fillPaint.measureText(leftName);
                     // The close is scaled by the animator's Y phase, so mid-animation this shows
                     // the partial value.
@@ -99,7 +99,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
                     int centerIndex = (chart.getHighestVisibleXIndex() + chart.getLowestVisibleXIndex()) / 2;
                     // The buffer stores x,y pixel pairs, so index i has its x at 2i and its y at
                     // 2i+1. It holds this frame's coordinates only after drawDataSet has run.
-                    float centerPos = buffer.buffer[xIndex * 2 + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace;
+                    float centerPos = buffer.buffer[xIndex * 2 + 1] * chart.getCandleData().getDataSet().barSpace;
                     float leftPos = buffer.buffer[xIndex * 2];
 
                     // 底部标签不超出内容区左右边界
@@ -112,7 +112,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
                     }
                     // The bottom box's top edge is the content bottom scaled by the data set's
                     // barSpace, the same factor applied to the point y values.
-                    float starty = chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace;
+                    float starty = chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace;
                     float centerStartY = centerPos + fontHeight / 2;
                     float centerTopY = centerPos - fontHeight / 2 - offsetLeft;
 
@@ -122,7 +122,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
                         //框底色填充
                         fillPaint.setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
                         canvas.drawRect(startX, starty, startX + leftWidth + (offsetLeft * 2),
-                                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + fontHeight + (offsetLeft * 2), fillPaint);
+                                chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace + fontHeight + (offsetLeft * 2), fillPaint);
                         float rightCenter = chart.getContentRect().left;
                         canvas.drawRect(rightCenter, centerTopY, chart.getContentRect().left + rightWidth + (offsetLeft * 2), centerStartY + offsetLeft, fillPaint);
 
@@ -130,14 +130,14 @@ public class CandleDataRenderer extends BaseChartRenderer {
                         fillPaint.setColor(chart.getCandleData().getDataSet().getLabelTextColor());
                         fillPaint.setTextAlign(Paint.Align.RIGHT);
                         fillPaint.setTextAlign(Paint.Align.LEFT);
-                        canvas.drawText(leftName, startX + offsetLeft, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + fontHeight + (offsetLeft), fillPaint);
+                        canvas.drawText(leftName, startX + offsetLeft, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace + fontHeight + (offsetLeft), fillPaint);
 
                         canvas.drawText(rightName, chart.getContentRect().left + offsetLeft, centerStartY, fillPaint);
                     } else {
                         //框底色填充
                         fillPaint.setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
                         canvas.drawRect(startX, starty, startX + leftWidth + (offsetLeft * 2),
-                                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + fontHeight + (offsetLeft * 2), fillPaint);
+                                chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace + fontHeight + (offsetLeft * 2), fillPaint);
                         float rightCenter = chart.getContentRect().left - rightWidth - (offsetLeft * 2);
                         canvas.drawRect(rightCenter, centerTopY, chart.getContentRect().left, centerStartY + offsetLeft, fillPaint);
 
@@ -146,7 +146,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
                         fillPaint.setTextAlign(Paint.Align.RIGHT);
                         canvas.drawText(rightName, chart.getContentRect().left - offsetLeft, centerStartY, fillPaint);
                         fillPaint.setTextAlign(Paint.Align.LEFT);
-                        canvas.drawText(leftName, startX + offsetLeft, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + fontHeight + (offsetLeft), fillPaint);
+                        canvas.drawText(leftName, startX + offsetLeft, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace + fontHeight + (offsetLeft), fillPaint);
 
 
                     }
@@ -157,7 +157,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet dataSet = chart.getCandleData().getDataSet();
         // The buffer holds two floats per entry (x and y). It must be rebuilt whenever the entry
         // count changes, or the pair indices no longer line up.
         buffer = new IncomeBuffer(dataSet.getEntryCount() * 2);
@@ -215,14 +215,14 @@ public class CandleDataRenderer extends BaseChartRenderer {
 
         Path path = new Path();
         // draw the lines
-        path.moveTo(buffer.buffer[from], buffer.buffer[from + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+        path.moveTo(buffer.buffer[from], buffer.buffer[from + 1] * chart.getCandleData().getDataSet().barSpace);
         // The first point starts the path here. The loop skips j = 0 so that point is not joined
         // to itself.
-        canvas.drawCircle(buffer.buffer[from], buffer.buffer[from + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, margin * 2, fillPaint);
+        canvas.drawCircle(buffer.buffer[from], buffer.buffer[from + 1] * chart.getCandleData().getDataSet().barSpace, margin * 2, fillPaint);
         for (int j = from; j < bufferSize; j += 2) {
             if (j > 0) {
-                path.lineTo(buffer.buffer[j], buffer.buffer[j + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
-                canvas.drawCircle(buffer.buffer[j], buffer.buffer[j + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, margin * 2, fillPaint);
+                path.lineTo(buffer.buffer[j], buffer.buffer[j + 1] * chart.getCandleData().getDataSet().barSpace);
+                canvas.drawCircle(buffer.buffer[j], buffer.buffer[j + 1] * chart.getCandleData().getDataSet().barSpace, margin * 2, fillPaint);
             }
         }
         // The dots above were drawn with FILL. The paint is switched to STROKE only now, so the

@@ -61,7 +61,7 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
         //绘制文字
         textPaint4.setTextSize(Utils.convertDpToPixel(10));
         int contentColor;
-        textPaint4.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).tooltipBackgroundColor);
+        textPaint4.setColor(chart.getCandleData().getDataSet().tooltipBackgroundColor);
         float content_width = measureTooltipWidth(entry);
         float tipLength = content_width + tooltipPadding * 2;
         String strTime = entry.getStrTime();
@@ -87,10 +87,10 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
         boxRect.top = chart.getContentRect().top;
         boxRect.bottom = boxRect.top + boxHeight;
         canvas.drawRoundRect(boxRect, tooltipRadius, tooltipRadius, textPaint4);
-        textPaint4.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).tooltipTitleColor);
+        textPaint4.setColor(chart.getCandleData().getDataSet().tooltipTitleColor);
         // The time baseline is measured from boxRect.top.
         canvas.drawText("时间：" + strTime, left + tooltipPadding, boxRect.top + tooltipPadding + textOffset, textPaint4);
-        textPaint4.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).tooltipDescColor);
+        textPaint4.setColor(chart.getCandleData().getDataSet().tooltipDescColor);
         float titleHeight = tooltipPadding + boxRect.top;
         String content;
         // The loop runs over getDescs() but also indexes getResults(). A results array shorter
@@ -99,12 +99,12 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
             titleHeight = titleHeight + textOffset + tooltipPadding;
             content = entry.getResults()[i];
             String desc = entry.getDescs()[i];
-            textPaint4.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).tooltipDescColor);
+            textPaint4.setColor(chart.getCandleData().getDataSet().tooltipDescColor);
             // Only the first row splits label and value into two colours. Its value is drawn just
             // after the measured label width.
             if (i == 0) {
                 canvas.drawText(desc + "：", tooltipPadding + left, textOffset + titleHeight, textPaint4);
-                contentColor = ((CandleDataSet) chart.getCandleData().getDataSet()).tooltipValueColor;
+                contentColor = chart.getCandleData().getDataSet().tooltipValueColor;
                 textPaint4.setColor(contentColor);
                 float x = tooltipPadding + left + textPaint4.measureText(desc + "：");
                 canvas.drawText(content, x, textOffset + titleHeight, textPaint4);
@@ -139,10 +139,10 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
             if (chart instanceof BarLineChartBase) {
                 TimeDetailListener timeDetailListener = ((BarLineChartBase) chart).getTimeMoreDetailListener();
                 if (timeDetailListener != null) {
-                    timeDetailListener.onScrolled(true, xIndex, ((CandleEntry)((CandleDataSet)chart.getCandleData().getDataSet()).getEntries().get(xIndex)).getClose());
+                    timeDetailListener.onScrolled(true, xIndex, chart.getCandleData().getDataSet().getEntries().get(xIndex).getClose());
                 }
             }
-            ChartDataSet set = (CandleDataSet)chart.getCandleData().getDataSet();
+            ChartDataSet set = chart.getCandleData().getDataSet();
             CandleEntry e;
             if (set == null || !set.isHighlightEnabled()) {
                 continue;
@@ -215,7 +215,7 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet dataSet = chart.getCandleData().getDataSet();
         // Four floats per entry: left, top, right and one more value per candle.
         buffer = new GCommonBuffer(dataSet.getEntryCount() * 4);
     }

@@ -64,7 +64,7 @@ public class CandleLineRenderer extends BaseChartRenderer{
         // the close y of that entry.
         for (int i = 0; i < mHighlightBuffer.length; i++) {
             int xIndex = mHighlightBuffer[i].getIndex();
-            CandleDataSet set = (CandleDataSet)chart.getCandleData().getDataSet();
+            CandleDataSet set = chart.getCandleData().getDataSet();
            if(set == null) continue;
             if (set.isHighlightEnabled()) {
                 CandleEntry e = set.getEntryForXIndex(xIndex);
@@ -161,7 +161,7 @@ public class CandleLineRenderer extends BaseChartRenderer{
 
         // Labels the last entry's close and open at the right edge. It uses bufferEnd, so
         // drawCloseLine must have run first, and the entry list must not be empty.
-        CandleDataSet dataSet2 = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet dataSet2 = chart.getCandleData().getDataSet();
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setTextSize(Utils.dpToPx(8));
 
@@ -207,7 +207,7 @@ public class CandleLineRenderer extends BaseChartRenderer{
      */
     @Override
     public void initBuffers() {
-        ChartDataSet candleData = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet candleData = chart.getCandleData().getDataSet();
         buffer = new OhlcBuffer(candleData.getEntryCount() * 4);
     }
 

@@ -73,11 +73,11 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
             int xIndex = indices[i].getIndex();
 
-            CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getFirstDataSet();
+            CandleDataSet dataSet = chart.getCandleData().getFirstDataSet();
             if (dataSet == null || !dataSet.isHighlightEnabled())
                 continue;
 
-            CandleEntry e = (CandleEntry) dataSet.getEntryForXIndex(xIndex);
+            CandleEntry e = dataSet.getEntryForXIndex(xIndex);
 
             if (e == null || e.getXIndex() != xIndex)
                 continue;
@@ -86,7 +86,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             // Half of the rounded text height plus 2 px. The int cast drops the fraction, so ceil
             // 23 gives (23 + 2) / 2 = 12.
             float lineHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-            float baseline = lineHeight / 2 + (float) ((CandleDataSet) chart.getCandleData().getFirstDataSet()).legendHeight / 2;
+            float baseline = lineHeight / 2 + chart.getCandleData().getFirstDataSet().legendHeight / 2;
 
             float spacing = this.labelSpacing;
 
@@ -119,7 +119,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
                 // A value of exactly 0 is treated as "not yet computed" and shows an empty value.
                 // When digits is -1, one more digit than the default formatter is used.
-                String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
+                String maX = val != 0 ? Utils.formatNumber(val, chart.getCandleData().getFirstDataSet().digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getFirstDataSet().digits) : "";
                 fillPaint.setColor(lineColors[ChartConstants.selectedMaIndexes[j]]);
                 String temp = ("MA" + maIndex + ":" + Utils.emptyToDash(maX));
                 c.drawText(temp,
@@ -170,7 +170,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
         Paint.FontMetrics fm = fillPaint.getFontMetrics();
         float lineHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float baseline = lineHeight / 2 + (float) ((CandleDataSet) chart.getCandleData().getFirstDataSet()).legendHeight / 2;
+        float baseline = lineHeight / 2 + chart.getCandleData().getFirstDataSet().legendHeight / 2;
 
         float spacing = this.labelSpacing;
 
@@ -184,11 +184,11 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         // index, nothing past the title is drawn.
         int xIndex = chart.getHighestVisibleXIndex() - 1;
 
-        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getFirstDataSet();
+        CandleDataSet dataSet = chart.getCandleData().getFirstDataSet();
 
         if (dataSet == null) return;
 
-        CandleEntry e = (CandleEntry) dataSet.getEntryForXIndex(xIndex);
+        CandleEntry e = dataSet.getEntryForXIndex(xIndex);
 
         if (e == null || e.getXIndex() != xIndex) return;
 
@@ -209,7 +209,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             float val = multipleEntry.getMa()[j];
             int maIndex = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[j]];
 
-            String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
+            String maX = val != 0 ? Utils.formatNumber(val, chart.getCandleData().getFirstDataSet().digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getFirstDataSet().digits) : "";
             fillPaint.setColor(lineColors[ChartConstants.selectedMaIndexes[j]]);
             String temp = ("MA" + maIndex + ":" + Utils.emptyToDash(maX));
             c.drawText(temp,
@@ -247,7 +247,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getFirstDataSet();
+        CandleDataSet dataSet = chart.getCandleData().getFirstDataSet();
         maCount = ChartConstants.selectedMaIndexes.length;
 
         // 6 = three BOLL lines times an x/y pair. The buffer must be rebuilt whenever the entry
@@ -401,17 +401,17 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         String UPPER = "";
         if (type == 3) {
             if (val != 0) {
-                UPPER = Utils.emptyToDash(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
+                UPPER = Utils.emptyToDash(Utils.formatNumber(val, chart.getCandleData().getFirstDataSet().digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getFirstDataSet().digits));
             }
             UPPER = "UP:" + UPPER;
         } else if (type == 4) {
             if (val != 0) {
-                UPPER = Utils.emptyToDash(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
+                UPPER = Utils.emptyToDash(Utils.formatNumber(val, chart.getCandleData().getFirstDataSet().digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getFirstDataSet().digits));
             }
             UPPER = "MID:" + UPPER;
         } else {
             if (val != 0) {
-                UPPER = Utils.emptyToDash(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
+                UPPER = Utils.emptyToDash(Utils.formatNumber(val, chart.getCandleData().getFirstDataSet().digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getFirstDataSet().digits));
             }
             UPPER = "LOW:" + UPPER;
         }

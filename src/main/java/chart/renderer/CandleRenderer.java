@@ -217,8 +217,8 @@ public class CandleRenderer extends BaseChartRenderer {
         int color = chart.getCandleData().getDataSet().getHighlightColor();
         float y = indices[0].getValue();
 
-        y = y > chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace ?
-                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace : y;
+        y = y > chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace ?
+                chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace : y;
         y = y < chart.getContentRect().top ? chart.getContentRect().top : y;
         float[] value1 = new float[]{0, y};
         mapPixelsToValues(value1);
@@ -297,19 +297,19 @@ public class CandleRenderer extends BaseChartRenderer {
     public final void drawSignal(Canvas canvas, String value, float[] high, float[] low) {
         switch (value) {
             case "多开":
-                drawTagBelow(((CandleDataSet) chart.getCandleData().getDataSet()).longOpenColor, ((CandleDataSet) chart.getCandleData().getDataSet()).longOpenBgColor,
+                drawTagBelow(chart.getCandleData().getDataSet().longOpenColor, chart.getCandleData().getDataSet().longOpenBgColor,
                         value, low, canvas);
                 break;
             case "空开":
-                drawTagAbove(((CandleDataSet) chart.getCandleData().getDataSet()).shortOpenColor, ((CandleDataSet) chart.getCandleData().getDataSet()).shortOpenBgColor,
+                drawTagAbove(chart.getCandleData().getDataSet().shortOpenColor, chart.getCandleData().getDataSet().shortOpenBgColor,
                         value, high, canvas);
                 break;
             case "多平":
-                drawTagAbove(((CandleDataSet) chart.getCandleData().getDataSet()).closeColor, ((CandleDataSet) chart.getCandleData().getDataSet()).closeBgColor,
+                drawTagAbove(chart.getCandleData().getDataSet().closeColor, chart.getCandleData().getDataSet().closeBgColor,
                         value, high, canvas);
                 break;
             case "空平":
-                drawTagBelow(((CandleDataSet) chart.getCandleData().getDataSet()).closeColor, ((CandleDataSet) chart.getCandleData().getDataSet()).closeBgColor,
+                drawTagBelow(chart.getCandleData().getDataSet().closeColor, chart.getCandleData().getDataSet().closeBgColor,
                         value, low, canvas);
                 break;
         }
@@ -322,15 +322,15 @@ public class CandleRenderer extends BaseChartRenderer {
      */
     public final void drawCodeLabel(Canvas canvas, float[] high, String value) {
         leaderPaint.setStrokeWidth(chart.getCandleData().getDataSet().getLineWidth());
-        leaderPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).codeLineColor);
-        labelPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).codeTextColor);
+        leaderPaint.setColor(chart.getCandleData().getDataSet().codeLineColor);
+        labelPaint.setColor(chart.getCandleData().getDataSet().codeTextColor);
 
         canvas.drawLine(high[0], chart.getContentRect().top, high[0],
-                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, leaderPaint);
+                chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace, leaderPaint);
         canvas.drawText(
                 value,
                 high[0] + Utils.dpToPx(3),
-                ((chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) - getBaselineOffset(labelPaint)),
+                ((chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace) - getBaselineOffset(labelPaint)),
                 labelPaint);
     }
 
@@ -498,13 +498,13 @@ public class CandleRenderer extends BaseChartRenderer {
         // 用于价格标记的高度的计算
         float padding = Utils.dpToPx(3);                    // padding 值
         String priceText = Utils.formatFloat(
-                y, ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+                y, chart.getCandleData().getDataSet().digits);
         float stringWidth = this.highlightPaint.measureText(priceText);
         boolean drawAtLeft = (isKline) ? (xpos > chart.getContentRect().width() / 2) : (xpos < chart.getContentRect().width() / 2);
         ypos = ypos - 0.5f * height - padding;
         ypos = (ypos < chart.getContentRect().top) ? chart.getContentRect().top : ypos;
-        if ((ypos + height + 2 * padding) > chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) {// 超下边界, 进行位置调整
-            ypos = chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace;
+        if ((ypos + height + 2 * padding) > chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace) {// 超下边界, 进行位置调整
+            ypos = chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace;
             ypos = ypos - height - 2 * padding;
         }
         highlightPaint.setColor(chart.getCandleData().getDataSet().getHighlightLabelColor());

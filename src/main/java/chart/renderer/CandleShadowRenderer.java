@@ -55,7 +55,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
         for (int i = 0; i < indices.length; i++) {
             int xIndex = indices[i].getIndex();
 
-            ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+            ChartDataSet set = chart.getCandleData().getDataSet();
             List<TimedValue> list = chart.getCandleData().getTimedValues();
             if (set==null || !set.isHighlightEnabled()) { continue; }
             CandleEntry e = (CandleEntry) set.getEntryForXIndex(xIndex);
@@ -95,7 +95,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        ChartDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet dataSet = chart.getCandleData().getDataSet();
         shadowBuffer = new VolumeBarBuffer(dataSet.getEntryCount() * 4);
     }
 

@@ -65,7 +65,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
 
         ma55Paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         corePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        ma55Paint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).ma55Color);
+        ma55Paint.setColor(chart.getCandleData().getDataSet().ma55Color);
         segmentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         leaderLength = Utils.dpToPx(4);
         ma55Paint.setStyle(Paint.Style.STROKE);
@@ -195,9 +195,9 @@ public class CandleSignalRenderer extends BaseChartRenderer {
                     segmentPath.lineTo(transformer.buffer[i], transformer.buffer[i + 3]);
                 }
                 if (data.red) {
-                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).riseColor);
+                    segmentPaint.setColor(chart.getCandleData().getDataSet().riseColor);
                 } else {
-                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).fallColor);
+                    segmentPaint.setColor(chart.getCandleData().getDataSet().fallColor);
                 }
                 // red carries the previous entry's colour into the next pass. It starts as false,
                 // so the first flip is detected against green.
@@ -212,7 +212,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
                     markerPath.lineTo(transformer.buffer[i] - strokeWidth / 2, transformer.buffer[i + 7] + markerOffset + tailLength);
                     markerPath.lineTo(transformer.buffer[i] - strokeWidth / 2, transformer.buffer[i + 7] + markerOffset + tipHeight);
                     markerPath.lineTo(transformer.buffer[i] - tipWidth / 2, transformer.buffer[i + 7] + markerOffset + tipHeight);
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).buyText);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().buyText);
                     fillPaint.setStyle(Paint.Style.FILL);
                     c.drawPath(markerPath, fillPaint);
                     markerPath.reset();
@@ -247,17 +247,17 @@ public class CandleSignalRenderer extends BaseChartRenderer {
                     //文字边框与背景
                     c.drawRoundRect(labelRect, labelHeight / 2, labelHeight / 2, fillPaint);
                     fillPaint.setStyle(Paint.Style.FILL);
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).buyBg);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().buyBg);
                     c.drawRoundRect(labelRect, labelHeight / 2, labelHeight / 2, fillPaint);
 
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).buyText);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().buyText);
                     // The text baseline goes at the label's vertical centre plus half strHeight,
                     // so the glyphs sit roughly centred in the rounded box.
                     c.drawText(data.buy, transformer.buffer[i] + xOffset, labelRect.top + (labelHeight / 2) + strHeight / 2, fillPaint);
                 }
                 if (!TextUtils.isEmpty(data.sell)) {
                     //标记顶部
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).sellText);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().sellText);
                     markerPath.moveTo(transformer.buffer[i], transformer.buffer[i + 5] - markerOffset);
                     markerPath.lineTo(transformer.buffer[i] + tipWidth / 2, transformer.buffer[i + 5] - markerOffset - tipHeight);
                     markerPath.lineTo(transformer.buffer[i] + strokeWidth / 2, transformer.buffer[i + 5] - markerOffset - tipHeight);
@@ -292,16 +292,16 @@ public class CandleSignalRenderer extends BaseChartRenderer {
                     //文字边框与背景
                     c.drawRoundRect(labelRect, labelHeight / 2, labelHeight / 2, fillPaint);
                     fillPaint.setStyle(Paint.Style.FILL);
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).sellBg);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().sellBg);
                     c.drawRoundRect(labelRect, labelHeight / 2, labelHeight / 2, fillPaint);
 
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).sellText);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().sellText);
                     c.drawText(data.sell, transformer.buffer[i] + xOffset, labelRect.top + (labelHeight / 2) + strHeight / 2, fillPaint);
 
                 }
                 if (!TextUtils.isEmpty(data.pressure)) {
                     //标记顶部
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).pressureText);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().pressureText);
                     markerPath.moveTo(transformer.buffer[i], transformer.buffer[i + 5] - markerOffset);
                     markerPath.lineTo(transformer.buffer[i] + tipWidth / 2, transformer.buffer[i + 5] - markerOffset - tipHeight);
                     markerPath.lineTo(transformer.buffer[i] + strokeWidth / 2, transformer.buffer[i + 5] - markerOffset - tipHeight);
@@ -335,10 +335,10 @@ public class CandleSignalRenderer extends BaseChartRenderer {
                     //文字边框与背景
                     c.drawRoundRect(labelRect, labelHeight / 2, labelHeight / 2, fillPaint);
                     fillPaint.setStyle(Paint.Style.FILL);
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).pressureBg);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().pressureBg);
                     c.drawRoundRect(labelRect, labelHeight / 2, labelHeight / 2, fillPaint);
 
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).pressureText);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().pressureText);
                     c.drawText(data.pressure, transformer.buffer[i] + xOffset, labelRect.top + (labelHeight / 2) + strHeight / 2, fillPaint);
 
                 }
@@ -351,7 +351,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
                     markerPath.lineTo(transformer.buffer[i] - strokeWidth / 2, transformer.buffer[i + 7] + markerOffset + tailLength);
                     markerPath.lineTo(transformer.buffer[i] - strokeWidth / 2, transformer.buffer[i + 7] + markerOffset + tipHeight);
                     markerPath.lineTo(transformer.buffer[i] - tipWidth / 2, transformer.buffer[i + 7] + markerOffset + tipHeight);
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).supportText);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().supportText);
                     fillPaint.setStyle(Paint.Style.FILL);
                     c.drawPath(markerPath, fillPaint);
                     markerPath.reset();
@@ -375,10 +375,10 @@ public class CandleSignalRenderer extends BaseChartRenderer {
                     //文字边框与背景
                     c.drawRoundRect(labelRect, labelHeight / 2, labelHeight / 2, fillPaint);
                     fillPaint.setStyle(Paint.Style.FILL);
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).supportBg);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().supportBg);
                     c.drawRoundRect(labelRect, labelHeight / 2, labelHeight / 2, fillPaint);
 
-                    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).supportText);
+                    fillPaint.setColor(chart.getCandleData().getDataSet().supportText);
                     c.drawText(data.support, transformer.buffer[i] + xOffset, labelRect.top + (labelHeight / 2) + strHeight / 2, fillPaint);
                 }
             } else if (dataSet.signalType == 98) {
@@ -408,25 +408,25 @@ public class CandleSignalRenderer extends BaseChartRenderer {
                 if (!TextUtils.isEmpty(data.buy)) {
                     // For signal type 98, buy and sell markers use fixed text, not the string
                     // stored on the entry.
-                    drawUpLabel(i, ((CandleDataSet) chart.getCandleData().getDataSet()).buyText, ((CandleDataSet) chart.getCandleData().getDataSet()).buyBg, "看多", strHeight, c);
+                    drawUpLabel(i, chart.getCandleData().getDataSet().buyText, chart.getCandleData().getDataSet().buyBg, "看多", strHeight, c);
                 }
                 if (!TextUtils.isEmpty(data.sell)) {
-                    drawDownLabel(i, ((CandleDataSet) chart.getCandleData().getDataSet()).sellText, ((CandleDataSet) chart.getCandleData().getDataSet()).sellBg, "看空", strHeight, c);
+                    drawDownLabel(i, chart.getCandleData().getDataSet().sellText, chart.getCandleData().getDataSet().sellBg, "看空", strHeight, c);
                 }
             } else if (dataSet.signalType == 97 || dataSet.signalType == 96) {
                 if (!TextUtils.isEmpty(data.buyOpen)) {
-                    drawUpLabel(i, ((CandleDataSet) chart.getCandleData().getDataSet()).buyText, ((CandleDataSet) chart.getCandleData().getDataSet()).buyBg, data.buyOpen, strHeight, c);
+                    drawUpLabel(i, chart.getCandleData().getDataSet().buyText, chart.getCandleData().getDataSet().buyBg, data.buyOpen, strHeight, c);
                 }
                 if (!TextUtils.isEmpty(data.buyClose)) {
-                    drawDownLabel(i, ((CandleDataSet) chart.getCandleData().getDataSet()).buyCloseText, ((CandleDataSet) chart.getCandleData().getDataSet()).buyCloseBg, data.buyClose, strHeight, c);
+                    drawDownLabel(i, chart.getCandleData().getDataSet().buyCloseText, chart.getCandleData().getDataSet().buyCloseBg, data.buyClose, strHeight, c);
                 }
                 if (!TextUtils.isEmpty(data.sellOpen)) {
-                    drawDownLabel(i, ((CandleDataSet) chart.getCandleData().getDataSet()).sellText, ((CandleDataSet) chart.getCandleData().getDataSet()).sellBg, data.sellOpen, strHeight, c);
+                    drawDownLabel(i, chart.getCandleData().getDataSet().sellText, chart.getCandleData().getDataSet().sellBg, data.sellOpen, strHeight, c);
                 }
                 // A sellClose label uses the buyClose colours and sits below the bar like a
                 // buyOpen label.
                 if (!TextUtils.isEmpty(data.sellClose)) {
-                    drawUpLabel(i, ((CandleDataSet) chart.getCandleData().getDataSet()).buyCloseText, ((CandleDataSet) chart.getCandleData().getDataSet()).buyCloseBg, data.sellClose, strHeight, c);
+                    drawUpLabel(i, chart.getCandleData().getDataSet().buyCloseText, chart.getCandleData().getDataSet().buyCloseBg, data.sellClose, strHeight, c);
                 }
             }
         }
@@ -438,9 +438,9 @@ public class CandleSignalRenderer extends BaseChartRenderer {
             segmentPath.reset();
             ma55Path.reset();
         } else if (dataSet.signalType == 98) {
-            corePaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).goldLineColor);
+            corePaint.setColor(chart.getCandleData().getDataSet().goldLineColor);
             c.drawPath(core1Path, corePaint);
-            corePaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).silverLineColor);
+            corePaint.setColor(chart.getCandleData().getDataSet().silverLineColor);
             c.drawPath(core2Path, corePaint);
             core1Path.reset();
             core2Path.reset();
@@ -569,7 +569,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
     public void drawLastValue(Canvas c) {
         // The top value legend is shown only in mode 202, the same mode that drawData uses for
         // drawCoreSeries.
-        if (((CandleDataSet) chart.getCandleData().getDataSet()).getRenderType() != 202) {
+        if (chart.getCandleData().getDataSet().getRenderType() != 202) {
             return;
         }
 
@@ -579,14 +579,14 @@ public class CandleSignalRenderer extends BaseChartRenderer {
         Paint.FontMetrics fm = fillPaint.getFontMetrics();
         float strHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
 
-        int topOffset = ((CandleDataSet) chart.getCandleData().getDataSet()).labelOffset;
+        int topOffset = chart.getCandleData().getDataSet().labelOffset;
         float top = topOffset / 2.0f + strHeight / 2;
         float result = chart.getContentRect().top + top;
 
         // The legend reads the entry just before the highest visible x index. It is skipped unless
         // that entry's x index matches exactly and it holds a CGEntry.
         int posision = chart.getHighestVisibleXIndex() - 1;
-        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet dataSet = chart.getCandleData().getDataSet();
         ma55Paint.setStrokeWidth(dataSet.getStrokeWidth());
         segmentPaint.setStrokeWidth(dataSet.getStrokeWidth());
         CandleEntry e = dataSet.getEntryAt(posision);
@@ -602,12 +602,12 @@ public class CandleSignalRenderer extends BaseChartRenderer {
             Logger.d("signalcg", "绘制：" + data.CORE_C, "posion = " + posision, data.hashCode());
             String temp = "CG线:" + formatValue(data.MA55);
             float  ma55 =  fillPaint.measureText(temp);
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).ma55Color);
+            fillPaint.setColor(chart.getCandleData().getDataSet().ma55Color);
             c.drawText(temp, cacheX, result, fillPaint);
             if (data.red) {
-                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).riseColor);
+                fillPaint.setColor(chart.getCandleData().getDataSet().riseColor);
             } else {
-                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).fallColor);
+                fillPaint.setColor(chart.getCandleData().getDataSet().fallColor);
             }
             temp = "趋势线:" + formatValue(data.EMA10Main);
             float  main10 =  fillPaint.measureText(temp);
@@ -616,11 +616,11 @@ public class CandleSignalRenderer extends BaseChartRenderer {
             cacheX += ma55 + labelSpacing;
             c.drawText(temp, cacheX, result, fillPaint);
 
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).coreCColor);
+            fillPaint.setColor(chart.getCandleData().getDataSet().coreCColor);
             cacheX += main10+ labelSpacing;
             temp = "核心点位C:" + formatValue(data.CORE_C);
             c.drawText(temp, cacheX, result, fillPaint);
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).coreGColor);
+            fillPaint.setColor(chart.getCandleData().getDataSet().coreGColor);
             // The width is measured after the colour change. Only colour changes, so the measured
             // width of the CORE_C text is the same.
             float coreC =  fillPaint.measureText(temp);
@@ -634,11 +634,11 @@ public class CandleSignalRenderer extends BaseChartRenderer {
             c.drawText(temp, cacheX, result, fillPaint);
             float macd = cacheX + (fillPaint.measureText("波段神兵") + labelSpacing);
             temp = "金线:" + formatValue(data.CORE_C);
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).goldLineColor);
+            fillPaint.setColor(chart.getCandleData().getDataSet().goldLineColor);
             float silverLineStart =  fillPaint.measureText(temp);
             c.drawText(temp, macd, result, fillPaint);
 
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).silverLineColor);
+            fillPaint.setColor(chart.getCandleData().getDataSet().silverLineColor);
             temp = "银线:" + formatValue(data.CORE_G);
             cacheX = macd + (silverLineStart + labelSpacing);
             c.drawText(temp, cacheX, result, fillPaint);
@@ -656,7 +656,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
      */
     @Override
     public void drawHighlighted(Canvas c, DataPoint[] targets) {
-        if (((CandleDataSet) chart.getCandleData().getDataSet()).getRenderType() != 202) {
+        if (chart.getCandleData().getDataSet().getRenderType() != 202) {
             return;
         }
 
@@ -664,7 +664,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
         // last one drawn is the one that shows.
         for (DataPoint buffer : targets) {
             int entryIndex = buffer.getIndex();
-            CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+            CandleDataSet dataSet = chart.getCandleData().getDataSet();
             if (dataSet == null || !dataSet.isEnabled()) continue;
             CandleEntry e = dataSet.getEntryAt(entryIndex);
         if (e != null && e.getXIndex() == entryIndex){
@@ -674,7 +674,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
             Paint.FontMetrics fm = fillPaint.getFontMetrics();
             float strHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
 
-            int topOffset = ((CandleDataSet) chart.getCandleData().getDataSet()).labelOffset;
+            int topOffset = chart.getCandleData().getDataSet().labelOffset;
             float top = topOffset / 2.0f + strHeight / 2;
             float result = chart.getContentRect().top + top;
 
@@ -690,26 +690,26 @@ public class CandleSignalRenderer extends BaseChartRenderer {
         float cacheX = chart.getContentRect().left + textPadding;
 
         if (dataSet.signalType == 99) {
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).ma55Color);
+            fillPaint.setColor(chart.getCandleData().getDataSet().ma55Color);
             String temp = "CG线:" + formatValue(data.MA55);
             float  ma55 =  fillPaint.measureText(temp);
 
             c.drawText(temp, cacheX, result, fillPaint);
             if (data.red) {
-                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).riseColor);
+                fillPaint.setColor(chart.getCandleData().getDataSet().riseColor);
             } else {
-                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).fallColor);
+                fillPaint.setColor(chart.getCandleData().getDataSet().fallColor);
             }
             temp = "趋势线:" + formatValue(data.EMA10Main);
             float  main10 =  fillPaint.measureText(temp);
             cacheX += ma55 + labelSpacing;
             c.drawText(temp, cacheX, result, fillPaint);
 
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).coreCColor);
+            fillPaint.setColor(chart.getCandleData().getDataSet().coreCColor);
             cacheX += main10+ labelSpacing;
             temp = "核心点位C:" + formatValue(data.CORE_C);
             c.drawText(temp, cacheX, result, fillPaint);
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).coreGColor);
+            fillPaint.setColor(chart.getCandleData().getDataSet().coreGColor);
             float coreC =  fillPaint.measureText(temp);
 
             cacheX += coreC+ labelSpacing;
@@ -721,11 +721,11 @@ public class CandleSignalRenderer extends BaseChartRenderer {
             c.drawText(temp, cacheX, result, fillPaint);
             float macd = cacheX + (fillPaint.measureText(temp) + labelSpacing);
             temp = "金线:" + formatValue(data.CORE_C);
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).goldLineColor);
+            fillPaint.setColor(chart.getCandleData().getDataSet().goldLineColor);
             float silverLineStart =  fillPaint.measureText(temp);
             c.drawText(temp, macd, result, fillPaint);
 
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).silverLineColor);
+            fillPaint.setColor(chart.getCandleData().getDataSet().silverLineColor);
             temp = "银线:" + formatValue(data.CORE_G);
             cacheX = macd + (silverLineStart + labelSpacing);
             c.drawText(temp, cacheX, result, fillPaint);
@@ -742,7 +742,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet dataSet = chart.getCandleData().getDataSet();
         if ( dataSet.getRenderType() == 202) {
             // The buffer holds pointSpacing floats per entry. Mode 202 sizes it from getCgCount
             // and other modes from getEntryCount. Both must cover every index that populateCG or
@@ -797,26 +797,26 @@ public class CandleSignalRenderer extends BaseChartRenderer {
 
                 // segmentPaint is coloured here, but nothing in this method draws with it.
                 if (data.red) {
-                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).riseColor);
+                    segmentPaint.setColor(chart.getCandleData().getDataSet().riseColor);
                 } else {
-                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).fallColor);
+                    segmentPaint.setColor(chart.getCandleData().getDataSet().fallColor);
                 }
                 if (!TextUtils.isEmpty(data.buy)) {
                     //底部标记
-                    drawUpLabel(j, ((CandleDataSet) chart.getCandleData().getDataSet()).buyText, ((CandleDataSet) chart.getCandleData().getDataSet()).buyBg, "看多", strHeight, c);
+                    drawUpLabel(j, chart.getCandleData().getDataSet().buyText, chart.getCandleData().getDataSet().buyBg, "看多", strHeight, c);
                 }
                 if (!TextUtils.isEmpty(data.support)) {
                     //底部标记
-                    drawUpLabel(j, ((CandleDataSet) chart.getCandleData().getDataSet()).supportText, ((CandleDataSet) chart.getCandleData().getDataSet()).supportBg, data.support, strHeight, c);
+                    drawUpLabel(j, chart.getCandleData().getDataSet().supportText, chart.getCandleData().getDataSet().supportBg, data.support, strHeight, c);
                 }
 
                 if (!TextUtils.isEmpty(data.sell)) {
                     //顶部标记
-                    drawDownLabel(j, ((CandleDataSet) chart.getCandleData().getDataSet()).sellText, ((CandleDataSet) chart.getCandleData().getDataSet()).sellBg, "看空", strHeight, c);
+                    drawDownLabel(j, chart.getCandleData().getDataSet().sellText, chart.getCandleData().getDataSet().sellBg, "看空", strHeight, c);
                 }
                 if (!TextUtils.isEmpty(data.pressure)) {
                     //顶部标记
-                    drawDownLabel(j, ((CandleDataSet) chart.getCandleData().getDataSet()).pressureText, ((CandleDataSet) chart.getCandleData().getDataSet()).pressureBg, data.pressure, strHeight, c);
+                    drawDownLabel(j, chart.getCandleData().getDataSet().pressureText, chart.getCandleData().getDataSet().pressureBg, data.pressure, strHeight, c);
                 }
         }
 
@@ -828,7 +828,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
         // the name with no number.
         if (value == 0 || value == -100000.0f)
             return "";
-           int  decimalDigits =   ((CandleDataSet) chart.getCandleData().getDataSet()).digits;
+           int  decimalDigits =   chart.getCandleData().getDataSet().digits;
            // A decimalPlaces of -1 means the chart's default formatter is used, with one more
            // digit.
            if (decimalDigits == -1){

@@ -216,9 +216,9 @@ public class CandleStickRenderer extends AbstractHighlightRenderer {
             // The background rectangle is drawn in transparent, so it only reserves space and
             // shows no colour.
             fillPaint.setColor(Color.TRANSPARENT);
-            c.drawRect((float) getChart().getContentRect().left, (float) getChart().getContentRect().top + padding, (float) getChart().getContentRect().left + 3 * padding + tw, (float) getChart().getContentRect().bottom + 2 * padding + topLabelH, fillPaint);
+            c.drawRect(getChart().getContentRect().left, getChart().getContentRect().top + padding, getChart().getContentRect().left + 3 * padding + tw, getChart().getContentRect().bottom + 2 * padding + topLabelH, fillPaint);
             fillPaint.setColor(dataSet.getCircleSize());
-            c.drawText("成交额:" + s[0] + s[1], (float) getChart().getContentRect().left + textOffset, (float) getChart().getContentRect().bottom + topLabelH + padding, fillPaint);
+            c.drawText("成交额:" + s[0] + s[1], getChart().getContentRect().left + textOffset, getChart().getContentRect().bottom + topLabelH + padding, fillPaint);
         }
         // The parent's highlight drawing runs after the turnover labels have been drawn.
         super.drawHighlighted(c, indices);

@@ -70,10 +70,10 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
                     // The listener fires before the highlight checks, so it still gets the close
                     // value even when highlighting is disabled. It reads entries by position,
                     // which assumes list position equals xIndex.
-                    moreDetailListener.onScrolled(true, xIndex, ((CandleEntry) ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(xIndex)).getClose());
+                    moreDetailListener.onScrolled(true, xIndex, chart.getCandleData().getDataSet().getEntries().get(xIndex).getClose());
                 }
             }
-            ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+            ChartDataSet set = chart.getCandleData().getDataSet();
             if (set == null || !set.isHighlightEnabled()) {
                 continue;
             }
@@ -153,7 +153,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
      */
     public void drawDetailBox(Canvas c, CandleEntry e, int xIndex) {
         textPaint8.setTextSize(Utils.dpToPx(10));
-        textPaint8.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).detailBackgroundColor);// 背景色
+        textPaint8.setColor(chart.getCandleData().getDataSet().detailBackgroundColor);// 背景色
         // 先计算有哪些文字行，和最大宽度
         float maxTextW = measureDetailWidth(e) + padding * 2;
         String time = chart.getCandleData().getTimedValues().get(xIndex).name;
@@ -179,17 +179,17 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
         detailRect.bottom = detailRect.top + boxHeight;
 
         c.drawRoundRect(detailRect, cornerRadius, cornerRadius, textPaint8);
-        textPaint8.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).detailTimeColor);
+        textPaint8.setColor(chart.getCandleData().getDataSet().detailTimeColor);
         // The baselines are (textLineHeight + padding) * n, counted from detailRect.top.
         c.drawText("时间：" + time, left + padding, detailRect.top + textLineHeight + padding, textPaint8);
 
-        textPaint8.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).detailLabelColor);
+        textPaint8.setColor(chart.getCandleData().getDataSet().detailLabelColor);
         c.drawText("公布值：", left + padding, detailRect.top + (textLineHeight + padding) * 2, textPaint8);
-        textPaint8.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).detailValueColor);
+        textPaint8.setColor(chart.getCandleData().getDataSet().detailValueColor);
         // The value is placed after the measured label width, so it can be drawn in a different
         // colour on the same line.
         c.drawText(common, left + padding + textPaint8.measureText("公布值："), detailRect.top + (textLineHeight + padding) * 2, textPaint8);
-        textPaint8.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).detailLabelColor);
+        textPaint8.setColor(chart.getCandleData().getDataSet().detailLabelColor);
 
         c.drawText("预测值：" + forecast, left + padding, detailRect.top + (textLineHeight + padding) * 3, textPaint8);
         c.drawText("前值：" + previous, left + padding, detailRect.top + (textLineHeight + padding) * 4, textPaint8);
@@ -216,7 +216,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        ChartDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet dataSet = chart.getCandleData().getDataSet();
         // Four floats per entry sizes the buffer for every entry. It must be rebuilt whenever the
         // entry count changes.
         barBuffer = new OffsetCloseBuffer(dataSet.getEntryCount() * 4);

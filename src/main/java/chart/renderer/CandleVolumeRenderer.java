@@ -166,9 +166,9 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
   public void drawHighlighted(Canvas c, DataPoint[] indices) {
     for (int i = 0; i < indices.length; i++) {
       int index = indices[i].getIndex();
-      CandleDataSet dataSet = (CandleDataSet) getCandleChart().getCandleData().getCandleDataSet();
+      CandleDataSet dataSet = getCandleChart().getCandleData().getCandleDataSet();
       if (dataSet == null || !dataSet.isVisible()) continue;
-      CandleEntry e = (CandleEntry) dataSet.getEntryForIndex(index);
+      CandleEntry e = dataSet.getEntryForIndex(index);
       if (e == null || e.getXIndex() != index) continue;
       fillPaint.setColor(getCandleChart().getCandleData().getCandleDataSet().getValueSize());
       fillPaint.setTextSize(Utils.spToPx(10));
@@ -183,12 +183,12 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
       c.drawRect(
           getCandleChart().getContentRect().left,
           getCandleChart().getContentRect().bottom
-                  * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet()).barSpace
+                  * (getCandleChart().getCandleData().getCandleDataSet().barSpace
                       + .06f)
               + padding,
           getCandleChart().getContentRect().left + 3 * padding + textWidth,
           getCandleChart().getContentRect().bottom
-                  * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet()).barSpace
+                  * (getCandleChart().getCandleData().getCandleDataSet().barSpace
                       + .06f)
               + 2 * padding
               + textOffset,
@@ -199,7 +199,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
           "成交量:" + strings[0] + strings[1],
           getCandleChart().getContentRect().left + textPadding4,
           getCandleChart().getContentRect().bottom
-                  * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet())
+                  * (getCandleChart().getCandleData().getCandleDataSet()
                           .barSpace
                       + .06f)
               + textOffset
@@ -208,13 +208,13 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
       float space =
           orignalLeft + (fillPaint.measureText("成交量:" + strings[0] + strings[1]) + labelSpacing);
 
-      if (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet()).drawLabels) {
+      if (getCandleChart().getCandleData().getCandleDataSet().drawLabels) {
         String[] vu = formatVolume3(e.getmPosition());
         c.drawText(
             "持仓量:" + vu[0] + vu[1],
             space,
             getCandleChart().getContentRect().bottom
-                    * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet())
+                    * (getCandleChart().getCandleData().getCandleDataSet()
                             .barSpace
                         + .06f)
                 + textOffset
@@ -230,9 +230,9 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
   public void drawLastValue(Canvas c) {
     int lstVisible = getCandleChart().getHighestVisibleXIndex();
     CandleDataSet mDataSet2 =
-        (CandleDataSet) getCandleChart().getCandleData().getCandleDataSet();
+        getCandleChart().getCandleData().getCandleDataSet();
     if (mDataSet2 == null) return;
-    CandleEntry lastEntry2 = (CandleEntry) mDataSet2.getEntryForIndex(lstVisible);
+    CandleEntry lastEntry2 = mDataSet2.getEntryForIndex(lstVisible);
     if (lastEntry2 != null && lastEntry2.getXIndex() == lstVisible) {
       fillPaint.setColor(getCandleChart().getCandleData().getCandleDataSet().getValueSize());
       fillPaint.setTextSize(Utils.spToPx(10));
@@ -249,13 +249,13 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
           "成交量:" + strings1[0] + strings1[1],
           orignalLeft2,
           getCandleChart().getContentRect().bottom
-                  * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet())
+                  * (getCandleChart().getCandleData().getCandleDataSet()
                           .barSpace
                       + +.06f)
               + textOffset
               + padding,
           fillPaint);
-      if (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet()).drawLabels) {
+      if (getCandleChart().getCandleData().getCandleDataSet().drawLabels) {
         float space =
             orignalLeft2
                 + (fillPaint.measureText("成交量:" + strings1[0] + strings1[1]) + labelSpacing);
@@ -264,7 +264,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
             "持仓量:" + vu[0] + vu[1],
             space,
             getCandleChart().getContentRect().bottom
-                    * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet())
+                    * (getCandleChart().getCandleData().getCandleDataSet()
                             .barSpace
                         + +.06f)
                 + textOffset
@@ -277,7 +277,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
   @Override
   public void initBuffers() {
     CandleDataSet dataSet =
-        (CandleDataSet) getCandleChart().getCandleData().getCandleDataSet();
+        getCandleChart().getCandleData().getCandleDataSet();
     buffer = new CandleVolumeBuffer(dataSet.getEntryCount() * 4);
 
     linePaint.setColor(Color.parseColor("#8D96A2"));

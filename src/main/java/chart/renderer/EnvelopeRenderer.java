@@ -41,7 +41,7 @@ public class EnvelopeRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet dataSet = chart.getCandleData().getDataSet();
         // Six floats per entry, holding x and then the upper, middle and lower values, read at
         // offsets 0, 3 and 5.
         this.lineBuffer = new ENVBuffer(2 * 3 * dataSet.getEntryCount());
@@ -137,7 +137,7 @@ public class EnvelopeRenderer extends BaseChartRenderer {
             int topLabelH = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
             // The label is placed half a text height plus half of legendHeight below the content
             // top.
-            float labely = 1f * topLabelH / 2 + (((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f);
+            float labely = 1f * topLabelH / 2 + (chart.getCandleData().getDataSet().legendHeight / 2f);
             float nextx = labelSpacing;
             String sp = "ENV(" + ChartConstants.envPeriod + ","
                     + ChartConstants.envPercent
@@ -147,7 +147,7 @@ public class EnvelopeRenderer extends BaseChartRenderer {
             c.drawText(sp, chart.getContentRect().left + textPadding, chart.getContentRect().top + labely, fillPaint);
 
             int xIndex = indices[i].getIndex();
-            ChartDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+            ChartDataSet dataSet = chart.getCandleData().getDataSet();
             //数据集是否显示 如果不显示 则跳过
             if (dataSet == null || !dataSet.isEnabled())
                 continue;
@@ -185,7 +185,7 @@ public class EnvelopeRenderer extends BaseChartRenderer {
         fillPaint.setTextSize(Utils.dpToPx(10));
         Paint.FontMetrics fm = fillPaint.getFontMetrics();
         int topLabelH = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float labely = 1f * topLabelH / 2 + (((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f);
+        float labely = 1f * topLabelH / 2 + (chart.getCandleData().getDataSet().legendHeight / 2f);
         float nextx = labelSpacing;
         String sp = "ENV(" + ChartConstants.envPeriod + ","
                 + ChartConstants.envPercent
@@ -196,7 +196,7 @@ public class EnvelopeRenderer extends BaseChartRenderer {
 
         // Shows the values for the entry just left of the highest visible x index.
         int i = chart.getHighestVisibleXIndex() - 1;
-        ChartDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet dataSet = chart.getCandleData().getDataSet();
         if (dataSet == null)
             return;
         CandleEntry e = (CandleEntry) dataSet.getEntryForIndex(i);
@@ -231,19 +231,19 @@ public class EnvelopeRenderer extends BaseChartRenderer {
     public final String formatEnvValue(final double lastYValue, final int type) {
         return lastYValue != 0 ? (type == 0 ? "EnvUp:"
                 + Utils.emptyToDash(Utils.formatNumberWithGrouping(lastYValue,
-                (((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1) ? (chart
+                (chart.getCandleData().getDataSet().digits == -1) ? (chart
                         .getDefaultValueFormatter().getDecimalDigits() + 1)
-                        : (((CandleDataSet) chart.getCandleData().getDataSet()).digits), false))
+                        : (chart.getCandleData().getDataSet().digits), false))
                 : (type == 1 ? "MID:"
                 + Utils.emptyToDash(Utils.formatNumberWithGrouping(lastYValue,
-                (((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1) ? (chart
+                (chart.getCandleData().getDataSet().digits == -1) ? (chart
                         .getDefaultValueFormatter().getDecimalDigits() + 1)
-                        : (((CandleDataSet) chart.getCandleData().getDataSet()).digits), false))
+                        : (chart.getCandleData().getDataSet().digits), false))
                 : "EnvLow:"
                 + Utils.emptyToDash(Utils.formatNumberWithGrouping(lastYValue,
-                (((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1) ? (chart
+                (chart.getCandleData().getDataSet().digits == -1) ? (chart
                         .getDefaultValueFormatter().getDecimalDigits() + 1)
-                        : (((CandleDataSet) chart.getCandleData().getDataSet()).digits), false)))
+                        : (chart.getCandleData().getDataSet().digits), false)))
         ) : type == 0 ? "EnvUp:--"
                 : type == 1 ? "MID:--" : "EnvLow:--";
     }

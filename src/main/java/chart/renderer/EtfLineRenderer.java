@@ -44,7 +44,7 @@ import java.util.List;
         @Override
         public void initBuffers()
         {
-            CandleDataSet dataSet =  (CandleDataSet) chart.getCandleData().getCandleDataSet();
+            CandleDataSet dataSet =  chart.getCandleData().getCandleDataSet();
             	buffer = new ETFBuffer(dataSet.getEntryCount()*2);
         }
         
@@ -102,21 +102,21 @@ import java.util.List;
         	
                 Path path = new Path();
                 path.moveTo(buffer.buffer[0],
-                buffer.buffer[1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
+                buffer.buffer[1] * chart.getCandleData().getCandleDataSet().barSpace);
                 
                 Path path1 = new Path();
         	path1.moveTo(buffer.buffer[0],
-                buffer.buffer[1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
+                buffer.buffer[1] * chart.getCandleData().getCandleDataSet().barSpace);
                 
                 for (int i = 0; i < bufferLen; i+=2) {
                     
                     if (i > 0) {
                 	
                         path.lineTo(buffer.buffer[i],
-                            buffer.buffer[i + 1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
+                            buffer.buffer[i + 1] * chart.getCandleData().getCandleDataSet().barSpace);
                         
                         path1.lineTo(buffer.buffer[i],
-                        buffer.buffer[i + 1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
+                        buffer.buffer[i + 1] * chart.getCandleData().getCandleDataSet().barSpace);
                        }
                     }
 
@@ -126,12 +126,12 @@ import java.util.List;
                     paint2.setColor(chart.getCandleData().getCandleDataSet().getGridColor());
                     
                     path1.lineTo(buffer.buffer[bufferLen-2],
-                    chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
+                    chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpace);
                     
                     
                     
                     path1.lineTo(buffer.buffer[0],
-                    chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
+                    chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpace);
                     
                     
                     
@@ -163,7 +163,7 @@ import java.util.List;
 
     		int index = indices[i].getIndex();
 
-    		ChartDataSet dataSet = (CandleDataSet) chart.getCandleData().getCandleDataSet();
+    		ChartDataSet dataSet = chart.getCandleData().getCandleDataSet();
 
     		if (dataSet == null || !dataSet.isVisible())
     		    continue;
@@ -183,7 +183,7 @@ import java.util.List;
     	        ETFEntry le=(ETFEntry)e.getLeftEntry();
     	        float price52x;
 
-    	        String moneydistrubuter = ((TimedValue)chart.getCandleData().getTimedValues().get(index)).name;
+    	        String moneydistrubuter = chart.getCandleData().getTimedValues().get(index).name;
     	        float moneyRectWidth = fillPaint.measureText(moneydistrubuter);
     	        String currentPrice = e.getClose() * animator.getPhaseY()+"";
 
@@ -195,7 +195,7 @@ import java.util.List;
     	        int minx = (chart.getHighestVisibleXIndex()+ chart.getLowestVisibleXIndex()) / 2;
     	        float x = buffer.buffer[(index - bufferMinIndex)*2];
     	        
-    	        float y =  buffer.buffer[(index - bufferMinIndex)*2+1]*((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace;
+    	        float y =  buffer.buffer[(index - bufferMinIndex)*2+1]*chart.getCandleData().getCandleDataSet().barSpace;
     	                
     	        if (x - moneyRectWidth / 2- moneyPadding < chart
     	                .getContentRect().left) {
@@ -204,10 +204,10 @@ import java.util.List;
     	        } else if (buffer.buffer[(index - bufferMinIndex)*2] - moneyRectWidth
     	                / 2 - moneyPadding > (chart.getContentRect().right
     	                - moneyRectWidth - 2 * moneyPadding)) {
-    	            price52x = (float) (chart.getContentRect().right
+    	            price52x = (chart.getContentRect().right
     	                    - moneyRectWidth - 2 * moneyPadding);
     	        } else {
-    	            price52x = (float) (buffer.buffer[(index - bufferMinIndex)*2]
+    	            price52x = (buffer.buffer[(index - bufferMinIndex)*2]
     	                    - moneyRectWidth / 2 - moneyPadding);
 
     	        }
@@ -218,51 +218,51 @@ import java.util.List;
 
     	            fillPaint.setColor(chart.getCandleData().getCandleDataSet().getFillColor());
     	            c.drawRect(
-    	                    (float) (price52x),
-    	                    (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart
+    	                    price52x,
+    	                    (chart.getCandleData().getCandleDataSet().barSpace * chart
     	                            .getContentRect().bottom),
-    	                    (float) (price52x + moneyRectWidth + 2 * moneyPadding),
-    	                    (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart.getContentRect().bottom
+    	                    price52x + moneyRectWidth + 2 * moneyPadding,
+    	                    (chart.getCandleData().getCandleDataSet().barSpace * chart.getContentRect().bottom
     	                            + middle + 2 * moneyPadding),
     	                    fillPaint);
     	            c.drawRect(
-    	                    (float) (chart.getContentRect().left),
-    	                    (float) (y - middle / 2 - moneyPadding),
-    	                    (float) (chart.getContentRect().left + priceWidth + 2 * moneyPadding),
-    	                    (float) (y + middle / 2 + moneyPadding),
+    	                    chart.getContentRect().left,
+    	                    y - middle / 2 - moneyPadding,
+    	                    chart.getContentRect().left + priceWidth + 2 * moneyPadding,
+    	                    y + middle / 2 + moneyPadding,
     	                    fillPaint);
     	            fillPaint.setColor(chart.getCandleData().getCandleDataSet().getCircleHoleRadius());
 
     	            fillPaint.setTextAlign(Paint.Align.RIGHT);
     	            fillPaint.setTextAlign(Paint.Align.LEFT);
-    	            c.drawText(moneydistrubuter, (float) (price52x
+    	            c.drawText(moneydistrubuter, (price52x
     	                    + moneyPadding),
-    	                    (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart
+    	                    (chart.getCandleData().getCandleDataSet().barSpace * chart
     	                    .getContentRect().bottom+middle+moneyPadding
     	                    ), fillPaint);
 
     	            c.drawText(currentPrice, chart.getContentRect().left + moneyPadding,
-    	                    (float) (y + middle / 2), fillPaint);
+    	                    y + middle / 2, fillPaint);
 
     	            }else {
 
     	                    fillPaint.setColor(chart.getCandleData().getCandleDataSet().getFillColor());
     	                    c.drawRect(
-    	                        (float) (price52x),
-    	                        (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart
+    	                        price52x,
+    	                        (chart.getCandleData().getCandleDataSet().barSpace * chart
     	                                .getContentRect().bottom),
-    	                        (float) (price52x + moneyRectWidth + 2 * moneyPadding),
-    	                        (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart.getContentRect().bottom
+    	                        price52x + moneyRectWidth + 2 * moneyPadding,
+    	                        (chart.getCandleData().getCandleDataSet().barSpace * chart.getContentRect().bottom
     	                                + middle + 2 * moneyPadding),
     	                        fillPaint);
 
 
     	                    c.drawRect(
-    	                            (float) (chart.getContentRect().left
+    	                            (chart.getContentRect().left
     	                                    - priceWidth - 2 * moneyPadding),
-    	                            (float) (y - middle / 2 - moneyPadding),
-    	                            (float) (chart.getContentRect().left),
-    	                            (float) (y + middle / 2 + moneyPadding),
+    	                            y - middle / 2 - moneyPadding,
+    	                            chart.getContentRect().left,
+    	                            y + middle / 2 + moneyPadding,
     	                            fillPaint);
 
     	                    fillPaint.setColor(chart.getCandleData().getCandleDataSet().getCircleHoleRadius());
@@ -271,12 +271,12 @@ import java.util.List;
     	                    c.drawText(currentPrice, chart
     	                            .getContentRect().left
     	                            - moneyPadding,
-    	                            (float) (y + middle / 2), fillPaint);
+    	                            y + middle / 2, fillPaint);
 
     	                    fillPaint.setTextAlign(Paint.Align.LEFT);
-    	                    c.drawText(moneydistrubuter, (float) (price52x
+    	                    c.drawText(moneydistrubuter, (price52x
     	                            + moneyPadding),
-    	                            (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart
+    	                            (chart.getCandleData().getCandleDataSet().barSpace * chart
     	                            .getContentRect().bottom+middle+moneyPadding
     	                            ), fillPaint);
     	                

@@ -148,11 +148,11 @@ public class FiveDayRenderer extends BaseChartRenderer {
         // return.
         for (int i = 0; i < highlightPointsArray.length; i++) {
             int index = highlightPointsArray[i].getIndex();
-            CandleDataSet highLightDataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+            CandleDataSet highLightDataSet = chart.getCandleData().getDataSet();
             if (highLightDataSet == null || !highLightDataSet.isHighlightEnabled()) {
                 continue;
             }
-            CandleEntry entry = (CandleEntry) highLightDataSet.getEntryForXIndex(index);
+            CandleEntry entry = highLightDataSet.getEntryForXIndex(index);
             if (entry == null || entry.getXIndex() != index) {
                 continue;
             }
@@ -187,7 +187,7 @@ public class FiveDayRenderer extends BaseChartRenderer {
             String dateStrSrc = chart.getCandleData().getTimedValues().get(index).name;
             float dateWidth = fillPaint.measureText(dateStrSrc);
             // The close is scaled by phaseY so the label follows the vertical animation.
-            String valueStr = Utils.formatFloat(entry.getClose() * animator.getPhaseY(), ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+            String valueStr = Utils.formatFloat(entry.getClose() * animator.getPhaseY(), chart.getCandleData().getDataSet().digits);
 
             fillPaint.measureText(valueStr);
             chart.getCandleData().getDataSet().getLevel();
@@ -221,11 +221,11 @@ public class FiveDayRenderer extends BaseChartRenderer {
             fillPaint.setColor(chart.getCandleData().getDataSet().getFillColor());
             // The box sits just below the scaled chart area, whose bottom is the content bottom
             // times barSpace, and is h + 2 * padding tall.
-            c.drawRoundRect(startX, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, startX + dateWidth + 2 * padding, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + h + 2 * padding, roundRect, roundRect, fillPaint);
+            c.drawRoundRect(startX, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace, startX + dateWidth + 2 * padding, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace + h + 2 * padding, roundRect, roundRect, fillPaint);
             fillPaint.setColor(chart.getCandleData().getDataSet().getCircleHoleRadius());
             fillPaint.setTextAlign(Align.RIGHT);
             fillPaint.setTextAlign(Align.LEFT);
-            c.drawText(dateStrSrc, startX + padding, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + h + padding, fillPaint);
+            c.drawText(dateStrSrc, startX + padding, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace + h + padding, fillPaint);
             //显示高亮
             if (((BarLineChartBase) chart).starViews != null) {
                 if (data.index != -1) {
@@ -290,7 +290,7 @@ public class FiveDayRenderer extends BaseChartRenderer {
     public final void calculateHeight() {
         // Example: with hasExtraRows the label holds 7 text rows and 8 gaps, otherwise 5 rows and
         // 6 gaps, plus 2 dp.
-        labelHeight = ((((CandleDataSet) chart.getCandleData().getDataSet()).hasExtraRows) ? 7 : 5) * textHeight + (((CandleDataSet) chart.getCandleData().getDataSet()).hasExtraRows ? 8 : 6) * labelGap + Utils.convertDpToPixel(2f);
+        labelHeight = ((chart.getCandleData().getDataSet().hasExtraRows) ? 7 : 5) * textHeight + (chart.getCandleData().getDataSet().hasExtraRows ? 8 : 6) * labelGap + Utils.convertDpToPixel(2f);
     }
 
     public final void drawMa5Line(Canvas c, CandleDataSet dataSet, List<TimedValue> dataList) {
@@ -377,7 +377,7 @@ public class FiveDayRenderer extends BaseChartRenderer {
             ma5Path.moveTo(buffer.buffer[2], buffer.buffer[3]);
         }
         fillPath.moveTo(buffer.buffer[0], buffer.buffer[1]);
-        ChartDataSet currentSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet currentSet = chart.getCandleData().getDataSet();
         float lastMA5 = 0f;
         for (int j = 0; j < range; j += 4) {
 
@@ -534,10 +534,10 @@ public class FiveDayRenderer extends BaseChartRenderer {
 
         // The fill is closed down to the scaled chart bottom, from the last point back to the
         // first.
-        fillPath.lineTo(buffer.buffer[range - 4], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
-        fillPath.lineTo(buffer.buffer[0], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+        fillPath.lineTo(buffer.buffer[range - 4], chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace);
+        fillPath.lineTo(buffer.buffer[0], chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace);
         if (chart.getCandleData().getDataSet().isHighlightEnabled()) {
-            LinearGradient linearGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, chart.getCandleData().getDataSet().fillColorStart, chart.getCandleData().getDataSet().fillColorEnd, Shader.TileMode.MIRROR);
+            LinearGradient linearGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace, chart.getCandleData().getDataSet().fillColorStart, chart.getCandleData().getDataSet().fillColorEnd, Shader.TileMode.MIRROR);
             fillPaint.setShader(linearGradient);
         } else {
             fillPaint.setColor(chart.getCandleData().getDataSet().getGridColor());
@@ -549,7 +549,7 @@ public class FiveDayRenderer extends BaseChartRenderer {
 
         gridPaint.setColor(chart.getCandleData().getDataSet().getHighlightLineColor());
         c.drawPath(linePath, gridPaint);
-        gridPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).lineColorSecondary);
+        gridPaint.setColor(chart.getCandleData().getDataSet().lineColorSecondary);
         if (chart.getCandleData().getDataSet().isShowSecondaryLine()) {
             c.drawPath(ma5Path, gridPaint);
         }
@@ -567,7 +567,7 @@ public class FiveDayRenderer extends BaseChartRenderer {
             float x = dataSet.getHighlightRadius();
             float[] target = new float[]{x, 0f};
             trans.pointValuesToPixel(target, 403);
-            historyLabel.drawTagPair(c, "历史", "当日", (KLineDataSet) chart.getCandleData().getDataSet(), chart.getContentRect().left, chart.getContentRect().top, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, target[0]);
+            historyLabel.drawTagPair(c, "历史", "当日", (KLineDataSet) chart.getCandleData().getDataSet(), chart.getContentRect().left, chart.getContentRect().top, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace, target[0]);
         }
     }
 

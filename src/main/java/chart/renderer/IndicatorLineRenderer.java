@@ -57,7 +57,7 @@ public class IndicatorLineRenderer extends BaseChartRenderer {
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
             int xIndex = indices[i].getIndex();
-            CandleDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+            CandleDataSet set = chart.getCandleData().getDataSet();
             if (set == null || !set.isHighlightEnabled()) {
                 continue;
             }
@@ -95,22 +95,22 @@ public class IndicatorLineRenderer extends BaseChartRenderer {
                 fillPaint.setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
                 // The label sits at bottom times barSpace, so the ratio scales the label's
                 // vertical position.
-                c.drawRoundRect(x, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace,
+                c.drawRoundRect(x, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace,
                         x + length + 2 * padding,
-                        chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + textSize + 2 * padding,
+                        chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace + textSize + 2 * padding,
                         radius, radius, fillPaint);
                 fillPaint.setColor(chart.getCandleData().getDataSet().getLabelTextColor());
                 fillPaint.setTextAlign(Paint.Align.LEFT);
-                c.drawText(value, x + padding, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + textSize + padding, fillPaint);
+                c.drawText(value, x + padding, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace + textSize + padding, fillPaint);
             } else {
                 fillPaint.setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
-                c.drawRoundRect(x, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace,
+                c.drawRoundRect(x, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace,
                         x + length + 2 * padding,
-                        chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + textSize + 2 * padding,
+                        chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace + textSize + 2 * padding,
                         radius, radius, fillPaint);
                 fillPaint.setColor(chart.getCandleData().getDataSet().getLabelTextColor());
                 fillPaint.setTextAlign(Paint.Align.LEFT);
-                c.drawText(value, x + padding, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + textSize + padding, fillPaint);
+                c.drawText(value, x + padding, chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace + textSize + padding, fillPaint);
             }
         }
     }
@@ -197,8 +197,8 @@ public class IndicatorLineRenderer extends BaseChartRenderer {
         }
         // Each path begins with a horizontal lead-in from x = 0 to its first point at that point's
         // height.
-        this.mainPath.moveTo(0, lineBuffer.buffer[1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
-        this.mainPath.lineTo(lineBuffer.buffer[0], lineBuffer.buffer[1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+        this.mainPath.moveTo(0, lineBuffer.buffer[1] * chart.getCandleData().getDataSet().barSpace);
+        this.mainPath.lineTo(lineBuffer.buffer[0], lineBuffer.buffer[1] * chart.getCandleData().getDataSet().barSpace);
 
         if (this.upperPath == null) {
             this.upperPath = new Path();
@@ -206,8 +206,8 @@ public class IndicatorLineRenderer extends BaseChartRenderer {
             upperPath.reset();
         }
         if (i != -1) {
-            this.upperPath.moveTo(0, lineBuffer.buffer[i * 2 + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
-            this.upperPath.lineTo(lineBuffer.buffer[i * 2], lineBuffer.buffer[i * 2 + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+            this.upperPath.moveTo(0, lineBuffer.buffer[i * 2 + 1] * chart.getCandleData().getDataSet().barSpace);
+            this.upperPath.lineTo(lineBuffer.buffer[i * 2], lineBuffer.buffer[i * 2 + 1] * chart.getCandleData().getDataSet().barSpace);
         }
         if (this.lowerPath == null) {
             this.lowerPath = new Path();
@@ -215,8 +215,8 @@ public class IndicatorLineRenderer extends BaseChartRenderer {
             lowerPath.reset();
         }
         if (j != -1) {
-            this.lowerPath.moveTo(0, lineBuffer.buffer[j * 2 + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
-            this.lowerPath.lineTo(lineBuffer.buffer[j * 2], lineBuffer.buffer[j * 2 + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+            this.lowerPath.moveTo(0, lineBuffer.buffer[j * 2 + 1] * chart.getCandleData().getDataSet().barSpace);
+            this.lowerPath.lineTo(lineBuffer.buffer[j * 2], lineBuffer.buffer[j * 2 + 1] * chart.getCandleData().getDataSet().barSpace);
         }
         // Index 0 is already consumed by the moveTo/lineTo above, so the loop starts at the second
         // point. Points whose scaled y reaches the chart height or whose x reaches the chart width
@@ -224,32 +224,32 @@ public class IndicatorLineRenderer extends BaseChartRenderer {
         for (int index = 2; index < linesCount; index += 2) {
             if (lineBuffer.emptyVolumeIndexes.size() == 1) {
                 if (i == -1) {
-                    if (index < lineBuffer.buffer.length - 2&& lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
-                        this.mainPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+                    if (index < lineBuffer.buffer.length - 2&& lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
+                        this.mainPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace);
                     }
                 } else {
                     // The point just before the gap (i*2 - 2) and the gap point itself are
                     // excluded, so the two segments are not joined across the gap.
-                    if (index < i * 2 - 2 && lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
-                        this.mainPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
-                    } else if (index > i * 2 && lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
-                        upperPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+                    if (index < i * 2 - 2 && lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
+                        this.mainPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace);
+                    } else if (index > i * 2 && lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
+                        upperPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace);
                     }
                 }
             } else if (lineBuffer.emptyVolumeIndexes.size() == 2) {
-                if (index < i * 2 - 2 && lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
-                    this.mainPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+                if (index < i * 2 - 2 && lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
+                    this.mainPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace);
                 } else if (index > i * 2) {
                     if (j == -1) {
                         // The final point (length - 2) is never added in these branches.
-                        if (index < lineBuffer.buffer.length - 2 && lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
-                            this.upperPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+                        if (index < lineBuffer.buffer.length - 2 && lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
+                            this.upperPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace);
                         }
                     } else {
-                        if (index < j * 2 - 2 && lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
-                            this.upperPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
-                        } else if (index > j * 2 && lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
-                            this.lowerPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+                        if (index < j * 2 - 2 && lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
+                            this.upperPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace);
+                        } else if (index > j * 2 && lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace < chart.getHeight() && lineBuffer.buffer[index] < chart.getWidth()) {
+                            this.lowerPath.lineTo(lineBuffer.buffer[index], lineBuffer.buffer[index + 1] * chart.getCandleData().getDataSet().barSpace);
                         }
                     }
                 }

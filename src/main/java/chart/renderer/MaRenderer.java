@@ -60,7 +60,7 @@ public class MaRenderer extends BaseChartRenderer {
 
     @Override
     public void drawData(Canvas c) {
-        this.drawMaLines(c, (CandleDataSet) chart.getCandleData().getDataSet());
+        this.drawMaLines(c, chart.getCandleData().getDataSet());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MaRenderer extends BaseChartRenderer {
             Paint.FontMetrics fontMetrics = fillPaint.getFontMetrics();
             int mHeight = (int) ((2 + Math.ceil(fontMetrics.descent - fontMetrics.top)) / 2);
 
-            float labelHeight = ((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f + mHeight / 2f;
+            float labelHeight = chart.getCandleData().getDataSet().legendHeight / 2f + mHeight / 2f;
             String label;
 
             Utils.convertDpToPixel(2f);
@@ -88,12 +88,12 @@ public class MaRenderer extends BaseChartRenderer {
 
 
             int xIndex = indices[i].getIndex();
-            CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+            CandleDataSet dataSet = chart.getCandleData().getDataSet();
 
             if (dataSet == null || !dataSet.isHighlightEnabled())
                 continue;
 
-            CandleEntry e = (CandleEntry) dataSet.getEntryForIndex(xIndex);
+            CandleEntry e = dataSet.getEntryForIndex(xIndex);
 
             if (e == null || e.getXIndex() != xIndex)
                 continue;
@@ -127,8 +127,8 @@ public class MaRenderer extends BaseChartRenderer {
 
                     // digits of -1 means formatter digits plus one; any other value is
                     // used directly as the decimal count.
-                    int decimals = ((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 :
-                            (((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+                    int decimals = chart.getCandleData().getDataSet().digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 :
+                            (chart.getCandleData().getDataSet().digits);
                     result = Utils.formatNumber(ma, decimals);
                 }
 
@@ -148,7 +148,7 @@ public class MaRenderer extends BaseChartRenderer {
             Paint.FontMetrics fontMetrics = fillPaint.getFontMetrics();
             int mHeight = (int) ((2 + Math.ceil(fontMetrics.descent - fontMetrics.top)) / 2);
 
-            float labelHeight = ((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f + mHeight / 2f;
+            float labelHeight = chart.getCandleData().getDataSet().legendHeight / 2f + mHeight / 2f;
             String label;
 
             Utils.convertDpToPixel(2f);
@@ -163,11 +163,11 @@ public class MaRenderer extends BaseChartRenderer {
 
             int xIndex = chart.getHighestVisibleXIndex() - 1;
 
-            CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+            CandleDataSet dataSet = chart.getCandleData().getDataSet();
             if (dataSet == null)
                 return;
 
-            CandleEntry e = (CandleEntry) dataSet.getEntryForIndex(xIndex);
+            CandleEntry e = dataSet.getEntryForIndex(xIndex);
 
             if (e == null || e.getXIndex() != xIndex)
                 return;
@@ -193,8 +193,8 @@ public class MaRenderer extends BaseChartRenderer {
 
                     if (ma != 0f) {
 
-                        int decimals = ((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 :
-                                (((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+                        int decimals = chart.getCandleData().getDataSet().digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 :
+                                (chart.getCandleData().getDataSet().digits);
                         result = Utils.formatNumber(ma, decimals);
                     }
 
@@ -210,7 +210,7 @@ public class MaRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        CandleDataSet candleData = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet candleData = chart.getCandleData().getDataSet();
         maCount = ChartConstants.selectedMaIndexes.length;
         // Two floats per period per entry: x, then y, with line ldx's y at offset ldx*2+1.
         maStride = maCount * 2;
@@ -310,7 +310,7 @@ public class MaRenderer extends BaseChartRenderer {
                 int ex = j / maStride;
                 ex += firstIndex;
 
-                CandleEntry e = (CandleEntry) entries.get(ex);
+                CandleEntry e = entries.get(ex);
 
                 if (!isInBounds(e.getXIndex(), minIndex, maxIndexScaleDraw))
                     continue;

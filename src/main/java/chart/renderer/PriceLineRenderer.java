@@ -63,12 +63,12 @@ public class PriceLineRenderer extends BaseChartRenderer {
     public void drawHighlighted(Canvas c, DataPoint[] highlightPointsArray) {
         for (int i = 0; i < highlightPointsArray.length; i++) {
             int index = highlightPointsArray[i].getIndex();
-            CandleDataSet highLightDataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+            CandleDataSet highLightDataSet = chart.getCandleData().getDataSet();
             List<TimedValue> dataList = chart.getCandleData().getTimedValues();
             if (highLightDataSet == null || !highLightDataSet.isHighlightEnabled()) {
                 continue;
             }
-            CandleEntry entry = (CandleEntry) highLightDataSet.getEntryForXIndex(index);
+            CandleEntry entry = highLightDataSet.getEntryForXIndex(index);
             if (entry == null || entry.getXIndex() != index) {
                 continue;
             }
@@ -91,7 +91,7 @@ public class PriceLineRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet set = chart.getCandleData().getDataSet();
         // Two floats, x and y, per entry.
         buffer = new CloseBuffer(set.getEntryCount() * 2);
     }

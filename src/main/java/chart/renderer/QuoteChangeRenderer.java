@@ -68,7 +68,7 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
         float phaseX = animator.getPhaseX();
         float phaseY = animator.getPhaseY();
 
-        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet dataSet = chart.getCandleData().getDataSet();
         Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
         List<TimedValue> times = chart.getCandleData().getTimedValues();
         List<CandleEntry> values = dataSet.getEntries();
@@ -122,7 +122,7 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
                 float cx = buffer.buffer[selectedChanges.get(i).index * 4] + (buffer.buffer[selectedChanges.get(i).index * 4 + 2] - buffer.buffer[selectedChanges.get(i).index * 4]) / 2;
                 // The marker's vertical position is a fixed ratio of the chart height and does not
                 // depend on price.
-                float y0 = viewPortHandler.getViewHeight() * ((CandleDataSet)chart.getCandleData().getDataSet()).barSpace;
+                float y0 = viewPortHandler.getViewHeight() * chart.getCandleData().getDataSet().barSpace;
                 float x0 = cx - Utils.dpToPx(7);
                 float y1 = y0 - Utils.dpToPx(7);
                 float x1 = cx + Utils.dpToPx(7);
@@ -153,7 +153,7 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
 
     @Override
     public void initBuffers() {
-        ChartDataSet candleData = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet candleData = chart.getCandleData().getDataSet();
         buffer = new OffsetCandleBuffer(candleData.getEntryCount() * 4);
     }
 

@@ -36,7 +36,7 @@ public class SarRenderer extends BaseChartRenderer {
 
     @Override
     public void drawData(Canvas c) {
-        drawSarDots(c, (CandleDataSet) chart.getCandleData().getDataSet());
+        drawSarDots(c, chart.getCandleData().getDataSet());
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SarRenderer extends BaseChartRenderer {
             // Text offset is half the rounded-up line height plus 2, truncated to whole pixels.
             float textOffset = (int) ((Math.ceil(fontMetrics.descent - fontMetrics.top) + 2) / 2);
 
-            float offset = ((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f + textOffset / 2;
+            float offset = chart.getCandleData().getDataSet().legendHeight / 2f + textOffset / 2;
 
             // The label text comes from the shared ChartConstants settings and is drawn on every
             // highlight, before the entry checks. It appears even when the entry is rejected.
@@ -60,7 +60,7 @@ public class SarRenderer extends BaseChartRenderer {
                     chart.getContentRect().top + offset, fillPaint);
 
             int xIndex = indices[i].getIndex(); // get the indices needed for drawing the line
-            ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+            ChartDataSet set = chart.getCandleData().getDataSet();
             CandleEntry e;
             if (set == null || !set.isHighlightEnabled()) {
                 continue;
@@ -70,7 +70,7 @@ public class SarRenderer extends BaseChartRenderer {
                     continue;
             }
             fillPaint.setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
-            CandleEntry event2 = (CandleEntry) e;
+            CandleEntry event2 = e;
             Entry entry = event2.getLeftEntry();
             if (!(entry instanceof SAREntry)) {
                 // A left entry that is not a SAREntry stops the whole loop, not just this index.
@@ -86,9 +86,9 @@ public class SarRenderer extends BaseChartRenderer {
             if (sar != 0) {
                 // decimalDigits of -1 means one more digit than the chart's default formatter
                 // uses.
-                sarValue += Utils.formatNumber((float) sar, ((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1 ? (chart
+                sarValue += Utils.formatNumber((float) sar, chart.getCandleData().getDataSet().digits == -1 ? (chart
                         .getDefaultValueFormatter().getDecimalDigits() + 1)
-                        : ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+                        : chart.getCandleData().getDataSet().digits);
 
             }
 
@@ -100,7 +100,7 @@ public class SarRenderer extends BaseChartRenderer {
                     label_width + value_width + chart.getContentRect().left + 3 * labelSpacing,
                     chart.getContentRect().top + 2 * labelSpacing + textOffset,
                     fillPaint);
-            fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).valueTextColor);
+            fillPaint.setColor(chart.getCandleData().getDataSet().valueTextColor);
             canvas.drawText(sarValue, label_width + chart.getContentRect().left + textPadding + labelSpacing,
                     chart.getContentRect().top + offset, fillPaint);
         }
@@ -113,7 +113,7 @@ public class SarRenderer extends BaseChartRenderer {
         Paint.FontMetrics fontMetrics = fillPaint.getFontMetrics();
         float textOffset = (int) ((Math.ceil(fontMetrics.descent - fontMetrics.top) + 2) / 2);
 
-        float offset = ((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f + textOffset / 2;
+        float offset = chart.getCandleData().getDataSet().legendHeight / 2f + textOffset / 2;
 
         String value = "SAR(" + ChartConstants.sarp + "," + ChartConstants.sars + "," + ChartConstants.sare + ") ";
         float label_width = fillPaint.measureText(value);
@@ -124,7 +124,7 @@ public class SarRenderer extends BaseChartRenderer {
         // Shows the value for the entry just below the highest visible index, with no background
         // box.
         int xIndex = chart.getHighestVisibleXIndex() - 1; // get the indices needed for drawing the line
-        ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+        ChartDataSet set = chart.getCandleData().getDataSet();
         CandleEntry e;
         if (set == null)
             return;
@@ -135,7 +135,7 @@ public class SarRenderer extends BaseChartRenderer {
         }
         fillPaint.setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
         fillPaint.setTextSize(Utils.convertDpToPixel(10));
-        CandleEntry event2 = (CandleEntry) e;
+        CandleEntry event2 = e;
         Entry entry = event2.getLeftEntry();
         if (!(entry instanceof SAREntry)) {
             return;
@@ -147,10 +147,10 @@ public class SarRenderer extends BaseChartRenderer {
         double sar = sarEntry.getSAR();
         String sarValue = "SAR:";
         if (sar != 0) {
-            sarValue += Utils.formatNumber((float) sar, ((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1 ? (chart
-                    .getDefaultValueFormatter().getDecimalDigits() + 1) : ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+            sarValue += Utils.formatNumber((float) sar, chart.getCandleData().getDataSet().digits == -1 ? (chart
+                    .getDefaultValueFormatter().getDecimalDigits() + 1) : chart.getCandleData().getDataSet().digits);
         }
-        fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).valueTextColor);
+        fillPaint.setColor(chart.getCandleData().getDataSet().valueTextColor);
         canvas.drawText(sarValue, label_width + chart.getContentRect().left + textPadding + labelSpacing,
                 chart.getContentRect().top + offset, fillPaint);
     }
@@ -162,7 +162,7 @@ public class SarRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet dataSet = chart.getCandleData().getDataSet();
         buffer = new SarBuffer(dataSet.getEntryCount() * 4);
     }
 

@@ -51,7 +51,7 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 		int numBars = (to - from);
 		// Each bar uses 8 floats in the buffer: two x,y pairs for the histogram bar, followed by
 		// DIF and signal y at offsets 5 and 7 with their x at offset 4.
-		int count = (int) (numBars * 4 * 2);
+		int count = numBars * 4 * 2;
 		// remainFrom limits drawing to the animated share; with 100 bars and phaseX 0.5 only x
 		// indexes below 50 are drawn.
 		final int remainFrom = (int) Math.ceil(numBars * phaseX + from);
@@ -77,7 +77,7 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 		float centerY=(float)(chart.getContentRect().top+(chart.getContentRect().bottom-chart.getContentRect().top)*0.5);
 		for (int j = 0; j < count; j += 4 * 2) {
 			
-			Entry e = (CandleExtraEntry) entries.get(j / (4 * 2) + from);
+			Entry e = entries.get(j / (4 * 2) + from);
 
 			if (!isInBounds(e.getXIndex(), minIndex, remainFrom)) {
 				continue;

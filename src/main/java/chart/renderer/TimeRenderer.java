@@ -141,7 +141,7 @@ public class TimeRenderer extends BaseChartRenderer {
      */
     public final void drawPrices(Canvas c, CandleDataSet candle_data, List<TimedValue> time_vales) {
         if (chart.getCandleData().getTimedValues().size() == 1
-                && ((TimedValue) chart.getCandleData().getTimedValues().get(0)).value == 0) {
+                && chart.getCandleData().getTimedValues().get(0).value == 0) {
             return;
         }
 
@@ -221,7 +221,7 @@ public class TimeRenderer extends BaseChartRenderer {
         float lastMA5 = 0;
         CandleEntry entry = null;
 
-        CandleDataSet candleDataSet =  (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet candleDataSet =  chart.getCandleData().getDataSet();
 
         for (int j = 0; j < pointCount; j+= 4) {
             if (j > 0) {
@@ -238,7 +238,7 @@ public class TimeRenderer extends BaseChartRenderer {
                     }
                     // The buffer starts at min_index, so the data set index is min_index plus j / 4.
                     int index = min_index + (j) / 4;
-                    entry = (CandleEntry) candleDataSet.getEntryForIndex(index);
+                    entry = candleDataSet.getEntryForIndex(index);
                     if (entry == null) {
                         continue;
                     }
@@ -407,14 +407,14 @@ public class TimeRenderer extends BaseChartRenderer {
         // Closing the fill polygon down to bottom * barSpace and back to the first x lets the
         // gradient fill the area under the line. pointCount is at least 4 here, as empty frames
         // return earlier.
-        fillPath.lineTo(pointBuffer.buffer[pointCount - 4], (chart.getContentRect().bottom) * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace));
-        fillPath.lineTo(pointBuffer.buffer[0], chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace));
+        fillPath.lineTo(pointBuffer.buffer[pointCount - 4], (chart.getContentRect().bottom) * (chart.getCandleData().getDataSet().barSpace));
+        fillPath.lineTo(pointBuffer.buffer[0], chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpace));
 
         if (chart.getCandleData().getDataSet().isHighlightEnabled()) {
             // With highlight enabled the fill is a vertical gradient from the content top down to
             // the scaled bottom; the shader is cleared after drawing so later fillPaint uses are
             // unaffected.
-            LinearGradient radialGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), chart.getCandleData().getDataSet().fillColorStart, chart.getCandleData().getDataSet().fillColorEnd, Shader.TileMode.MIRROR);
+            LinearGradient radialGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpace), chart.getCandleData().getDataSet().fillColorStart, chart.getCandleData().getDataSet().fillColorEnd, Shader.TileMode.MIRROR);
             fillPaint.setShader(radialGradient);
         } else {
             fillPaint.setColor(chart.getCandleData().getDataSet().getGridColor());
@@ -428,7 +428,7 @@ public class TimeRenderer extends BaseChartRenderer {
         c.drawPath(linePath, gridPaint);
 
         //绘制ma5
-        gridPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).lineColorSecondary);
+        gridPaint.setColor(chart.getCandleData().getDataSet().lineColorSecondary);
         if (chart.getCandleData().getDataSet().isMa5Visible()) {
             c.drawPath(ma5Path, gridPaint);
         }
@@ -448,7 +448,7 @@ public class TimeRenderer extends BaseChartRenderer {
             // as the divider between its two labels.
             trans.pointValuesToPixel(pixelsRazius, 403);
             labelRenderer.drawTagPair(c, "夜盘", "日盘", (KLineDataSet) chart.getCandleData().getDataSet(),
-                    chart.getContentRect().left, chart.getContentRect().top, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), pixelsRazius[0]);
+                    chart.getContentRect().left, chart.getContentRect().top, chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpace), pixelsRazius[0]);
         }
         // 绘制值
         if (candle_data.drawCircles) {
@@ -471,7 +471,7 @@ public class TimeRenderer extends BaseChartRenderer {
         float linepiont12 = Utils.dpToPx(2);
 
         labelPaint.setTextSize(Utils.dpToPx(9));
-        float measureText = labelPaint.measureText(NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).digits, false));
+        float measureText = labelPaint.measureText(NumberFormatter.format(value, chart.getCandleData().getDataSet().digits, false));
         labelPaint.setTextAlign(Paint.Align.LEFT);
 
         float LABEL_FILLING = Utils.dpToPx(17);
@@ -480,16 +480,16 @@ public class TimeRenderer extends BaseChartRenderer {
         int divColor;
 
         if (value > chart.getCandleData().getDataSet().getBaseValue()) {// 涨
-            textColor = ((CandleDataSet) chart.getCandleData().getDataSet()).valueTextSize;
-            fillColor = ((CandleDataSet) chart.getCandleData().getDataSet()).chartLabelColor;
+            textColor = chart.getCandleData().getDataSet().valueTextSize;
+            fillColor = chart.getCandleData().getDataSet().chartLabelColor;
             divColor = textColor;
         }else  if (value < chart.getCandleData().getDataSet().getBaseValue()) { // 跌
-            textColor = ((CandleDataSet) chart.getCandleData().getDataSet()).circleLabelSize;
-            fillColor = ((CandleDataSet) chart.getCandleData().getDataSet()).textOffset;
+            textColor = chart.getCandleData().getDataSet().circleLabelSize;
+            fillColor = chart.getCandleData().getDataSet().textOffset;
             divColor = textColor;
         }else { // 平盘
-            textColor = ((CandleDataSet) chart.getCandleData().getDataSet()).legendAlpha;
-            fillColor = ((CandleDataSet) chart.getCandleData().getDataSet()).legendWidth;
+            textColor = chart.getCandleData().getDataSet().legendAlpha;
+            fillColor = chart.getCandleData().getDataSet().legendWidth;
             divColor = textColor;
         }
         labelPaint.setColor(divColor);
@@ -520,11 +520,11 @@ public class TimeRenderer extends BaseChartRenderer {
         labelPaint.setColor(fillColor);
         canvas.drawRoundRect(left, top, right, bottom, Utils.dpToPx(1), Utils.dpToPx(1),  labelPaint);
         labelPaint.setColor(textColor);
-        String legend = ((CandleDataSet) chart.getCandleData().getDataSet()).legendLabel;
+        String legend = chart.getCandleData().getDataSet().legendLabel;
 
         // An empty or "--" legend label falls back to the formatted value.
         if (TextUtils.isEmpty(legend) || TextUtils.equals("--", legend)) {
-            legend = NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).digits, false);
+            legend = NumberFormatter.format(value, chart.getCandleData().getDataSet().digits, false);
         }
         canvas.drawText(legend, left + sx, (bottom + top) / 2f + textOffset(labelPaint), labelPaint);
     }
@@ -804,7 +804,7 @@ public class TimeRenderer extends BaseChartRenderer {
         Paint.FontMetrics fm = paint_text.getFontMetrics();
         int hh = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
         float Hdiv = Utils.dpToPx(3);
-        String content = Utils.formatNumber(x, ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+        String content = Utils.formatNumber(x, chart.getCandleData().getDataSet().digits);
         float w2 = paint_text.measureText(content) + (Hdiv * 2);
 
         // w is the point's x pixel; comparing it to half the content width picks the edge away
@@ -815,8 +815,8 @@ public class TimeRenderer extends BaseChartRenderer {
             h1 = chart.getContentRect().top;
         }
         float h2 = h1 + hh + Hdiv * 2;
-        if (h2 > chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace)) {
-            h2 = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+        if (h2 > chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpace)) {
+            h2 = chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpace);
             h1 = h2 - hh - Hdiv * 2;
         }
         paint_text.setColor(chart.getCandleData().getDataSet().getFillColor());
@@ -866,13 +866,13 @@ public class TimeRenderer extends BaseChartRenderer {
             if (x >= pointBuffer.size() / 4) {
                 x = pointBuffer.size() / 4 - 1;
             }
-            CandleDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+            CandleDataSet set = chart.getCandleData().getDataSet();
             if (set == null || !set.isVisible()) {
                 continue;
             }
 
             // get the Entry for the selected value
-            CandleEntry e = (CandleEntry) set.getEntryForIndex(x);
+            CandleEntry e = set.getEntryForIndex(x);
             if (e == null || e.getXIndex() != x) {
                 continue;
             }
@@ -895,12 +895,12 @@ public class TimeRenderer extends BaseChartRenderer {
             }
 
             float padding = Utils.dpToPx(2);
-            String text = ((TimedValue) chart.getCandleData().getTimedValues().get(x)).name;
+            String text = chart.getCandleData().getTimedValues().get(x).name;
 
             float timeTextWidth = fillPaint.measureText(text);
 
             String price_text = Utils.formatNumber(e.getClose() * animator.getPhaseY(),
-                    ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+                    chart.getCandleData().getDataSet().digits);
             float priceTextWidth = fillPaint.measureText(price_text);
 
             int feedcolor = chart.getCandleData().getDataSet().getDefaultColor();
@@ -918,8 +918,8 @@ public class TimeRenderer extends BaseChartRenderer {
             // 绘制十字坐标轴
             float price = indices[i].getValue();
             // Clamps the crosshair y between the content top and bottom * barSpace.
-            if (price > (chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace))) {
-                price = (chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace));
+            if (price > (chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpace))) {
+                price = (chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpace));
             }
             if (price < chart.getContentRect().top) {
                 price = chart.getContentRect().top;
@@ -945,7 +945,7 @@ public class TimeRenderer extends BaseChartRenderer {
                     feedcolor,
                     pointBuffer.buffer[bufferOffset],
                     chart.getContentRect().top,
-                    pointBuffer.buffer[bufferOffset], chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), chart.getCandleData().getDataSet(), false);
+                    pointBuffer.buffer[bufferOffset], chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpace), chart.getCandleData().getDataSet(), false);
 
             // Chart type 301 shows a value tag derived from the crosshair pixel y and a time badge
             // below the chart; other types draw price and time labels and an optional tooltip.
@@ -966,7 +966,7 @@ public class TimeRenderer extends BaseChartRenderer {
                     c.drawRect(chart.getContentRect().left - priceTextWidth - padding * 2, y_price - y / 2f - padding, chart.getContentRect().left, y_price + y / 2f + padding, fillPaint);
                 }
                 if (chart.getCandleData().getDataSet().isShowTimeLabel()) {
-                    c.drawRect(w1, chart.getContentRect().top * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), w1 + timeTextWidth + padding * 2, chart.getContentRect().top * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) + y + padding * 2, fillPaint);
+                    c.drawRect(w1, chart.getContentRect().top * (chart.getCandleData().getDataSet().barSpace), w1 + timeTextWidth + padding * 2, chart.getContentRect().top * (chart.getCandleData().getDataSet().barSpace) + y + padding * 2, fillPaint);
                 }
 
                 fillPaint.setColor(chart.getCandleData().getDataSet().getCircleHoleRadius());
@@ -977,7 +977,7 @@ public class TimeRenderer extends BaseChartRenderer {
 
                 fillPaint.setTextAlign(Paint.Align.LEFT);
                 if (chart.getCandleData().getDataSet().isShowTimeLabel()) {
-                    c.drawText(text, w1 + padding, chart.getContentRect().top * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) + y + padding, fillPaint);
+                    c.drawText(text, w1 + padding, chart.getContentRect().top * (chart.getCandleData().getDataSet().barSpace) + y + padding, fillPaint);
                 }
                 if (chart.getCandleData().getDataSet().isShowTimeTooltip()) {
                     drawTimeTooltip(c, e, x, pointBuffer.buffer[bufferOffset], chart.getContentRect().top);
@@ -1018,9 +1018,9 @@ public class TimeRenderer extends BaseChartRenderer {
      */
     public void drawTimeTooltip(Canvas canvas, CandleEntry entry, int i, float x, float y) {
 
-        textPaint7.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelAlpha);
-        String timeText = ((TimedValue) chart.getCandleData().getTimedValues().get(i)).name;
-        String priceText = "参考金价：" + Utils.formatNumber(entry.getClose(), ((CandleDataSet) chart.getCandleData().getDataSet()).digits) + "元/克";
+        textPaint7.setColor(chart.getCandleData().getDataSet().labelAlpha);
+        String timeText = chart.getCandleData().getTimedValues().get(i).name;
+        String priceText = "参考金价：" + Utils.formatNumber(entry.getClose(), chart.getCandleData().getDataSet().digits) + "元/克";
         float tip_width = Math.max(textPaint7.measureText(timeText), textPaint7.measureText(priceText));
         Logger.d("TimeRenderer","x坐标"+ x + "  "+ tip_width +" " + textPaint7.measureText(priceText));
         float w = x;
@@ -1037,7 +1037,7 @@ public class TimeRenderer extends BaseChartRenderer {
             markerRect.set(x + Vdiv, y, x + tip_width + 2 * Hdiv + Vdiv, tipBottom);
             canvas.drawRect(markerRect, textPaint7);
             // 时间
-            textPaint7.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelOffset);
+            textPaint7.setColor(chart.getCandleData().getDataSet().labelOffset);
             textPaint7.setTextAlign(Paint.Align.RIGHT);
             canvas.drawText(timeText, x + tip_width + Hdiv + Vdiv, y + y5 + h5, textPaint7);
             textPaint7.setTextAlign(Paint.Align.LEFT);
@@ -1048,7 +1048,7 @@ public class TimeRenderer extends BaseChartRenderer {
             markerRect.set(x - tip_width - 2 * Hdiv - Vdiv, y, x - Vdiv, tipBottom);
             canvas.drawRect(markerRect, textPaint7);
             // 时间
-            textPaint7.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelOffset);
+            textPaint7.setColor(chart.getCandleData().getDataSet().labelOffset);
             textPaint7.setTextAlign(Paint.Align.RIGHT);
             canvas.drawText(timeText, x - Vdiv - Hdiv, y5 + y + h5, textPaint7);
             textPaint7.setTextAlign(Paint.Align.LEFT);
@@ -1101,9 +1101,9 @@ public class TimeRenderer extends BaseChartRenderer {
         fillPaint.setColor(chart.getCandleData().getDataSet().getFillColor());
 
         c.drawRoundRect(left,
-                chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace),
+                chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpace),
                 totalHeight + left + smallGap * 2,
-                chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) + height + smallGap * 2,
+                chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpace) + height + smallGap * 2,
                 r,
                 r,
                 fillPaint);
@@ -1115,7 +1115,7 @@ public class TimeRenderer extends BaseChartRenderer {
         fillPaint.setTextAlign(Paint.Align.LEFT);
         c.drawText(text,
                 left + smallGap,
-                chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) + height + smallGap,
+                chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpace) + height + smallGap,
                 fillPaint);
 
     }

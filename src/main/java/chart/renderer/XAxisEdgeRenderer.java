@@ -35,7 +35,7 @@ public class XAxisEdgeRenderer extends XAxisRenderer {
         } else labelPosIndex = new int[]{0, centerIndex, maxIndex - 1};
 
         for (int realIndex = 0; realIndex < labelPosIndex.length; realIndex++) {
-            TimedValue timedValue = (TimedValue) axis2.getValues().get(labelPosIndex[realIndex]);
+            TimedValue timedValue = axis2.getValues().get(labelPosIndex[realIndex]);
             positions[0] = timedValue.value;
             axis.pointValuesToPixel(positions);
 

@@ -55,10 +55,10 @@ public class XAxisRenderer extends PaintRenderer {
                     int step = Math.max(1, (maxIndex - minIndex) / 4);
                     for (int i = step; i <= maxIndex - step; i += step) {
                         if (i < axis2.getValues().size()) {
-                            positions[0] = ((TimedValue) axis2.getValues().get(i)).value;
+                            positions[0] = axis2.getValues().get(i).value;
                             axis.pointValuesToPixel(positions);
                             if (viewPortHandler.isInBoundsX(positions[0])) {
-                                TimedValue timedValue = (TimedValue) axis2.getValues().get(i);
+                                TimedValue timedValue = axis2.getValues().get(i);
                                 if (axis2.isCenterLabels()) {
                                     // With centered labels, the last label moves left by half its
                                     // width when it is wide and would run past the right edge. The
@@ -172,10 +172,10 @@ public class XAxisRenderer extends PaintRenderer {
                 } else {
                     for (int i = minIndex; i <= maxIndex; i += axis2.labelCount) {
                         if (i < axis2.getValues().size()) {
-                            positions[0] = ((TimedValue) axis2.getValues().get(i)).value;
+                            positions[0] = axis2.getValues().get(i).value;
                             axis.pointValuesToPixel(positions);
                             if (viewPortHandler.isInBoundsX(positions[0])) {
-                                TimedValue timedValue = (TimedValue) axis2.getValues().get(i);
+                                TimedValue timedValue = axis2.getValues().get(i);
                                 if (axis2.isCenterLabels()) {
                                     if (i == axis2.getValues().size() - 1 && axis2.getValues().size() > 1) {
                                         float width = Utils.calcTextWidth(fillPaint, timedValue.name);
@@ -346,7 +346,7 @@ public class XAxisRenderer extends PaintRenderer {
             int step = Math.max(1, (maxIndex - minIndex) / 4);
             for (int i = step; i <= maxIndex - step; i += step) {
                 if (i < axis2.getValues().size()) {
-                    TimedValue timedValue = (TimedValue) axis2.getValues().get(i);
+                    TimedValue timedValue = axis2.getValues().get(i);
                     if (TextUtils.isEmpty(timedValue.name)) {
                         continue;
                     }
@@ -388,7 +388,7 @@ public class XAxisRenderer extends PaintRenderer {
         } else {
             for (int i = minIndex; i <= maxIndex; i += axis2.labelCount) {
                 if (i < axis2.getValues().size()) {
-                    TimedValue timedValue = (TimedValue) axis2.getValues().get(i);
+                    TimedValue timedValue = axis2.getValues().get(i);
                     if (TextUtils.isEmpty(timedValue.name)) {
                         continue;
                     }

@@ -137,22 +137,22 @@ public class YAxisRenderer extends PaintRenderer {
 				// Six evenly spaced labels from max down to min. Example: min 0, max 10 gives 10,
 				// 8, 6, 4, 2, 0.
 				float defDiff = (max - min) / (float) 5;
-				axis3.entries[0] = (float) max;
-				axis3.entries[1] = (float) min+defDiff * 4;
-				axis3.entries[2] = (float) min+defDiff * 3;
-				axis3.entries[3] = (float) min+defDiff * 2;
-				axis3.entries[4] = (float) min+defDiff * 1;
-				axis3.entries[5] = (float) min;
+				axis3.entries[0] = max;
+				axis3.entries[1] = min+defDiff * 4;
+				axis3.entries[2] = min+defDiff * 3;
+				axis3.entries[3] = min+defDiff * 2;
+				axis3.entries[4] = min+defDiff * 1;
+				axis3.entries[5] = min;
 				axis3.entryCount = 6;
 			}else if(axis3.axisType == 209){
 				axis3.entries = new float[6];
 				float defDiff = (max - min) / (float) 5;
-				axis3.entries[0] = (float) max;
-				axis3.entries[1] = (float) min+defDiff * 4;
-				axis3.entries[2] = (float) min+defDiff * 3;
-				axis3.entries[3] = (float) min+defDiff * 2;
-				axis3.entries[4] = (float) min+defDiff * 1;
-				axis3.entries[5] = (float) min;
+				axis3.entries[0] = max;
+				axis3.entries[1] = min+defDiff * 4;
+				axis3.entries[2] = min+defDiff * 3;
+				axis3.entries[3] = min+defDiff * 2;
+				axis3.entries[4] = min+defDiff * 1;
+				axis3.entries[5] = min;
 				axis3.entryCount = 6;
 			} else if(axis3.axisType != 210 && axis3.axisType !=212 && axis3.axisType !=215  && axis3.axisType !=214  && axis3.axisType !=213){
 				// A non-zero topValue replaces max as the top label; the five labels then split

@@ -14,7 +14,6 @@ import chart2.ColorUtils2;
 import chart2.Utils;
 
 import com.alnobex.corechart.data.KIndicatorItemData;
-import com.alnobex.corechart.data.KIndicatorTextData;
 
 import java.util.List;
 
@@ -86,7 +85,7 @@ public class ArrowLabelRenderer extends BaseIndicator {
         // group starts a new line.
         boolean resetPath = true;
         for (int i = 0; i < indicatorData.getDraw().getDraw_positions().size(); i++) {
-            if (((KIndicatorTextData) indicatorData.getDraw().getDraw_positions().get(i)).getPrice() == -100000.0) {
+            if (indicatorData.getDraw().getDraw_positions().get(i).getPrice() == -100000.0) {
                 resetPath = true;
                 continue;
             }
@@ -94,11 +93,11 @@ public class ArrowLabelRenderer extends BaseIndicator {
             if (i >= xVals.size() || i >= indicatorData.getDraw().getDraw_positions().size()) {
                 return;
             }
-            float[] pts = new float[]{xVals.get(i).value, (float) ((KIndicatorTextData) indicatorData.getDraw().getDraw_positions().get(i)).getPrice()};
+            float[] pts = new float[]{xVals.get(i).value, (float) indicatorData.getDraw().getDraw_positions().get(i).getPrice()};
             mapPixelsToValues(pts);
             String text = indicatorData.getDraw().getDraw_text();
             if (hasTextList) {
-                text = (String) indicatorData.getDraw().getDraw_texts().get(i);
+                text = indicatorData.getDraw().getDraw_texts().get(i);
             }
             if (resetPath) {
                 linePath.reset();
@@ -206,7 +205,7 @@ public class ArrowLabelRenderer extends BaseIndicator {
         if (index + 1 >= indicatorData.getDraw().getDraw_positions().size()) {
             return true;
         }
-        if (((KIndicatorTextData) indicatorData.getDraw().getDraw_positions().get(index + 1)).getPrice() == -100000.0) {
+        if (indicatorData.getDraw().getDraw_positions().get(index + 1).getPrice() == -100000.0) {
             return true;
         }
 

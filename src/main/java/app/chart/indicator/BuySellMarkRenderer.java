@@ -10,7 +10,6 @@ import chart.api.CombinedChart;
 
 import chart2.Utils;
 
-import com.alnobex.corechart.data.KIndicatorCommand;
 import com.alnobex.corechart.data.KIndicatorItemData;
 
 /**
@@ -75,7 +74,7 @@ public class BuySellMarkRenderer extends BaseIndicator{
     public void draw(KIndicatorItemData indicatorData, Canvas c) {
         // The renderer draws nothing until candle data is attached.
         if(chart.getCandleData() == null) return;
-        CandleDataSet candleDataSet = (CandleDataSet)chart.getCandleData().getCandleDataSet();
+        CandleDataSet candleDataSet = chart.getCandleData().getCandleDataSet();
         if(candleDataSet == null) return;
         if(indicatorData.getCommands() == null) return;
         candles = candleDataSet.getEntries();
@@ -84,7 +83,7 @@ public class BuySellMarkRenderer extends BaseIndicator{
         // partially.
         if(candles == null || candles.size() < indicatorData.getCommands().size()) return;
         for(int i = 0; i < indicatorData.getCommands().size(); i++){
-            int signal = ((KIndicatorCommand) indicatorData.getCommands().get(i)).signal;
+            int signal = indicatorData.getCommands().get(i).signal;
             // A signal of 0 means no marker. Any value outside 1 to 8 also falls through the
             // switch and draws nothing.
             if(signal == 0) continue;
@@ -94,42 +93,42 @@ public class BuySellMarkRenderer extends BaseIndicator{
                     // Converts the (candle index, price) pair in place into canvas pixels, so
                     // point[1] grows downward.
                     mapPixelsToValues(points);
-                    drawBullMarker(((CandleDataSet) chart.getCandleData().getCandleDataSet()).bullMarkColor, ((CandleDataSet) chart.getCandleData().getCandleDataSet()).bullLabelFillColor, "看多", points, c);
+                    drawBullMarker(chart.getCandleData().getCandleDataSet().bullMarkColor, chart.getCandleData().getCandleDataSet().bullLabelFillColor, "看多", points, c);
                     break;
                 case 2:
                     float[] points2 = new float[]{i, candles.get(i).getHigh()};
                     mapPixelsToValues(points2);
-                    drawBearMarker(((CandleDataSet) chart.getCandleData().getCandleDataSet()).bearMarkColor, ((CandleDataSet) chart.getCandleData().getCandleDataSet()).bearLabelFillColor, "看空", points2, c);
+                    drawBearMarker(chart.getCandleData().getCandleDataSet().bearMarkColor, chart.getCandleData().getCandleDataSet().bearLabelFillColor, "看空", points2, c);
                     break;
                 case 3:
                     float[] points3 = new float[]{i, candles.get(i).getLow()};
                     mapPixelsToValues(points3);
-                    drawBullMarker(((CandleDataSet) chart.getCandleData().getCandleDataSet()).closeMarkColor, ((CandleDataSet) chart.getCandleData().getCandleDataSet()).labelFillColor, "空平", points3, c);
+                    drawBullMarker(chart.getCandleData().getCandleDataSet().closeMarkColor, chart.getCandleData().getCandleDataSet().labelFillColor, "空平", points3, c);
                     break;
                 case 4:
                     float[] points4 = new float[]{i, candles.get(i).getHigh()};
                     mapPixelsToValues(points4);
-                    drawBearMarker(((CandleDataSet) chart.getCandleData().getCandleDataSet()).closeMarkColor, ((CandleDataSet) chart.getCandleData().getCandleDataSet()).labelFillColor, "多平", points4, c);
+                    drawBearMarker(chart.getCandleData().getCandleDataSet().closeMarkColor, chart.getCandleData().getCandleDataSet().labelFillColor, "多平", points4, c);
                     break;
                 case 5:
                     float[] points5 = new float[]{i, candles.get(i).getLow()};
                     mapPixelsToValues(points5);
-                    drawBullMarker(((CandleDataSet) chart.getCandleData().getCandleDataSet()).bullMarkColor, ((CandleDataSet) chart.getCandleData().getCandleDataSet()).labelFillColor, "加仓", points5, c);
+                    drawBullMarker(chart.getCandleData().getCandleDataSet().bullMarkColor, chart.getCandleData().getCandleDataSet().labelFillColor, "加仓", points5, c);
                     break;
                 case 6:
                     float[] points6 = new float[]{i, candles.get(i).getHigh()};
                     mapPixelsToValues(points6);
-                    drawBearMarker(((CandleDataSet) chart.getCandleData().getCandleDataSet()).bearMarkColor, ((CandleDataSet) chart.getCandleData().getCandleDataSet()).labelFillColor, "加仓", points6, c);
+                    drawBearMarker(chart.getCandleData().getCandleDataSet().bearMarkColor, chart.getCandleData().getCandleDataSet().labelFillColor, "加仓", points6, c);
                     break;
                 case 7:
                     float[] points7 = new float[]{i, candles.get(i).getHigh()};
                     mapPixelsToValues(points7);
-                    drawBearMarker(((CandleDataSet) chart.getCandleData().getCandleDataSet()).closeMarkColor, ((CandleDataSet) chart.getCandleData().getCandleDataSet()).labelFillColor, "多减", points7, c);
+                    drawBearMarker(chart.getCandleData().getCandleDataSet().closeMarkColor, chart.getCandleData().getCandleDataSet().labelFillColor, "多减", points7, c);
                     break;
                 case 8:
                     float[] points8 = new float[]{i, candles.get(i).getLow()};
                     mapPixelsToValues(points8);
-                    drawBullMarker(((CandleDataSet) chart.getCandleData().getCandleDataSet()).closeMarkColor, ((CandleDataSet) chart.getCandleData().getCandleDataSet()).labelFillColor, "空减", points8, c);
+                    drawBullMarker(chart.getCandleData().getCandleDataSet().closeMarkColor, chart.getCandleData().getCandleDataSet().labelFillColor, "空减", points8, c);
                     break;
             }
         }

@@ -32,7 +32,7 @@ public class DashedLineRenderer extends BaseIndicator {
         for(int i = 0; i < indicatorData.getDraw().getDraw_positions().size(); i++){
             // Here a price of exactly 0 means no line. This differs from the -100000.0 sentinel
             // used by the other renderers.
-            if(!hasPrice((KIndicatorTextData) indicatorData.getDraw().getDraw_positions().get(i))){
+            if(!hasPrice(indicatorData.getDraw().getDraw_positions().get(i))){
                 continue;
             }
             // Only the x coordinate is used. Each line runs the full height of the content rect.

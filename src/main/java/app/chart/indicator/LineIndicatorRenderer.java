@@ -246,7 +246,7 @@ public class LineIndicatorRenderer extends BaseIndicator {
         // fontOffset is half the text height, and the text baseline is lowered by half of that, a
         // quarter of the height, to sit roughly centred on the line.
         int fontTotalHeight = (int)(Math.ceil(fontMetrics.descent - fontMetrics.top) +2);
-        int fontOffset =(int) ((fontTotalHeight / 2 )  );
+        int fontOffset =(fontTotalHeight / 2 )  ;
 
         float lineY = p[1] ;
 

@@ -33,7 +33,7 @@ public class SlsIndicatorRenderer extends BaseIndicator {
         }
         applyProperties(itemData.getProperties());
         for (int i = 0; i < itemData.getDraw().getDraw_sls().size(); i++) {
-            KIndicatorSLSData data = (KIndicatorSLSData) itemData.getDraw().getDraw_sls().get(i);
+            KIndicatorSLSData data = itemData.getDraw().getDraw_sls().get(i);
             if (data.getPrice() == getEmptyValue()) {
                 continue;
             }

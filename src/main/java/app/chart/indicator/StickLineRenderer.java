@@ -36,10 +36,10 @@ public class StickLineRenderer extends BaseIndicator {
         spacing = chart.getCandleData().getCandleDataSet().getBarSpace();
         // 画竖线
         for (int i = 0; i < item.getDraw().getStick_lines().size(); i++) {
-            if (!isValidLine((KIndicatorStickLineData) item.getDraw().getStick_lines().get(i))) {
+            if (!isValidLine(item.getDraw().getStick_lines().get(i))) {
                 continue;
             }
-            stickLine = (KIndicatorStickLineData) item.getDraw().getStick_lines().get(i);
+            stickLine = item.getDraw().getStick_lines().get(i);
             float[] pos1 = new float[]{i - 0.5f + spacing, (float) stickLine.getPrice1_()};
             float[] pos2 = new float[]{i + 0.5f - spacing, (float) stickLine.getPrice2_()};
             mapPixelsToValues(pos1);

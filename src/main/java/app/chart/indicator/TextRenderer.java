@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import chart.api.CombinedChart;
 
 import com.alnobex.corechart.data.KIndicatorItemData;
-import com.alnobex.corechart.data.KIndicatorTextData;
 
 public class TextRenderer extends BaseIndicator{
     public TextRenderer(CombinedChart chart, boolean main) {
@@ -27,16 +26,16 @@ public class TextRenderer extends BaseIndicator{
         for(int i = 0; i < indicatorData.getDraw().getDraw_positions().size(); i++){
             // -100000.0 marks a slot with no value. The index still advances, so x positions stay
             // aligned with candles.
-            if(((KIndicatorTextData) indicatorData.getDraw().getDraw_positions().get(i)).getPrice() == -100000.0){
+            if(indicatorData.getDraw().getDraw_positions().get(i).getPrice() == -100000.0){
                 continue;
             }
-            float[] pts = new float[]{i, (float)((KIndicatorTextData) indicatorData.getDraw().getDraw_positions().get(i)).getPrice()};
+            float[] pts = new float[]{i, (float)indicatorData.getDraw().getDraw_positions().get(i).getPrice()};
             mapPixelsToValues(pts);
             paint.setTextAlign(Paint.Align.CENTER);
             if(hasTextList){
                 // When a text list is present, it is indexed in parallel with positions and must
                 // be at least as long.
-                c.drawText((String) indicatorData.getDraw().getDraw_texts().get(i), pts[0], pts[1] + textBaselineOffset(paint), paint);
+                c.drawText(indicatorData.getDraw().getDraw_texts().get(i), pts[0], pts[1] + textBaselineOffset(paint), paint);
             }else{
                 c.drawText(indicatorData.getDraw().getDraw_text(), pts[0], pts[1] + textBaselineOffset(paint), paint);
             }

@@ -6,7 +6,6 @@ import android.graphics.Path;
 
 import app.util.NumberFormatter;
 
-import app.chart.CandleDataSet;
 
 import com.alnobex.corechart.axis.YAxis;
 
@@ -140,7 +139,7 @@ public class GoldenRatioRenderer extends BaseLineRenderer {
         float labelX = x + markerHalfSize + Utils.dpToPx(4);
         // The price uses the data set's decimal digits; the ratio after it is shown with three
         // decimals.
-        String priceLabel = NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).digits, false);
+        String priceLabel = NumberFormatter.format(value, chart.getCandleData().getDataSet().digits, false);
 
         drawCenteredText(canvas, textPaint, priceLabel, labelX, y);
 

@@ -65,7 +65,7 @@ public class TextLabelRenderer extends BaseLineRenderer {
         // sides. Example: 80 px of text with 4 px padding gives right = left + 88.
         drawData.rectPoint[0] = (int) (anchorPoint.x);
         drawData.rectPoint[1] = (int) (anchorPoint.y);
-        drawData.rectPoint[2] = (int) (drawData.rectPoint[0] + staticLayout.getWidth() + padding * 2);
-        drawData.rectPoint[3] = (int) (drawData.rectPoint[1] + staticLayout.getHeight() + padding * 2);
+        drawData.rectPoint[2] = drawData.rectPoint[0] + staticLayout.getWidth() + padding * 2;
+        drawData.rectPoint[3] = drawData.rectPoint[1] + staticLayout.getHeight() + padding * 2;
     }
 }

@@ -302,7 +302,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		leftTransformer.pixelsToValue(pts);
 
 		// The index is capped at the last visible one, then per render type.
-		int xIndex = findXIndex((float) pts[0]);
+		int xIndex = findXIndex(pts[0]);
 		if (xIndex > this.getHighestVisibleXIndex()) {
 			xIndex = getHighestVisibleXIndex();
 		}
@@ -1728,7 +1728,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 				ArrayList<SectionGroup> sectionGroups = ((TimeRenderer) ((CandleChartRenderer) this.renderer).getMainIndicatorRenderer())
 						.getTradeMarkers();
 
-				return findNearestEntryIndex(sectionGroups, (float) pts[0]);
+				return findNearestEntryIndex(sectionGroups, pts[0]);
 			}
 
 		}

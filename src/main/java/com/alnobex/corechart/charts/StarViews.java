@@ -17,7 +17,6 @@ import java.util.ArrayList;
 
 import com.alnobex.corechart.axis.YAxis;
 
-import app.chart.CandleDataSet;
 
 import chart.api.CandleChart;
 
@@ -123,17 +122,17 @@ public class StarViews extends View {
         }
         trans.pointsToPixels(fs, 403);
         if (calendarLight.position == null) {
-            fs[1] = (float) chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace - DensityUtils.dpToPx(20);
+            fs[1] = chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace - DensityUtils.dpToPx(20);
         }
         if (!card) {
             BaseChartRenderer.drawDashedLine(c, light2, fs[0],
-                    (float) chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace - dotRadius, fs[0],
-                    (float) fs[1], chart.getCandleData().getDataSet(), true);
+                    chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace - dotRadius, fs[0],
+                    fs[1], chart.getCandleData().getDataSet(), true);
         }
 
         // Before layout getWidth() is 0, so the width is estimated from the bar width. For
         // example, barWidth 172px gives 400px minus 24dp.
-        float width = getWidth() == 0 ? ((CandleDataSet) chart.getCandleData().getDataSet()).barWidth / 0.43f - ToastUtil.dpToPx(getContext(), 24f) : getWidth();
+        float width = getWidth() == 0 ? chart.getCandleData().getDataSet().barWidth / 0.43f - ToastUtil.dpToPx(getContext(), 24f) : getWidth();
         float xoffset = 0;
         // The leader always points toward the horizontal centre. Points between 3/8 and 5/8 of the
         // width get a 5dp step, the rest 22dp. For example, with width 800, x=450 gives -5dp and
@@ -206,7 +205,7 @@ public class StarViews extends View {
 
         // A card on the left of the bar is shifted by a full barWidth, so its right edge sits next
         // to the bar.
-        float x1_1 = xoffset > 0 ? starX + DensityUtils.dpToPx(3.5f) : starX - DensityUtils.dpToPx(3.5f) - ((CandleDataSet) chart.getCandleData().getDataSet()).barWidth;
+        float x1_1 = xoffset > 0 ? starX + DensityUtils.dpToPx(3.5f) : starX - DensityUtils.dpToPx(3.5f) - chart.getCandleData().getDataSet().barWidth;
 
         float top = startY;
         for (int i = 0; i < calendarLight.details.size(); i++) {
@@ -248,10 +247,10 @@ public class StarViews extends View {
 
     public void drawLightEntry(Canvas c, LightDetail detail, float x, float y, float height, float content, float all, Paint paint) {
         // Background box, barWidth wide and `all` tall.
-        c.drawRect(x, y, x + ((CandleDataSet) chart.getCandleData().getDataSet()).barWidth, y + all, paint);
+        c.drawRect(x, y, x + chart.getCandleData().getDataSet().barWidth, y + all, paint);
 
         paint.setTextSize(DensityUtils.dpToPx(11));
-        paint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelColor);
+        paint.setColor(chart.getCandleData().getDataSet().labelColor);
         float ee = 0;
         float y1 = y + spacing * 4;
         for (String s : detail.lines) {
@@ -281,8 +280,8 @@ public class StarViews extends View {
                     paint.setColor(chart.getCandleData().getDataSet().riseColor);
                 }
             } else if (light.state >= 0) {
-                borderPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelColor);
-                paint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelColor);
+                borderPaint.setColor(chart.getCandleData().getDataSet().labelColor);
+                paint.setColor(chart.getCandleData().getDataSet().labelColor);
             } else {
                 borderPaint.setColor(chart.getCandleData().getDataSet().fallColor);
                 if (light.state != -1) {
@@ -314,12 +313,12 @@ public class StarViews extends View {
             y1 += content + spacing * 3;
         }
 
-        float space = ((CandleDataSet) chart.getCandleData().getDataSet()).barWidth;
+        float space = chart.getCandleData().getDataSet().barWidth;
         paint.setColor(Color.rgb(137, 137, 137));
         // fitTextSize returns a size in dp units, so it goes through DensityUtils.dpToPx again here.
         // The width limit is the bar width minus spacing on both sides.
         paint.setTextSize(DensityUtils.dpToPx(fitTextSize(paint, detail, 9, (int) ((int)
-                ((CandleDataSet) chart.getCandleData().getDataSet()).barWidth - spacing * 2))));
+                chart.getCandleData().getDataSet().barWidth - spacing * 2))));
         // Without "修正前", the three values share one row. With it, forecast and published values
         // move to a second row, matching the extra height added in drawHighlight.
         if(!detail.previousValue.contains("修正前")){
@@ -343,7 +342,7 @@ public class StarViews extends View {
 
 
             paint.setTextAlign(Paint.Align.LEFT);
-            paint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelColor);
+            paint.setColor(chart.getCandleData().getDataSet().labelColor);
             c.drawText(detail.title, x + spacing, y1, paint);
             float textWidth2 = paint.measureText(detail.title) + starOuterRadius + spacing * 3;
             // lightCount stars are drawn in full gold. The rest, up to five, are grey at alpha 102
@@ -380,7 +379,7 @@ public class StarViews extends View {
 
 
         paint.setTextAlign(Paint.Align.LEFT);
-        paint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelColor);
+        paint.setColor(chart.getCandleData().getDataSet().labelColor);
         c.drawText(detail.title, x + spacing, y1, paint);
         float textWidth2 = paint.measureText(detail.title) + starOuterRadius + spacing * 3;
         for (int i = 0; i < detail.lightCount; i++) {
@@ -453,8 +452,8 @@ public class StarViews extends View {
     public int getThemeColor(int level) {
         // Uses levelColors[level - 1] when the array is long enough, otherwise the gold alpha
         // colour.
-        if (level > 0 && ((CandleDataSet) chart.getCandleData().getDataSet()).levelColors.length >= level) {
-            return ((CandleDataSet) chart.getCandleData().getDataSet()).levelColors[level - 1];
+        if (level > 0 && chart.getCandleData().getDataSet().levelColors.length >= level) {
+            return (chart.getCandleData().getDataSet()).levelColors[level - 1];
         }
         return Color.argb(51 * level, 254, 191, 46);
     }
@@ -491,7 +490,7 @@ public class StarViews extends View {
             // Dots sit on the content bottom multiplied by the data set's scale, the same baseline
             // the highlight uses.
             drawDot(canvas, getLevelColor(Math.abs(count)), valuePoints[i * 2],
-                    (float) chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, dotRadius,
+                    chart.getContentRect().bottom * chart.getCandleData().getDataSet().barSpace, dotRadius,
                     dotInnerRadius, dotPaint);
         }
         // With both flags set, the highlight is drawn twice. Only the pass with card false draws

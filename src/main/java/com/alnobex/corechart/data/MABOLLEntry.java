@@ -34,7 +34,7 @@ public class MABOLLEntry extends CandleExtraEntry {
 				for (int j = 0; j < maVal; j++) {
 					ave += yDatas.get(index - (maVal - 1) + j).getClose();
 				}
-				ma[i] = (float) ave / maVal;
+				ma[i] = ave / maVal;
 			}
 		}
 		

@@ -68,8 +68,8 @@ public class MACDEntry extends CandleExtraEntry {
 
 			// Bar 1 seeds the EMA from the previous close: example with MACD_S 12, 100 to 113
 			// gives 100*11/13 + 113*2/13 = 102.
-			EMA[0] = (float) ((lastEntry.getClose() * (MACD_S - 1) / (MACD_S + 1)) + curEntry.getClose() * 2 / (MACD_S + 1));
-			EMA[1] = (float) ((lastEntry.getClose() * (MACD_L - 1) / (MACD_L + 1)) + curEntry.getClose() * 2 / (MACD_L + 1));
+			EMA[0] = (lastEntry.getClose() * (MACD_S - 1) / (MACD_S + 1)) + curEntry.getClose() * 2 / (MACD_S + 1);
+			EMA[1] = (lastEntry.getClose() * (MACD_L - 1) / (MACD_L + 1)) + curEntry.getClose() * 2 / (MACD_L + 1);
 			DIFF = EMA[0] - EMA[1];
 			// 首个DEA固定取DIFF的0.2倍
 			DEA = 0.2F * DIFF + 0.0F;

@@ -33,7 +33,7 @@ public class MAEntry extends CandleExtraEntry {
 					CandleEntry e = yDatas.get(index - (maVal - 1) + j);
 					ave += e.getClose();
 				}
-				ma[i] = (float) ave / maVal;
+				ma[i] = ave / maVal;
 			}
 		}
 		

@@ -187,9 +187,9 @@ public class BBIIndicatorRenderer extends BaseIndicatorRenderer {
             if (avg != 0) {
                 content = "BBI:"
                         + NumberUtils.format((float) avg,
-                        ((CandleDataSet) chart.getCandleData().getDataSet()).dataIndex == -1 ? chart
+                        chart.getCandleData().getDataSet().dataIndex == -1 ? chart
                                 .getDefaultValueFormatter().getDecimalDigits() + 1
-                                : ((CandleDataSet) chart.getCandleData().getDataSet()).dataIndex);
+                                : chart.getCandleData().getDataSet().dataIndex);
             }
             float contentWidth = textPaint.measureText(content);
             // The value box begins right after the caption box, on the same row.
@@ -198,7 +198,7 @@ public class BBIIndicatorRenderer extends BaseIndicatorRenderer {
             c.drawRect(xpos, chart.getContentRect().top + textPadding, chart.getContentRect().left + textPadding
                     * 3 + contentWidth + priceWidth, chart.getContentRect().top + textPadding * 2 + fontHeight,
                     textPaint);
-            textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).getLineColor0());
+            textPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
             c.drawText(content, xpos, ypos, textPaint);
         }
     }
@@ -252,16 +252,16 @@ public class BBIIndicatorRenderer extends BaseIndicatorRenderer {
             if (avg != 0) {
                 content = "BBI:"
                         + NumberUtils.format((float) avg,
-                        ((CandleDataSet) chart.getCandleData().getDataSet()).dataIndex == -1 ? chart
+                        chart.getCandleData().getDataSet().dataIndex == -1 ? chart
                                 .getDefaultValueFormatter().getDecimalDigits() + 1
-                                : ((CandleDataSet) chart.getCandleData().getDataSet()).dataIndex);
+                                : chart.getCandleData().getDataSet().dataIndex);
             }
             float contentWidth = textPaint.measureText(content);
             float xpos = chart.getContentRect().left + priceWidth + textPadding;
             float ypos = chart.getContentRect().top + fontHeight + textPadding;
             c.drawRect(xpos, chart.getContentRect().top + textPadding, chart.getContentRect().left + textPadding * 3
                     + contentWidth + priceWidth, chart.getContentRect().top + textPadding * 2 + fontHeight, textPaint);
-            textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).getLineColor0());
+            textPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
             c.drawText(content, xpos, ypos, textPaint);
         }
     }

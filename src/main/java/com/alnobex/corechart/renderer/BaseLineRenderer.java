@@ -92,7 +92,7 @@ public abstract class BaseLineRenderer extends chart.renderer.BaseChartRenderer 
         }else {
             effect = new DashPathEffect(new float[]{defaultLength, defaultLength, defaultLength, defaultLength}, 1);
         }
-        paint.setStrokeWidth((float) defaultLength / 2);
+        paint.setStrokeWidth(defaultLength / 2);
         paint.setPathEffect(effect);
         canvas.drawPath(mPath, paint);
     }

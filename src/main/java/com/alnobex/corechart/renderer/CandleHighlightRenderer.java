@@ -192,7 +192,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     CandleDataSet dataSet = chart.getCandleData().getCandleDataSet();
     // This requires the chart to be a CoreChart whose data is a ChartRangeCalculator. xLabels is
     // indexed by xIndex in the highlight code.
-    xLabels = ((ChartRangeCalculator) ((CoreChart) chart).getData()).getTimedValues();
+    xLabels = ((CoreChart) chart).getData().getTimedValues();
     // Buffers and paths exist only for render type 202. drawCandles touches them only under the
     // same check.
     if (dataSet.getRenderType() == 202) {
@@ -214,7 +214,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     hasOpenLine = false;
     // The scaled bottom of the candle area. barSpaceRatio shrinks the content height for the
     // candle panel.
-    contentBottom = chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio;
+    contentBottom = chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio;
 
     //分时图K线图
     //画蜡烛
@@ -858,7 +858,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
       pts[5] = pts[7] = pts[5];
       pts[6] = chart.getContentRect().right;
       pts[1] = chart.getContentRect().top;
-      pts[3] = chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio;
+      pts[3] = chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio;
       drawLimitLines(c, pts, set.isDrawShadow(), set.isDrawValues());
 
       drawValueTag(pts, c, xIndex, y, true);
@@ -915,12 +915,12 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
       if ((this.chart.getCandleData().getCandleDataSet().getRenderType() == 202) || (this.chart.getCandleData().getCandleDataSet().getRenderType() == 203)) {
         pts[4] = this.chart.getContentRect().left;
         float tempY = indices[i].getValue();
-        if (tempY < this.chart.getContentRect().top * ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio + Utils2.dpToPx(5)) {
-          tempY = this.chart.getContentRect().top * ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio + Utils2.dpToPx(5);
+        if (tempY < this.chart.getContentRect().top * this.chart.getCandleData().getCandleDataSet().barSpaceRatio + Utils2.dpToPx(5)) {
+          tempY = this.chart.getContentRect().top * this.chart.getCandleData().getCandleDataSet().barSpaceRatio + Utils2.dpToPx(5);
         }
-        if (tempY > this.chart.getContentRect().bottom * ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio - Utils2.dpToPx(5)) {
+        if (tempY > this.chart.getContentRect().bottom * this.chart.getCandleData().getCandleDataSet().barSpaceRatio - Utils2.dpToPx(5)) {
           if (this.chart.getCandleData().getCandleDataSet().getRenderType() == 203) {
-            tempY = this.chart.getContentRect().bottom * ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio - Utils2.dpToPx(5);
+            tempY = this.chart.getContentRect().bottom * this.chart.getCandleData().getCandleDataSet().barSpaceRatio - Utils2.dpToPx(5);
           } else {
             // For type 202, a touch below the scaled bottom margin moves the line to
             // Float.MAX_VALUE, effectively out of view. Type 203 clamps it instead.
@@ -934,15 +934,15 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
 
       if ((this.chart.getCandleData().getCandleDataSet().getRenderType() == 202) || (this.chart.getCandleData().getCandleDataSet().getRenderType() == 203)) {
         pts[1] = this.chart.getContentRect().top;
-        pts[3] = this.chart.getContentRect().bottom * ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio;
+        pts[3] = this.chart.getContentRect().bottom * this.chart.getCandleData().getCandleDataSet().barSpaceRatio;
       }
 
       // These assignments run for every render type, after the block above. The vertical span is
       // the content height scaled by barSpaceRatio.
-      pts[1] = this.chart.getContentRect().top * ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio;
-      pts[3] = this.chart.getContentRect().bottom * ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio;
-      pts[5] = pts[5] * ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio;
-      pts[7] = pts[7] * ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio;
+      pts[1] = this.chart.getContentRect().top * this.chart.getCandleData().getCandleDataSet().barSpaceRatio;
+      pts[3] = this.chart.getContentRect().bottom * this.chart.getCandleData().getCandleDataSet().barSpaceRatio;
+      pts[5] = pts[5] * this.chart.getCandleData().getCandleDataSet().barSpaceRatio;
+      pts[7] = pts[7] * this.chart.getCandleData().getCandleDataSet().barSpaceRatio;
 
       // Type 201 draws no crosshair lines here.
       if (this.chart.getCandleData().getCandleDataSet().getRenderType() != 201) {
@@ -954,7 +954,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
         float[] prePointY = new float[]{0F, pts[5]};
         // pts[5] was multiplied by barSpaceRatio above, so it is divided back before converting to
         // a value. Otherwise the tag would show a wrong price.
-        prePointY[1] = prePointY[1] / ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio;
+        prePointY[1] = prePointY[1] / this.chart.getCandleData().getCandleDataSet().barSpaceRatio;
         this.chart.getTransformer(set.getAxisDependency()).pixelsToValue(prePointY);
         this.drawValueTag(pts, c, xIndex, prePointY[1], true);
       }
@@ -985,7 +985,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
   public void drawInfoPanel(Canvas canvas, CandleEntry e, CandleEntry ePer, int xIndex) {
     CandleDataSet dataSet = chart.getCandleData().getCandleDataSet();
     float dataRight, dataLeft, height = panelHeight;
-    textPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).getPanelColor());
+    textPaint.setColor(chart.getCandleData().getCandleDataSet().getPanelColor());
     String dateString = chart.getCandleData().getTimedValues().get(xIndex).name;
     String openString = chart2.Utils.formatFloat(e.getOpen(), dataSet.dataIndex);
     String closeString = chart2.Utils.formatFloat(e.getClose(), dataSet.dataIndex);
@@ -1019,10 +1019,10 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
 
     canvas.drawRoundRect(panelRect, cornerRadius, cornerRadius, textPaint);
     textPaint.setTextAlign(Paint.Align.LEFT);
-    textPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).titleColor);
+    textPaint.setColor(chart.getCandleData().getCandleDataSet().titleColor);
     canvas.drawText("时间", innerPaddingX + dataLeft, contentStart + lineHeight, textPaint);
 
-    textPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).getLabelColor());
+    textPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelColor());
 
     canvas.drawText("开盘", innerPaddingX + dataLeft, contentStart + (lineHeight * 2) + lineSpacing,
             textPaint);
@@ -1036,7 +1036,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
             textPaint);
 
     textPaint.setTextAlign(Paint.Align.RIGHT);
-    textPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).titleColor);
+    textPaint.setColor(chart.getCandleData().getCandleDataSet().titleColor);
     canvas.drawText(dateString, dataRight - innerPaddingY, contentStart + lineHeight, textPaint);
     String valString = openString;
     float valFloat = 0F;
@@ -1103,13 +1103,13 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     float[] prePointY2 = new float[]{0F, pts[5]};
     // pts[5] is in scaled pixels, so it is unscaled before pixelToValues. Only type 203 shows this
     // converted value. Others show the value passed in.
-    prePointY2[1] = prePointY2[1] / ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio;
+    prePointY2[1] = prePointY2[1] / chart.getCandleData().getCandleDataSet().barSpaceRatio;
     chart.getTransformer(label.getAxisDependency()).pixelsToValue(prePointY2);
     String closeText = "";
     if (chart.getCandleData().getCandleDataSet().getRenderType() == 203) {
-      closeText = chart2.Utils.formatFloat(prePointY2[1], ((CandleDataSet) chart.getCandleData().getCandleDataSet()).dataIndex);
+      closeText = chart2.Utils.formatFloat(prePointY2[1], chart.getCandleData().getCandleDataSet().dataIndex);
     } else {
-      closeText = chart2.Utils.formatFloat(value, ((CandleDataSet) chart.getCandleData().getCandleDataSet()).dataIndex);
+      closeText = chart2.Utils.formatFloat(value, chart.getCandleData().getCandleDataSet().dataIndex);
     }
     float closeTextWidth = fillPaint.measureText(closeText);
     //y轴坐标处画位置矩形
@@ -1157,11 +1157,11 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
       minX = chart.getContentRect().right - dateTextWidth - textMargin * 2;
       maxX = chart.getContentRect().right;
     }
-    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).highlightBackgroundColor);
-    float bottom = chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio;
+    fillPaint.setColor(chart.getCandleData().getCandleDataSet().highlightBackgroundColor);
+    float bottom = chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio;
     // The box sits on the scaled content bottom, one text height plus two margins tall.
     c.drawRect(minX, bottom - (textHeight + textMargin * 2), maxX, bottom, fillPaint);
-    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).labelTextColor);
+    fillPaint.setColor(chart.getCandleData().getCandleDataSet().labelTextColor);
     fillPaint.setTextAlign(Paint.Align.LEFT);
     c.drawText(date, minX + textMargin, bottom - textMargin, fillPaint);
   }
@@ -1177,7 +1177,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
         posX = chart.getContentRect().right - offset;
       }
       // The marker is centred vertically in the scaled content height.
-      float posY = (chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio - markerSize) / 2;
+      float posY = (chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio - markerSize) / 2;
       if (touchRect == null) {
         touchRect = new Rect(0, 0, 0, 0);
       }
@@ -1195,7 +1195,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
   public void drawMarkers(Canvas canvas, NamedValue eventInfo) {
     //画事件的文字
     if (eventInfo != null) {
-      fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).markerColor);
+      fillPaint.setColor(chart.getCandleData().getCandleDataSet().markerColor);
       fillPaint.setTextSize(Utils2.dpToPx(12));
       fillPaint.setTextAlign(Paint.Align.CENTER);
       fillPaint.setStyle(Paint.Style.FILL);
@@ -1205,7 +1205,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
       float posX = eventInfo.value - Utils2.dpToPx(12);
       // The vertical label is centred using its horizontal text width as an estimate of its
       // stacked height.
-      float posY = (chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio - valueTextWidth) / 2;
+      float posY = (chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio - valueTextWidth) / 2;
       drawVerticalText(canvas, eventInfo.name, posX, posY,
               textHeight, fillPaint);
       fillPaint.setTextAlign(Paint.Align.LEFT);

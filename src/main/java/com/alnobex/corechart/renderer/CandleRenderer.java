@@ -113,20 +113,20 @@ public class CandleRenderer extends BaseLineRenderer {
         Path mPath = new Path();
         // Every y is scaled by barSpaceRatio, both here and at each lineTo, so all points share
         // the same vertical scale.
-        mPath.moveTo(buffer.values[0], buffer.values[1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio);
+        mPath.moveTo(buffer.values[0], buffer.values[1] * chart.getCandleData().getCandleDataSet().barSpaceRatio);
 
 
         Path mPath2 = new Path();
         // The second segment starts at the first pair after the break, so it never joins the first
         // segment.
         if (lastIndex != -1){
-            mPath2.moveTo(buffer.values[lastIndex*2], buffer.values[lastIndex*2+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio);
+            mPath2.moveTo(buffer.values[lastIndex*2], buffer.values[lastIndex*2+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio);
 
         }
 
         Path mPath3 = new Path();
         if (lastIndex2 != -1){
-            mPath3.moveTo(buffer.values[lastIndex2*2], buffer.values[lastIndex2*2+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio);
+            mPath3.moveTo(buffer.values[lastIndex2*2], buffer.values[lastIndex2*2+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio);
 
         }
 
@@ -140,37 +140,37 @@ public class CandleRenderer extends BaseLineRenderer {
                 //只有一个分段点
                 if (lastIndex == -1){
                     //分段点在末尾，全部画在第一条线上，并判断是否越界
-                    if (index < buffer.values.length - 2 && buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio < chart.getHeight()) {
-                            mPath.lineTo(buffer.values[index], buffer.values[index+1]* ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio);
+                    if (index < buffer.values.length - 2 && buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio < chart.getHeight()) {
+                            mPath.lineTo(buffer.values[index], buffer.values[index+1]* chart.getCandleData().getCandleDataSet().barSpaceRatio);
 
                     }
                 }else {
                     //分段点之前画第一条线，之后画第二条线
-                    if (index < 2*lastIndex-2 && buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio < chart.getHeight()) {
-                          mPath.lineTo(buffer.values[index], buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio);
-                    }else if (index > 2*lastIndex && buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio < chart.getHeight()) {
-                          mPath2.lineTo(buffer.values[index], buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio);
+                    if (index < 2*lastIndex-2 && buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio < chart.getHeight()) {
+                          mPath.lineTo(buffer.values[index], buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio);
+                    }else if (index > 2*lastIndex && buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio < chart.getHeight()) {
+                          mPath2.lineTo(buffer.values[index], buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio);
                     }
 
                 }
             }else if (buffer.breakIndices.size() ==2 ){
-                if (index < 2*lastIndex-2 && buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio < chart.getHeight()) {
-                    mPath.lineTo(buffer.values[index], buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio);
+                if (index < 2*lastIndex-2 && buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio < chart.getHeight()) {
+                    mPath.lineTo(buffer.values[index], buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio);
 
                 }else if (index > 2*lastIndex){
                     //第一个分段点之后
                     if (lastIndex2 == -1){
                         //第二个分段点在末尾，全部画在第二条线上，并判断是否越界
-                        if (index < buffer.values.length - 2 && buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio < chart.getHeight()) {
-                            mPath2.lineTo(buffer.values[index], buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio);
+                        if (index < buffer.values.length - 2 && buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio < chart.getHeight()) {
+                            mPath2.lineTo(buffer.values[index], buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio);
 
                         }
                     }else {
                         //第二个分段点之前画第二条线，之后画第三条线
-                        if (index < 2*lastIndex2-2 && buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio < chart.getHeight()) {
-                             mPath2.lineTo(buffer.values[index], buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio);
-                        }else if (index > 2*lastIndex2 && buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio < chart.getHeight()) {
-                             mPath3.lineTo(buffer.values[index], buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio);
+                        if (index < 2*lastIndex2-2 && buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio < chart.getHeight()) {
+                             mPath2.lineTo(buffer.values[index], buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio);
+                        }else if (index > 2*lastIndex2 && buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio < chart.getHeight()) {
+                             mPath3.lineTo(buffer.values[index], buffer.values[index+1] * chart.getCandleData().getCandleDataSet().barSpaceRatio);
                         }
 
                     }
@@ -232,7 +232,7 @@ public class CandleRenderer extends BaseLineRenderer {
             float []entrys = new float[] {firsEntrt.value,0};
             trans.pointValuesToPixel(entrys);
 
-            drawDashedLine(c,chart.getCandleData().getCandleDataSet().getHighlightColor(),entrys[0],chart.getContentRect().top,entrys[0],chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio , chart.getCandleData().getCandleDataSet(),false);
+            drawDashedLine(c,chart.getCandleData().getCandleDataSet().getHighlightColor(),entrys[0],chart.getContentRect().top,entrys[0],chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio , chart.getCandleData().getCandleDataSet(),false);
             // 绘制标签背景
             float left = 0;
             // The label is centered on the line but clamped so its background stays inside the
@@ -249,16 +249,16 @@ public class CandleRenderer extends BaseLineRenderer {
                     fillPaint.setColor(chart.getCandleData().getCandleDataSet().getIncreaseColor());
                     // The label box sits just below the scaled bottom of the content rect, with
                     // one padding around the text on each side.
-                    c.drawRect(left,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio,left + textWidth+2*padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio +fontHeight+2*padding,fillPaint);
+                    c.drawRect(left,chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio,left + textWidth+2*padding,chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio +fontHeight+2*padding,fillPaint);
                     fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelColor());
                     fillPaint.setTextAlign(Paint.Align.LEFT);
-                    c.drawText(timeString,left+padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio+fontHeight+padding,fillPaint);
+                    c.drawText(timeString,left+padding,chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio+fontHeight+padding,fillPaint);
                 }else {
                     fillPaint.setColor(chart.getCandleData().getCandleDataSet().getIncreaseColor());
-                    c.drawRect(left,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio,left + textWidth+2*padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio +fontHeight+2*padding,fillPaint);
+                    c.drawRect(left,chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio,left + textWidth+2*padding,chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio +fontHeight+2*padding,fillPaint);
                     fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelColor());
                     fillPaint.setTextAlign(Paint.Align.LEFT);
-                    c.drawText(timeString,left+padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio+fontHeight+padding,fillPaint);
+                    c.drawText(timeString,left+padding,chart.getContentRect().bottom * chart.getCandleData().getCandleDataSet().barSpaceRatio+fontHeight+padding,fillPaint);
                 }
 
         }

@@ -36,7 +36,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 
 	@Override
 	public void prepare() {
-		CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+		CandleDataSet dataSet = chart.getCandleData().getDataSet();
 		// Four floats per entry (left, top, right, bottom), so the buffer must be re-prepared
 		// whenever the data set grows.
 		buffer = new CandleVolumeBuffer(dataSet.getSize() * 4);
@@ -51,7 +51,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 	@Override
 	public void drawLegend(Canvas c) {
 		int xIndex = chart.getHighestVisibleXIndex();
-		CandleDataSet candleDataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+		CandleDataSet candleDataSet = chart.getCandleData().getDataSet();
 
 		if (candleDataSet == null)
 			return;
@@ -63,7 +63,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 		if (entry == null || entry.getXIndex() != xIndex - 1)
 			return;
 
-		textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+		textPaint.setColor(chart.getCandleData().getDataSet()
 				.getTextColor());
 		textPaint.setTextSize(Utils2.convertDpToPixel(10f));
 		// 绘制文本
@@ -76,7 +76,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 		String volume = "成交量:";
 		// Volume is scaled by the Y animation phase, so the legend counts up together with the
 		// bars while animating.
-		float v = (float) entry.getVolume() * animator.getPhaseY();
+		float v = entry.getVolume() * animator.getPhaseY();
 		String[] handValues = formatVolume(v);
 		String value = handValues[0] + handValues[1];
 		float valueWidth = textPaint.measureText(value);
@@ -93,7 +93,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 				chart.getContentRect().bottom
 						* (candleDataSet.barSpaceRatio + 0.08f) + 2 * paddingH
 						+ fontHeight, textPaint);
-		textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+		textPaint.setColor(chart.getCandleData().getDataSet()
 				.getLabelTextColor());
 		c.drawText(volume + value, chart.getContentRect().left,
 				chart.getContentRect().bottom
@@ -168,15 +168,15 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 			// A zero change (close equal to open) counts as increasing.
 			if (entry.getClose() - entry.getOpen() >= 0) {
 
-				textPaint.setColor(((CandleDataSet) chart.getCandleData()
+				textPaint.setColor((chart.getCandleData()
 						.getDataSet()).getIncreaseColor());
 
-				textPaint.setStyle(((CandleDataSet) chart.getCandleData()
+				textPaint.setStyle((chart.getCandleData()
 						.getDataSet()).getStrokeStyle());
 			} else if (entry.getClose() - entry.getOpen() < 0) {
-				textPaint.setColor(((CandleDataSet) chart.getCandleData()
+				textPaint.setColor((chart.getCandleData()
 						.getDataSet()).getDecreaseColor());
-				textPaint.setStyle(((CandleDataSet) chart.getCandleData()
+				textPaint.setStyle((chart.getCandleData()
 						.getDataSet()).getFillStyle());
 			}
 
@@ -194,7 +194,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 
 			int xIndex = indices[i].getIndex();
 
-			CandleDataSet candleDataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+			CandleDataSet candleDataSet = chart.getCandleData().getDataSet();
 			if (candleDataSet == null || !candleDataSet.isVisible()) {
 				continue;
 			}
@@ -204,7 +204,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 			if (entry == null || entry.getXIndex() != xIndex)
 				continue;
 
-			textPaint.setColor(((CandleDataSet) chart.getCandleData()
+			textPaint.setColor((chart.getCandleData()
 					.getDataSet()).getTextColor());
 			textPaint.setTextSize(Utils2.convertDpToPixel(10f));
 			// 绘制文本
@@ -212,7 +212,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 			float fontHeight = (int) ((Math.ceil(fm2.descent - fm2.top) + 2.0) / 2);
 			float paddingH = Utils2.convertDpToPixel(2f);
 			float width = 0f;
-			float v = (float) entry.getVolume() * animator.getPhaseY();
+			float v = entry.getVolume() * animator.getPhaseY();
 			String[] handValues = formatVolume(v);
 			String value = handValues[0] + handValues[1];
 			width += textPaint.measureText(value);
@@ -228,7 +228,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 					chart.getContentRect().bottom
 							* (candleDataSet.barSpaceRatio + 0.08f)
 							+ 2 * paddingH + fontHeight, textPaint);
-			textPaint.setColor(((CandleDataSet) chart.getCandleData()
+			textPaint.setColor((chart.getCandleData()
 					.getDataSet()).getLabelTextColor());
 			c.drawText(volumeStr + value, chart.getContentRect().left,
 					chart.getContentRect().bottom
@@ -248,7 +248,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 		if (always) {
 
 			textPaint.setStyle(Style.FILL);
-			textPaint.setColor(((CandleDataSet) chart.getCandleData()
+			textPaint.setColor((chart.getCandleData()
 					.getDataSet()).getTextColor());
 
 			float yMax = chart.getCandleData().getMaxForAxis(AxisDependency.RIGHT);
@@ -276,7 +276,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 				textPaint.setTextAlign(Align.RIGHT);
 				c.drawText(handValues[0] + handValues[1], chart.getContentRect().right,
 						chart.getContentRect().bottom
-								* (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)
+								* (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)
 								+ topFontHeight + bottomSpace, textPaint);
 				// Alignment is restored because textPaint is shared with the other drawing
 				// methods.
@@ -284,7 +284,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 			} else {
 				c.drawText(left, chart.getContentRect().left - leftWidth
 						- paddingConst, chart.getContentRect().bottom
-						* (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)
+						* (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)
 						+ topFontHeight + bottomSpace, textPaint);
 				float right2 = textPaint.measureText(handValues[1]);
 				c.drawText(handValues[1], chart.getContentRect().left

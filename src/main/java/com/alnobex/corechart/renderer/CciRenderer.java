@@ -65,7 +65,7 @@ public class CciRenderer extends PriceLineRenderer{
             // The label's y position is the content bottom scaled by barSpaceRatio + 0.08, plus
             // baseline and padding. The same formula is used in drawLegend and drawAxisLabels so
             // these texts line up.
-            c.drawText(centerBg, chart.getContentRect().left, (chart.getContentRect().bottom)*(((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio+0.08f)+baseline + padding, textPaint);
+            c.drawText(centerBg, chart.getContentRect().left, (chart.getContentRect().bottom)*(chart.getCandleData().getDataSet().barSpaceRatio+0.08f)+baseline + padding, textPaint);
 
             int xIndex = indices[i].getIndex(); // get the x-position
 
@@ -81,7 +81,7 @@ public class CciRenderer extends PriceLineRenderer{
                     CciIndicator cciIndicator = (CciIndicator) obj.getMainIndicator();
                     String string = formatCci(cciIndicator.getCci());
                     textPaint.setColor(Color.parseColor("#ffbb22"));
-                    c.drawText(string, chart.getContentRect().left + length + padding, (chart.getContentRect().bottom)*(((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio+0.08f)+baseline + padding, textPaint);
+                    c.drawText(string, chart.getContentRect().left + length + padding, (chart.getContentRect().bottom)*(chart.getCandleData().getDataSet().barSpaceRatio+0.08f)+baseline + padding, textPaint);
                 }
             }
         }
@@ -122,7 +122,7 @@ public class CciRenderer extends PriceLineRenderer{
 
             if(chart.getCandleData().getDataSet().getLabelCount() == 301) {
                 textPaint.setTextAlign(Paint.Align.RIGHT);
-                c.drawText(highest, chart.getContentRect().right - padding, (chart.getContentRect().bottom)*(((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio+0.08f)+baseline + top, textPaint);
+                c.drawText(highest, chart.getContentRect().right - padding, (chart.getContentRect().bottom)*(chart.getCandleData().getDataSet().barSpaceRatio+0.08f)+baseline + top, textPaint);
                 String lowest = Utils2.formatNumber(chart.getCandleData().getMinForAxis(YAxis.AxisDependency.RIGHT), 2);
                 textPaint.measureText(lowest);
                 c.drawText(lowest, chart.getContentRect().right - padding, chart.getContentRect().bottom - top, textPaint);
@@ -131,7 +131,7 @@ public class CciRenderer extends PriceLineRenderer{
                 textPaint.setTextAlign(Paint.Align.LEFT);
             } else {
                 //画最大值
-                c.drawText(highest, chart.getContentRect().left - lengthHigh - padding, (chart.getContentRect().bottom)*(((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio+0.08f)+baseline + top, textPaint);
+                c.drawText(highest, chart.getContentRect().left - lengthHigh - padding, (chart.getContentRect().bottom)*(chart.getCandleData().getDataSet().barSpaceRatio+0.08f)+baseline + top, textPaint);
                 // draw lowest
                 String lowest = Utils2.formatNumber(chart.getCandleData().getMinForAxis(YAxis.AxisDependency.RIGHT), 2);
                 float lengthLow = textPaint.measureText(lowest);
@@ -153,7 +153,7 @@ public class CciRenderer extends PriceLineRenderer{
         float legendlength = textPaint.measureText(legend);
         textPaint.setColor(chart.getCandleData().getDataSet().getPanelColor());
         textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
-        c.drawText(legend, chart.getContentRect().left, (chart.getContentRect().bottom)*(((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio+0.08f)+baseline + padding, textPaint);
+        c.drawText(legend, chart.getContentRect().left, (chart.getContentRect().bottom)*(chart.getCandleData().getDataSet().barSpaceRatio+0.08f)+baseline + padding, textPaint);
 
         // get index
         int index = chart.getHighestVisibleXIndex() - 1;
@@ -170,7 +170,7 @@ public class CciRenderer extends PriceLineRenderer{
         CciIndicator cciIndicator = (CciIndicator) obj.getMainIndicator();
         String string = formatCci(cciIndicator.getCci());
         textPaint.setColor(Color.parseColor("#ffbb22"));
-        c.drawText(string, chart.getContentRect().left + legendlength + padding, (chart.getContentRect().bottom)*(((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio+0.08f)+baseline + padding, textPaint);
+        c.drawText(string, chart.getContentRect().left + legendlength + padding, (chart.getContentRect().bottom)*(chart.getCandleData().getDataSet().barSpaceRatio+0.08f)+baseline + padding, textPaint);
     }
 
     /**

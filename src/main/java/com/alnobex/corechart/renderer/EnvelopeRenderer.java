@@ -235,7 +235,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
             textPaint.setColor(chart.getCandleData().getDataSet().getUpperColor());
             c.drawText(envClose, left, top, textPaint);
             textPaint.setColor(chart.getCandleData().getDataSet().getLowerColor());
-            c.drawText(midClose, left + (float) d + floatClose, top, textPaint);
+            c.drawText(midClose, left + d + floatClose, top, textPaint);
         }
 
     }
@@ -320,10 +320,10 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
         // A dataIndex of -1 means the default formatter's decimals plus one are used. Any other
         // dataIndex is passed as the number of decimal digits.
         if (type == 0)
-            return "EnvUp:"+ NumberUtils.format(d, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex ==-1 ? chart.getDefaultValueFormatter().getDecimalDigits()+1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex, false);
+            return "EnvUp:"+ NumberUtils.format(d, chart.getCandleData().getDataSet().dataIndex ==-1 ? chart.getDefaultValueFormatter().getDecimalDigits()+1 : chart.getCandleData().getDataSet().dataIndex, false);
         else if (type == 1)
-            return "MID:"+ NumberUtils.format(d, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex ==-1 ? chart.getDefaultValueFormatter().getDecimalDigits()+1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex, false);
+            return "MID:"+ NumberUtils.format(d, chart.getCandleData().getDataSet().dataIndex ==-1 ? chart.getDefaultValueFormatter().getDecimalDigits()+1 : chart.getCandleData().getDataSet().dataIndex, false);
         else
-            return "EnvLow:"+ NumberUtils.format(d, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex ==-1 ? chart.getDefaultValueFormatter().getDecimalDigits()+1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex, false);
+            return "EnvLow:"+ NumberUtils.format(d, chart.getCandleData().getDataSet().dataIndex ==-1 ? chart.getDefaultValueFormatter().getDecimalDigits()+1 : chart.getCandleData().getDataSet().dataIndex, false);
     }
 }

@@ -186,7 +186,7 @@ public class KdjRenderer  extends PriceLineRenderer {
             // The baseline sits one font height plus a small gap below the pane top, which is
             // contentRect.bottom times (barSpaceRatio + 0.08). The same top is used for the value
             // texts and the limits in drawReferenceLines.
-            c.drawText(indicatorName, chart.getContentRect().left, chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f) + fontHeight + spaceSize, textPaint);
+            c.drawText(indicatorName, chart.getContentRect().left, chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f) + fontHeight + spaceSize, textPaint);
 
             int xIndex = indices[i].getIndex(); // get the x-position
             CandleDataSet set = chart.getCandleData().getIndicatorDataSet();
@@ -218,10 +218,10 @@ public class KdjRenderer  extends PriceLineRenderer {
                 // mode it leaves the pixels under it unchanged.
                 textPaint.setColor(Color.TRANSPARENT);
                 float left = chart.getContentRect().left + nameWidth + spaceSize;
-                float y = chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f) + fontHeight + spaceSize;
-                float top = chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f) + spaceSize;
+                float y = chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f) + fontHeight + spaceSize;
+                float top = chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f) + spaceSize;
                 float right = chart.getContentRect().left  + spaceSize * 3 + kValueLength + dValueLength + jValueLength;
-                float bottom = chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f) + spaceSize * 2 + fontHeight;
+                float bottom = chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f) + spaceSize * 2 + fontHeight;
                 c.drawRect(left, top, right + spaceSize * 2, bottom, textPaint);
 
                 // Draw substring for kValue;
@@ -290,7 +290,7 @@ public class KdjRenderer  extends PriceLineRenderer {
             // The 80 line and its label are drawn only when they fall below the pane top (a larger
             // y), so they never overlap the legend area. The 50 line works the same way. The 20
             // line is always drawn.
-            if(firstLineY > chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f)) {
+            if(firstLineY > chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f)) {
                 if(isPriceText) {
                     textPaint.setStyle(Paint.Style.FILL);
                     textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getShadowColor());
@@ -316,7 +316,7 @@ public class KdjRenderer  extends PriceLineRenderer {
 
             // draw third reference line
             float thirdLineY = referenceValues[5];
-            if(thirdLineY > chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f)) {
+            if(thirdLineY > chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f)) {
                 if(isPriceText) {
                     textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getShadowColor());
                     textPaint.setStyle(Paint.Style.FILL);
@@ -330,7 +330,7 @@ public class KdjRenderer  extends PriceLineRenderer {
             // This restores left alignment, which the legend and value text rely on.
             textPaint.setTextAlign(Paint.Align.LEFT);
         }else {
-            if(firstLineY > chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f)) {
+            if(firstLineY > chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f)) {
                 if(isPriceText) {
                     textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getShadowColor());
                     textPaint.setStyle(Paint.Style.FILL);
@@ -359,7 +359,7 @@ public class KdjRenderer  extends PriceLineRenderer {
 
             // draw third reference line
             float thirdLineY = referenceValues[5];
-            if(thirdLineY > chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f)) {
+            if(thirdLineY > chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f)) {
                 if(isPriceText) {
                     strWidth = textPaint.measureText("50");
                     textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getShadowColor());
@@ -391,7 +391,7 @@ public class KdjRenderer  extends PriceLineRenderer {
         textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getTextColor());
         textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getTextColor());
 
-        c.drawText(indicatorName, chart.getContentRect().left, chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f) + fontHeight + spaceSize, textPaint);
+        c.drawText(indicatorName, chart.getContentRect().left, chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f) + fontHeight + spaceSize, textPaint);
 
         // The highest visible index minus one is used as the entry to show.
         int xIndex = chart.getHighestVisibleXIndex() - 1; // get the x-position
@@ -420,10 +420,10 @@ public class KdjRenderer  extends PriceLineRenderer {
 
             textPaint.setColor(Color.TRANSPARENT);
             float left = chart.getContentRect().left + nameWidth + spaceSize;
-            float y = chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f) + fontHeight + spaceSize;
-            float top = chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f) + spaceSize;
+            float y = chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f) + fontHeight + spaceSize;
+            float top = chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f) + spaceSize;
             float right = chart.getContentRect().left + spaceSize * 3 + kValueLength + dValueLength + jValueLength;
-            float bottom = chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f) + spaceSize * 2 + fontHeight;
+            float bottom = chart.getContentRect().bottom * (chart.getCandleData().getIndicatorDataSet().barSpaceRatio + 0.08f) + spaceSize * 2 + fontHeight;
             c.drawRect(left, top, right + spaceSize * 2, bottom, textPaint);
 
             // Draw substring for kValue;

@@ -273,7 +273,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 					continue;
 				// The marker is looked up by x index, not by list position. This assumes the
 				// markers list lines up one-to-one with x indices.
-				TimedValue strs = (TimedValue) chart.getCandleData()
+				TimedValue strs = chart.getCandleData()
 						.getTimedValues().get(xIndex);
 
 				Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
@@ -287,7 +287,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 				Paint.FontMetrics fm = this.fillPaint.getFontMetrics();
 				float h = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
 				float margin = Utils2.convertDpToPixel(2);
-				String text = ((TimedValue) chart.getCandleData().getTimedValues()
+				String text = (chart.getCandleData().getTimedValues()
 						.get(xIndex)).name;
 				float strWidth = this.fillPaint.measureText(text);
 

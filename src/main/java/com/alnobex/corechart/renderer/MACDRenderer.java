@@ -107,8 +107,8 @@ public class MACDRenderer extends PriceLineRenderer {
         deaPath.moveTo(buffer.values[4], buffer.values[7]);
 
         // y position of the zero line, centred in the area below the main chart
-        float z = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F
-                + (1.0F - ((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio - 0.08F) / 2.0F);
+        float z = chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpaceRatio + 0.08F
+                + (1.0F - chart.getCandleData().getDataSet().barSpaceRatio - 0.08F) / 2.0F);
 
         // Walks the fed buffer in strides of 8, one stride per entry starting at minx, so stride j
         // maps to entry j / 8 + minx; for minx = 10, j = 16 is entry 12.
@@ -208,7 +208,7 @@ public class MACDRenderer extends PriceLineRenderer {
             // colour.
             textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
             canvas.drawText(title, chart.getContentRect().left, chart.getContentRect().bottom
-                    * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio
+                    * (chart.getCandleData().getDataSet().barSpaceRatio
                     + 0.08F) + offset + padding, textPaint);
             int curX = indices[i].getIndex();
             CandleDataSet set = chart.getCandleData().getDataSet();
@@ -243,11 +243,11 @@ public class MACDRenderer extends PriceLineRenderer {
             float curWidth2 = textPaint.measureText(txt2);
 
             float startX = chart.getContentRect().left + defText + padding;
-            float startY = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + offset + padding;
-            float startY1 = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + padding;
+            float startY = chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpaceRatio + 0.08F) + offset + padding;
+            float startY1 = chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpaceRatio + 0.08F) + padding;
             textPaint.setColor(chart.getCandleData().getDataSet().getLegendBackgroundColor());
             canvas.drawRect(startX, startY1, chart.getContentRect().left + defText + padding * 3 + curWidth + curWidth1 + curWidth2 + padding * 2, chart.getContentRect().bottom
-                    * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + padding * 2 + offset, textPaint);
+                    * (chart.getCandleData().getDataSet().barSpaceRatio + 0.08F) + padding * 2 + offset, textPaint);
 
             if (chart.getCandleData().getDataSet().getVolumeColor() != ChartColors.COLORS[0]) {
                 textPaint.setColor(chart.getCandleData().getDataSet().getVolumeColor());
@@ -303,20 +303,20 @@ public class MACDRenderer extends PriceLineRenderer {
             if (chart.getCandleData().getDataSet().getLabelCount() == 301) {
                 textPaint.setTextAlign(Paint.Align.RIGHT);
                 canvas.drawText(max, chart.getContentRect().right - padding, chart.getContentRect().bottom
-                        * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + offset + padding2, textPaint);
+                        * (chart.getCandleData().getDataSet().barSpaceRatio + 0.08F) + offset + padding2, textPaint);
                 String mid = Utils2.formatNumber(chart.getCandleData().getMinForAxis(YAxis.AxisDependency.RIGHT), ((chart.getDefaultValueFormatter().getDecimalDigits() + 1 >= 0) ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : 0));
                 canvas.drawText(mid, chart.getContentRect().right - padding, chart.getContentRect().bottom - padding2, textPaint);
                 textPaint.setTextAlign(Paint.Align.LEFT);
             } else {
                 canvas.drawText(max, chart.getContentRect().left - maxLen - padding, chart.getContentRect().bottom
-                        * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + offset + padding2, textPaint);
+                        * (chart.getCandleData().getDataSet().barSpaceRatio + 0.08F) + offset + padding2, textPaint);
                 String mid = NumberUtils.format(chart.getCandleData().getMinForAxis(YAxis.AxisDependency.RIGHT), ((chart.getDefaultValueFormatter().getDecimalDigits() + 1 >= 0) ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : 0));
                 float midLen = textPaint.measureText(mid);
                 canvas.drawText(mid, chart.getContentRect().left - midLen - padding, chart.getContentRect().bottom - padding2, textPaint);
                 midLen = textPaint.measureText("0.00");
                 canvas.drawText("0.00", chart.getContentRect().left - midLen - padding, (float) (chart.getContentRect().bottom
-                        * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio
-                        + 0.08F + (1.0F - ((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio - 0.08) / 2.0)) + offset / 2f, textPaint);
+                        * (chart.getCandleData().getDataSet().barSpaceRatio
+                        + 0.08F + (1.0F - chart.getCandleData().getDataSet().barSpaceRatio - 0.08) / 2.0)) + offset / 2f, textPaint);
             }
         }
     }
@@ -333,7 +333,7 @@ public class MACDRenderer extends PriceLineRenderer {
         textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
         textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
         canvas.drawText(title, chart.getContentRect().left, chart.getContentRect().bottom
-                * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio
+                * (chart.getCandleData().getDataSet().barSpaceRatio
                 + 0.08F) + offset + padding, textPaint);
         // The entry must sit at exactly this x index; otherwise only the title is drawn.
         int curX = chart.getHighestVisibleXIndex() - 1;
@@ -363,12 +363,12 @@ public class MACDRenderer extends PriceLineRenderer {
         float curWidth2 = textPaint.measureText(txt2);
 
         float startX = chart.getContentRect().left + defText + padding;
-        float startY = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + offset + padding;
-        float startY1 = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + padding;
+        float startY = chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpaceRatio + 0.08F) + offset + padding;
+        float startY1 = chart.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpaceRatio + 0.08F) + padding;
         // The values' box takes the legend background, as the other indicators' legends do.
         textPaint.setColor(chart.getCandleData().getDataSet().getLegendBackgroundColor());
         canvas.drawRect(startX, startY1, chart.getContentRect().left + defText + padding * 3 + curWidth + curWidth1 + curWidth2 + padding * 2, chart.getContentRect().bottom
-                * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + padding * 2 + offset, textPaint);
+                * (chart.getCandleData().getDataSet().barSpaceRatio + 0.08F) + padding * 2 + offset, textPaint);
 
         if (chart.getCandleData().getDataSet().getVolumeColor() != ChartColors.COLORS[0]) {
             textPaint.setColor(chart.getCandleData().getDataSet().getVolumeColor());

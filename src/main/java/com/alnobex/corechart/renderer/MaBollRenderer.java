@@ -281,7 +281,7 @@ public class MaBollRenderer extends BaseIndicatorRenderer {
                 if (val != 0.0f){
                     // When dataIndex is -1, the formatter's digit count plus one is used.
                     // Otherwise dataIndex is passed as the digit count.
-                    valString = NumberUtils.format(val, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex);
+                    valString = NumberUtils.format(val, chart.getCandleData().getDataSet().dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getDataSet().dataIndex);
                 }
 
                 textPaint.setColor(maColors[ChartConstants.selectedMaIndexes[position]]);
@@ -360,7 +360,7 @@ public class MaBollRenderer extends BaseIndicatorRenderer {
             int day = ChartConstants.maDays[ChartConstants.selectedMaIndexes[position]];
             String valString = "";
             if (val != 0.0f){
-                valString = NumberUtils.format(val, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex);
+                valString = NumberUtils.format(val, chart.getCandleData().getDataSet().dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getDataSet().dataIndex);
             }
 
             textPaint.setColor(maColors[ChartConstants.selectedMaIndexes[position]]);
@@ -391,13 +391,13 @@ public class MaBollRenderer extends BaseIndicatorRenderer {
     private String formatBandValue(float value,int bandType) {
         String valueString = "";
         if (bandType == 3){
-            valueString = "UP:" + (value == 0.0f ? "" : NumberUtils.format(value, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex));
+            valueString = "UP:" + (value == 0.0f ? "" : NumberUtils.format(value, chart.getCandleData().getDataSet().dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getDataSet().dataIndex));
         }
         else if (bandType == 4){
-            valueString = "MID:" + (value == 0.0f ? "" : NumberUtils.format(value, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex));
+            valueString = "MID:" + (value == 0.0f ? "" : NumberUtils.format(value, chart.getCandleData().getDataSet().dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getDataSet().dataIndex));
         }
         else {
-            valueString = "LOW:" + (value == 0.0f ? "" : NumberUtils.format(value, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex));
+            valueString = "LOW:" + (value == 0.0f ? "" : NumberUtils.format(value, chart.getCandleData().getDataSet().dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : chart.getCandleData().getDataSet().dataIndex));
         }
 
         return valueString;

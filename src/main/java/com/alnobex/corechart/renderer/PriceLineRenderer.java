@@ -67,7 +67,7 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
                 xIndex = chart.getHighestVisibleXIndex();
             }
             indices[i].setIndex(xIndex);
-            CandleDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+            CandleDataSet set = chart.getCandleData().getDataSet();
             if (set != null && set.isVisible()) {
                 linePaint2.setColor(set.getIncreaseColor());
                 linePaint2.setStrokeWidth(set.getBarSpaceRatio());

@@ -215,7 +215,7 @@ public class RsiRenderer extends PriceLineRenderer {
             textPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelColor());
             // The label baseline sits barSpaceRatio + 0.08 of the content bottom down, plus half
             // the text height and a small offset.
-            c.drawText(rsi, chart.getContentRect().left, (chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F)) + textHeight + offset, textPaint);
+            c.drawText(rsi, chart.getContentRect().left, (chart.getContentRect().bottom * (chart.getCandleData().getCandleDataSet().barSpaceRatio + 0.08F)) + textHeight + offset, textPaint);
 
             // 获取选中的最后的那一天的数据
             int lastIndex = indices[i].getIndex();
@@ -246,13 +246,13 @@ public class RsiRenderer extends PriceLineRenderer {
                 float minusDiWidth = textPaint.measureText(rsi2);
 
                 float xLeft = chart.getContentRect().left + wordWidth + offset;
-                float yBottom = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F) + textHeight + offset;
+                float yBottom = chart.getContentRect().bottom * (chart.getCandleData().getCandleDataSet().barSpaceRatio + 0.08F) + textHeight + offset;
 
                 // The background rectangle is drawn with a transparent color, so it reserves space
                 // but does not show.
                 textPaint.setColor(Color.TRANSPARENT);   //设置透明文字
                 //绘制背景框
-                c.drawRect(xLeft, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F) + offset, chart.getContentRect().left + (offset * 3f) + plusDiWidth + minusDiWidth + (offset * 2f), chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F) + (offset * 2f) + textHeight, textPaint);
+                c.drawRect(xLeft, chart.getContentRect().bottom * (chart.getCandleData().getCandleDataSet().barSpaceRatio + 0.08F) + offset, chart.getContentRect().left + (offset * 3f) + plusDiWidth + minusDiWidth + (offset * 2f), chart.getContentRect().bottom * (chart.getCandleData().getCandleDataSet().barSpaceRatio + 0.08F) + (offset * 2f) + textHeight, textPaint);
 
                 //绘制文字
                 if (chart.getCandleData().getCandleDataSet().getLineColor0() != ChartColors.defaultColors[0]) {
@@ -304,7 +304,7 @@ public class RsiRenderer extends PriceLineRenderer {
         float textWidth = textPaint.measureText(minText);
         if (chart.getCandleData().getCandleDataSet().getLabelCount() == 301) {
             textPaint.setTextAlign(Paint.Align.RIGHT);
-            c.drawText(minText, chart.getContentRect().right-minBox, (chart.getContentRect().bottom*(((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio+0.08F))+ textHeight+minOffset, textPaint);
+            c.drawText(minText, chart.getContentRect().right-minBox, (chart.getContentRect().bottom*(chart.getCandleData().getCandleDataSet().barSpaceRatio+0.08F))+ textHeight+minOffset, textPaint);
             double maxValue = chart.getCandleData().getMaxForAxis(AxisDependency.RIGHT);
             String maxText = Utils2.formatNumber(maxValue,2);
             float maxTextWidth = textPaint.measureText(maxText);
@@ -315,7 +315,7 @@ public class RsiRenderer extends PriceLineRenderer {
             textPaint.setTextAlign(Paint.Align.LEFT);
         } else {
             float xLeft = chart.getContentRect().left - textWidth - minBox;         // 左侧
-            c.drawText(minText, xLeft, (chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F)) + textHeight + minOffset, textPaint);
+            c.drawText(minText, xLeft, (chart.getContentRect().bottom * (chart.getCandleData().getCandleDataSet().barSpaceRatio + 0.08F)) + textHeight + minOffset, textPaint);
 
             double maxValue = chart.getCandleData().getMaxForAxis(AxisDependency.RIGHT);
             String maxText = Utils2.formatNumber(maxValue,2);
@@ -339,7 +339,7 @@ public class RsiRenderer extends PriceLineRenderer {
         float wordWidth = textPaint.measureText(rsi);
         textPaint.setColor(chart.getCandleData().getCandleDataSet().getTextColor());
         textPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelColor());
-        c.drawText(rsi, chart.getContentRect().left, (chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F)) + textHeight + offset, textPaint);
+        c.drawText(rsi, chart.getContentRect().left, (chart.getContentRect().bottom * (chart.getCandleData().getCandleDataSet().barSpaceRatio + 0.08F)) + textHeight + offset, textPaint);
 
         // 获取选中的最后的那一天的数据
         int lastIndex = chart.getHighestVisibleXIndex() - 1;
@@ -367,11 +367,11 @@ public class RsiRenderer extends PriceLineRenderer {
             float minusDiWidth = textPaint.measureText(rsi2);
 
             float xLeft = chart.getContentRect().left + wordWidth + offset;
-            float yBottom = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F) + textHeight + offset;
+            float yBottom = chart.getContentRect().bottom * (chart.getCandleData().getCandleDataSet().barSpaceRatio + 0.08F) + textHeight + offset;
 
             textPaint.setColor(Color.TRANSPARENT);   //设置透明文字
             //绘制背景框
-            c.drawRect(xLeft, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F) + offset, chart.getContentRect().left + (offset * 3f) + plusDiWidth + minusDiWidth + (offset * 2f), chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F) + (offset * 2f) + textHeight, textPaint);
+            c.drawRect(xLeft, chart.getContentRect().bottom * (chart.getCandleData().getCandleDataSet().barSpaceRatio + 0.08F) + offset, chart.getContentRect().left + (offset * 3f) + plusDiWidth + minusDiWidth + (offset * 2f), chart.getContentRect().bottom * (chart.getCandleData().getCandleDataSet().barSpaceRatio + 0.08F) + (offset * 2f) + textHeight, textPaint);
 
             //绘制文字
             if (chart.getCandleData().getCandleDataSet().getLineColor0() != ChartColors.defaultColors[0]) {

@@ -32,7 +32,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
 
     @Override
     public void prepare() {
-        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet dataSet = chart.getCandleData().getDataSet();
         // Each entry takes four floats (x1, y1, x2, y2), so the buffer is sized at four times the
         // entry count.
         buffer = new SarBuffer(dataSet.getSize() * 4);
@@ -40,7 +40,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
 
     @Override
     public void draw(Canvas c) {
-        drawSarPoints(c, (CandleDataSet) chart.getCandleData().getDataSet());
+        drawSarPoints(c, chart.getCandleData().getDataSet());
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
             canvas.drawText(text, chart.getContentRect().left, chart.getContentRect().top + textHeight + padding, textPaint);
 
             int xIndex = indices[i].getIndex(); // get the x-position
-            CandleDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+            CandleDataSet set = chart.getCandleData().getDataSet();
             if (set != null && set.isVisible()) {
                 CandleEntry entryForXValue = set.getEntryForXValue(xIndex);
                 // getEntryForXValue may return a neighbouring entry, so the x index is checked for
@@ -160,7 +160,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
                     if (ma5 != 0) {
                         // dataIndex -1 falls back to the chart's decimal places plus one; any
                         // other value is used directly as the number of decimal places.
-                        marker += NumberUtils.format((float) ma5, ((CandleDataSet) chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalPlaces() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).dataIndex);
+                        marker += NumberUtils.format((float) ma5, chart.getCandleData().getDataSet().dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalPlaces() + 1 : chart.getCandleData().getDataSet().dataIndex);
                     }
                     float ma5Width = textPaint.measureText(marker);
                     float startPosition = chart.getContentRect().left + width + padding;
@@ -197,7 +197,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
          * 2. 画最后一个可见点的数值
          */
         int lastIndex = chart.getHighestVisibleXIndex() - 1;
-        CandleDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet set = chart.getCandleData().getDataSet();
         if (set == null) {
             return;
         }
@@ -213,7 +213,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
                 }
                 double trailingStop = data.getTrailingStop();
                 String marker = trailingStop != 0
-                        ? "SAR:" + NumberUtils.format((float) trailingStop, ((CandleDataSet) chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalPlaces() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).dataIndex)
+                        ? "SAR:" + NumberUtils.format((float) trailingStop, chart.getCandleData().getDataSet().dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalPlaces() + 1 : chart.getCandleData().getDataSet().dataIndex)
                         : "SAR:";
                 float markerWidth = textPaint.measureText(marker);
                 float startPosition = chart.getContentRect().left + width + padding;

@@ -91,7 +91,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 					chart.getContentRect().left,
 
 					chart.getContentRect().bottom
-							* (((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)
+							* (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)
 							+ textHeight + padding,
 
 					textPaint);
@@ -129,7 +129,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 							+ volRatioWidth + padding,
 
 					chart.getContentRect().bottom
-							* (((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)
+							* (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)
 							+ textHeight + padding,
 					textPaint);
 
@@ -185,7 +185,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 						chart.getContentRect().right - padding,
 
 						chart.getContentRect().bottom
-								* (((CandleDataSet)chart.getCandleData()
+								* ((chart.getCandleData()
 										.getDataSet()).barSpaceRatio + 0.08f)
 								+ textHeight
 								+ padding2,
@@ -225,7 +225,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 						chart.getContentRect().left - textWidth - padding,
 
 						chart.getContentRect().bottom
-								* (((CandleDataSet)chart.getCandleData()
+								* ((chart.getCandleData()
 										.getDataSet()).barSpaceRatio + 0.08f)
 								+ textHeight
 								+ padding2,
@@ -280,7 +280,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 				chart.getContentRect().left,
 
 				chart.getContentRect().bottom
-						* (((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)
+						* (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)
 						+ textHeight + padding,
 
 				textPaint);
@@ -321,7 +321,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 				chart.getContentRect().left + volRatioWidth + padding,
 
 				chart.getContentRect().bottom
-						* (((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)
+						* (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)
 						+ textHeight + padding,
 
 				textPaint);
@@ -392,7 +392,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 		// 具体写画曲线算法
 		for (int j = 0; j < useCount; j +=
 				2) {
-			xIndex = (int) (j / 2);
+			xIndex = j / 2;
 			xIndex += minx;
 			if (isInRange(entries.get(xIndex).getXIndex(), this.minXIndex,
 					maxx)) {

@@ -40,7 +40,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 
 	@Override
 	public void prepare() {
-		CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+		CandleDataSet dataSet = chart.getCandleData().getDataSet();
 		// Two floats (x, y) per entry.
 		buffer = new WilliamsRBuffer(dataSet.getSize() * 2);
 		if (linePath == null) {
@@ -70,17 +70,17 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			float volWidth = textPaint.measureText(wrTextSpec);
 
 			// 绘制默认文字
-			textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+			textPaint.setColor(chart.getCandleData().getDataSet()
 					.getTextColor());
-			textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+			textPaint.setColor(chart.getCandleData().getDataSet()
 					.getLabelTextColor());
 			c.drawText(wrTextSpec, chart.getContentRect().left, chart
-					.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)
+					.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)
 					+ fontHeight2 + paddingH2, textPaint);
 
 			int xIndex = indices[i].getIndex();
 
-			CandleDataSet candleDataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+			CandleDataSet candleDataSet = chart.getCandleData().getDataSet();
 			if (candleDataSet == null || !candleDataSet.isVisible()) {
 				continue;
 			}
@@ -90,7 +90,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			if (entry == null || entry.getXIndex() != xIndex)
 				continue;
 
-			textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+			textPaint.setColor(chart.getCandleData().getDataSet()
 					.getTextColor());
 			textPaint.setTextSize(Utils2.convertDpToPixel(10f));
 			// Casts without a type check, unlike drawLegend; an entry without its indicator is
@@ -99,7 +99,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			if (indicator == null)
 				continue;
 			String wrText = formatWr(indicator.getWilliamsR());
-			textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+			textPaint.setColor(chart.getCandleData().getDataSet()
 					.getTextColor());
 			c.drawText(wrText, chart.getContentRect().left + volWidth
 					+ paddingH2, chart.getContentRect().bottom
@@ -126,16 +126,16 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 		String wrTextSpec = "WR(" + ChartConstants.WR_PERIOD + ")";
 		float volWidth = textPaint.measureText(wrTextSpec);
 		// 绘制默认文字
-		textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+		textPaint.setColor(chart.getCandleData().getDataSet()
 				.getTextColor());
-		textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+		textPaint.setColor(chart.getCandleData().getDataSet()
 				.getLabelTextColor());
 		c.drawText(wrTextSpec, chart.getContentRect().left, chart
-				.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)
+				.getContentRect().bottom * (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)
 				+ fontHeight2 + paddingH2, textPaint);
 
 		int xIndex = chart.getHighestVisibleXIndex();
-		CandleDataSet candleDataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+		CandleDataSet candleDataSet = chart.getCandleData().getDataSet();
 
 		if (candleDataSet == null)
 			return;
@@ -147,14 +147,14 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 		if (entry == null || entry.getXIndex() != xIndex - 1)
 			return;
 
-		textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+		textPaint.setColor(chart.getCandleData().getDataSet()
 				.getTextColor());
 		textPaint.setTextSize(Utils2.convertDpToPixel(10f));
 		if(!(entry.getMainIndicator() instanceof WilliamsRIndicator)){
 			return;
 		}
 		String wrText = this.formatWr(((WilliamsRIndicator)entry.getMainIndicator()).getWilliamsR());
-		textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+		textPaint.setColor(chart.getCandleData().getDataSet()
 				.getLineColor0());
 		c.drawText(wrText, chart.getContentRect().left + volWidth
 				+ paddingH2, chart.getContentRect().bottom
@@ -195,10 +195,10 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			// The -50 and -80 levels are skipped when their pixel y is at or above the top of the
 			// band, i.e. not inside the plotting area; -20 is drawn without this check.
 			if (value > chart.getContentRect().bottom
-					* (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)) {
+					* (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)) {
 				if (always) {
 					textPaint.setStyle(Style.FILL);
-					textPaint.setColor(((CandleDataSet) chart.getCandleData()
+					textPaint.setColor((chart.getCandleData()
 							.getDataSet()).getLabelTextColor());
 					c.drawText("-50", chart.getContentRect().right
 							- paddingConst, value + topFontHeight / 2, textPaint);
@@ -206,7 +206,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 
 					textPaint.setStyle(Style.STROKE);
 					textPaint
-							.setColor(((CandleDataSet) chart.getCandleData()
+							.setColor((chart.getCandleData()
 									.getDataSet()).getGridColor());
 
 					c.drawLine(chart.getContentRect().left, value,
@@ -219,7 +219,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 
 			if (always) {
 
-				textPaint.setColor(((CandleDataSet) chart.getCandleData()
+				textPaint.setColor((chart.getCandleData()
 						.getDataSet()).getLabelTextColor());
 				textPaint.setStyle(Style.FILL);
 				c.drawText("-20", chart.getContentRect().right
@@ -228,7 +228,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			} else {
 
 				textPaint
-						.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+						.setColor(chart.getCandleData().getDataSet()
 								.getGridColor());
 				textPaint.setStyle(Style.STROKE);
 				c.drawLine(chart.getContentRect().left, value,
@@ -239,11 +239,11 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			value = guideValues[5];
 
 			if (value > chart.getContentRect().bottom
-					* (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)) {
+					* (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)) {
 
 				if (always) {
 
-					textPaint.setColor(((CandleDataSet) chart.getCandleData()
+					textPaint.setColor((chart.getCandleData()
 							.getDataSet()).getLabelTextColor());
 					textPaint.setStyle(Style.FILL);
 					c.drawText("-80", chart.getContentRect().right
@@ -251,7 +251,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 
 				} else {
 
-					textPaint.setColor(((CandleDataSet) chart.getCandleData()
+					textPaint.setColor((chart.getCandleData()
 							.getDataSet()).getGridColor());
 					textPaint.setStyle(Style.STROKE);
 					c.drawLine(chart.getContentRect().left, value,
@@ -264,16 +264,16 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 
 		} else {
 			if (value > chart.getContentRect().bottom
-					* (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)) {
+					* (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)) {
 				if (always) {
-					textPaint.setColor(((CandleDataSet) chart.getCandleData()
+					textPaint.setColor((chart.getCandleData()
 							.getDataSet()).getLabelTextColor());
 					textPaint.setStyle(Style.FILL);
 					c.drawText("-50", chart.getContentRect().left - width
 							- paddingConst, value + topFontHeight / 2, textPaint);
 				} else {
 
-					textPaint.setColor(((CandleDataSet) chart.getCandleData()
+					textPaint.setColor((chart.getCandleData()
 							.getDataSet()).getGridColor());
 					textPaint.setStyle(Style.STROKE);
 					c.drawLine(chart.getContentRect().left, value,
@@ -286,7 +286,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			width = textPaint.measureText("-20");
 			if (always) {
 
-				textPaint.setColor(((CandleDataSet) chart.getCandleData()
+				textPaint.setColor((chart.getCandleData()
 						.getDataSet()).getLabelTextColor());
 				textPaint.setStyle(Style.FILL);
 				c.drawText("-20", chart.getContentRect().left - width
@@ -295,7 +295,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			} else {
 
 				textPaint
-						.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+						.setColor(chart.getCandleData().getDataSet()
 								.getGridColor());
 				textPaint.setStyle(Style.STROKE);
 				c.drawLine(chart.getContentRect().left, value,
@@ -306,13 +306,13 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			value = guideValues[5];
 
 			if (value > chart.getContentRect().bottom
-					* (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)) {
+					* (chart.getCandleData().getDataSet().barSpaceRatio + 0.08f)) {
 
 				width = textPaint.measureText("-80");
 
 				if (always) {
 
-					textPaint.setColor(((CandleDataSet) chart.getCandleData()
+					textPaint.setColor((chart.getCandleData()
 							.getDataSet()).getLabelTextColor());
 					textPaint.setStyle(Style.FILL);
 					c.drawText("-80", chart.getContentRect().left - width
@@ -320,7 +320,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 
 				} else {
 
-					textPaint.setColor(((CandleDataSet) chart.getCandleData()
+					textPaint.setColor((chart.getCandleData()
 							.getDataSet()).getGridColor());
 					textPaint.setStyle(Style.STROKE);
 					c.drawLine(chart.getContentRect().left, value,
@@ -400,7 +400,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 				linePath.lineTo(bi0, bi1);
 			}
 		}
-		linePaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
+		linePaint.setColor(chart.getCandleData().getDataSet()
 				.getLineColor0());
 		c.drawPath(linePath, linePaint);
 		// Reset after drawing, because the same Path object is reused every frame.
