@@ -109,7 +109,7 @@ public class AddressPickerPopup extends PopupWindow implements PopupWindow.OnDis
                         if (cityData.getCity().contains(city)) {
                             selectCityIndex = i1;
                             for (int i2 = 0; i2 < cityData.getChildren().size(); i2++) {
-                                FenvoLinAreaData areaData = (FenvoLinAreaData) cityData.getChildren().get(i2);
+                                FenvoLinAreaData areaData = cityData.getChildren().get(i2);
                                 if (area != null && areaData.getDistrict().contains(area)) {
                                     selectAreaIndex = i2;
                                     break;

@@ -433,7 +433,7 @@ public class TimeChartPresenter {
                             // Percent change from the first nonzero-time point of this series; for
                             // example, a first price of 50.0 and a later price of 51.0 give 2.0. A
                             // first price of 0 would divide by zero.
-                            float value = (float) (((yval - xstart) / xstart) * 100);
+                            float value = ((yval - xstart) / xstart) * 100;
 
                             yVals1.add(new CandleEntry(yVals1.size(), value, value, diffSec, value, point.time,
                                     205));

@@ -140,7 +140,7 @@ public class SyncCustomQuotesManager {
                         int size = quoteModules.size();
                         // The clone is only used as an empty map of the same type; clearing it
                         // gives an ordered buffer built in server order.
-                        LinkedHashMap<String, QuoteModule> temp_customMaplist = (LinkedHashMap<String, QuoteModule>) customQuotesData.getQuoteMap();
+                        LinkedHashMap<String, QuoteModule> temp_customMaplist = customQuotesData.getQuoteMap();
                         LinkedHashMap<String, QuoteModule> map = (LinkedHashMap<String, QuoteModule>) temp_customMaplist.clone();
                         map.clear();
 

@@ -103,7 +103,7 @@ public class AutomaticScalingTextView extends TextView {
       // makes the ratio infinite and leaves the size unchanged.
       float threadsHold = panelWidth / testWidth;//获取缩放比例
       if (threadsHold < 1) {
-        textSize = (float)(originalTextSize * threadsHold) - 1;
+        textSize = (originalTextSize * threadsHold) - 1;
         if (textSize < minSize) {
           textSize = minSize;
         }

@@ -446,7 +446,7 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
 
         View moreView = getLayoutInflater().inflate(AppResources.LayoutRes.view_webmore, null);
 
-        morePopup = new PopupWindow(moreView, ((int) ToastUtil.dip2px(getApplicationContext(), 120)), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        morePopup = new PopupWindow(moreView, ToastUtil.dip2px(getApplicationContext(), 120), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         morePopup.setOutsideTouchable(true);
         morePopup.setFocusable(true);
         morePopup.setBackgroundDrawable(new BitmapDrawable());
@@ -458,7 +458,7 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
             @Override
             public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt,
                                     long paramLong) {
-                openMoreItem((WebMoreModel) moreAdapter.getItem(paramInt));
+                openMoreItem(moreAdapter.getItem(paramInt));
                 morePopup.dismiss();
             }
         });

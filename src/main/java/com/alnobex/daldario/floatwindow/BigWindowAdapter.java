@@ -180,9 +180,9 @@ public class BigWindowAdapter extends BaseAdapter {
 		holder.diffView = (TextView) view.findViewById(R.id.tv_diff);
 		holder.kindView = (TextView) view.findViewById(R.id.tv_kind);
 		holder.buyPriceView = (MultiPriceView) view.findViewById(R.id.mpv_buy);
-		holder.buyPriceView.setPaddingleft((int) ToastUtil.dpToPx(view.getContext(), 14));
+		holder.buyPriceView.setPaddingleft(ToastUtil.dpToPx(view.getContext(), 14));
 		holder.sellPriceView = (MultiPriceView) view.findViewById(R.id.mpv_sell);
-		holder.sellPriceView.setPaddingRight((int) ToastUtil.dpToPx(view.getContext(), 14));
+		holder.sellPriceView.setPaddingRight(ToastUtil.dpToPx(view.getContext(), 14));
 
 		return holder;
 	}

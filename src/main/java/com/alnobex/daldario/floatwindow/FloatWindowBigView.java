@@ -100,7 +100,7 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             params.setMargins(0, 0, 0, 0);
         } else {
-            int pixel = (int) ToastUtil.dip2px(this.context, 12.0F);
+            int pixel = ToastUtil.dip2px(this.context, 12.0F);
             linearLayout.setBackgroundResource(ResourceIds.DrawableIds.tr_floatwindow_bg_content);
             params.addRule(RelativeLayout.CENTER_VERTICAL);
 

@@ -320,7 +320,7 @@ public class FloatWindowManager
                     tv_exchange_name.setText(quote.name);
                 }
                 MultiPriceView mp_price = (MultiPriceView) vf.findViewById(R.id.mp_price);
-                mp_price.setPaddingleft((int) ToastUtil.dpToPx(context, 2));
+                mp_price.setPaddingleft(ToastUtil.dpToPx(context, 2));
                 mp_price.loadColors();
                 mp_price.setWithoutArrow(false);
                 mp_price.setHasBg(false);
@@ -349,7 +349,7 @@ public class FloatWindowManager
                 else
                     tv_exchange_name.setText(quote.name);
                 MultiPriceView mp_price = (MultiPriceView) vf.findViewById(R.id.mp_price);
-                mp_price.setPaddingleft((int) ToastUtil.dpToPx(context, 2));
+                mp_price.setPaddingleft(ToastUtil.dpToPx(context, 2));
                 mp_price.loadColors();
                 mp_price.setTextSizes(10, 13);
                 mp_price.setWithoutArrow(false);

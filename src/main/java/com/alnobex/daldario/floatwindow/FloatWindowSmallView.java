@@ -96,7 +96,7 @@ public class FloatWindowSmallView extends LinearLayout {
 
         pendingRefresh = false;
         // 向右滑动15dp
-        slideMarginPx = (int) ToastUtil.dpToPx(context, 15);
+        slideMarginPx = ToastUtil.dpToPx(context, 15);
 
         this.windowManager = windowManager;
         // The longer screen side is used so the right-edge x still lies past the right edge after

@@ -148,7 +148,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
             // Anchors the popup under the title bar at the top right. The vertical offset is title
             // height plus status bar height minus 15dp, so the menu overlaps the bar slightly.
             popupWindow.showAtLocation(binding.getRoot(), Gravity.TOP | Gravity.RIGHT ,
-                    (int)ToastUtil.dpToPx(getActivity(),5f) ,
+                    ToastUtil.dpToPx(getActivity(),5f) ,
                     (int) ( getResources().getDimension(R.dimen.title_height) + AppConfig.statusBarHeight - ToastUtil.dpToPx(getActivity(),15f) ));
         }else if( id == R.id.btn_reload){
             viewModel.loadDetail(newsId);
@@ -186,7 +186,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         // drawable, so a touch outside dismisses it.
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.layout_news_detail, null);
         popupWindow = new PopupWindow(
-                contentView, dwidth / 2, (int) ToastUtil.dpToPx(getActivity(), 145f), true);
+                contentView, dwidth / 2, ToastUtil.dpToPx(getActivity(), 145f), true);
         //设置外部可点击
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
@@ -201,9 +201,9 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         menuBackLayout = contentView.findViewById(R.id.menu_layout);
         // Example: at density 2, 175dp is 350px and 17dp is 34px, which gives a right padding of
         // 316px.
-        int popupWidth = (int)ToastUtil.dpToPx(getContext().getApplicationContext(), 175f);
+        int popupWidth = ToastUtil.dpToPx(getContext().getApplicationContext(), 175f);
         int popupOffset = popupWidth
-                - (int)ToastUtil.dpToPx(getContext().getApplicationContext(), 17f);	// 距离右边一个margin
+                - ToastUtil.dpToPx(getContext().getApplicationContext(), 17f);	// 距离右边一个margin
         menuBackLayout.setPaddingRight(popupOffset);
         menuBackLayout.setBg_color(getActivity().getResources().getColor(R.color.pop_back));
         FontUtils.applyStyledText(fontIcon, R.string.icons_all_font, 0);
@@ -365,7 +365,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
             ArrayList rollViewPagerList = new ArrayList<>();
             CircleImageLoadModule i = new CircleImageLoadModule();
 
-            i.locationX = (int)ToastUtil.dpToPx(context,15f);
+            i.locationX = ToastUtil.dpToPx(context,15f);
             i.locationY = touchY;
             // Centres the preview with a 15dp margin on each side. Example: on a 1080px screen at
             // density 3, the width is 1080 − 90 = 990px.

@@ -59,11 +59,11 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ImageView closeIcon = (ImageView) ((ProductFormBinding) binding).titleBar.findViewById(R.id.tb_iv_left);
+        ImageView closeIcon = (ImageView) binding.titleBar.findViewById(R.id.tb_iv_left);
         setupAgreementLinks();
         closeIcon.setImageDrawable(BitmapUtil.toDrawable(FontUtils.createTextBitmap(closeIcon.getContext(), getResources().getString(AppResources.StringRes.icons_title_ic_close), 50, getResources().getColor(AppResources.ColorRes.public_white))));
-        ((ProductFormBinding) binding).firstForm.binding.inputText.setCursorVisible(false);
-        ((ProductFormBinding) binding).firstForm.binding.inputText.setOnClickListener(new View.OnClickListener() {
+        binding.firstForm.binding.inputText.setCursorVisible(false);
+        binding.firstForm.binding.inputText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((EditText) v).setCursorVisible(true);
@@ -75,7 +75,7 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
                 // The loading dialog is created once and then reused. It is shown while phoneError
                 // is true and dismissed otherwise.
                 if (propertyId == BR.loading) {
-                    if (((LoginViewModel) LoginFragment.this.viewModel).phoneError) {
+                    if (LoginFragment.this.viewModel.phoneError) {
                         if (loadingDialog == null) {
                             DialogHelper applicationMain = DialogHelper.create(getActivity());
                             loadingDialog = applicationMain.showLoadingDialog("登录中...");
@@ -98,13 +98,13 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
      * throws. The +1 includes the closing bracket in the span.
      */
     private void setupAgreementLinks() {
-        String text = ((ProductFormBinding) binding).actionText.getText().toString();
+        String text = binding.actionText.getText().toString();
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(userAgreementSpan, text.indexOf("《"), text.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(privacyPolicySpan, text.lastIndexOf("《"), text.lastIndexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((ProductFormBinding) binding).actionText.setText(spannableString);
-        ((ProductFormBinding) binding).actionText.setHighlightColor(getResources().getColor(R.color.trans));
-        ((ProductFormBinding) binding).actionText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.actionText.setText(spannableString);
+        binding.actionText.setHighlightColor(getResources().getColor(R.color.trans));
+        binding.actionText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private ClickableSpan userAgreementSpan = new ClickableSpan() {
@@ -146,16 +146,16 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
 
     public void updateLoginButton() {
         // The binding or its view may already be gone when the property callback fires.
-        if (this.binding == null || ((ProductFormBinding) this.binding).nameText == null) {
+        if (this.binding == null || this.binding.nameText == null) {
             return;
         }
-        if (((LoginViewModel) this.viewModel).loginEnabled) {
-            ((ProductFormBinding) this.binding).nameText.setClickable(true);
-            ((ProductFormBinding) this.binding).nameText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
+        if (this.viewModel.loginEnabled) {
+            this.binding.nameText.setClickable(true);
+            this.binding.nameText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
             return;
         }
-        ((ProductFormBinding) this.binding).nameText.setClickable(false);
-        ((ProductFormBinding) this.binding).nameText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
+        this.binding.nameText.setClickable(false);
+        this.binding.nameText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
             // passes.
             if (this.viewModel.validateInput()) {
                 ToastUtil.hideSoftInput(getActivity());
-                ((LoginViewModel) this.viewModel).requestLogin();
+                this.viewModel.requestLogin();
             }
         } else if (id == R.id.btn_register) {
             PublicUtils.startFragmentActivity(getActivity(), RegisterFragment.class.getName());

@@ -59,26 +59,26 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
                 }
             }
         });
-        ((SearchListBinding) binding).searchEditText.setCursorVisible(false);
-        ((SearchListBinding) binding).searchEditText.setOnClickListener(new View.OnClickListener() {
+        binding.searchEditText.setCursorVisible(false);
+        binding.searchEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((SearchListBinding) binding).searchEditText.setCursorVisible(true);
+                binding.searchEditText.setCursorVisible(true);
             }
         });
-        ((SearchListBinding) binding).searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The keyboard's search action skips the debounce delay.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ToastUtil.hideSoftInput(getActivity());
-                    ((MT4SearchViewModel)viewModel).searchServers();
+                    viewModel.searchServers();
                 }
                 // Returning false leaves the editor action to the default handling as well.
                 return false;
             }
         });
-        ((SearchListBinding) binding).recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+        binding.recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 // Any touch on the list hides the keyboard. Returning false still lets the list
@@ -133,7 +133,7 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
             if (fragment == null || fragment.getActivity() == null) return;
             switch (msg.what) {
                 case 100:
-                    ((MT4SearchViewModel) fragment.viewModel).searchServers();
+                    fragment.viewModel.searchServers();
                     break;
             }
         }

@@ -14,7 +14,6 @@ import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.charts.PointView;
-import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import gesture.OnChartGestureListener;
@@ -92,7 +91,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             @Override
             public void onChartDoubleTapped(MotionEvent me) {
                 // a tap in the upper chart area switches the candle overlay, a tap below switches the lower indicator
-                if (me.getY() < chart.getHeight() * ((CandleDataSet) chart.getData().getDataSet()).barSpaceRatio) {
+                if (me.getY() < chart.getHeight() * chart.getData().getDataSet().barSpaceRatio) {
                     // subIndicator is stored with an offset of 100 (100..105). The offset is
                     // stripped, the index cycles through 0..5, and then the offset is added back.
                     // For example, 103 becomes 3, then 4, then 104. And 105 becomes 5, then 6,
@@ -215,11 +214,11 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
                 || chart.getCandleData().getDataSet() == null) {
             return;
         }
-        if (((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().size() <= 0) {
+        if (chart.getCandleData().getDataSet().getEntries().size() <= 0) {
             return;
         }
         chart.getCandleData().getDataSet().setBaseValue(price);
-        ((CandleEntry) ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(0)).setClose(
+        chart.getCandleData().getDataSet().getEntries().get(0).setClose(
                 price);
 
         chart.calcMinMax();
@@ -234,7 +233,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         chart.getAxisLeft().setValueFormatter(new DefaultValueFormatter(intervalCount));
         if (chart.getCandleData() == null || chart.getCandleData().getDataSet() == null) {
         } else {
-            ((CandleDataSet) chart.getCandleData().getDataSet()).dataIndex = intervalCount;
+            chart.getCandleData().getDataSet().dataIndex = intervalCount;
         }
     }
 
@@ -317,7 +316,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         }
         chart.setmIndicesToHightlight(null);
         try {
-            List<CandleEntry> entries = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries();
+            List<CandleEntry> entries = chart.getCandleData().getDataSet().getEntries();
             for (CandleEntry candle : entries) {
                 candle.setSubType(viewModel.subIndicator, entries);
             }
@@ -442,7 +441,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             v.setLabelsEnabled(false);
         }
         try {
-            List<CandleEntry> entries = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries();
+            List<CandleEntry> entries = chart.getCandleData().getDataSet().getEntries();
             for (CandleEntry candle : entries) {
                 candle.setMainType(viewModel.mainIndicator, entries);
             }

@@ -96,7 +96,7 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         // Registers for PositionEvent; onDestroy unregisters, so the two calls must stay paired.
         EventBus.getDefault().register(this);
 
-        ImageView closeButton = (ImageView) ((SwitchFormBinding) binding).titleBar.findViewById(R.id.tb_iv_left);
+        ImageView closeButton = (ImageView) binding.titleBar.findViewById(R.id.tb_iv_left);
         Bitmap bmp = FontUtils.createTextBitmap(closeButton.getContext(), getResources().getString(AppResources.StringRes.icons_title_ic_close), 50, getResources().getColor(AppResources.ColorRes.public_white));
         closeButton.setImageDrawable(BitmapUtil.toDrawable(bmp));
 
@@ -104,8 +104,8 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         setupAgreementLinks();
 
         //手机号输入框点击后才显示光标
-        ((SwitchFormBinding)binding).firstForm.binding.inputText.setCursorVisible(false);
-        ((SwitchFormBinding)binding).firstForm.binding.inputText.setOnClickListener(new View.OnClickListener() {
+        binding.firstForm.binding.inputText.setCursorVisible(false);
+        binding.firstForm.binding.inputText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((EditText)view).setCursorVisible(true);
@@ -115,8 +115,8 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         // Called before the buttons are looked up; the captcha image later calls the same method on
         // click.
         viewModel.loadCaptcha();
-        sendCodeButton = (TextView)((SwitchFormBinding) binding).secondForm.findViewById(R.id.fm_right_view);
-        clearButton = (ImageView)((SwitchFormBinding) binding).thirdForm.findViewById(R.id.fm_right_view);
+        sendCodeButton = (TextView)binding.secondForm.findViewById(R.id.fm_right_view);
+        clearButton = (ImageView)binding.thirdForm.findViewById(R.id.fm_right_view);
         // Counts down one minute, ticking once per second, for example 60000 ms with 1000 ms steps
         // gives about 60 ticks.
         countDownTimer = new CodeCountDownTimer(this, 1 * 60000, 1000);
@@ -176,22 +176,22 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
      * spans cover the same range.
      */
     private void setupAgreementLinks() {
-        String hintTxt = ((SwitchFormBinding) binding).hintText.getText().toString();
+        String hintTxt = binding.hintText.getText().toString();
         SpannableString sString = new SpannableString(hintTxt);
         // indexOf returns -1 when a bracket is missing, which gives an invalid span range and
         // makes setSpan throw.
         sString.setSpan(userAgreementSpan, hintTxt.indexOf("《"), hintTxt.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sString.setSpan(privacyPolicySpan, hintTxt.lastIndexOf("《"), hintTxt.lastIndexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((SwitchFormBinding) binding).hintText.setText(sString);
-        ((SwitchFormBinding) binding).hintText.setHighlightColor(getResources().getColor(R.color.trans));
-        ((SwitchFormBinding) binding).hintText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.hintText.setText(sString);
+        binding.hintText.setHighlightColor(getResources().getColor(R.color.trans));
+        binding.hintText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     boolean firstLoad = true;
 
     public void updateSendButton() {
         // Both conditions must hold: the view model allows sending, and no countdown is running.
-        if (((RegisterViewModel)viewModel).phoneFilled && canResend) {
+        if (viewModel.phoneFilled && canResend) {
             if (getActivity() != null) sendCodeButton.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
             sendCodeButton.setClickable(true);
         } else {
@@ -201,12 +201,12 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
     }
 
     public void updateNextButton() {
-        if (((RegisterViewModel)viewModel).canRegister) {
-            ((SwitchFormBinding) binding).titleText.setClickable(true);
-            ((SwitchFormBinding) binding).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
+        if (viewModel.canRegister) {
+            binding.titleText.setClickable(true);
+            binding.titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
         } else {
-            ((SwitchFormBinding) binding).titleText.setClickable(false);
-            ((SwitchFormBinding) binding).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
+            binding.titleText.setClickable(false);
+            binding.titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
         }
     }
 

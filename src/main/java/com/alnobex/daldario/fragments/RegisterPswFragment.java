@@ -31,8 +31,8 @@ public class RegisterPswFragment extends BaseVMFragment<RegisterPasswordViewMode
 
     @Override
     protected void initView() {
-        ((SingleFormBinding)binding).formView.binding.inputText.setCursorVisible(false);
-        ((SingleFormBinding)binding).formView.binding.inputText.setOnClickListener(new View.OnClickListener() {
+        binding.formView.binding.inputText.setCursorVisible(false);
+        binding.formView.binding.inputText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((EditText)view).setCursorVisible(true);
@@ -44,15 +44,15 @@ public class RegisterPswFragment extends BaseVMFragment<RegisterPasswordViewMode
             public void onPropertyChanged(Observable sender, int i) {
                 // Shows the error on the input and moves focus there, so the message is visible.
                 if (i == BR.errorHint) {
-                    ((EditText)((SingleFormBinding) binding).formView.findViewById(R.id.fm_input)).setError(viewModel.errorHint);
-                    ((SingleFormBinding) binding).formView.findViewById(R.id.fm_input).requestFocus();
+                    ((EditText)binding.formView.findViewById(R.id.fm_input)).setError(viewModel.errorHint);
+                    binding.formView.findViewById(R.id.fm_input).requestFocus();
                 } else if (i == BR.passwordValid) {
                     if (viewModel.passwordValid) {
-                        ((SingleFormBinding) binding).titleText.setClickable(true);
-                        ((SingleFormBinding) binding).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
+                        binding.titleText.setClickable(true);
+                        binding.titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
                     } else {
-                        ((SingleFormBinding) binding).titleText.setClickable(false);
-                        ((SingleFormBinding) binding).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
+                        binding.titleText.setClickable(false);
+                        binding.titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
                     }
                 }
             }
@@ -61,7 +61,7 @@ public class RegisterPswFragment extends BaseVMFragment<RegisterPasswordViewMode
         // extra leaves the field null.
         viewModel.account = getActivity().getIntent().getStringExtra("phone");
         viewModel.verifyCode = getActivity().getIntent().getStringExtra("phoneCode");
-        ((SingleFormBinding) binding).titleText.setClickable(false);
+        binding.titleText.setClickable(false);
     }
 
     @Override

@@ -42,9 +42,9 @@ public class SettingPriceModeFragment extends
 	protected void initView() {
 		super.initView();
 		// 14dp converted to pixels for the current screen density.
-		iconSize = (int) ToastUtil.dip2px(getContext(), 14.0F);
+		iconSize = ToastUtil.dip2px(getContext(), 14.0F);
 
-		((AltaRelFormBinding) binding).titleBar.findViewById(R.id.tb_iv_left).setOnClickListener(new View.OnClickListener() {
+		binding.titleBar.findViewById(R.id.tb_iv_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
@@ -66,9 +66,9 @@ public class SettingPriceModeFragment extends
 		// 设置选中状态
 		if (SettingData.getInstance(getActivity()
 				.getApplicationContext()).isSettingRedup()) {
-			((AltaRelFormBinding) binding).formA.findViewById(R.id.fm_iv_right)
+			binding.formA.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.GONE);
-			((AltaRelFormBinding) binding).formB.findViewById(R.id.fm_iv_right)
+			binding.formB.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.VISIBLE);
 
 			// In red-up mode the index text is drawn green and the direction text white; the else
@@ -76,9 +76,9 @@ public class SettingPriceModeFragment extends
 			viewModel.setUpColor(getResources().getColor(R.color.main_color_green));
 			viewModel.setDownColor(getResources().getColor(R.color.public_white));
 		}else{
-			((AltaRelFormBinding) binding).formA.findViewById(R.id.fm_iv_right)
+			binding.formA.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.VISIBLE);
-			((AltaRelFormBinding) binding).formB.findViewById(R.id.fm_iv_right)
+			binding.formB.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.GONE);
 
 			viewModel.setUpColor(getResources().getColor(R.color.public_white));

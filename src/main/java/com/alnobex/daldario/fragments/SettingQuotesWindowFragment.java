@@ -44,7 +44,7 @@ public class SettingQuotesWindowFragment extends
 	@Override
 	protected void initView() {
 		super.initView();
-		((AltaRelMultiFormBinding) binding).titleBar.findViewById(
+		binding.titleBar.findViewById(
 				R.id.tb_iv_left).setOnClickListener(
 				view -> getActivity().finish());
 	}
@@ -63,12 +63,12 @@ public class SettingQuotesWindowFragment extends
 			if (Settings.canDrawOverlays(getActivity())) {
 				SettingData.getInstance(
 						getActivity().getApplicationContext()).setShowPriceWindow(true);
-				((FloatSettingsViewModel) viewModel).floatWindowCommand.setChecked(true);
+				viewModel.floatWindowCommand.setChecked(true);
 				viewModel.showStableDialog();
 			} else {
 				SettingData.getInstance(
 						getActivity().getApplicationContext()).setShowPriceWindow(false);
-				((FloatSettingsViewModel) viewModel).floatWindowCommand.setChecked(false);
+				viewModel.floatWindowCommand.setChecked(false);
 				// Shown only when the overlay permission was not granted on return.
 				ToastUtil.showToast(getActivity(), "安卓6.0以上必须开启该权限");
 			}
@@ -94,7 +94,7 @@ public class SettingQuotesWindowFragment extends
 			// A missing list is ignored; an empty list is still passed through.
 			if (selectItems == null)
 				return;
-			((FloatSettingsViewModel) viewModel)
+			viewModel
 					.updateSelectedQuotes(selectItems);
 		}
 	}

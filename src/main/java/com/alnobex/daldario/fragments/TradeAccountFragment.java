@@ -71,7 +71,7 @@ public class TradeAccountFragment extends
     }
 
     public void showPopupMenu() {
-        int menuWidth = (int) ToastUtil.dip2px(getContext()
+        int menuWidth = ToastUtil.dip2px(getContext()
                 .getApplicationContext(), 140.0F);
         UnbindIconViewModel viewModel = new UnbindIconViewModel(
                 getContext().getApplicationContext());
@@ -89,7 +89,7 @@ public class TradeAccountFragment extends
         // Right padding is the menu width minus a 0dp offset, so it currently equals the full
         // 140dp.
         binding.menuBack.setPaddingRight(menuWidth
-                - (int) ToastUtil.dip2px(getContext()
+                - ToastUtil.dip2px(getContext()
                 .getApplicationContext(), 0.0F));
         binding.menuBack.setBg_color(getActivity().getResources().getColor(R.color.pop_back));
         binding.menuBack.postInvalidate();
@@ -111,7 +111,7 @@ public class TradeAccountFragment extends
                 // height plus status bar height minus 15dp, so it overlaps the bottom of the title
                 // bar.
                 popupWindow.showAtLocation(TradeAccountFragment.this.binding.getRoot(), Gravity.TOP
-                                | Gravity.RIGHT, (int) ToastUtil.dip2px(getActivity(), 5.0F),
+                                | Gravity.RIGHT, ToastUtil.dip2px(getActivity(), 5.0F),
                         (int) (
                                 getResources().getDimension(R.dimen.title_height)
                                         + AppConfig.statusBarHeight - ToastUtil

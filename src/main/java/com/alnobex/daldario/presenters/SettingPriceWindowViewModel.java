@@ -361,7 +361,7 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
             for (int i = 0; i < size; i++) {
 
 
-                QuoteModule module = (QuoteModule) customQuotes.getQuoteMap().get(selectedIds.get(i));
+                QuoteModule module = customQuotes.getQuoteMap().get(selectedIds.get(i));
 
                 if (module != null) {
                     // The separator is added only after an entry has been appended.

@@ -12,7 +12,6 @@ import android.widget.AdapterView;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.alnobex.daldario.activitys.EmptyActivity;
-import com.alnobex.daldario.databinding2.TradeFormBinding;
 import com.alnobex.daldario.fragments.DepositApplyFragment;
 import com.alnobex.daldario.fragments.QuickPaymentFragment;
 import com.alnobex.daldario.trade.BR;
@@ -345,7 +344,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
                     spinnerReady = true;
                     notifyChange(BR.bk, true);
 
-                    ((TradeFormBinding) ((DepositApplyFragment) getFragment()).binding).inputField.setSelection(0);
+                    getFragment().binding.inputField.setSelection(0);
                 }
             }, 50);
         }

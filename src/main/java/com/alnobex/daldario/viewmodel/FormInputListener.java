@@ -31,7 +31,7 @@ final class FormInputListener implements SimpleConsumer {
 
     // The event text must be non-null, or toString throws.
     if (Validator.isMobileNumber(event.text.toString())
-        && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).quantityInput.getText().toString())) {
+        && !TextUtils.isEmpty(target.getFragment().binding.quantityInput.getText().toString())) {
       target.setSubmitEnabled(true);
     } else {
       if (target.submitEnabled) {

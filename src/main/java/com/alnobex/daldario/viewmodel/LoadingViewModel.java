@@ -290,8 +290,8 @@ public class LoadingViewModel extends FragmentViewModel<LoadingFragment, BaseRes
     public RequestBuilder requestTabConfig() {
         ExtraParams channel = new ExtraParams("api/getTabAndExp");
         // Sizes are sent in pixels; for example, 50dp at density 2.0 becomes "100".
-        channel.put("h", "" + (int) ToastUtil.dip2px(context, 50));
-        channel.put("w", "" + (int) ToastUtil.dip2px(context, 43));
+        channel.put("h", "" + ToastUtil.dip2px(context, 50));
+        channel.put("w", "" + ToastUtil.dip2px(context, 43));
         channel.put("platform", "Android");
         channel.put("uid", UserData.getInstance(context).getUser().uid);
         RequestBuilder<UpdateModuleInfo> requestBuilder = new RequestBuilder<>();

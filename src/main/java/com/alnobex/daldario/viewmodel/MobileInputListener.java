@@ -30,7 +30,7 @@ final class MobileInputListener implements SimpleConsumer {
     }
     // Submit also needs a non-empty quantityInput.
     if (!TextUtils.isEmpty(event.text) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).priceInput.getText().toString())
-        && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).binding).quantityInput.getText().toString())) {
+        && !TextUtils.isEmpty(target.getFragment().binding.quantityInput.getText().toString())) {
       target.setSubmitEnabled(true);
     } else {
       // Disabling only when currently enabled avoids redundant notifications.

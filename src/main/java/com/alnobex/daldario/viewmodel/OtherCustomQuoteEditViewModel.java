@@ -102,7 +102,7 @@ public class OtherCustomQuoteEditViewModel extends com.kelin.mvvmlight.base.Frag
 
     // Data binding of the hosting fragment.
     private QuotePageBinding getCbinding(Object fragment) {
-        return (QuotePageBinding) ((QuoteOtherCustomEditFragment) fragment).binding;
+        return ((QuoteOtherCustomEditFragment) fragment).binding;
     }
 
     public RequestBuilder requestQuoteTypes(boolean cacheEnabled) {

@@ -18,7 +18,6 @@ import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.QuickPaymentFragment;
 import com.alnobex.daldario.library.BR;
 import app.resource.ResourceIds;
-import com.alnobex.daldario.databinding2.OilFormBinding;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import org.veltarel.account.UserData;
@@ -104,14 +103,14 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
     if (getFragment() == null) {
       return null;
     }
-    DepositPackInfo info = ((QuickPaymentFragment) getFragment()).depositPackInfo;
+    DepositPackInfo info = getFragment().depositPackInfo;
     if (info == null) {
       return null;
     }
 
     showLoading();
     // The mobile number is read from priceInput of the form binding.
-    String mobile = ((OilFormBinding) ((QuickPaymentFragment) getFragment()).binding).priceInput.getText().toString();
+    String mobile = getFragment().binding.priceInput.getText().toString();
 
     RequestBuilder<DepositPreApplyModuleInfo> rb = new RequestBuilder<>();
     ExtraParams extraParams = new ExtraParams("deposit/preApply");
@@ -183,13 +182,13 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
     if (getFragment() == null) {
       return;
     }
-    DepositPackInfo info = ((QuickPaymentFragment) getFragment()).depositPackInfo;
+    DepositPackInfo info = getFragment().depositPackInfo;
     if (info == null) {
       return;
     }
 
     // The verification code is read from quantityInput of the form binding.
-    String quantity = ((OilFormBinding) ((QuickPaymentFragment) getFragment()).binding).quantityInput.getText().toString();
+    String quantity = getFragment().binding.quantityInput.getText().toString();
     showLoading();
     String token = UserData.getInstance(context).getUser().accessToken;
     RequestBuilder<BaseRespModel> rb = new RequestBuilder<>();
@@ -336,7 +335,7 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
     if (getFragment() == null) {
       return;
     }
-    DepositPackInfo info = ((QuickPaymentFragment) getFragment()).depositPackInfo;
+    DepositPackInfo info = getFragment().depositPackInfo;
     if (info == null) {
       return;
     }

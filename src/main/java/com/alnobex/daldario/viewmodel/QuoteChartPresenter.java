@@ -769,7 +769,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 if (i == 0) {
                     int ip = lastIndex + 1;
                     // This relies on the data set still holding a filler entry at lastIndex + 1.
-                    CandleEntry maxIndexModule = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(ip);
+                    CandleEntry maxIndexModule = chart.getCandleData().getDataSet().getEntries().get(ip);
                     TimedValue xMarker = chart.getCandleData().getTimedValues().get(ip);
                     xMarker.name = dateStr;
                     xMarker.timestamp = ts;
@@ -807,7 +807,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     viewPortHandler.setMaxScaleBound(FormatUtils.scaleFrom255(xValues.size()));
                     // Shrinks the current zoom by one bar's share so the visible bars keep their
                     // width. For example, 102 entries scale by 100 / 99.
-                    float matrixScaleX = (float) (xValues.size() - 2f) / (float) (xValues.size() - 3f);
+                    float matrixScaleX = (xValues.size() - 2f) / (xValues.size() - 3f);
                     touchMatrix.postScale(matrixScaleX, 1);
                     float[] vals = new float[4];
                     vals[0] = 0;
@@ -832,18 +832,18 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     // The drag offset cannot go negative. It is 0 once the bars overflow the
                     // content width.
                     chart.setDragOffsetX(pxSpace);
-                    modelToAdd.setMainType(mainIndicator, ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries());
-                    modelToAdd.setSubType(subIndicator, ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries());
+                    modelToAdd.setMainType(mainIndicator, chart.getCandleData().getDataSet().getEntries());
+                    modelToAdd.setSubType(subIndicator, chart.getCandleData().getDataSet().getEntries());
                 }
             }
 
         } else {
             // Skips the update if either list is too short to hold lastIndex.
-            if (((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().size() - 1 < lastIndex
+            if (chart.getCandleData().getDataSet().getEntries().size() - 1 < lastIndex
                     || chart.getCandleData().getTimedValues().size() - 1 < lastIndex) {
                 return;
             }
-            CandleEntry chartCandle = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(lastIndex);
+            CandleEntry chartCandle = chart.getCandleData().getDataSet().getEntries().get(lastIndex);
             int maxIndex = candleModules.size()-1;
             if(maxIndex < candleModules.size() && maxIndex >= 0) {
                 QuotesKModule candleModuleToUpdate = candleModules.get(maxIndex);
@@ -863,8 +863,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 chartCandle.setVolume(candleModuleToUpdate.volume);
             }
 
-            chartCandle.setMainType(mainIndicator, ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries());
-            chartCandle.setSubType(subIndicator, ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries());
+            chartCandle.setMainType(mainIndicator, chart.getCandleData().getDataSet().getEntries());
+            chartCandle.setSubType(subIndicator, chart.getCandleData().getDataSet().getEntries());
         }
         // Bounds and redraw are refreshed only when the candle highlight renderer is active.
         if (chart.getRenderer() instanceof CandleHighlightRenderer) {
@@ -1273,7 +1273,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         double price = point.price;
         int preLastIndex = data.getEntryCount() - 2;
         int lastIndex = data.getEntryCount() - 1;
-        long preLastTime = ((TimedValue) data.getTimedValues().get(preLastIndex)).timestamp;
+        long preLastTime = data.getTimedValues().get(preLastIndex).timestamp;
         long nextMinute = 60000L + preLastTime;
         CandleEntry entry;
         // A tick more than one minute after the second-to-last point adds a new point. Otherwise
@@ -1306,10 +1306,10 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 return;
             }
             // 一分钟之内，更新最后一个点
-            entry = (CandleEntry) ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(lastIndex);
+            entry = chart.getCandleData().getDataSet().getEntries().get(lastIndex);
             float value = (float) price;
             entry.setClose(value);
-            TimedValue marker = (TimedValue) chart.getCandleData().getTimedValues().get(lastIndex);
+            TimedValue marker = chart.getCandleData().getTimedValues().get(lastIndex);
             marker.name = DateUtils.format(time, "HH:mm:ss");
             int xSeconds = secondsBetween(regionStartTime, time) + sumSecond;
             if (xSeconds == -1) {
@@ -1319,7 +1319,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             marker.timestamp = time;
             chart.pointView.setPosition(marker.value, value);
         }
-        entry.setSubType(201, ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries());
+        entry.setSubType(201, chart.getCandleData().getDataSet().getEntries());
         ((TimeLineRenderer) chart.getRenderer()).initBuffers();
         chart.calcMinMax();
         chart.invalidate();
@@ -1334,10 +1334,10 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         CoreChart chart = candleChart.getmChart();
         chart.clearData();
         //chart Line color
-        applyChartTheme(chart, (CandleDataSet)chartRangeCalculator.getDataSet());
+        applyChartTheme(chart, chartRangeCalculator.getDataSet());
         candleChart.setVisibility(View.VISIBLE);
         chart.setData(chartRangeCalculator);
-        chart.getAxisLeft().setValueFormatter(new DefaultValueFormatter(((CandleDataSet) chartRangeCalculator.getDataSet()).dataIndex));
+        chart.getAxisLeft().setValueFormatter(new DefaultValueFormatter(chartRangeCalculator.getDataSet().dataIndex));
         //以下为Chart实际查看位置的逻辑
         final ViewPortHandler h = chart.getViewPortHandler();
         switch (chartRangeCalculator.getDataSet().getLabelIndex()) {
@@ -1345,9 +1345,9 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             case 201:
 
                 // The highlight starts on the last point of the time chart.
-                chart.setmIndicesToHightlight(new DataPoint[]{new DataPoint(((CandleDataSet) chartRangeCalculator.getDataSet()).getEntries().size() - 1, 0)});
-                float lastPrice = ((CandleEntry) ((CandleDataSet) chartRangeCalculator.getDataSet()).getEntries().get(((CandleDataSet) chartRangeCalculator.getDataSet()).getEntries().size() - 1)).getOpen();
-                float last_index = ((TimedValue) chartRangeCalculator.getTimedValues().get(chartRangeCalculator.getTimedValues().size() - 1)).value;
+                chart.setmIndicesToHightlight(new DataPoint[]{new DataPoint(chartRangeCalculator.getDataSet().getEntries().size() - 1, 0)});
+                float lastPrice = chartRangeCalculator.getDataSet().getEntries().get(chartRangeCalculator.getDataSet().getEntries().size() - 1).getOpen();
+                float last_index = chartRangeCalculator.getTimedValues().get(chartRangeCalculator.getTimedValues().size() - 1).value;
 
                 chart.pointView.setPosition(last_index, lastPrice);
                 chart.pointView.visible = true;
@@ -1928,7 +1928,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     if (page == 0) {
                         notifyChange(BindingIds.CHART, true);
                     }else {
-                        applyChartTheme(chart, (CandleDataSet) candleData.getDataSet());
+                        applyChartTheme(chart, candleData.getDataSet());
                         chart.setData(candleData);
                         chart.invalidate();
                     }
@@ -1972,19 +1972,19 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
      * For example, 254 entries give a minimum scale of 10.
      */
     public static float toBarScale(float size) {
-        return (((float) size) / 127.0f) * 5.0f;
+        return (size / 127.0f) * 5.0f;
     }
 
     /**
      * Never returns below 1. For example, 510 entries give 2.
      */
     public static float toMinScaleOf255(float size) {
-        float minScaleX = (((float) size) / 255f);
+        float minScaleX = (size / 255f);
         return minScaleX < 1 ? 1 : minScaleX;
     }
 
     public static float toMinScaleOf60(float size) {
-        float minScaleX = (((float) size) / 60f);
+        float minScaleX = (size / 60f);
         return minScaleX < 1 ? 1 : minScaleX;
     }
 

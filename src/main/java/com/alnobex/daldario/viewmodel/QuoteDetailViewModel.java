@@ -31,7 +31,6 @@ import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.util.QuotePriceUtils;
 import com.alnobex.daldario.quotes.BR;
 import com.alnobex.daldario.quotes.R;
-import com.alnobex.daldario.databinding.QuoteDetailBinding;
 import com.alnobex.daldario.widget.CurQuoteLayout;
 
 import com.kelin.mvvmlight.binding.titlebar.RefreshBarViewModel;
@@ -161,7 +160,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             // A quote with an ad configured jumps to the ad's link instead of the order screen; if
             // the ad entry is missing, nothing happens.
             if (QuotePriceUtils.hasAd(context, quoteDetail)) {
-                QuotesAdModule ad = (QuotesAdModule) Preferences.getInstance(context).getQuotesAd().get(quoteDetail.id);
+                QuotesAdModule ad = Preferences.getInstance(context).getQuotesAd().get(quoteDetail.id);
                 if (ad != null) {
                     Intent intent = new Intent();
                     intent.putExtra("title", ad.title);
@@ -198,7 +197,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (propertyId == BR.tradeVisibility) {
                     if (getFragment() != null) {
-                        ((QuoteDetailBinding) getFragment().binding).tradeLayout.setShowTrade(tradeVisibility == View.VISIBLE);
+                        getFragment().binding.tradeLayout.setShowTrade(tradeVisibility == View.VISIBLE);
                     }
                 }
             }

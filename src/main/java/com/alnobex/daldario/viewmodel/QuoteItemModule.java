@@ -53,9 +53,9 @@ public class QuoteItemModule extends QuoteMenuModule {
      */
     public static void setPricePadding(MultiPriceView priceView, boolean isBuy) {
         if (isBuy) {
-            priceView.setPaddingRight((int) ToastUtil.dip2px(priceView.getContext(), 9.0F));
+            priceView.setPaddingRight(ToastUtil.dip2px(priceView.getContext(), 9.0F));
         } else {
-            priceView.setPaddingleft((int) ToastUtil.dip2px(priceView.getContext(), 9.0F));
+            priceView.setPaddingleft(ToastUtil.dip2px(priceView.getContext(), 9.0F));
         }
     }
 

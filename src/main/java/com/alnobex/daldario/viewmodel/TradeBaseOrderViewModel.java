@@ -723,7 +723,7 @@ public abstract class TradeBaseOrderViewModel<T extends TradeBaseOrderFragment> 
         Marker mk = new Marker("", size, 0);
         mChart.getCandleData().addEntry(mk);
         mChart.getCandleData().getDataSet().addEntry(candleEntry);
-        candleEntry.setSubType(0xcc, ((CandleDataSet) mChart.getCandleData().getDataSet()).getEntries());
+        candleEntry.setSubType(0xcc, mChart.getCandleData().getDataSet().getEntries());
 
         ((VolumeMarkerRenderer) mChart.getRenderer()).initBuffers();
         mChart.calcMinMax();

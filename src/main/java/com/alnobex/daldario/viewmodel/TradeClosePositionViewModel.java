@@ -579,7 +579,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         chartCore.getCandleData().addEntry(marker);
         chartCore.getCandleData().getDataSet().addEntry(point);
         CandleEntry candleEntry = point;
-        candleEntry.setSubType(204, ((CandleDataSet) chartCore.getCandleData().getDataSet()).getEntries());
+        candleEntry.setSubType(204, chartCore.getCandleData().getDataSet().getEntries());
         // The chart builds a VolumeMarkerRenderer for label index 204, the one these entries carry.
         ((VolumeMarkerRenderer) chartCore.getRenderer()).initBuffers();
 

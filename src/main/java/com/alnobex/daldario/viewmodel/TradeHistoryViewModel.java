@@ -24,7 +24,6 @@ import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.daldario.trade.BR;
 import app.resource.ResourceIds;
-import com.alnobex.daldario.databinding2.PullListBinding;
 import com.alnobex.tcp.core.RequestManager;
 import com.alnobex.tcp.request.TcpRequest;
 
@@ -70,8 +69,8 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
         showLoading();
         // The date range comes from the pull list widget, so the binding must already be inflated
         // when this runs.
-        String start = ((PullListBinding) (getFragment()).binding).datePicker.getFormatStartDate();
-        String end = ((PullListBinding) (getFragment()).binding).datePicker.getFormatEndDate();
+        String start = (getFragment()).binding.datePicker.getFormatStartDate();
+        String end = (getFragment()).binding.datePicker.getFormatEndDate();
         Logger.d("getData", start, end);
 
         ExtraParams params = new ExtraParams("/mt4/queryHistoryOrder");
@@ -186,7 +185,7 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
         notifyPropertyChanged(BR.loadState);
 
         if (getFragment() != null) {
-            ((PullListBinding) (getFragment()).binding).datePicker.hideLoading();
+            (getFragment()).binding.datePicker.hideLoading();
         }
     }
 

@@ -284,7 +284,7 @@ public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, B
                                     return;
                                 }
                                 if (moduleInfo != null && moduleInfo.status == 1000 && moduleInfo.data != null && moduleInfo.data.size() > 0) {
-                                    ((TradeIndexFragment) getFragment())
+                                    getFragment()
                                             .setBanners(moduleInfo.data);
                                 }
                             }

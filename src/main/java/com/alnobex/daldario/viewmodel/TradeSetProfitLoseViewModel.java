@@ -208,12 +208,12 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
             TradeBaseOrderModuleInfo.class, new TradeResponseCallback<TradeBaseOrderModuleInfo>(getActivity()) {
                 @Override
                 public void onSuccess(TradeBaseOrderModuleInfo respModel) {
-                    handleInfo((TradeBaseOrderModuleInfo) respModel);
+                    handleInfo(respModel);
                 }
 
                 @Override
                 public void onFailure(com.android.sdk.volley.VolleyError error, TradeBaseOrderModuleInfo respModel) {
-                    applyDefault(error, (TradeBaseOrderModuleInfo) respModel);
+                    applyDefault(error, respModel);
                 }
 
                 @Override

@@ -57,7 +57,7 @@ public class CalendarStarView extends FrameLayout{
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Stars are sized in dp and converted once here; a density change needs a new view.
-        spacing = (int)ToastUtil.dip2px(context,2f);
+        spacing = ToastUtil.dip2px(context,2f);
         //formula: 2 * R * sin(PI/2 + PI/5) = W  外接圆半径
         starOuterRadius = ToastUtil.dip2px(context,3f);
         //formula: r * tan(PI/10) + R * cos(PI/2 + PI/5) = ( 2 * R * sin(PI/2 + PI/5) ) / 2  内接圆半径

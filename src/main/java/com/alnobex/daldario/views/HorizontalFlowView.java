@@ -66,7 +66,7 @@ public class HorizontalFlowView extends LinearLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setOrientation(HORIZONTAL);
         // A release must travel more than 30dp to flip a page.
-        flipThreshold = (int)ToastUtil.dip2px(context,30);
+        flipThreshold = ToastUtil.dip2px(context,30);
     }
 
     /**

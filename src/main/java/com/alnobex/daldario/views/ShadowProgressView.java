@@ -202,7 +202,7 @@ public class ShadowProgressView extends View {
         if (endLineX < startLineX) {
             endLineX = startLineX;
         }
-        canvas.drawCircle((float) endLineX, centerY, innerRectLineWidth / 2, paint);
+        canvas.drawCircle(endLineX, centerY, innerRectLineWidth / 2, paint);
         //画进度点
         //画刻度=================
         // 刻度
@@ -210,7 +210,7 @@ public class ShadowProgressView extends View {
         paint.setColor(textColor);
         paint.setTextSize(dpToPx(getContext(), 10));//刻度文字大小
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-        float textHeightY = (float) (fontMetrics.bottom - fontMetrics.top
+        float textHeightY = (fontMetrics.bottom - fontMetrics.top
                 + centerY - fontMetrics.bottom + 3
                 * maxLineX);
         float textHeightStartY = textHeightY;
@@ -223,9 +223,9 @@ public class ShadowProgressView extends View {
         float endLeavePoint5X = startLineX + (lineLength / 20);
         canvas.drawText("50%", endLeavePoint5X, textHeightStartY, paint);
         paint.setTextAlign(Paint.Align.LEFT);
-        canvas.drawText("0%", startLineX, (float) textHeightStartY, paint);
+        canvas.drawText("0%", startLineX, textHeightStartY, paint);
         paint.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText(">1000%", maxEndLineX, (float) textHeightStartY, paint);
+        canvas.drawText(">1000%", maxEndLineX, textHeightStartY, paint);
         Logger.debug("画刻度条=" + (centerY - lineWidth / 2) + "----=" + (lineWidth / 2 + centerY) + "---lineWidth=" + lineWidth);
         paint.setStrokeWidth(2);
         paint.setColor(Color.WHITE);
@@ -240,7 +240,7 @@ public class ShadowProgressView extends View {
         paint.setColor(Color.WHITE);
         float markBottomY = centerY - 3 * lineWidth;
         canvas.drawLine(endLineX, markBottomY, endLineX,
-                (float) (centerY - innerRectLineWidth), paint);
+                centerY - innerRectLineWidth, paint);
         paint.setTextSize(dpToPx(getContext(),10));
         //显示文字
         String title = null;
@@ -293,7 +293,7 @@ public class ShadowProgressView extends View {
         // 初显示文字
         paint.setTextSize(dpToPx(getContext(),10));
         Paint.FontMetrics fontMetrics1 = paint.getFontMetrics();
-        float textHeight = (float) (markBottomY
+        float textHeight = (markBottomY
                 - (heightRect / 2) - 5f + ((fontMetrics.bottom
                 - fontMetrics1.top) / 2 - fontMetrics1.bottom));
         canvas.drawText(title, markStartX + modifyValue / 2,

@@ -214,7 +214,7 @@ public class TabCalendarButton extends HorizontalScrollView {
         TextView textView = new TextView(context);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
 
-        tabWidth = (int)ToastUtil.dpToPx(context, 48);
+        tabWidth = ToastUtil.dpToPx(context, 48);
 		/* create tabs */
         for(int i=0;i<tabCount;i++){
             TabCalendarView view = new TabCalendarView(context);

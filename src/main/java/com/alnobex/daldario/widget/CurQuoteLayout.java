@@ -69,9 +69,9 @@ public class CurQuoteLayout extends ConstraintLayout {
 
         sellPriceView.setTitle("卖出");
         sellPriceView.setTextSizes(12, 17);
-        sellPriceView.setPaddingRight((int) ToastUtil.dpToPx(getContext(), 14f));
+        sellPriceView.setPaddingRight(ToastUtil.dpToPx(getContext(), 14f));
 
-        buyPriceView.setPaddingleft((int) ToastUtil.dpToPx(getContext(), 14f));
+        buyPriceView.setPaddingleft(ToastUtil.dpToPx(getContext(), 14f));
         buyPriceView.setTitle("买入");
         buyPriceView.setTextSizes(12, 17);
 

@@ -46,9 +46,9 @@ public class QuoteBottomTradeLayout extends ConstraintLayout {
     private void initLayout(Context context) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         setBackgroundColor(context.getResources().getColor(AppResources.ModuleColorRes.sk_card_bg));
-        strokeWidth = (int) ToastUtil.dip2px(context, 2);
-        tradeHeight = (int) ToastUtil.dip2px(context, 52);
-        collapsedHeight = (int) ToastUtil.dip2px(context, 46);
+        strokeWidth = ToastUtil.dip2px(context, 2);
+        tradeHeight = ToastUtil.dip2px(context, 52);
+        collapsedHeight = ToastUtil.dip2px(context, 46);
         height = collapsedHeight;
     }
 

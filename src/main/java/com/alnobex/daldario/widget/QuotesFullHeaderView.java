@@ -83,8 +83,8 @@ public class QuotesFullHeaderView extends View {
         priceTextHeight = getTextHeight(pricePaint);
         detailTextHeight = getTextHeight(detailPaint);
         volumeTextHeight = getTextHeight(volumePaint);
-        gap = (int) ToastUtil.dip2px(context, 2f);
-        padding = (int) ToastUtil.dip2px(context, 12f);
+        gap = ToastUtil.dip2px(context, 2f);
+        padding = ToastUtil.dip2px(context, 12f);
     }
 
     public void refreshColors() {

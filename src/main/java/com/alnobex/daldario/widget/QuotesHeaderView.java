@@ -158,8 +158,8 @@ public class QuotesHeaderView extends View {
         // Measured after bigPaint was reset to the small size, so textHeight is the 12dp line
         // height, not the 32dp one.
         textHeight = textHeight(bigPaint);
-        gap = (int) ToastUtil.dip2px(context, 2f);
-        paddingStart = (int) ToastUtil.dip2px(context, 12f);
+        gap = ToastUtil.dip2px(context, 2f);
+        paddingStart = ToastUtil.dip2px(context, 12f);
 
         loadQuote();
     }

@@ -82,7 +82,7 @@ public class TcpRequestSender<T> implements TcpApi {
                     channel = connection.getChannel();
                     sendDeviceInfo(deviceInfo);
                     while (!requestQueue.getQueue().isEmpty()) {
-                        TcpRequest poll = (TcpRequest) requestQueue.getQueue().poll();
+                        TcpRequest poll = requestQueue.getQueue().poll();
                         if (poll != null) {
                             sendOrQueue(poll);
                         }
@@ -92,7 +92,7 @@ public class TcpRequestSender<T> implements TcpApi {
                 @Override
                 public void onConnectFailed() {
                     while (!requestQueue.getQueue().isEmpty()) {
-                        TcpRequest poll = (TcpRequest) requestQueue.getQueue().poll();
+                        TcpRequest poll = requestQueue.getQueue().poll();
                         if (poll != null) {
                             poll.finish();
                         }
@@ -119,7 +119,7 @@ public class TcpRequestSender<T> implements TcpApi {
             @Override
             public void run() {
                 String reqId = extractRequestId(json);
-                final TcpRequest request = (TcpRequest) requestQueue.getPending().get(reqId);
+                final TcpRequest request = requestQueue.getPending().get(reqId);
                 if (request != null) {
                     try {
                         Object o = gson.fromJson(jsonData, request.getResponseType());
@@ -274,7 +274,7 @@ public class TcpRequestSender<T> implements TcpApi {
                 if (interval < throttleIntervalMs) {
                     handler.sendEmptyMessageDelayed(0, throttleIntervalMs - interval);
                 } else {
-                    owner.sendNow((TcpRequest) owner.requestQueue.getThrottled().poll());
+                    owner.sendNow(owner.requestQueue.getThrottled().poll());
                 }
             }
         }

@@ -53,7 +53,7 @@ public class RecycleViewHeader extends LinearLayout {
 
     public static int dip2px(Context context, float dpValue) {
         if (context == null) {
-            return (int) 0;
+            return 0;
         }
         // densityDpi / 160 gives the dp-to-px factor; at 480 dpi, 8 dp becomes 24 px. The result
         // is truncated, not rounded.

@@ -95,12 +95,12 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
      * login event arrives.
      */
     public void onEvent(LoginEvent event) {
-        ((FragmentMineBinding) binding).ivAvatarVip.setVisibility(View.GONE);
-        ((FragmentMineBinding) binding).headerImage.setImageResource(ColorRes2.ic_common_avatar);
-        ((FragmentMineBinding) binding).tvAttentionCount.setText("0");
-        ((FragmentMineBinding) binding).tvFansCount.setText("0");
-        ((FragmentMineBinding) binding).tvPublishCount.setText("0");
-        ((FragmentMineBinding) binding).headerBadge.setVisibility(View.GONE);
+        binding.ivAvatarVip.setVisibility(View.GONE);
+        binding.headerImage.setImageResource(ColorRes2.ic_common_avatar);
+        binding.tvAttentionCount.setText("0");
+        binding.tvFansCount.setText("0");
+        binding.tvPublishCount.setText("0");
+        binding.headerBadge.setVisibility(View.GONE);
         MessageCenter.getInstance().getRedPoint("community_new_focus").setCount(0);
     }
 
@@ -170,11 +170,11 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
         viewModel.userLiveDataView.observe(getViewLifecycleOwner(), new Observer<CommunityUserData>() {
             @Override
             public void onChanged(final CommunityUserData communityUserData) {
-                ((FragmentMineBinding) binding).tvAttentionCount.setText(communityUserData.getFocus());
-                ((FragmentMineBinding) binding).tvFansCount.setText(communityUserData.getFans());
-                ((FragmentMineBinding) binding).tvPublishCount.setText(communityUserData.getMessage());
+                binding.tvAttentionCount.setText(communityUserData.getFocus());
+                binding.tvFansCount.setText(communityUserData.getFans());
+                binding.tvPublishCount.setText(communityUserData.getMessage());
                 Drawable avatarPlaceholder = ContextCompat.getDrawable(requireContext(), ColorRes2.ic_common_avatar);
-                ImageLoader.INSTANCE.load(requireContext(), communityUserData.getAvatar(), ((FragmentMineBinding) binding).headerImage,
+                ImageLoader.INSTANCE.load(requireContext(), communityUserData.getAvatar(), binding.headerImage,
                         avatarPlaceholder, avatarPlaceholder, true);
 
                 // 将社区资料同步到本地登录信息
@@ -195,20 +195,20 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
                 UserData.getInstance(AppContext.get()).saveUser(loginModel);
 
                 updateNickname(loginModel);
-                updateCertificationBadge(((FragmentMineBinding) binding).ivAvatarVip, authenticate, communityUserData.getCertification());
+                updateCertificationBadge(binding.ivAvatarVip, authenticate, communityUserData.getCertification());
 
                 // 检查用户是否完善过信息
                 if (TextUtils.isEmpty(loginModel.industryId) || (TextUtils.isEmpty(loginModel.province) && TextUtils.isEmpty(loginModel.city))
                         || !loginModel.isEditNick() || TextUtils.isEmpty(communityUserData.getSignature())) {
-                    ((FragmentMineBinding) binding).tvCompleteInformationTip.setText("完善个人信息，获取更多优质服务");
+                    binding.tvCompleteInformationTip.setText("完善个人信息，获取更多优质服务");
                 } else {
-                    ((FragmentMineBinding) binding).tvCompleteInformationTip.setText("欢迎使用口袋原油～");
+                    binding.tvCompleteInformationTip.setText("欢迎使用口袋原油～");
                 }
 
                 Integer collect = communityUserData.getCollect();
                 // A null collect count leaves the previous text in place.
                 if (collect != null) {
-                    ((FragmentMineBinding) binding).tvCollectCount.setText(String.valueOf(collect));
+                    binding.tvCollectCount.setText(String.valueOf(collect));
                 }
 
                 // Only a show status of exactly 1 counts as true; null or any other value stores
@@ -226,10 +226,10 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
             @Override
             public void onCountChanged(int count) {
                 if (count > 0) {
-                    ((FragmentMineBinding) binding).headerBadge.setNum(count);
-                    ((FragmentMineBinding) binding).headerBadge.setVisibility(View.VISIBLE);
+                    binding.headerBadge.setNum(count);
+                    binding.headerBadge.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentMineBinding) binding).headerBadge.setVisibility(View.GONE);
+                    binding.headerBadge.setVisibility(View.GONE);
                 }
 
                 // Every red point update also reloads user info, whatever the count.
@@ -245,16 +245,16 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
     public final void updateNickname(LoginModule loginModel) {
         // Unedited nicknames fall back to "用户" followed by the uid.
         if (loginModel.isEditNick()) {
-            ((FragmentMineBinding) binding).headerText.setText(loginModel.nick);
+            binding.headerText.setText(loginModel.nick);
         } else {
-            ((FragmentMineBinding) binding).headerText.setText("用户" + loginModel.uid);
+            binding.headerText.setText("用户" + loginModel.uid);
         }
     }
 
     public final void refreshLoginState() {
         final LoginModule loginModel = UserData.getInstance(getContext().getApplicationContext()).getUser();
 
-        ((FragmentMineBinding) binding).tvCompleteInformationTip.setOnClickListener(new View.OnClickListener() {
+        binding.tvCompleteInformationTip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackInfoEditClick("1");
@@ -264,12 +264,12 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
 
         // An empty access token is treated as logged out.
         if (TextUtils.isEmpty(loginModel.accessToken)) {
-            ((FragmentMineBinding) binding).llLogin.setVisibility(View.VISIBLE);
-            ((FragmentMineBinding) binding).rlUserInfo.setVisibility(View.GONE);
+            binding.llLogin.setVisibility(View.VISIBLE);
+            binding.rlUserInfo.setVisibility(View.GONE);
         } else {
-            ((FragmentMineBinding) binding).llLogin.setVisibility(View.GONE);
-            ((FragmentMineBinding) binding).rlUserInfo.setVisibility(View.VISIBLE);
-            ((FragmentMineBinding) binding).headerText.setText(String.format("ID:%s", loginModel.uid));
+            binding.llLogin.setVisibility(View.GONE);
+            binding.rlUserInfo.setVisibility(View.VISIBLE);
+            binding.headerText.setText(String.format("ID:%s", loginModel.uid));
         }
 
         updateNickname(loginModel);

@@ -294,7 +294,7 @@ public class QuoteRemindDialogFragment extends BaseRemindDialogFragment {
                         vibrator.cancel();
                     }
 
-                    QuoterIProvider quotesPages = (QuoterIProvider) ARouter.getInstance().navigation(QuoterIProvider.class);
+                    QuoterIProvider quotesPages = ARouter.getInstance().navigation(QuoterIProvider.class);
                     if (quotesPages != null) {
                         quotesPages.openQuotePage(getActivity(), quoteId);
                     }

@@ -552,7 +552,7 @@ public class IndustryQuoteFragment extends BaseFragment<QuoteTypePresenter> impl
                 if (originPosition > -1) {
                     List<QuoteModule> data = industryAdapter.getData();
                     if (data != null && data.size() > originPosition) {
-                        QuoterIProvider iProvider = (QuoterIProvider) ARouter.getInstance().navigation(QuoterIProvider.class);
+                        QuoterIProvider iProvider = ARouter.getInstance().navigation(QuoterIProvider.class);
                         if (iProvider != null) {
                             QuoteModule module = data.get(originPosition);
                             if (module != null && !TextUtils.isEmpty(module.id)) {

@@ -63,7 +63,7 @@ public class QuoteBaseItemViewModel extends BaseListener {
         public void call(View view) {
 
             // 跳转行情详情页面
-            QuoterIProvider provider = (QuoterIProvider) ARouter.getInstance().
+            QuoterIProvider provider = ARouter.getInstance().
                     navigation(QuoterIProvider.class);
 
             // The provider lookup can return null when no route is registered, and then the tap

@@ -13,7 +13,6 @@ import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.syrotro.quotecustomer.SyncCustomQuotesManager;
-import com.veltarel.martketquotation.databinding.FragmentQuoteCustomEditBinding;
 import com.veltarel.martketquotation.model.NewCustomEditModuleInfo;
 import com.veltarel.martketquotation.ui.QuoteCustomEditFragment;
 
@@ -95,7 +94,7 @@ public class QuoteCustomEditViewModel extends BaseViewModel<QuoteCustomEditFragm
                 if (getFragment() != null) {
                     // The grid's child order is the truth after a drag: items are rebuilt from the
                     // view tags and then saved.
-                    syncItemsFromGroup(((FragmentQuoteCustomEditBinding) getFragment().binding).dragGridLayout, items);
+                    syncItemsFromGroup(getFragment().binding.dragGridLayout, items);
                 }
                 if (targetView != null) {
                     targetView.setSelected(false);

@@ -74,7 +74,7 @@ public class DialogHelper {
             wlp.width = w;
         } else {
             if (NetworkState.screenWidth == 0) {
-                NetworkState.screenWidth = (int) ToastUtil
+                NetworkState.screenWidth = ToastUtil
                         .dpToPx(dialog.getContext(), 360);
             }
 

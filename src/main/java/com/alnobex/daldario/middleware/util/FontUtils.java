@@ -186,7 +186,7 @@ public class FontUtils {
      * that same pixel size from the left edge, so longer text is clipped on the right.
      */
     public static Bitmap createTextBitmap(Context context, String text, int textSize, int textColor) {
-        int mSize = (int)ToastUtil.dpToPx(context, textSize);
+        int mSize = ToastUtil.dpToPx(context, textSize);
         // Parsing happens after the size conversion, so the same prefix and font-disable rules
         // apply here; with fonts disabled the default typeface is used.
         FontUtils.StyledText styledText = parseStyledText(context, text);
@@ -210,16 +210,16 @@ public class FontUtils {
      */
     public static Bitmap createTextBitmap(Context context, String text, int textSize, int width, int height, int textColor) {
         FontUtils.StyledText styledText = parseStyledText(context, text);
-        Bitmap bitmap = Bitmap.createBitmap((int)ToastUtil.dpToPx(context, width), (int)ToastUtil.dpToPx(context, height), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(ToastUtil.dpToPx(context, width), ToastUtil.dpToPx(context, height), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.TRANSPARENT);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(textColor);
         paint.setTypeface(styledText.typeface);
-        paint.setTextSize((float)((int)ToastUtil.dpToPx(context, textSize)));
+        paint.setTextSize((float)ToastUtil.dpToPx(context, textSize));
         // The px size is truncated to an int before scaling, so the baseline matches the truncated
         // size passed to setTextSize.
-        float descent = (float)((int)ToastUtil.dpToPx(context, textSize)) * 0.8858057F;
+        float descent = (float)ToastUtil.dpToPx(context, textSize) * 0.8858057F;
         canvas.drawText(styledText.text, 0.0F, descent, paint);
         return bitmap;
     }

@@ -63,14 +63,14 @@ public class AutoTextView extends TextView {
             float sdMinSize = ta.getFloat(AppResources.styleable.CustomView_sd_minSize, 6);
             maxWidth = ta.getDimension(AppResources.styleable.CustomView_sd_maxWidth, ToastUtil.dp2px(context, 150));
             ta.recycle();
-            maxSize = (int) ToastUtil.dp2px(context, sdMaxSize);
-            minSize = (int) ToastUtil.dp2px(context, sdMinSize);
+            maxSize = ToastUtil.dp2px(context, sdMaxSize);
+            minSize = ToastUtil.dp2px(context, sdMinSize);
         } else {
             maxWidth = ToastUtil.dp2px(context, 150);
-            maxSize = (int) ToastUtil.dp2px(context, 16);
-            minSize = (int) ToastUtil.dp2px(context, 6);
+            maxSize = ToastUtil.dp2px(context, 16);
+            minSize = ToastUtil.dp2px(context, 6);
         }
-        measurePadding = (int) ToastUtil.dp2px(context, 3);
+        measurePadding = ToastUtil.dp2px(context, 3);
         paint = new Paint();
         paint.setTextSize(maxSize);
     }

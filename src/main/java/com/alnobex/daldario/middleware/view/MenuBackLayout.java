@@ -40,7 +40,7 @@ public class MenuBackLayout extends ConstraintLayout {
      * arrow is 3 units (6dp) tall.
      */
     void init(Context context) {
-        unit = (int) ToastUtil.dp2px(context, 2);
+        unit = ToastUtil.dp2px(context, 2);
         arrowX = 85 * unit;
         arrowHeight = 3 * unit;
         shadowRadius=ToastUtil.dp2px(context, 10);

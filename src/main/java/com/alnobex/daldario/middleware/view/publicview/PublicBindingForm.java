@@ -333,7 +333,7 @@ public class PublicBindingForm extends RelativeLayout implements g {
             RelativeLayout.LayoutParams lpRight = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lpRight.leftMargin = (int) getResources().getDimension(R.dimen.public_form_sub_text_margin_left);
             lpRight.addRule(RelativeLayout.CENTER_VERTICAL);
-            lpRight.rightMargin = (int) ToastUtil.dpToPx(context, 12);
+            lpRight.rightMargin = ToastUtil.dpToPx(context, 12);
             if (rightSrc != 0) {
                 lpRight.addRule(RelativeLayout.LEFT_OF, R.id.fm_iv_right);
             } else {

@@ -64,7 +64,7 @@ public class PublicDialog extends LinearLayout {
         // Recycled only after the last ta read; reading from it afterwards is not allowed.
         ta.recycle();
         titleColor = SkinCompatResources.getInstance().getColor(AppResources.ColorRes.public_dialog_center_title_text_color);
-        cornerRadius = (int) ToastUtil.dpToPx(context, 2);
+        cornerRadius = ToastUtil.dpToPx(context, 2);
         leftRightMargin = (int) getResources().getDimension(AppResources.ResDimen.public_dialog_center_leftright_margin);
         setupViews();
     }
@@ -90,8 +90,8 @@ public class PublicDialog extends LinearLayout {
             textView.setId(AppResources.id.dl_tv_title);
             textView.setText(title);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
-            textView.setMAX_SIZE((int)ToastUtil.dpToPx(context, 23));
-            textView.setMIN_SIZE((int)ToastUtil.dpToPx(context, 16));
+            textView.setMAX_SIZE(ToastUtil.dpToPx(context, 23));
+            textView.setMIN_SIZE(ToastUtil.dpToPx(context, 16));
             textView.setTextColor(titleColor);
             LayoutParams param = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             param.setMargins(leftRightMargin, leftRightMargin, leftRightMargin, 0);

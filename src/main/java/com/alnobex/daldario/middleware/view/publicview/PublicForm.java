@@ -120,7 +120,7 @@ public class PublicForm extends RelativeLayout implements g {
     private void initViews() {
         // The right icon is square with the same side as the row background height.
         arrowSize = (int) getResources().getDimension(AppResources.ResDimen.public_form_bg_height);
-        textPadding = (int) ToastUtil.dpToPx(getContext(), 14);
+        textPadding = ToastUtil.dpToPx(getContext(), 14);
         // Order matters: RIGHT_OF and LEFT_OF rules refer to ids of views added earlier, and the
         // bottom line is added last so it draws over the content.
         addLine(0);
@@ -290,12 +290,12 @@ public class PublicForm extends RelativeLayout implements g {
             // Known arrow and check drawables are replaced by font glyph bitmaps at fixed dp
             // sizes; any other resource is used as is at arrowSize.
             if (rightIconRes == AppResources.DrawableRes.arrow_right || rightIconRes == AppResources.DrawableRes.tr_arrow_right_grey) {
-                arrowParam = new LayoutParams((int) ToastUtil.dpToPx(getContext(), 15), (int) ToastUtil.dpToPx(getContext(), 15));
+                arrowParam = new LayoutParams(ToastUtil.dpToPx(getContext(), 15), ToastUtil.dpToPx(getContext(), 15));
                 rightIcon.setImageDrawable(BitmapUtil.toDrawable(FontUtils.createTextBitmap(rightIcon.getContext(), getResources().getString(AppResources.StringRes.icons_all_more), 50, getResources().getColor(AppResources.ColorRes.public_card_arrow_color))));
-                arrowParam.rightMargin = (int) ToastUtil.dpToPx(getContext(), 10);
+                arrowParam.rightMargin = ToastUtil.dpToPx(getContext(), 10);
             } else if (rightIconRes == AppResources.DrawableRes.single_select_check) {
-                arrowParam = new LayoutParams((int) ToastUtil.dpToPx(getContext(), 20), (int) ToastUtil.dpToPx(getContext(), 20));
-                arrowParam.rightMargin = (int) ToastUtil.dpToPx(getContext(), 8);
+                arrowParam = new LayoutParams(ToastUtil.dpToPx(getContext(), 20), ToastUtil.dpToPx(getContext(), 20));
+                arrowParam.rightMargin = ToastUtil.dpToPx(getContext(), 8);
                 rightIcon.setImageDrawable(BitmapUtil.toDrawable(FontUtils.createTextBitmap(rightIcon.getContext(), getResources().getString(AppResources.StringRes.icons_all_select), 50, getResources().getColor(AppResources.ColorRes.main_color_green))));
             } else {
                 rightIcon.setImageResource(rightIconRes);
@@ -320,7 +320,7 @@ public class PublicForm extends RelativeLayout implements g {
         LayoutParams rightTextParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         rightTextParam.leftMargin = (int) getResources().getDimension(AppResources.ResDimen.public_form_sub_text_margin_left);
         rightTextParam.addRule(CENTER_VERTICAL);
-        rightTextParam.rightMargin = (int) ToastUtil.dpToPx(context, 12);
+        rightTextParam.rightMargin = ToastUtil.dpToPx(context, 12);
         if (rightIconRes != 0) {
             rightTextParam.addRule(RelativeLayout.LEFT_OF, AppResources.id.fm_iv_right);
         } else {

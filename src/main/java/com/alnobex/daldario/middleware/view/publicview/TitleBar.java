@@ -99,7 +99,7 @@ public class TitleBar extends LinearLayout implements g {
 
         touchbackRes = AppResources.DrawableRes.touchback_widget;
         // Text buttons use four of these as side padding, so 8dp.
-        unitPadding = (int) ToastUtil.dpToPx(context, 2);
+        unitPadding = ToastUtil.dpToPx(context, 2);
         imagePadding = (int) getResources().getDimension(AppResources.ResDimen.public_titlebar_image_padding);
 
         if (isInEditMode()) {
@@ -167,7 +167,7 @@ public class TitleBar extends LinearLayout implements g {
         }
         subTitleView.setTextColor(context.getResources().getColor(AppResources.ColorRes.sk_main_text));
         subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(AppResources.ResDimen.public_title_doubleline_down_text_size));
-        subTitleView.setMaxWidth((int) ToastUtil.dpToPx(context, 150));
+        subTitleView.setMaxWidth(ToastUtil.dpToPx(context, 150));
 
         layoutParams = new RelativeLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
