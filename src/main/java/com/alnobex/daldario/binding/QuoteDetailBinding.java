@@ -214,7 +214,7 @@ public class QuoteDetailBinding extends ViewDataBinding {
                 if (this.clickListener == null) {
                     this.clickListener = new ClickListener();
                 }
-                clickListenerSetTwoAndViewModel = (((ClickListener) this.clickListener).setViewModel(viewModel));
+                clickListenerSetTwoAndViewModel = (this.clickListener.setViewModel(viewModel));
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -152,7 +152,7 @@ public class QuotesGridBinding extends ViewDataBinding {
         // Mask 0x1b is quoteModule plus model and full refresh.
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            QuoteGridModule.bindGrid(this.quotesGrid, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules);
+            QuoteGridModule.bindGrid(this.quotesGrid, viewModelQuoteModule, viewModelPriceModules);
         }
   }
 }

@@ -46,7 +46,7 @@ public class SearchBinding extends ViewDataBinding {
 
           // Only the field is written; nothing here raises a property change, so this write does
           // not trigger a rebind of inputEdit by itself.
-          modelInputText.inputText = ((String) (modelInputTextGet));
+          modelInputText.inputText = modelInputTextGet;
       }
     }
   };

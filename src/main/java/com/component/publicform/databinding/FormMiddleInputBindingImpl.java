@@ -216,7 +216,7 @@ public class FormMiddleInputBindingImpl extends FormMiddleInputBinding  {
 
 
 
-                    viewModelText2.set(((java.lang.String) (callbackArg_0)));
+                    viewModelText2.set(callbackArg_0);
                 }
             }
         }

@@ -52,6 +52,6 @@ public abstract class ItemHotNewsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates item_hot_news and returns its binding. The cast is to this
     // binding's own class.
-    return (ItemHotNewsBinding)ViewDataBinding.<ItemHotNewsBinding>inflateInternal(inflater, HotNewsLayoutRes.item_hot_news, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHotNewsBinding>inflateInternal(inflater, HotNewsLayoutRes.item_hot_news, root, attachToRoot, component);
   }
 }

@@ -57,6 +57,6 @@ public abstract class LayoutHotNewsPopupBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Always inflates with a null parent and attachToRoot false, so the caller must attach the
     // returned root itself.
-    return (LayoutHotNewsPopupBinding)ViewDataBinding.<LayoutHotNewsPopupBinding>inflateInternal(inflater, HotNewsLayoutRes.layout_hot_news_popup, null, false, component);
+    return ViewDataBinding.<LayoutHotNewsPopupBinding>inflateInternal(inflater, HotNewsLayoutRes.layout_hot_news_popup, null, false, component);
   }
 }

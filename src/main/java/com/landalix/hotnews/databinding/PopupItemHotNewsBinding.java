@@ -51,6 +51,6 @@ public abstract class PopupItemHotNewsBinding extends ViewDataBinding {
   public static PopupItemHotNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates popup_item_hot_news, not item_hot_news, and casts to this binding's own class.
-    return (PopupItemHotNewsBinding)ViewDataBinding.<PopupItemHotNewsBinding>inflateInternal(inflater, HotNewsLayoutRes.popup_item_hot_news, root, attachToRoot, component);
+    return ViewDataBinding.<PopupItemHotNewsBinding>inflateInternal(inflater, HotNewsLayoutRes.popup_item_hot_news, root, attachToRoot, component);
   }
 }

@@ -84,9 +84,9 @@ public class ItemLayoutRefineryPriceCardBindingImpl extends ItemLayoutRefineryPr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.dieselData == variableId) {
-            setDieselData((java.lang.Object) variable);
+            setDieselData(variable);
         } else if (BR.exclusiveData == variableId) {
-            setExclusiveData((java.lang.Object) variable);
+            setExclusiveData(variable);
         } else {
             return false;
         }

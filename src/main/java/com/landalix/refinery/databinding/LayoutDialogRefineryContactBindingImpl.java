@@ -58,17 +58,17 @@ public class LayoutDialogRefineryContactBindingImpl extends LayoutDialogRefinery
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.actionText == variableId) {
-            setActionText((java.lang.Object) variable);
+            setActionText(variable);
         } else if (BR.buttonText == variableId) {
-            setButtonText((java.lang.Object) variable);
+            setButtonText(variable);
         } else if (BR.label == variableId) {
-            setLabel((java.lang.Object) variable);
+            setLabel(variable);
         } else if (BR.managerName == variableId) {
-            setManagerName((java.lang.Object) variable);
+            setManagerName(variable);
         } else if (BR.refineryName == variableId) {
-            setRefineryName((java.lang.Object) variable);
+            setRefineryName(variable);
         } else if (BR.value == variableId) {
-            setValue((java.lang.Object) variable);
+            setValue(variable);
         } else {
             return false;
         }

@@ -60,9 +60,9 @@ public class TradeStatusLayoutBindingImpl extends TradeStatusLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.errorClickListener == variableId) {
-            setErrorClickListener((java.lang.Object) variable);
+            setErrorClickListener(variable);
         } else if (BR.statusInfo == variableId) {
-            setStatusInfo((java.lang.Object) variable);
+            setStatusInfo(variable);
         } else {
             return false;
         }

@@ -56,9 +56,9 @@ public class TradeStatusScrollLayoutBindingImpl extends TradeStatusScrollLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.errorClickListener == variableId) {
-            setErrorClickListener((java.lang.Object) variable);
+            setErrorClickListener(variable);
         } else if (BR.statusInfo == variableId) {
-            setStatusInfo((java.lang.Object) variable);
+            setStatusInfo(variable);
         } else {
             return false;
         }

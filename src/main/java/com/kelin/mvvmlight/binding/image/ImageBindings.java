@@ -57,7 +57,7 @@ public final class ImageBindings {
         if (TextUtils.isEmpty(text)) return;
         // A size of 0 means the 50dp default, converted to pixels for this view's context. Any
         // other value is used unchanged.
-        int imageSize = size == 0?(int) ToastUtil.dpToPx(view.getContext(),50.0F):size;
+        int imageSize = size == 0?ToastUtil.dpToPx(view.getContext(),50.0F):size;
         // A color of 0 is read from the skin's public_white, so a fully transparent black can
         // never be asked for here.
         color = color == 0?SkinCompatResources.getInstance().getColor(R.color.public_white):color;
