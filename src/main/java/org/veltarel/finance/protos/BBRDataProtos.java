@@ -777,7 +777,7 @@ public final class BBRDataProtos {
             @Override
             public final Builder mergeUnknownFields(
                     UnknownFieldSet unknownFields) {
-                return (Builder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
 
             @Override
@@ -874,7 +874,7 @@ public final class BBRDataProtos {
 
             @Override
             public Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
             public Builder setQid(String value) {
                 qid_ = Objects.requireNonNull(value);

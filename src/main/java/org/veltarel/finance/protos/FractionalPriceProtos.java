@@ -1222,9 +1222,9 @@ public final class FractionalPriceProtos {
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-        fractionalPriceDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(0);
+        fractionalPriceDescriptor = getFileDescriptor().getMessageTypes().get(0);
         fractionalPriceFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(fractionalPriceDescriptor, new String[]{"TotalTradeDayVol", "Items", "Qid"});
-        fractionalPriceItemDescriptor = (Descriptors.Descriptor)getFileDescriptor().getMessageTypes().get(1);
+        fractionalPriceItemDescriptor = getFileDescriptor().getMessageTypes().get(1);
         fractionalPriceItemFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(fractionalPriceItemDescriptor, new String[]{"Price", "BuyVol", "SellVol", "ExchangeVol"});
     }
 

@@ -9656,7 +9656,7 @@ public final class QuotesProtos {
 
             @Override
             public QuotesBuilder clone() {
-                return (QuotesBuilder) super.clone();
+                return super.clone();
             }
 
             /**

@@ -468,37 +468,37 @@ public final class SubscribeProtos {
 
             @Override
             public Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
 
             @Override
             public Builder setField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
                 super.setField(fieldDescriptor, o);
-                return (Builder) this;
+                return this;
             }
 
             @Override
             public Builder clearField(final Descriptors.FieldDescriptor fieldDescriptor) {
                 super.clearField(fieldDescriptor);
-                return (Builder) this;
+                return this;
             }
 
             @Override
             public Builder clearOneof(final Descriptors.OneofDescriptor oneof) {
                 super.clearOneof(oneof);
-                return (Builder) this;
+                return this;
             }
 
             @Override
             public Builder setRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
                 super.setRepeatedField(fieldDescriptor, n, o);
-                return (Builder) this;
+                return this;
             }
 
             @Override
             public Builder addRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final Object o) {
                 super.addRepeatedField(fieldDescriptor, o);
-                return (Builder) this;
+                return this;
             }
 
             @Override
@@ -644,12 +644,12 @@ public final class SubscribeProtos {
             @Override
             public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
                 super.setUnknownFields(unknownFields);
-                return (Builder) this;
+                return this;
             }
 
             @Override
             public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
-                return (Builder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
 
             // Setters the field accessor table looks up by name.
