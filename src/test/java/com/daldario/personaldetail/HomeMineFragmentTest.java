@@ -47,7 +47,7 @@ public class HomeMineFragmentTest {
         // No access token: the buyer page, with its login prompt and without the user's header.
         Fragment page = tab.getChildFragmentManager().findFragmentById(R.id.fl_mine_container);
         assertTrue(String.valueOf(page), page instanceof MineFragment);
-        FragmentMineBinding binding = (FragmentMineBinding) ((MineFragment) page).binding;
+        FragmentMineBinding binding = ((MineFragment) page).binding;
         assertEquals(View.VISIBLE, binding.llLogin.getVisibility());
         assertEquals(View.GONE, binding.rlUserInfo.getVisibility());
         // The prompt's two buttons carry their words: register, then login.

@@ -222,7 +222,7 @@ public class QuoteDetailActivityTest {
     }
 
     private static List<CandleEntry> entries(CoreChart chart) {
-        return ((CandleDataSet) chart.getData().getDataSet()).getEntries();
+        return (chart.getData().getDataSet()).getEntries();
     }
 
     @Test
@@ -238,7 +238,7 @@ public class QuoteDetailActivityTest {
         CoreChart chart = fragment.chart;
         assertNotNull(chart.getData());
         assertTrue(chart.getRenderer() instanceof TimeLineRenderer);
-        List<CandleEntry> entries = ((CandleDataSet) chart.getData().getDataSet()).getEntries();
+        List<CandleEntry> entries = chart.getData().getDataSet().getEntries();
         assertEquals(361, entries.size());
         // the day's last minute: the stand-in's path from the previous close 70.85 to 71.20 ends
         // the third stored day with a swing of 0.09 of the move above it: 70.85 + 0.35 * 1.09
@@ -254,7 +254,7 @@ public class QuoteDetailActivityTest {
     public void theTimeChartDrawsTheDaysPriceLine() throws Exception {
         QuoteDetailFragment fragment = openDetail();
         CoreChart chart = fragment.chart;
-        CandleDataSet set = (CandleDataSet) chart.getData().getDataSet();
+        CandleDataSet set = chart.getData().getDataSet();
         RectF panel = chart.getViewPortHandler().getContentRect();
         List<RectF> line = new Recorder(chart).lines(set.lineColor);
         assertEquals(1, line.size());
@@ -272,7 +272,7 @@ public class QuoteDetailActivityTest {
         CoreChart chart = fragment.chart;
         Await.waitFor(() -> chart.getRenderer() instanceof LineIndicatorRenderer);
         Recorder drawn = new Recorder(fragment.binding.chart);
-        CandleDataSet set = (CandleDataSet) chart.getData().getDataSet();
+        CandleDataSet set = chart.getData().getDataSet();
         RectF panel = chart.getViewPortHandler().getContentRect();
         for (int day : new int[] {set.getLineColor0(), set.getLineColor1()}) {
             List<RectF> line = drawn.lines(day);
@@ -424,7 +424,7 @@ public class QuoteDetailActivityTest {
         assertTrue(ViewTree.click(fragment.binding.tabScrollSecond, "15分钟"));
         CoreChart chart = fragment.chart;
         Await.waitFor(() -> fragment.viewModel.chartType == 3 && chart.getRenderer() instanceof CandleHighlightRenderer && entries(chart).size() > 20);
-        CandleDataSet set = (CandleDataSet) chart.getData().getDataSet();
+        CandleDataSet set = chart.getData().getDataSet();
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.main_color_red), set.riseColor);
         Recorder drawn = new Recorder(fragment.binding.chart);
         RectF panel = chart.getViewPortHandler().getContentRect();
@@ -467,7 +467,7 @@ public class QuoteDetailActivityTest {
         idle(2);
         CoreChart chart = fragment.chart;
         Recorder drawn = new Recorder(fragment.binding.chart);
-        CandleDataSet set = (CandleDataSet) chart.getData().getDataSet();
+        CandleDataSet set = chart.getData().getDataSet();
         RectF panel = chart.getViewPortHandler().getContentRect();
         for (int kdj : new int[] {set.getLineColor0(), set.getLineColor1(), set.getLineColor2()}) {
             List<RectF> line = drawn.lines(kdj);

@@ -136,7 +136,7 @@ public class TradeOrderFragmentTest {
         TradeOrderFragment fragment = openOrder();
         assertTrue(pendingTab(fragment));
         TradeOrderPendingFragment pending = ViewTree.find(fragment, TradeOrderPendingFragment.class);
-        EditText price = (EditText) ViewTree.find(pending.binding.getRoot(), EditText.class);
+        EditText price = ViewTree.find(pending.binding.getRoot(), EditText.class);
         assertEquals("2041.20", price.getText().toString());
         assertTrue(pending.binding.confirmButton.isEnabled());
         price.setText("");

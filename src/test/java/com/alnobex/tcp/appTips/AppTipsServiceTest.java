@@ -141,7 +141,7 @@ public class AppTipsServiceTest {
         backend.community.follows.computeIfAbsent("10002", k -> new java.util.HashSet<>()).add(me);
         MainActivity main = screens.mainScreen();
         runTipsService(RuntimeEnvironment.getApplication());
-        FragmentMineBinding mine = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
+        FragmentMineBinding mine = AppScreens.mineTab(main, MineFragment.class).binding;
 
         assertTrue(await(() -> mine.headerBadge.getVisibility() == View.VISIBLE && "1".equals(mine.headerBadge.text)));
         mine.itemLayout8.performClick();

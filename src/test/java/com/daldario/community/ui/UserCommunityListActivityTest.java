@@ -102,8 +102,8 @@ public class UserCommunityListActivityTest {
     public void aFansPageFromTheMineTabShowsItsFollowButtonOnScreenAndATapFollows() throws Exception {
         backend.community.follows.computeIfAbsent("10002", k -> new HashSet<>()).add("10001");
         com.alnobex.daldario.MainActivity main = new testing.AppScreens().mainScreen();
-        ((com.daldario.personaldetail.databinding.FragmentMineBinding) testing.AppScreens.mineTab(main,
-                com.daldario.personaldetail.ui.MineFragment.class).binding).itemLayout8.performClick();
+        testing.AppScreens.mineTab(main,
+                com.daldario.personaldetail.ui.MineFragment.class).binding.itemLayout8.performClick();
         FansActivity fans = pages.started(Robolectric.buildActivity(FansActivity.class, shadowOf(main).getNextStartedActivity()).setup()).get();
         androidx.recyclerview.widget.RecyclerView list = fans.findViewById(app.resources22.ViewIds.rv_content);
         await(() -> list.getAdapter().getItemCount() > 0);

@@ -47,7 +47,7 @@ public class MineFragmentTest {
         backend.community.addPost(uid, "求购国六柴油", 3, false);
         backend.cards.collect(uid, String.valueOf(backend.cards.addCard("10002", "东营石化", "1", "山东", "东营")));
         MainActivity main = screens.mainScreen();
-        FragmentMineBinding binding = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
+        FragmentMineBinding binding = AppScreens.mineTab(main, MineFragment.class).binding;
 
         // The counts come once the community token is registered.
         awaitValue(() -> "2".equals(binding.tvPublishCount.getText().toString()) ? binding : null);
@@ -66,7 +66,7 @@ public class MineFragmentTest {
     public void aPersonallyCertifiedUsersAvatarCarriesThePersonalBadgePicture() throws Exception {
         backend.signedInUser().certification = "1";
         MainActivity main = screens.mainScreen();
-        FragmentMineBinding binding = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
+        FragmentMineBinding binding = AppScreens.mineTab(main, MineFragment.class).binding;
 
         // The badge comes with the community user info.
         awaitValue(() -> binding.ivAvatarVip.getDrawable());
@@ -78,7 +78,7 @@ public class MineFragmentTest {
     @Test
     public void theRowsCarryTheirLabelsAndTheCollectionsStripNamesItsPages() throws Exception {
         MainActivity main = screens.mainScreen();
-        FragmentMineBinding binding = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
+        FragmentMineBinding binding = AppScreens.mineTab(main, MineFragment.class).binding;
         assertTrue(ViewTree.texts(binding.itemLayout6).contains("发布"));
         assertTrue(ViewTree.texts(binding.itemLayout7).contains("关注"));
         assertTrue(ViewTree.texts(binding.itemLayout8).contains("粉丝"));

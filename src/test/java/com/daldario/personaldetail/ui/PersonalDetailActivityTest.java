@@ -233,7 +233,7 @@ public class PersonalDetailActivityTest {
     }
 
     private static PersonalDetailActivity detailFromTheMineTab(MainActivity main) throws Exception {
-        FragmentMineBinding mine = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
+        FragmentMineBinding mine = AppScreens.mineTab(main, MineFragment.class).binding;
         assertEquals(View.VISIBLE, mine.rlUserInfo.getVisibility());
 
         mine.headerImage.performClick();

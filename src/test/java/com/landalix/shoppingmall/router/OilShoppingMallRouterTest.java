@@ -220,7 +220,7 @@ public class OilShoppingMallRouterTest {
         MainActivity main = mainScreen();
         provider().openAddress(main);
         BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
-        FragmentBuyerOrderListBinding all = (FragmentBuyerOrderListBinding) ((BuyerOrderListFragment) orders.fragments.get(0)).binding;
+        FragmentBuyerOrderListBinding all = ((BuyerOrderListFragment) orders.fragments.get(0)).binding;
         RecyclerView list = all.orderList;
         awaitValue(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10 ? true : null);
 
@@ -457,7 +457,7 @@ public class OilShoppingMallRouterTest {
         backend.mall.addCommodity("滨化石化", "C", 1, 3, 7900, 500, 10);
         backend.mall.addOrder(user.uid, "seller", ordered, 20, 7);
         ShopCommodityFragment fragment = commodityFragment(shopPage());
-        FragmentShopCommodityBinding tab = (FragmentShopCommodityBinding) fragment.binding;
+        FragmentShopCommodityBinding tab = fragment.binding;
         awaitValue(() -> names(tab.commodityList).size() == 3 ? true : null);
         // The popup takes the specifications loaded when it opens (its request goes beside the list's).
         ShopViewModel model = new ViewModelProvider(fragment).get(ShopViewModel.class);
@@ -552,7 +552,7 @@ public class OilShoppingMallRouterTest {
         provider().openAddress(main);
         BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
         BuyerOrderListFragment all = (BuyerOrderListFragment) orders.fragments.get(0);
-        FragmentBuyerOrderListBinding list = (FragmentBuyerOrderListBinding) all.binding;
+        FragmentBuyerOrderListBinding list = all.binding;
 
         // The list's state reaches its binding: the empty page shows in place of the list and its refresh layout.
         org.ellalix.widget.NetworkFailureLayout empty = testing.ViewTree.find(list.getRoot(), org.ellalix.widget.NetworkFailureLayout.class);
@@ -615,7 +615,7 @@ public class OilShoppingMallRouterTest {
     }
 
     private static FragmentShopCommodityBinding commodityTab(ShopInfoHomeActivity page) throws InterruptedException {
-        return (FragmentShopCommodityBinding) commodityFragment(page).binding;
+        return commodityFragment(page).binding;
     }
 
     private static ShopCommodityFragment commodityFragment(ShopInfoHomeActivity page) throws InterruptedException {
@@ -698,7 +698,7 @@ public class OilShoppingMallRouterTest {
     private static LayoutItemBuyerOrderBindingImpl firstRow(BuyerOrderManagementActivity orders) throws InterruptedException {
         Fragment all = orders.fragments.get(0);
         assertTrue(all instanceof BuyerOrderListFragment);
-        RecyclerView list = ((FragmentBuyerOrderListBinding) ((BuyerOrderListFragment) all).binding).orderList;
+        RecyclerView list = ((BuyerOrderListFragment) all).binding.orderList;
         awaitValue(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -233,7 +233,7 @@ public class QuoteRemindHomeFragmentTest {
         Activity host = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
         EmptyActivity screen = AppScreens.next(host, EmptyActivity.class);
-        QuoteRemindListFragment list = (QuoteRemindListFragment) ViewTree.find(screen.getSupportFragmentManager().getFragments().get(0), QuoteRemindListFragment.class);
+        QuoteRemindListFragment list = ViewTree.find(screen.getSupportFragmentManager().getFragments().get(0), QuoteRemindListFragment.class);
         Await.await(() -> list.getBinding().mModel instanceof ErrorState);
         assertTrue(list.getBinding().mModel instanceof ErrorState);
         assertEquals(View.VISIBLE, list.getBinding().statusLayout.networkFailureLayout.getVisibility());

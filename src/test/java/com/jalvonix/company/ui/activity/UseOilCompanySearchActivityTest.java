@@ -79,7 +79,7 @@ public class UseOilCompanySearchActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        LayoutItemCompanyBinding row = (LayoutItemCompanyBinding) ((com.jalvonix.company.adapter.CompanyListAdapter.CompanyViewHolder)
+        LayoutItemCompanyBinding row = ((com.jalvonix.company.adapter.CompanyListAdapter.CompanyViewHolder)
                 list.findViewHolderForAdapterPosition(0)).getBinding();
         assertEquals("Huadong Fuel", row.companyText.getText().toString());
         assertEquals("共查询到1家企业", result.getBinding().tvSearchResultTip.getText().toString());
@@ -268,7 +268,7 @@ public class UseOilCompanySearchActivityTest {
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-            LayoutItemCompanyBinding row = (LayoutItemCompanyBinding) ((com.jalvonix.company.adapter.CompanyListAdapter.CompanyViewHolder)
+            LayoutItemCompanyBinding row = ((com.jalvonix.company.adapter.CompanyListAdapter.CompanyViewHolder)
                     list.findViewHolderForAdapterPosition(0)).getBinding();
             assertEquals(View.VISIBLE, row.footerText.getVisibility());
         } finally {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.MainActivity;
-import com.landalix.shoppingmall.databinding.FragmentBuyerOrderListBinding;
 import com.landalix.shoppingmall.databinding.LayoutItemBuyerOrderBindingImpl;
 import com.landalix.shoppingmall.ui.address.ShippingAddressListActivity;
 import com.landalix.shoppingmall.ui.view.OrderShippingAddressEditView;
@@ -48,7 +47,7 @@ public class ConfirmOrderActivityTest {
         MainActivity main = screens.mainScreen();
         ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openAddress(main);
         BuyerOrderManagementActivity orders = AppScreens.next(main, BuyerOrderManagementActivity.class);
-        RecyclerView list = ((FragmentBuyerOrderListBinding) ((BuyerOrderListFragment) orders.fragments.get(0)).binding).orderList;
+        RecyclerView list = ((BuyerOrderListFragment) orders.fragments.get(0)).binding.orderList;
         awaitValue(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null);
         LayoutItemBuyerOrderBindingImpl row = DataBindingUtil.getBinding(ViewTree.row(list, 0));
         row.mboundView17.performClick();

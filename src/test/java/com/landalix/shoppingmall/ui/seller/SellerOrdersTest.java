@@ -53,7 +53,7 @@ public class SellerOrdersTest {
         RecyclerView list = awaitValue(() -> {
             ShadowLooper.idleMainLooper();
             Fragment all = orders.getSupportFragmentManager().getFragments().get(0);
-            RecyclerView rows = ((FragmentSellerOrderListBinding) ((SellerOrderListFragment) all).binding).recyclerView;
+            RecyclerView rows = ((SellerOrderListFragment) all).binding.recyclerView;
             return rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 ? rows : null;
         });
         LayoutItemSellerOrderBinding row = DataBindingUtil.getBinding(ViewTree.row(list, 0));
@@ -199,7 +199,7 @@ public class SellerOrdersTest {
         SellerOrderManagementActivity orders = AppScreens.next(main, SellerOrderManagementActivity.class);
         FragmentSellerOrderListBinding page = awaitValue(() -> {
             ShadowLooper.idleMainLooper();
-            FragmentSellerOrderListBinding all = (FragmentSellerOrderListBinding) ((SellerOrderListFragment) orders.getSupportFragmentManager().getFragments().get(0)).binding;
+            FragmentSellerOrderListBinding all = ((SellerOrderListFragment) orders.getSupportFragmentManager().getFragments().get(0)).binding;
             return all.recyclerView.getAdapter() != null && all.recyclerView.getAdapter().getItemCount() > 0 ? all : null;
         });
 

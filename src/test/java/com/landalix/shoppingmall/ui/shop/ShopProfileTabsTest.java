@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
-import com.landalix.shoppingmall.databinding.FragmentBuyerOrderListBinding;
 import com.landalix.shoppingmall.databinding.FragmentShopCompanyProfileBinding;
 import com.landalix.shoppingmall.databinding.LayoutItemBuyerOrderBinding;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderListFragment;
@@ -83,7 +82,7 @@ public class ShopProfileTabsTest {
         MainActivity main = screens.mainScreen();
         ARouter.getInstance().navigation(IOilShoppingMallProvider.class).openAddress(main);
         BuyerOrderManagementActivity orders = AppScreens.next(main, BuyerOrderManagementActivity.class);
-        RecyclerView list = ((FragmentBuyerOrderListBinding) ((BuyerOrderListFragment) orders.fragments.get(0)).binding).orderList;
+        RecyclerView list = ((BuyerOrderListFragment) orders.fragments.get(0)).binding.orderList;
         awaitValue(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null);
         LayoutItemBuyerOrderBinding row = DataBindingUtil.getBinding(ViewTree.row(list, 0));
         row.llMallName.performClick();
