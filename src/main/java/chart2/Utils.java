@@ -358,8 +358,7 @@ public abstract class Utils {
     public static float roundToDecimals(float value, int decimals) {
         try {
             if(decimals == 0){
-                int mul = (int)(Math.round(value));
-                return mul;
+                return Math.round(value);
             }else if (decimals > 0) {
                 decimals = decimals <= 9 ? decimals : 9;
                 StringBuffer pattern1 = new StringBuffer();
@@ -378,8 +377,7 @@ public abstract class Utils {
                 int mul = powersOfTen[decimals];
                 // Example: 1234 with -2 gives mul 100 and Math.round(12.34) = 12, so the result
                 // is 1200.
-                float roundedFloat = Math.round(value / mul) * mul;
-                return roundedFloat;
+                return Math.round(value / mul) * mul;
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -174,8 +174,7 @@ public class ViewPortHandler implements Cloneable{
         // inside.
         position = (int)(position * 100) * 1.0f / 100;
         float right = contentRect.right;
-        boolean result = right >= position;
-        return  result;
+        return right >= position;
     }
 
     public boolean isInBoundsX(float position) {

@@ -250,8 +250,7 @@ public abstract class Utils {
         }
         int exp = (int) Math.floor((float) Math.log10(number));
 
-        int shift = 1 - exp;
-        return shift;
+        return 1 - exp;
     }
 
     public static double nextUp(double d) {

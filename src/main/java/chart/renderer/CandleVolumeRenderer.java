@@ -285,8 +285,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
   }
 
   public final CandleStickChart getCandleChart() {
-    CandleStickChart candleStickChart = (CandleStickChart) chart;
-    return candleStickChart;
+    return (CandleStickChart) chart;
   }
 
   @Override

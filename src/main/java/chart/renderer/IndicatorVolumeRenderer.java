@@ -270,8 +270,7 @@ public class IndicatorVolumeRenderer extends AbstractHighlightRenderer
     
     public IndicatorCandleStickChart getIndicatorChart()
     {
-	IndicatorCandleStickChart chart = (IndicatorCandleStickChart) this.chart;
-	return chart;
+	return (IndicatorCandleStickChart) this.chart;
     }
 
     public KLineDataSet getDataSet5()

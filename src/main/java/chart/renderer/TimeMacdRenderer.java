@@ -263,8 +263,7 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 	}
 	
 	public KLineDataSet getData2() {
-		KLineDataSet data = getChart().getDataSet();
-		return data;
+		return getChart().getDataSet();
 	}
 
 	@Override

@@ -81,8 +81,6 @@ public class IconIndicator extends BaseIndicator {
 
         }
 
-        Bitmap bitmap = BitmapFactory.decodeResource(AppContext.getContext().getResources(), icon);
-
-        return bitmap;
+        return BitmapFactory.decodeResource(AppContext.getContext().getResources(), icon);
     }
 }

@@ -931,13 +931,11 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
     }
 
     public static float getSpacingX(MotionEvent event) {
-        float x = Math.abs(event.getX(0) - event.getX(1));
-        return x;
+        return Math.abs(event.getX(0) - event.getX(1));
     }
 
     public static float getSpacingY(MotionEvent event) {
-        float y = Math.abs(event.getY(0) - event.getY(1));
-        return y;
+        return Math.abs(event.getY(0) - event.getY(1));
     }
 
     public static float setLeftDragOffset(ChartTouchListener touchListener, float leftDragOffset) {

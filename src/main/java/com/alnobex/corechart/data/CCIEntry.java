@@ -19,8 +19,7 @@ public class CCIEntry extends CandleExtraEntry {
 	private float getTYP(List<CandleEntry> xValslist,int idx){
 
 		CandleEntry curCandle = xValslist.get(idx);
-		float TYP=(curCandle.getHigh()+curCandle.getClose()+curCandle.getLow())/3.0f;
-		return TYP;
+		return (curCandle.getHigh()+curCandle.getClose()+curCandle.getLow())/3.0f;
 	}
 
 	private float getMA(List<CandleEntry> xValslist, int currentIndex){

@@ -633,8 +633,7 @@ public class CandleEntry extends Entry {
     public CandleEntry copy() {
         // Rebuilding through the constructor recomputes volume and left values from the prices.
         // Indicator entries, times and flags are not carried over.
-        CandleEntry candle = new CandleEntry(getXIndex(), mShadowHigh, mShadowLow, mOpen, mClose, mVolume, chartType,  getData());
-        return candle;
+        return new CandleEntry(getXIndex(), mShadowHigh, mShadowLow, mOpen, mClose, mVolume, chartType,  getData());
     }
 
     public String getStrTime() {
