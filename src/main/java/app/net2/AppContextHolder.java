@@ -301,8 +301,7 @@ public class AppContextHolder {
                 }
             }
         }
-        KLineDataController r = new KLineDataController(urlString, key, rtp);
-        return r;
+        return new KLineDataController(urlString, key, rtp);
     }
 
     /**

@@ -564,8 +564,7 @@ public class GKDFormLayout extends RelativeLayout implements ISkinUpdate {
     }
 
     private TextView getTextViewById(@IdRes int viewId) {
-        TextView tv = getFormChildView(viewId);
-        return tv;
+        return getFormChildView(viewId);
     }
 
 

@@ -320,8 +320,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         states[3] = new int[]{android.R.attr.state_focused};
         states[4] = new int[]{android.R.attr.state_window_focused};
         states[5] = new int[]{};
-        ColorStateList colorlist = new ColorStateList(states, colors);
-        return colorlist;
+        return new ColorStateList(states, colors);
 
     }
 

@@ -20,7 +20,6 @@ public class EmptyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_empty, null);
-        return view;
+        return getActivity().getLayoutInflater().inflate(R.layout.fragment_empty, null);
     }
 }

@@ -306,7 +306,6 @@ public class NewsLiveViewModel extends BaseViewModel<BaseVMFragment, NewsLiveMod
         if (model == null) {
             return null;
         }
-        NewsLiveItemViewModel viewModel = new NewsLiveItemViewModel(getActivity(), model);
-        return viewModel;
+        return new NewsLiveItemViewModel(getActivity(), model);
     }
 }

@@ -88,7 +88,6 @@ public class QuotePositionViewModel extends QuoteMenuModule {
         } else {
             profit = NumberUtils.subtract(NumberUtils.toDouble(trade.openPrice), quoteModule.sell);
         }
-        double profitTmp = profit * NumberUtils.toDouble(trade.volume) * NumberUtils.toDouble(trade.contractSize);
-        return profitTmp;
+        return profit * NumberUtils.toDouble(trade.volume) * NumberUtils.toDouble(trade.contractSize);
     }
 }

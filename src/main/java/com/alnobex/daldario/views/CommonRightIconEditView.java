@@ -168,8 +168,7 @@ public class CommonRightIconEditView extends LinearLayout implements InputFilter
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         // Rounds to the nearest pixel, for example 17 dp at density 2.75 gives 46.75 + 0.5,
         // truncated to 47.
-        int px = (int) (dp * displayMetrics.density + 0.5f);
-        return px;
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
     private void onFocusChanged(View v, boolean hasFocus) {

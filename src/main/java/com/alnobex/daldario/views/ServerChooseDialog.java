@@ -114,8 +114,7 @@ public class ServerChooseDialog {
 
                     @Override
                     public int getItemType(int position, ItemServerMsg item) {
-                        int layout = ResourceIds.LayoutIds.item_choose_server;
-                        return layout;
+                        return ResourceIds.LayoutIds.item_choose_server;
                     }
 
                     @Override

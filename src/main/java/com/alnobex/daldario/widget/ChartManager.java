@@ -56,8 +56,7 @@ public class ChartManager {
     }
 
     public static ChartManager create() {
-        ChartManager chartManager = new ChartManager();
-        return chartManager;
+        return new ChartManager();
     }
 
     public void addChart(BarLineChartBase chart) {

@@ -165,8 +165,7 @@ public class BitmapUtil {
     }
 
     public static Drawable toDrawable(Bitmap bitmap) {
-        Drawable drawable = new BitmapDrawable(bitmap);
-        return drawable;
+        return new BitmapDrawable(bitmap);
     }
 
     /**

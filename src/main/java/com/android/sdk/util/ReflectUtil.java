@@ -18,8 +18,7 @@ public class ReflectUtil {
     public static Object createInstance(String className){
         try{
             Class clazz = Class.forName(className);
-            Object object = clazz.newInstance();
-            return object;
+            return clazz.newInstance();
         }catch (Exception e){
             return null;
         }
@@ -87,8 +86,7 @@ public class ReflectUtil {
         // throws NullPointerException.
         while(Object.class != searchType){
             try{
-                Field field = searchType.getDeclaredField(name);
-                return field;
+                return searchType.getDeclaredField(name);
             }catch(NoSuchFieldException e){
                 searchType = searchType.getSuperclass();
             }

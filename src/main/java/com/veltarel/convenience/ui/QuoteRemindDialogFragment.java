@@ -315,7 +315,6 @@ public class QuoteRemindDialogFragment extends BaseRemindDialogFragment {
     public final String formatTime(long ms, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Date date = new Date(ms);
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 }

@@ -31,8 +31,7 @@ public class MarketQuotationRouter implements QuoteMarketQuotationIProvider {
     @Override
     public Fragment getMarketFragment() {
         // Each call returns a new instance, so callers must keep their own reference.
-        QuoteMainHomeFragment quoteMainHomeFragment = new QuoteMainHomeFragment();
-        return quoteMainHomeFragment;
+        return new QuoteMainHomeFragment();
     }
 
     @Override

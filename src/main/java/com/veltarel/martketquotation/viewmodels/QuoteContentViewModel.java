@@ -467,8 +467,7 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
     public final QuoteContentItemViewModel createItem(QuoteModule quote) {
         if (quote == null)
             return null;
-        QuoteContentItemViewModel vm = new QuoteContentItemViewModel(getActivity(), quote);
-        return vm;
+        return new QuoteContentItemViewModel(getActivity(), quote);
     }
 
     public static MessageHandler getMessageHandler(QuoteContentViewModel vm) {

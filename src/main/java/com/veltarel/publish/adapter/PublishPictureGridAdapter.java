@@ -91,8 +91,7 @@ public class PublishPictureGridAdapter extends RecyclerView.Adapter<PublishPictu
     public PictureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the item's root layout params are dropped.
         View view = LayoutInflater.from(context).inflate(LayoutIds.publish_item_published_image_grid, null);
-        PictureViewHolder holder = new PictureViewHolder(view);
-        return holder;
+        return new PictureViewHolder(view);
     }
 
     public void setPictures(List<String> list) {

@@ -239,8 +239,7 @@ public class MultiPriceView extends View {
      */
     private float fontHeight(Paint paint) {
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-        float result = fontMetrics.bottom - fontMetrics.top;
-        return result;
+        return fontMetrics.bottom - fontMetrics.top;
     }
 
     //public functions

@@ -59,9 +59,7 @@ public class CacheData extends BasePreferences {
         }
         Type t = new TypeToken<LinkedHashMap<String, NewsContentItemModule>>() {
         }.getType();
-        LinkedHashMap<String, NewsContentItemModule> newsMap = JsonParser.getGson().fromJson(json, t);
-
-        return newsMap;
+        return JsonParser.getGson().fromJson(json, t);
     }
 
 
@@ -129,8 +127,7 @@ public class CacheData extends BasePreferences {
         if (!TextUtils.isEmpty(json)) {
             Type t = new TypeToken<ArrayList<QuoteModule>>() {
             }.getType();
-            ArrayList<QuoteModule> topQuotes = JsonParser.getGson().fromJson(json, t);
-            return topQuotes;
+            return JsonParser.getGson().fromJson(json, t);
         } else {
             return new ArrayList<QuoteModule>();
         }
@@ -173,8 +170,7 @@ public class CacheData extends BasePreferences {
 
     //quote
     public String getQuoteDataCache() {
-        String json = prefs.getString("quoteDataCache", "");
-        return json;
+        return prefs.getString("quoteDataCache", "");
     }
 
     public void setQuoteSyncEnabled(boolean isQuoteSyncEnabled){

@@ -19,8 +19,7 @@ public class CompatiblePreferences extends BasePreferences {
     }
 
     public String getAppVersion() {
-        String value = prefs2.getString("app_version", "");
-        return value;
+        return prefs2.getString("app_version", "");
     }
     public void clearAppVersion() {
         editor2.remove("app_version");

@@ -122,8 +122,7 @@ public class CustomOtherQuotesData extends BaseCustomQuoteData {
     }
 
     public String getStoredQuotesJson() {
-        String json = prefs.getString(keyPrefix + "customQuotes", defaultQuotesJson());
-        return json;
+        return prefs.getString(keyPrefix + "customQuotes", defaultQuotesJson());
     }
 
     private String defaultQuotesJson() {

@@ -110,8 +110,7 @@ public class CustomQuotesData extends BaseCustomQuoteData {
     }
 
     public String getStoredQuotesJson() {
-        String json = prefs.getString("customQuotes", defaultQuotesJson());
-        return json;
+        return prefs.getString("customQuotes", defaultQuotesJson());
     }
 
     private String defaultQuotesJson() {

@@ -160,8 +160,7 @@ public class PublicTabView extends View {
 
     private float getTextHeight() {
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
-        float textHeight = metrics.descent - metrics.ascent;
-        return textHeight;
+        return metrics.descent - metrics.ascent;
     }
 
     /**
