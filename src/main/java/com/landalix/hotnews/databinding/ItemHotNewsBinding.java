@@ -50,8 +50,7 @@ public abstract class ItemHotNewsBinding extends ViewDataBinding {
   @NonNull
   public static ItemHotNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // inflateInternal inflates item_hot_news and returns its binding. The cast is to this
-    // binding's own class.
+    // inflateInternal inflates item_hot_news and returns its binding as this binding's own class.
     return ViewDataBinding.<ItemHotNewsBinding>inflateInternal(inflater, HotNewsLayoutRes.item_hot_news, root, attachToRoot, component);
   }
 }

@@ -50,7 +50,7 @@ public abstract class PopupItemHotNewsBinding extends ViewDataBinding {
   @NonNull
   public static PopupItemHotNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates popup_item_hot_news, not item_hot_news, and casts to this binding's own class.
+    // Inflates popup_item_hot_news, not item_hot_news, as this binding's own class.
     return ViewDataBinding.<PopupItemHotNewsBinding>inflateInternal(inflater, HotNewsLayoutRes.popup_item_hot_news, root, attachToRoot, component);
   }
 }
