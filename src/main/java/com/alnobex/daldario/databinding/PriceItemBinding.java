@@ -262,10 +262,10 @@ public class PriceItemBinding extends ViewDataBinding {
         // full refresh.
         if ((dirtyFlags & 0x8b1L) != 0) {
 
-            com.kelin.mvvmlight.a.a.MultiPriceBindings.setQuotePrice(this.buyPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (viewModelShowPositions));
+            com.kelin.mvvmlight.binding.price.MultiPriceBindings.setQuotePrice(this.buyPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (viewModelShowPositions));
             // The sell view gets the negated showPositions, so exactly one of the two price views
             // shows positions.
-            com.kelin.mvvmlight.a.a.MultiPriceBindings.setQuotePrice(this.sellPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (boolean0020viewModelShowPositions));
+            com.kelin.mvvmlight.binding.price.MultiPriceBindings.setQuotePrice(this.sellPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (boolean0020viewModelShowPositions));
         }
         if ((dirtyFlags & 0x901L) != 0) {
 

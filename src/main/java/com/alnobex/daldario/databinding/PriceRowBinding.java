@@ -242,10 +242,10 @@ public class PriceRowBinding extends ViewDataBinding {
         // full refresh.
         if ((dirtyFlags & 0x459L) != 0) {
 
-            com.kelin.mvvmlight.a.a.MultiPriceBindings.setQuotePrice(this.buyPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (viewModelEnabledFlag));
+            com.kelin.mvvmlight.binding.price.MultiPriceBindings.setQuotePrice(this.buyPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (viewModelEnabledFlag));
             // The sell view gets the negated enabledFlag, so the two price views always take
             // opposite flags.
-            com.kelin.mvvmlight.a.a.MultiPriceBindings.setQuotePrice(this.sellPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (booleanViewModelEnabledFlag));
+            com.kelin.mvvmlight.binding.price.MultiPriceBindings.setQuotePrice(this.sellPrice, (com.alnobex.daldario.middleware.modules.QuoteModule)viewModelQuoteModule, (java.util.HashMap<java.lang.String,com.alnobex.daldario.middleware.modules.PriceModule>)viewModelPriceModules, (booleanViewModelEnabledFlag));
         }
         if ((dirtyFlags & 0x481L) != 0) {
 

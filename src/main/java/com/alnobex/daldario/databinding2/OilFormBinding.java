@@ -289,8 +289,8 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
         com.kelin.mvvmlight.command.Consumer<View> viewModelPreApplyClickAndroidViewViewAndroidViewTypeCommand = null;
         com.kelin.mvvmlight.command.Consumer<View> viewModelSendCodeClickAndroidViewViewAndroidViewTypeCommand = null;
         com.kelin.mvvmlight.command.Consumer<View> viewModelCopyAccountClickAndroidViewViewAndroidViewTypeCommand = null;
-        com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> viewModelMobileOnlyChangedAndroidDatabindingAdapterTextViewBindingAndroidDatabindingAdapterTextViewOnTextChanged = null;
-        com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> viewModelFormChangedComKelinMvvmlightBindingInputInputViewModel = null;
+        com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange> viewModelMobileOnlyChangedAndroidDatabindingAdapterTextViewBindingAndroidDatabindingAdapterTextViewOnTextChanged = null;
+        com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange> viewModelFormChangedComKelinMvvmlightBindingInputInputViewModel = null;
         boolean SubmitEnabledAndroidDatabindingObservableBooleanGet = false;
         Drawable SubmitEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass = null;
         boolean SendCodeEnabledAndroidDatabindingObservableBooleanGet = false;
@@ -419,8 +419,8 @@ public class OilFormBinding extends androidx.databinding.ViewDataBinding {
         if ((4112 & dirtyFlags) != 0) {
             com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.submitButton, viewModelConfirmClickAndroidViewViewAndroidViewTypeCommand);
             // Only the second callback slot is set; null clears the other three.
-            com.kelin.mvvmlight.a.b.EditTextBindings.bindTextChanges(this.quantityInput, (com.kelin.mvvmlight.command.Consumer) null, viewModelMobileOnlyChangedAndroidDatabindingAdapterTextViewBindingAndroidDatabindingAdapterTextViewOnTextChanged, (com.kelin.mvvmlight.command.Consumer) null, (com.kelin.mvvmlight.command.Consumer) null);
-            com.kelin.mvvmlight.a.b.EditTextBindings.bindTextChanges(this.priceInput, (com.kelin.mvvmlight.command.Consumer) null, viewModelFormChangedComKelinMvvmlightBindingInputInputViewModel, (com.kelin.mvvmlight.command.Consumer) null, (com.kelin.mvvmlight.command.Consumer) null);
+            com.kelin.mvvmlight.binding.input.EditTextBindings.bindTextChanges(this.quantityInput, (com.kelin.mvvmlight.command.Consumer) null, viewModelMobileOnlyChangedAndroidDatabindingAdapterTextViewBindingAndroidDatabindingAdapterTextViewOnTextChanged, (com.kelin.mvvmlight.command.Consumer) null, (com.kelin.mvvmlight.command.Consumer) null);
+            com.kelin.mvvmlight.binding.input.EditTextBindings.bindTextChanges(this.priceInput, (com.kelin.mvvmlight.command.Consumer) null, viewModelFormChangedComKelinMvvmlightBindingInputInputViewModel, (com.kelin.mvvmlight.command.Consumer) null, (com.kelin.mvvmlight.command.Consumer) null);
             com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindLeftClick(this.titleBar, viewModelSendCodeClickAndroidViewViewAndroidViewTypeCommand);
             com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.valueText, viewModelCopyAccountClickAndroidViewViewAndroidViewTypeCommand);
             com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.statusText, viewModelPreApplyClickAndroidViewViewAndroidViewTypeCommand);

@@ -165,7 +165,7 @@ public class QuoteEditBinding extends androidx.databinding.ViewDataBinding {
         com.alnobex.daldario.viewmodel.BankInputViewModel quote = this.quote;
         java.lang.String quoteLabel = null;
         com.kelin.mvvmlight.command.Consumer<android.view.View> quoteIconClickCommand = null;
-        com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> quoteTextChangedCommand = null;
+        com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange> quoteTextChangedCommand = null;
         java.lang.String quoteInputValue = null;
 
         // With no view model every value keeps its default (null, 0 or false), so views are
@@ -204,8 +204,8 @@ public class QuoteEditBinding extends androidx.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x41L) != 0) {
 
             com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.icon, quoteIconClickCommand);
-            com.kelin.mvvmlight.a.b.EditTextBindings.bindFocusChange(this.input, quoteFocusChangeCommand);
-            com.kelin.mvvmlight.a.b.EditTextBindings.bindTextChanges(this.input, ((com.kelin.mvvmlight.command.Consumer) null), ((com.kelin.mvvmlight.command.Consumer) null), ((com.kelin.mvvmlight.command.Consumer) null), quoteTextChangedCommand);
+            com.kelin.mvvmlight.binding.input.EditTextBindings.bindFocusChange(this.input, quoteFocusChangeCommand);
+            com.kelin.mvvmlight.binding.input.EditTextBindings.bindTextChanges(this.input, ((com.kelin.mvvmlight.command.Consumer) null), ((com.kelin.mvvmlight.command.Consumer) null), ((com.kelin.mvvmlight.command.Consumer) null), quoteTextChangedCommand);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
@@ -221,7 +221,7 @@ public class QuoteEditBinding extends androidx.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            com.kelin.mvvmlight.a.b.EditTextBindings.setRequestFocus(this.input, java.lang.Boolean.valueOf(quoteCanInput));
+            com.kelin.mvvmlight.binding.input.EditTextBindings.setRequestFocus(this.input, java.lang.Boolean.valueOf(quoteCanInput));
         }
         // The text watcher is attached only on a full rebind, since it never depends on the view
         // model.

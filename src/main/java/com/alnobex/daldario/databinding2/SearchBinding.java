@@ -345,7 +345,7 @@ public class SearchBinding extends ViewDataBinding {
         com.kelin.mvvmlight.binding.view.CommandBindings.runViewCommand(this.inputEdit, modelFilterCommand);
     }
     if ((dirtyFlags & 0x40021L) != 0) {
-        com.kelin.mvvmlight.a.b.EditTextBindings.bindFocusChange(this.inputEdit, modelAttachCommand);
+        com.kelin.mvvmlight.binding.input.EditTextBindings.bindFocusChange(this.inputEdit, modelAttachCommand);
     }
     if ((dirtyFlags & 0x40041L) != 0) {
         com.kelin.mvvmlight.binding.view.CommandBindings.setTouchCommand(this.inputEdit, modelTouchDownCommand);
@@ -356,7 +356,7 @@ public class SearchBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x40009L) != 0) {
         // Only the second command slot is bound; passing nulls for the others clears whatever was
         // there before.
-        com.kelin.mvvmlight.a.b.EditTextBindings.bindTextChanges(this.inputEdit, (com.kelin.mvvmlight.command.Consumer) null, modelResultCommand, (com.kelin.mvvmlight.command.Consumer) null, (com.kelin.mvvmlight.command.Consumer) null);
+        com.kelin.mvvmlight.binding.input.EditTextBindings.bindTextChanges(this.inputEdit, (com.kelin.mvvmlight.command.Consumer) null, modelResultCommand, (com.kelin.mvvmlight.command.Consumer) null, (com.kelin.mvvmlight.command.Consumer) null);
     }
     if ((dirtyFlags & 0x40000L) != 0) {
         // The watcher is installed only on a full refresh, normally once at construction, so it is

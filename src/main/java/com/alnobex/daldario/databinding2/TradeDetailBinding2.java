@@ -569,17 +569,17 @@ public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
             com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.confirmButton, viewModelClickConfirmOrder);
         }
         if ((dirtyFlags & 0x203840) != 0) {
-            com.kelin.mvvmlight.a.a.MultiPriceBindings.setQuotePrice(
+            com.kelin.mvvmlight.binding.price.MultiPriceBindings.setQuotePrice(
                     this.buyPrice, viewModelQuote, viewModelPriceModules, viewModelBuyDisable);
-            com.kelin.mvvmlight.a.a.MultiPriceBindings.setQuotePrice(
+            com.kelin.mvvmlight.binding.price.MultiPriceBindings.setQuotePrice(
                     this.sellPrice, viewModelQuote, viewModelPriceModules, viewModelBuyEnable);
         }
         if ((dirtyFlags & 0x204040) != 0) {
-            com.kelin.mvvmlight.a.a.MultiPriceBindings.setTitleAndPrice(
+            com.kelin.mvvmlight.binding.price.MultiPriceBindings.setTitleAndPrice(
                     this.buyPrice, viewModelBuyText, (String) null, 0);
         }
         if ((dirtyFlags & 0x208040) != 0) {
-            com.kelin.mvvmlight.a.a.MultiPriceBindings.setTitleAndPrice(
+            com.kelin.mvvmlight.binding.price.MultiPriceBindings.setTitleAndPrice(
                     this.sellPrice, viewModelSellText, (String) null, 0);
         }
         if ((dirtyFlags & 0x220040) != 0) {

@@ -424,7 +424,7 @@ public class TradeFormBinding extends ViewDataBinding {
     // batch finished
     if ((dirtyFlags & 0x8004L) != 0) {
       com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.submitButton, viewModelSubmitCommand);
-      com.kelin.mvvmlight.a.b.EditTextBindings.bindFocusChange(this.inputField, viewModelInputFocusCommand);
+      com.kelin.mvvmlight.binding.input.EditTextBindings.bindFocusChange(this.inputField, viewModelInputFocusCommand);
       com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.iconView, viewModelClearCardCommand);
       com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.footerLayout, viewModelFooterClickCommand);
       com.kelin.mvvmlight.binding.titlebar.TitleBarBindings.bindRightClick(this.titleBar, viewModelRecordCommand);
@@ -442,7 +442,7 @@ public class TradeFormBinding extends ViewDataBinding {
       TextViewBindingAdapter.setText(this.inputField, viewModelBankCardNumber);
     }
     if ((dirtyFlags & 0x8104L) != 0) {
-      com.kelin.mvvmlight.a.b.EditTextBindings.setRequestFocus(this.inputField, Boolean.valueOf(viewModelInputEditable));
+      com.kelin.mvvmlight.binding.input.EditTextBindings.setRequestFocus(this.inputField, Boolean.valueOf(viewModelInputEditable));
     }
     if ((dirtyFlags & 0x8000L) != 0) {
       // Only the after-change inverse listener is installed. The three null callbacks mean no

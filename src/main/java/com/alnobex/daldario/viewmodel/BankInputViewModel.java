@@ -77,10 +77,10 @@ public class BankInputViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
         }
     });
 
-    public final com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> textChangedCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
+    public final com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange> textChangedCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange>() {
 
         @Override
-        public void accept(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange value) {
+        public void accept(com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange value) {
             double yuan;
             if (value == null || value.view == null || value.text == null) {
                 return;

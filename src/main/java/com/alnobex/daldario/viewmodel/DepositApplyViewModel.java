@@ -66,9 +66,9 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentView
     /**
      * Both branches return without acting, so selecting an item here changes nothing.
      */
-    public final com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange> bankSelectedCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
+    public final com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange> bankSelectedCommand = new com.kelin.mvvmlight.command.Consumer<>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange>() {
         @Override
-        public void accept(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange arg0) {
+        public void accept(com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange arg0) {
             if (arg0 != null && arg0.view != null) {
                 if (arg0.text != null) {
                     return;

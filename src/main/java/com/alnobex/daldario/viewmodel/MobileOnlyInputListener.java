@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 import android.text.TextUtils;
 
 import com.android.sdk.util.Validator;
-import com.kelin.mvvmlight.a.b.EditTextBindings;
+import com.kelin.mvvmlight.binding.input.EditTextBindings;
 import com.kelin.mvvmlight.command.SimpleConsumer;
 import com.alnobex.daldario.fragments.QuickPaymentFragment;
 import com.alnobex.daldario.databinding2.OilFormBinding;

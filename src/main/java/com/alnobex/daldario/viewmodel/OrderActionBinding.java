@@ -17,6 +17,6 @@ final class OrderActionBinding implements com.kelin.mvvmlight.command.SimpleCons
 
 	@Override
 	public void accept(Object p) {
-		TradeClosePositionViewModel.onLotsTextChanged(orderViewModel, (com.kelin.mvvmlight.a.b.EditTextBindings.TextChange) p);
+		TradeClosePositionViewModel.onLotsTextChanged(orderViewModel, (com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange) p);
 	}
 }

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.android.sdk.util.NumberUtils;
-import com.kelin.mvvmlight.a.b.EditTextBindings.TextChange;
+import com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange;
 import com.kelin.mvvmlight.command.SimpleConsumer;
 import com.kelin.mvvmlight.command.Function;
 import com.kelin.mvvmlight.command.Consumer;

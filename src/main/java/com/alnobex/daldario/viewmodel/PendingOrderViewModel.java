@@ -35,9 +35,9 @@ public class PendingOrderViewModel extends TradeBaseOrderViewModel<TradeOrderPen
         if (priceInput == null) {
             // The error prompt is built from stopLevel as the super constructor left it; later
             // changes to stopLevel do not rebuild this text.
-            priceInput = new OrderInputViewModel(context.getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + stopLevel + "点", new com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
+            priceInput = new OrderInputViewModel(context.getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + stopLevel + "点", new com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange>() {
                 @Override
-                public void accept(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange event) {
+                public void accept(com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange event) {
                     // An empty price blocks trading; trading is enabled again only when the lots
                     // are also valid, so both fields must agree.
                     if (TextUtils.isEmpty(event.text)) {
@@ -62,9 +62,9 @@ public class PendingOrderViewModel extends TradeBaseOrderViewModel<TradeOrderPen
         }
         // Mirror of the price rule: valid lots enable trading only while the price field is
         // non-empty.
-        lotsField.setResultListener(new com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
+        lotsField.setResultListener(new com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange>() {
             @Override
-            public void accept(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange event) {
+            public void accept(com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange event) {
                 if (!isLotsInRange(event.text.toString())) {
                     setTradable(false);
                 } else { // 手数有数字输入时,且价格输入框不为空时即可下单

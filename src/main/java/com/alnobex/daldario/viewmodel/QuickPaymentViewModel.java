@@ -11,7 +11,7 @@ import android.view.View;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.a.b.EditTextBindings;
+import com.kelin.mvvmlight.binding.input.EditTextBindings;
 import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.FragmentViewModel;

@@ -140,7 +140,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         lotsInput.setAddIconRes(R.drawable.ic_chicang_add);
         realtimeModule = new RealtimeModule();
         uiHandler = new UiHandler(this);
-        lotsInput.setResultListener(new com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(OrderActionBinding.create(this)));
+        lotsInput.setResultListener(new com.kelin.mvvmlight.command.Consumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange>(OrderActionBinding.create(this)));
     }
 
     public void setPanelVisible(boolean panelVisible) {
@@ -179,7 +179,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
      * The panel is hidden while the text is outside the limits and shown again once it is valid;
      * the flag is only set when it changes.
      */
-    static void onLotsTextChanged(TradeClosePositionViewModel viewModel, com.kelin.mvvmlight.a.b.EditTextBindings.TextChange data) {
+    static void onLotsTextChanged(TradeClosePositionViewModel viewModel, com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange data) {
         if (!viewModel.isValidLots(data.text.toString())) {
             viewModel.setPanelVisible(false);
         } else if (!viewModel.panelVisible) {

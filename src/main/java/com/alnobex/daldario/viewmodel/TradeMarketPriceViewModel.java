@@ -40,9 +40,9 @@ public class TradeMarketPriceViewModel extends TradeBaseOrderViewModel<TradeMark
         directionSwitch = new ToggleButtonViewModel(false, DirectionCheckListener.create(this));
         // Each lots edit sets tradable to false when the value is out of range and to true when it
         // is in range.
-        lotsField.setResultListener(new Consumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.a.b.EditTextBindings.TextChange>() {
+        lotsField.setResultListener(new Consumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange>(new com.kelin.mvvmlight.command.SimpleConsumer<com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange>() {
             @Override
-            public void accept(com.kelin.mvvmlight.a.b.EditTextBindings.TextChange param) {
+            public void accept(com.kelin.mvvmlight.binding.input.EditTextBindings.TextChange param) {
                 if (isLotsInRange(param.text.toString())){
                     if (!tradable) setTradable(true);
                 } else {

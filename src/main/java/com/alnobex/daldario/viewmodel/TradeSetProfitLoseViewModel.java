@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
-import com.kelin.mvvmlight.a.b.EditTextBindings;
+import com.kelin.mvvmlight.binding.input.EditTextBindings;
 import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.TradeResponseCallback;

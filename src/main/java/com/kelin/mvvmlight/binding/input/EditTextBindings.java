@@ -1,4 +1,4 @@
-package com.kelin.mvvmlight.a.b;
+package com.kelin.mvvmlight.binding.input;
 
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -1,4 +1,4 @@
-package com.kelin.mvvmlight.a.a;
+package com.kelin.mvvmlight.binding.price;
 
 import android.text.TextUtils;
 
