@@ -41,29 +41,29 @@ class CommodityAdapter(context: Context) :
         binding.goodsLayout.setOnClickListener {
             ShopManagementTracker.trackClick("调价")
             //弹出金额输入弹窗
-            showPriceInputDialog(getItems()[position] as ShoppingMallCommodity)
+            showPriceInputDialog(getItems()[position])
         }
         binding.sellLayout.setOnClickListener {
             ShopManagementTracker.trackClick("库存")
             //弹出库存输入弹窗
-            showStockInputDialog(getItems()[position] as ShoppingMallCommodity)
+            showStockInputDialog(getItems()[position])
         }
         binding.discountLayout.setOnClickListener {
             ShopManagementTracker.trackClick("下架")
             //点击下架
-            listener?.onChangeShelfState(getItems()[position] as ShoppingMallCommodity, 0)
+            listener?.onChangeShelfState(getItems()[position], 0)
         }
         binding.stockLayout.setOnClickListener {
             ShopManagementTracker.trackClick("上架")
             //点击上架
-            listener?.onChangeShelfState(getItems()[position] as ShoppingMallCommodity, 1)
+            listener?.onChangeShelfState(getItems()[position], 1)
         }
         binding.tagLayout.setOnClickListener {
             ShopManagementTracker.trackClick("修改")
 
-            ShopEditCommodityActivity.start(context, (getItems()[position] as ShoppingMallCommodity).id)
+            ShopEditCommodityActivity.start(context, getItems()[position].id)
         }
-        binding.setVariable(DataBindingVariables.item, ShopCommodityItem((getItems()[position] as ShoppingMallCommodity)))
+        binding.setVariable(DataBindingVariables.item, ShopCommodityItem(getItems()[position]))
         binding.executePendingBindings()
     }
 

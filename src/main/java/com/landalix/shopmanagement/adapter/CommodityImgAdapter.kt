@@ -23,7 +23,7 @@ class CommodityImgAdapter(context: Context) :
         binding.riv_commodity_image.setOnClickListener {
             // The cast assumes the adapter was built with an Activity context; a null Activity
             // reaches the preview as is.
-            SubsamplingScaleImagePreviewActivity.startSingleImage(context as Activity?, it.width, it.height, items[position] as String, it)
+            SubsamplingScaleImagePreviewActivity.startSingleImage(context as Activity?, it.width, it.height, items[position], it)
         }
         binding.setVariable(DataBindingVariables.imageUrl, items[position])
         binding.executePendingBindings()

@@ -27,7 +27,7 @@ class CommoditySpecialAdapter(context: Context) :
      */
     fun getSelectedSpecial(): OilSpecial? {
         return if (items.size > 0) {
-            (items[selectedIndex]) as OilSpecial
+            items[selectedIndex]
         } else {
             null
         }
@@ -35,7 +35,7 @@ class CommoditySpecialAdapter(context: Context) :
 
     override fun onBindViewHolder(holder: SpecialViewHolder, position: Int) {
         val binding = holder.binding
-        binding.setSpecialTag((items[position] as OilSpecial).name)
+        binding.setSpecialTag(items[position].name)
 
         if (selectedIndex == position) {
             binding.flSpecialTag.setBackgroundColor(ColorUtil.getColor(context, ShopManagementColors.yellow_color_15))

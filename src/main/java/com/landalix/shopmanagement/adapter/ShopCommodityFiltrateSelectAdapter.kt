@@ -49,7 +49,7 @@ class ShopCommodityFiltrateSelectAdapter(context: Context) :
         } else {
             vh.binding.divider.visibility = View.VISIBLE
         }
-        val model = (items[pos] as ShopCommodityFiltrateModel)
+        val model = items[pos]
         // When no item is flagged, the first row becomes selected as a side effect of binding. A
         // flagged item bound later overwrites selectedModel, so the last bound match wins.
         if (model.isSelect || (selectedModel == null && pos == 0) ||

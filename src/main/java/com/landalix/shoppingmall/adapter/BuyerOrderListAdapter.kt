@@ -17,7 +17,7 @@ class BuyerOrderListAdapter(context: Context) : BaseMvvmAdapter<ShopBuyerOrderMo
 
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         val itemBinding: LayoutItemBuyerOrderBinding = holder.binding
-        (items[position] as ShopBuyerOrderModel).apply {
+        items[position].apply {
             // Rewrites the shared model in place: a status-5 order with a signature form uploaded,
             // or with distribution type 2, becomes 1000 before the item view model reads it. The
             // change persists, so later binds see 1000, not 5.
@@ -43,7 +43,7 @@ class BuyerOrderListAdapter(context: Context) : BaseMvvmAdapter<ShopBuyerOrderMo
 
         itemBinding.scalingMallName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
         // Built after the status rewrite so the item view model sees the adjusted orderStatus.
-        itemBinding.setVariable(BindingVariables.orderItem, BuyerOrderItemViewModel(context, items[position] as ShopBuyerOrderModel, statusName))
+        itemBinding.setVariable(BindingVariables.orderItem, BuyerOrderItemViewModel(context, items[position], statusName))
         itemBinding.executePendingBindings()
     }
 

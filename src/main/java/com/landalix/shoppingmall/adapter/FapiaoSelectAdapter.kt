@@ -29,7 +29,7 @@ class FapiaoSelectAdapter(context: Context, val selectId: String) : BaseMvvmAdap
         val itemBinding: LayoutItemShippingFapiaoSelectBinding = (holder.binding)
         // Reset on every bind because holders are recycled between rows.
         itemBinding.root.background = ColorUtil.getDrawable(context, DrawableResources.mall_bg_address_touchback_card)
-        val shoppingFapiaoModel = (items[position] as InvoiceTitle)
+        val shoppingFapiaoModel = items[position]
         itemBinding.nameText.text = shoppingFapiaoModel.enterpriseName
         itemBinding.usciText.text = shoppingFapiaoModel.usci
         //是否选中

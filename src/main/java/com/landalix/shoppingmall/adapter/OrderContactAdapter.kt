@@ -35,7 +35,7 @@ class OrderContactAdapter(context: Context) : BaseMvvmAdapter<OrderContract, Ord
         } else {
             itemBinding.rootLayout.setPadding(0, topPadding, 0, 0)
         }
-        val orderContract = items[position] as OrderContract
+        val orderContract = items[position]
         // Tapping the name and the download button both open the same contract URL.
         itemBinding.contractText.setOnClickListener {
             onViewContract(this@OrderContactAdapter, orderContract, it)

@@ -15,7 +15,7 @@ class SellerOrderListAdapter(context: Context) : BaseMvvmAdapter<ShopSellerOrder
 
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         val itemBinding: LayoutItemSellerOrderBinding = holder.binding
-        (items[position] as ShopSellerOrderModel).apply {
+        items[position].apply {
             // Same status-5 rewrite as the buyer list, except distribution type 2 becomes 1000
             // only once the outbound form is uploaded. The model is changed in place.
             if (orderStatus == 5) {
@@ -32,7 +32,7 @@ class SellerOrderListAdapter(context: Context) : BaseMvvmAdapter<ShopSellerOrder
 
         // Text size is set per bind, before binding runs, so recycled views keep 13dp.
         itemBinding.orderTitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
-        itemBinding.setVariable(BindingVariables.orderItem, SellerOrderItemViewModel(items[position] as ShopSellerOrderModel))
+        itemBinding.setVariable(BindingVariables.orderItem, SellerOrderItemViewModel(items[position]))
         itemBinding.executePendingBindings()
     }
 

@@ -54,7 +54,7 @@ class ShopCommodityAdapter(context: Context) : BaseNoMoreDataMvvmAdapter<Shoppin
             } else {
                 itemBinding.divider.visibility = View.VISIBLE
             }
-            itemBinding.setVariable(BindingVariables.commodity, CommodityViewModel(items[position] as ShoppingMallCommodity))
+            itemBinding.setVariable(BindingVariables.commodity, CommodityViewModel(items[position]))
             itemBinding.executePendingBindings()
         }
     }

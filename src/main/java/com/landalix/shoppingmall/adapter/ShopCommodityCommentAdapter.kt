@@ -32,7 +32,7 @@ class ShopCommodityCommentAdapter(context: Context) : BaseNoMoreDataMvvmAdapter<
      * uses the photo layout.
      */
     override fun getItemType(position: Int): Int {
-        return if ((items[position] as ShopCommodityCommentData).imageList.isNullOrEmpty()) TYPE_TEXT else TYPE_PHOTO
+        return if (items[position].imageList.isNullOrEmpty()) TYPE_TEXT else TYPE_PHOTO
     }
 
     override fun createFooterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -55,9 +55,9 @@ class ShopCommodityCommentAdapter(context: Context) : BaseNoMoreDataMvvmAdapter<
      */
     override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CommodityCommentImageViewHolder) {
-            holder.bind(position, items[position] as ShopCommodityCommentData)
+            holder.bind(position, items[position])
         } else if (holder is CommodityCommentTextViewHolder) {
-            holder.bind(position, items[position] as ShopCommodityCommentData)
+            holder.bind(position, items[position])
         }
     }
 

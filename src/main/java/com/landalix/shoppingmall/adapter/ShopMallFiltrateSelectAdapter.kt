@@ -35,7 +35,7 @@ class ShopMallFiltrateSelectAdapter(context: Context) : BaseMvvmAdapter<ShopSpec
         } else {
             holder.binding.solidLine.visibility = View.VISIBLE
         }
-        val itemData = items[position] as ShopSpecificationData
+        val itemData = items[position]
         // With no row flagged as selected in the list, the first row is shown as selected.
         if (itemData.isSelect ||
             ((selectedData == null || selectedData === itemData) && position == 0 && items.none { it is ShopSpecificationData && it.isSelect })) {

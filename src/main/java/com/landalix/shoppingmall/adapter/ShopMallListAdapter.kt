@@ -30,7 +30,7 @@ class ShopMallListAdapter(context: Context) : BaseNoMoreDataMvvmAdapter<ShopMall
     override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only the cover image is bound per row; footer holders are skipped.
         if (holder is MallViewHolder) {
-            ImageLoaderHolder.loadImage(context, (items[position] as ShopMallItem).h5Picture, holder.binding.imageView)
+            ImageLoaderHolder.loadImage(context, items[position].h5Picture, holder.binding.imageView)
         }
     }
 

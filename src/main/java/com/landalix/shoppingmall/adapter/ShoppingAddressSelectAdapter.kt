@@ -39,7 +39,7 @@ class ShoppingAddressSelectAdapter(
             ColorUtil.getDrawable(context, DrawableResources.mall_bg_address_touchback_card)
         binding.root.background =
             ColorUtil.getDrawable(context, DrawableResources.mall_bg_address_touchback_card)
-        val model = items[position] as ShoppingAddressModel
+        val model = items[position]
         binding.nameText.text = model.consigneeName
         binding.phoneText.text = model.consigneePhone
         binding.addressText.text = formatAddress(model.consigneeArea) + model.consigneeAddress
