@@ -21,7 +21,7 @@ class AdjustPriceAdapter(context: Context) :
 
     override fun onBindViewHolder(holder: PriceViewHolder, position: Int) {
         val binding = holder.binding
-        val model = items[position] as AdjustPriceModel
+        val model = items[position]
         binding.setVariable(BindingVariables.primaryPrice, model.adjustDate)
         binding.setVariable(BindingVariables.secondaryPrice, model.adjustDetail)
         binding.icon.setImageResource(getAdjustIcon(model.adjustType))
@@ -69,7 +69,7 @@ class AdjustPriceAdapter(context: Context) :
         viewType: Int
     ): PriceViewHolder {
         val binding = inflateBinding<LayoutWholesaleAdjustPriceBinding>(parent, LayoutIds.layout_wholesale_adjust_price)
-        return PriceViewHolder(binding as LayoutWholesaleAdjustPriceBinding)
+        return PriceViewHolder(binding)
     }
 
 

@@ -28,7 +28,7 @@ class OilDateSelectAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val model = items[position] as OilDateSelectModel
+        val model = items[position]
         /**
          * Colors are set on both branches because views are recycled.
          */
@@ -66,7 +66,7 @@ class OilDateSelectAdapter(
     ): ItemViewHolder {
         val binding =
             inflateBindingWithListeners<LayoutItemDateSelectBinding>(parent, LayoutIds.layout_item_date_select, true, false)
-        return ItemViewHolder(binding as LayoutItemDateSelectBinding)
+        return ItemViewHolder(binding)
     }
 
     @SuppressLint("NotifyDataSetChanged")

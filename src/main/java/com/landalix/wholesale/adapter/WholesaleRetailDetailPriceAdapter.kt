@@ -52,7 +52,7 @@ class WholesaleRetailDetailPriceAdapter(context: Context) :
         binding.literPriceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
         binding.tonPriceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
         binding.wholesalePriceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
-        binding.setVariable(BindingVariables.priceModel, PriceChartLabel(items[position] as LineChartWholesaleRetailPrices))
+        binding.setVariable(BindingVariables.priceModel, PriceChartLabel(items[position]))
         binding.executePendingBindings()
     }
 
@@ -62,7 +62,7 @@ class WholesaleRetailDetailPriceAdapter(context: Context) :
     ): UnitPriceViewHolder {
         val binding =
             inflateBinding<ItemLayoutWholesaleRetailUnitPriceBinding>(parent, LayoutIds.item_layout_wholesale_retail_unit_price)
-        return UnitPriceViewHolder(binding as ItemLayoutWholesaleRetailUnitPriceBinding)
+        return UnitPriceViewHolder(binding)
     }
 
 

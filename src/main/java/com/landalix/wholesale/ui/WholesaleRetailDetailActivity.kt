@@ -581,7 +581,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
         if (yes) {
             binding.viewModel = state
         } else {
-            if ((state as ErrorState).isShowing)
+            if (state.isShowing)
                 binding.viewModel = state
         }
         when (state) {
