@@ -62,8 +62,7 @@ class BusinessCardCollectListAdapter(context: Context) :
     override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is BusinessCardViewHolder) return
         val binding = holder.binding
-        // The cast relies on getItems holding only BusinessCardCollectData.
-        val item = getItems()[position] as BusinessCardCollectData
+        val item = getItems()[position]
         val companyTypeTagList: List<String>? = item.businessList
         // Rows are recycled, so the tag list must be hidden explicitly when empty or the previous
         // row's tags would stay visible.

@@ -56,8 +56,7 @@ class BusinessCardListAdapter(context: Context) :
     override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is BusinessCardViewHolder) return
         val binding = holder.binding
-        // The cast relies on getItems holding only BusinessCardData.
-        val item = getItems()[position] as BusinessCardData
+        val item = getItems()[position]
         val companyTypeTagList: List<String>? = item.businessList
         // Hidden explicitly because recycled rows would otherwise keep an earlier row's tags.
         if (companyTypeTagList.isNullOrEmpty()) {

@@ -36,7 +36,7 @@ class CompanyKindFiltrateSelectAdapter(context: Context) :
         } else {
             holder.binding.divider.visibility = View.VISIBLE
         }
-        val item = getItems()[position] as CompanyKindData
+        val item = getItems()[position]
         // With no selection the first item is highlighted as the default; otherwise the item whose
         // name equals selectedName is.
         if ((TextUtils.isEmpty(selectedName) && position == 0) || TextUtils.equals(

@@ -37,7 +37,7 @@ class OilFiltrateCompanyAdapter(
         val item = items[position] as OilFiltrateCompanyItem
         binding.setText(item.name)
         binding.setSelected(
-            updateCheckState(items[position] as OilFiltrateCheckData)
+            updateCheckState(items[position])
         )
         binding.executePendingBindings()
     }

@@ -68,7 +68,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
     }
 
     private val viewModelLazy: Lazy<TalteVioPriceDetailViewModel> = lazy {
-        getViewModel(TalteVioPriceDetailViewModel::class.java) as TalteVioPriceDetailViewModel
+        getViewModel(TalteVioPriceDetailViewModel::class.java)
     }
 
     private var refreshPending = false
