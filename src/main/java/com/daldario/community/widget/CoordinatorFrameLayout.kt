@@ -41,7 +41,7 @@ class CoordinatorFrameLayout : FrameLayout {
         // as its first child or layout throws.
         val target = this.getChildAt(0) as ViewGroup
         if (target is SmartRefreshLayout) {
-            this.refreshLayout = target as SmartRefreshLayout
+            this.refreshLayout = target
         }
     }
 

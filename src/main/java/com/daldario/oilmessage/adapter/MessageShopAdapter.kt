@@ -47,7 +47,7 @@ class MessageShopAdapter(context: Context) :
                 // of jumping, and only from an Activity context. Otherwise nothing happens.
                 if (TextUtils.equals("methodContactKefu", it.bean.url)) {
                     if (context is Activity) {
-                        WeChatHelper.showServiceDialog(context as Activity)
+                        WeChatHelper.showServiceDialog(context)
                     }
                 } else {
                     // Every other URL goes to commonJump with an empty Intent. TextUtils.equals

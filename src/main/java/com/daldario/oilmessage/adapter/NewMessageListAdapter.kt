@@ -205,7 +205,7 @@ class NewMessageListAdapter(
                 && !TextUtils.isEmpty(imLatestMsg.toAccount)
             ) {
                 router?.openChat(
-                    context as Activity,
+                    context,
                     imLatestMsg.toAccount!!,
                     imLatestMsg.sessionName!!
                 )

@@ -102,7 +102,7 @@ class SearchNewsAdapter(val context: Context) :
                         NewsIProvider::class.java
                     )
                     provider?.let {
-                        it.launchNewsDetail(adapter.context as Activity, item.id, item.type)
+                        it.launchNewsDetail(adapter.context, item.id, item.type)
                     }
                 }
 

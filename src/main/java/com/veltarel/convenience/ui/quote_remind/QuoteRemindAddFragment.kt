@@ -41,7 +41,7 @@ import de.greenrobot.event.EventBus
 
 class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>() {
     private val viewModel: QuoteRemindViewModel by lazy {
-        getViewModel(QuoteRemindViewModel::class.java) as QuoteRemindViewModel
+        getViewModel(QuoteRemindViewModel::class.java)
     }
 
 
