@@ -101,7 +101,7 @@ class RegionPopup(
             // Stops at the first province whose name matches; if none matches, the list shows with
             // no selection and pendingProvince stays set.
             listData.forEachIndexed { index, any ->
-                val item = any as ProvinceModel
+                val item = any
                 if (TextUtils.equals(pendingProvince, item.province)) {
                     provinceAdapter.selectItem(index)
                     rvProvince.scrollToPosition(index)
@@ -122,7 +122,7 @@ class RegionPopup(
                 cityAdapter.getItems().run {
                     // Stops at the first matching city; with no match pendingCity stays set.
                     this.forEachIndexed { index, any ->
-                        val item = any as CitiesBean
+                        val item = any
                         if (TextUtils.equals(pendingCity, item.city)) {
                             cityAdapter.selectItem(index)
                             rvCity.scrollToPosition(index)
@@ -149,11 +149,11 @@ class RegionPopup(
                 val provinceIndex = provinceAdapter.selectedIndex
                 // only report when both selections are inside their lists
                 if (province.size > provinceIndex) {
-                    val provinceItem: ProvinceModel = province.get(provinceIndex) as ProvinceModel
+                    val provinceItem: ProvinceModel = province.get(provinceIndex)
                     val cities = cityAdapter.getItems()
                     val cityIndex = cityAdapter.selectedIndex
                     if (cities.size > cityIndex) {
-                        val cityItem: CitiesBean = cities.get(cityIndex) as CitiesBean
+                        val cityItem: CitiesBean = cities.get(cityIndex)
                         // "不限" is a catch-all city entry, so only the province name is reported,
                         // e.g. "广东" instead of "广东 不限".
                         if (TextUtils.equals(cityItem.city, "不限")) {

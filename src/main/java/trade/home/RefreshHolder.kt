@@ -41,10 +41,10 @@ open class RefreshHolder(context: Context, listener: TradeProductViewHolder.Item
 
     override fun initView(view: View?) {
         super.initView(view)
-        updateLayout = view?.findViewById(ViewIds.ll_update) as LinearLayout?
-        refreshLayout = view?.findViewById(ViewIds.ll_refresh) as LinearLayout?
-        refreshText =  view?.findViewById(ViewIds.tv_refresh) as TextView?
-        refreshIcon = view?.findViewById(ViewIds.iv_title_refresh) as IconFontCommonTextView?
+        updateLayout = view?.findViewById(ViewIds.ll_update)
+        refreshLayout = view?.findViewById(ViewIds.ll_refresh)
+        refreshText =  view?.findViewById(ViewIds.tv_refresh)
+        refreshIcon = view?.findViewById(ViewIds.iv_title_refresh)
     }
 
     override fun bind(data: Any?, module: EvtaNixProductModel, position: Int) {

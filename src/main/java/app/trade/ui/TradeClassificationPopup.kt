@@ -81,7 +81,7 @@ class TradeClassificationPopup(private val context: Context, private val callBac
         // Indices come from the adapter's copy but are used to index the passed list. Both come
         // from the same setData call, so they line up.
         for ((index, data) in mTradeClassificationAdapter.getItems().withIndex()) {
-            val item = data as TradeClassificationData
+            val item = data
             if (TextUtils.equals(pendingParentName, item.name)) {
                 // 选中父分类
                 mTradeClassificationAdapter.selectItem(index)
@@ -102,7 +102,7 @@ class TradeClassificationPopup(private val context: Context, private val callBac
         if (data1 != null) {
             mClassificationAdapter.setData(data1)
             for ((index, sondata) in mClassificationAdapter.getItems().withIndex()) {
-                val item = sondata as String
+                val item = sondata
                 if (TextUtils.equals(pendingSonName, item)) {
                     // 选中子分类
                     mClassificationAdapter.selectItem(index)
@@ -152,8 +152,8 @@ class TradeClassificationPopup(private val context: Context, private val callBac
                 val sonDataList = mClassificationAdapter.getItems()
                 // Uses the parent highlighted on the left, not necessarily the one whose children
                 // are shown.
-                val parent = parentDataList[mTradeClassificationAdapter.selectedIndex] as TradeClassificationData
-                val son = sonDataList[mClassificationAdapter.selectedIndex] as String
+                val parent = parentDataList[mTradeClassificationAdapter.selectedIndex]
+                val son = sonDataList[mClassificationAdapter.selectedIndex]
                 // Joined with a single space, for example "A B". restoreSelection splits on that
                 // space, so a name that itself contains a space cannot be restored.
                 selectedText = "${parent.name} $son"
