@@ -2,7 +2,7 @@
 package skin.support.widget;
 
 public interface g {
-    void a();
+    void applySkin();
 
     void al_();
 }

@@ -121,11 +121,11 @@ public class TradeLoading extends FrameLayout implements g {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Applies the skin again each time the view is attached.
-        a();
+        applySkin();
     }
 
     @Override
-    public void a() {
+    public void applySkin() {
     }
 
 

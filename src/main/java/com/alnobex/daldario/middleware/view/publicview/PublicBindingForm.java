@@ -362,11 +362,11 @@ public class PublicBindingForm extends RelativeLayout implements g {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        a();
+        applySkin();
     }
 
     @Override
-    public void a() {
+    public void applySkin() {
         setBackgroundDrawable(SkinCompatResources.getInstance().getDrawable(R.drawable.sk_touchback_card));
         TextView lv = (TextView) findViewById(R.id.fm_tv_left);
         if (lv != null) {

@@ -30,7 +30,7 @@ import skin.support.widget.g;
 
 /**
  * A form row with optional left icon and text, middle input or layout, right icon, text or layout,
- * and top and bottom divider lines; skin changes reapply colours through a().
+ * and top and bottom divider lines; skin changes reapply colours through applySkin().
  */
 public class PublicForm extends RelativeLayout implements g {
     private int leftIconRes;
@@ -39,7 +39,7 @@ public class PublicForm extends RelativeLayout implements g {
     private int rightLayoutRes, rightInputLayoutRes;
     private int middleLayoutRes;
     /**
-     * True means the skin still controls the colour; the colour setters flip it to false so a()
+     * True means the skin still controls the colour; the colour setters flip it to false so applySkin()
      * stops overriding a caller's colour.
      */
     private boolean rightColorCustomized = true, leftColorCustomized = true;
@@ -195,7 +195,7 @@ public class PublicForm extends RelativeLayout implements g {
             leftTextParam.leftMargin = (int) getResources().getDimension(AppResources.ResDimen.public_form_main_text_margin_left);
         }
         leftTextView.setLayoutParams(leftTextParam);
-        // The text view is always added, even when empty, so setLeftText and a() can find it
+        // The text view is always added, even when empty, so setLeftText and applySkin() can find it
         // later; it starts GONE and shows only when text exists.
         leftTextView.setVisibility(GONE);
         addView(leftTextView);
@@ -353,7 +353,7 @@ public class PublicForm extends RelativeLayout implements g {
     }
 
     /**
-     * Once set, this colour survives later skin changes because a() skips the right text.
+     * Once set, this colour survives later skin changes because applySkin() skips the right text.
      */
     public void setRightTextColor(int color) {
         rightColorCustomized = false;
@@ -375,7 +375,7 @@ public class PublicForm extends RelativeLayout implements g {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        a();
+        applySkin();
     }
 
     /**
@@ -383,7 +383,7 @@ public class PublicForm extends RelativeLayout implements g {
      * colour a caller set explicitly.
      */
     @Override
-    public void a() {
+    public void applySkin() {
         // A custom fm_background always wins over the skinned touch background.
         if (background != null) {
             setBackgroundDrawable(background);

@@ -107,11 +107,11 @@ public class PublicLoading extends FrameLayout implements g {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        a();
+        applySkin();
     }
 
     @Override
-    public void a() {
+    public void applySkin() {
 
     }
 

@@ -286,11 +286,11 @@ public class TitleBar extends LinearLayout implements g {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        a();
+        applySkin();
     }
 
     /**
-     * Any nonzero color stops a() from replacing it. Passing 0 (transparent) counts as unset.
+     * Any nonzero color stops applySkin() from replacing it. Passing 0 (transparent) counts as unset.
      */
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
@@ -299,7 +299,7 @@ public class TitleBar extends LinearLayout implements g {
 
     // Applies the skin's title background color unless a color was set explicitly
     @Override
-    public void a() {
+    public void applySkin() {
         // 0 means no color was set through setBgColor.
         if (this.bgColor == 0) {
             this.setBackgroundColor(SkinCompatResources.getInstance()
