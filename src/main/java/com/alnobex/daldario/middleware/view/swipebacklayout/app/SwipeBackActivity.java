@@ -138,7 +138,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
      * Skin change event. Reapplies the skin's title bar color unless setBackgroundColor2 recorded
      * an override.
      */
-    public void onEvent(skin.support.b.a_2 skinChangedEvent) {
+    public void onEvent(skin.support.b.SkinChangedEvent skinChangedEvent) {
         if (!titleBarColorOverridden)
             setBackgroundColor2(SkinCompatResources.getInstance().getColor(AppResources.ColorRes.sk_title_bar));
     }
