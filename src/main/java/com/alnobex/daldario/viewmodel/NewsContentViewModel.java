@@ -105,7 +105,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
                         if (loadType == 1)
                             page = 1;
                         setModel(result);
-                        NewsContentViewModel.this.a(result);
+                        NewsContentViewModel.this.handleResponse(result);
                         finishLoading();
                     }
 
@@ -119,14 +119,14 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
                         if (getFragment() == null)
                             return;
 
-                        a(PublicUtils.getErrorDesc(error), loadType);
+                        handleError(PublicUtils.getErrorDesc(error), loadType);
                     }
                 })
                 .send();
         return builder;
     }
 
-    public void a(NewsContentModuleInfo result) {
+    public void handleResponse(NewsContentModuleInfo result) {
         errorState = 0;
         notifyPropertyChanged(BR.errorState);
 
@@ -189,7 +189,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
      * arg must be the Integer load type; with an empty list the full-screen error wins over the
      * toast or footer error.
      */
-    public void a(String msg, Object arg) {
+    public void handleError(String msg, Object arg) {
         final int requestType = (Integer) arg;
 
         if (items.size() <= 0) {

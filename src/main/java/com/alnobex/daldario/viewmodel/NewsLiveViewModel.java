@@ -106,11 +106,11 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
                             return;
 
                         // The load type is attached before the result is passed on, because
-                        // a(NewsLiveModuleInfo) casts args to Integer.
+                        // bindData(NewsLiveModuleInfo) casts args to Integer.
                         result.args = loadType;
                         setModel(result);
                         finishLoading();
-                        NewsLiveViewModel.this.a(result);
+                        NewsLiveViewModel.this.bindData(result);
                         isLoading = false;
                     }
 
@@ -125,7 +125,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
                             return;
 
                         finishLoading();
-                        a(PublicUtils.getErrorDesc(error), loadType);
+                        handleError(PublicUtils.getErrorDesc(error), loadType);
                         isLoading = false;
                     }
                 })
@@ -133,7 +133,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
         return builder;
     }
 
-    public void a(NewsLiveModuleInfo result) {
+    public void bindData(NewsLiveModuleInfo result) {
         loadMoreState = 0;
         notifyPropertyChanged(BR.errorState);
 
@@ -246,7 +246,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
      * arg must be the Integer load type; an empty list shows the full-screen error instead of the
      * toast.
      */
-    public void a(String msg, Object arg) {
+    public void handleError(String msg, Object arg) {
         final int requestType = (Integer) arg;
 
         if (items.size() <= 0) {
