@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.Bindable;
 
 import com.component.publicform.BaseListener;
-import com.kelin.mvvmlight.command.Action1;
+import com.kelin.mvvmlight.command.Consumer;
+import com.kelin.mvvmlight.command.SimpleConsumer;
 
-import app.mvvm.binding.command.ObservableValue;
 import app.res4.StringRes;
 import app.service.res.BindingIds;
 
@@ -33,9 +33,9 @@ public class LoadMoreViewModel extends BaseListener {
         loadMoreText = context.getString(StringRes.autoload_more);
     }
 
-    public final ObservableValue<View> loadMoreCommand = new ObservableValue<>(new Action1<View>() {
+    public final Consumer<View> loadMoreCommand = new Consumer<>(new SimpleConsumer<View>() {
         @Override
-        public void call(View view) {
+        public void accept(View view) {
             // 2 和 6 表示没有更多数据，不再触发加载
             if (!(loadState == 2 || loadState == 6)) {
                 // Assumes the adapter has a load-more listener set; the result is not

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mitafen.bindingadapter.LoadMoreViewModel;
 
-import app.mvvm.binding.command.ObservableValue;
+import com.kelin.mvvmlight.command.Consumer;
 
 import res.BR;
 
@@ -157,7 +157,7 @@ public class AutoloadLoadMore1BindingImpl extends AutoloadLoadMore1Binding {
     int textVisibility = 0;
     boolean viewModelImageVisible = false;
     java.lang.String viewModelHintText = null;
-    ObservableValue<View> viewModelRefreshClickCommand = null;
+    Consumer<View> viewModelRefreshClickCommand = null;
     LoadMoreViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x1fL) != 0) {
