@@ -1,7 +1,7 @@
 package app.network;
 
 /**
- * Posted through c_2 whenever the stored network type changes; value holds the new type.
+ * Posted on the default EventBus whenever the stored network type changes; value holds the new type.
  */
 public class NetworkStatusEvent {
     public int value;

@@ -104,7 +104,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         setSwipeBackEnable(false);
-        // Registers this activity for bus events; onDestroy undoes it with the matching d(this)
+        // Registers this activity for bus events; onDestroy undoes it with the matching unregister(this)
         // call, and the two must stay paired or the bus keeps a reference to a destroyed activity.
         EventBusManager.getInstance().register(this);
         ScreenEventHelper.register(getApplicationContext());

@@ -53,7 +53,7 @@ public class ItemSpaceBinding extends androidx.databinding.ViewDataBinding {
   }
   
   /**
-   * Only the field is stored. There is no change listener, dirty bit or rebind here, and c() never
+   * Only the field is stored. There is no change listener, dirty bit or rebind here, and executeBindings() never
    * reads the item, so setting it has no visible effect.
    */
   public void setItem(DepositItemViewModel Item) {

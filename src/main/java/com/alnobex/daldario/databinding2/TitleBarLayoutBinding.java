@@ -38,7 +38,7 @@ public class TitleBarLayoutBinding extends androidx.databinding.ViewDataBinding 
     }
 
     /**
-     * This sets only the 0x4 bit, but c() tests masks 0x7 and 0x5, so both views are redrawn on
+     * This sets only the 0x4 bit, but executeBindings() tests masks 0x7 and 0x5, so both views are redrawn on
      * the next pass.
      */
     public void invalidateAll() {

@@ -172,7 +172,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
     LinearLayout networkErrorLayout;
     private String newsId;
     /**
-     * Used only until b() reads the saved size from SettingData.
+     * Used only until initView() reads the saved size from SettingData.
      */
     private int fontSize = 17; //默认
 

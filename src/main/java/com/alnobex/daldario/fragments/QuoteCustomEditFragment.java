@@ -41,7 +41,7 @@ public class QuoteCustomEditFragment extends BaseVMFragment<CustomQuoteEditViewM
     }
 
     /**
-     * Guards the one-time request in c(), because c() is also called from onResume on every return
+     * Guards the one-time request in loadData(), because loadData() is also called from onResume on every return
      * to the screen.
      */
     private boolean initialized = false;

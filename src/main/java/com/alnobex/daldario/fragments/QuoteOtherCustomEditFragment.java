@@ -8,7 +8,7 @@ import com.alnobex.daldario.viewmodel.OtherCustomQuoteEditViewModel;
 
 public class QuoteOtherCustomEditFragment extends BaseVMFragment<OtherCustomQuoteEditViewModel, QuotePageBinding> {
     /**
-     * Ensures quote types are requested only once for the life of this fragment, even though c()
+     * Ensures quote types are requested only once for the life of this fragment, even though loadData()
      * runs on every resume.
      */
     private boolean initialized = false;

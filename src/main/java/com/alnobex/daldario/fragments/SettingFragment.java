@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference;
  */
 public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBinding> {
     /**
-     * Created in b() with a weak reference back to this fragment, so queued messages never keep a
+     * Created in initView() with a weak reference back to this fragment, so queued messages never keep a
      * destroyed fragment alive.
      */
     private FragmentHandler handler;

@@ -82,7 +82,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
     private List<IndicatorItem> indicators = new ArrayList<>();
 
     /**
-     * Created in b() before setupIndicator runs. Each case then puts its own "url" extra, so the
+     * Created in initView() before setupIndicator runs. Each case then puts its own "url" extra, so the
      * title-bar action opens the help page for the current type.
      */
     private Intent helpIntent;

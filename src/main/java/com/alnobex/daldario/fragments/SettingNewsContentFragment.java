@@ -11,7 +11,7 @@ import com.alnobex.daldario.viewmodel.SettingSwitchViewModel;
  */
 public class SettingNewsContentFragment extends BaseVMFragment<SettingSwitchViewModel, SingleFormBinding> {
     /**
-     * Layout only; the switches come from SettingSwitchViewModel through data binding, so b()
+     * Layout only; the switches come from SettingSwitchViewModel through data binding, so initView()
      * needs no setup.
      */
     @Override

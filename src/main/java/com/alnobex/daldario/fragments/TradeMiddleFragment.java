@@ -140,7 +140,7 @@ public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, Fr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters in onDestroy to match the registration in b().
+        // Unregisters in onDestroy to match the registration in initView().
         EventBus.getDefault().unregister(this);
     }
 

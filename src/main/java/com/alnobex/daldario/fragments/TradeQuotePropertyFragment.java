@@ -17,7 +17,7 @@ import com.alnobex.daldario.viewmodel.TradeQuotePropertyViewModel;
 public class TradeQuotePropertyFragment extends BaseVMFragment<TradeQuotePropertyViewModel, QuoteListBinding> {
 
     /**
-     * Starts non-null so c() can read id even without an intent extra.
+     * Starts non-null so loadData() can read id even without an intent extra.
      */
     private QuoteModule quoteModule = new QuoteModule();
 
@@ -45,7 +45,7 @@ public class TradeQuotePropertyFragment extends BaseVMFragment<TradeQuotePropert
         if(quoteModule == null){
             quoteModule = new QuoteModule();
         }
-        // The view model reads the same module that c() requests info for.
+        // The view model reads the same module that loadData() requests info for.
         viewModel.quoteModule = quoteModule;
     }
 

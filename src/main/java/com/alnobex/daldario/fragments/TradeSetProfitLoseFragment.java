@@ -25,7 +25,7 @@ public class TradeSetProfitLoseFragment extends BaseVMFragment<TradeSetProfitLos
     private TradeSetProfitLoseViewModel viewModel;
     private TradePositionItem orderSetter;
     /**
-     * An empty module is bound at creation; real data arrives in b() from "item_module".
+     * An empty module is bound at creation; real data arrives in initView() from "item_module".
      */
     private TradeModule tradeModule = new TradeModule();
 
@@ -38,7 +38,7 @@ public class TradeSetProfitLoseFragment extends BaseVMFragment<TradeSetProfitLos
     protected TradeSetProfitLoseViewModel createViewModel(TradePositionBinding binding) {
         viewModel = new TradeSetProfitLoseViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
-        // Built in the binding hook so BR.orderItem is set before b() fills it.
+        // Built in the binding hook so BR.orderItem is set before initView() fills it.
         orderSetter = new TradePositionItem(getActivity(), tradeModule);
         binding.setVariable(BR.orderItem, orderSetter);
         return viewModel;

@@ -354,7 +354,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs after super.onDestroyView and is skipped when uploadCall is null or h() returns
+        // Runs after super.onDestroyView and is skipped when uploadCall is null or isCanceled() returns
         // true.
         if (viewModel.uploadCall != null && !viewModel.uploadCall.isCanceled()) {
             viewModel.uploadCall.cancel();

@@ -1,7 +1,7 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Retry action for the news tab screen; it forwards to the view model's e() and ignores the
+ * Retry action for the news tab screen; it forwards to the view model's loadNewsTypes(false) and ignores the
  * argument.
  */
 final class NewsFragmentRetryCommand implements com.kelin.mvvmlight.command.SimpleConsumer {

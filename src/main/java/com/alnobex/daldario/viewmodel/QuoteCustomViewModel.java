@@ -138,7 +138,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
     }
 
     /**
-     * Needs headerItem, which is only created in a(QuoteCustomFragment), so this event must not
+     * Needs headerItem, which is only created in attachFragment(QuoteCustomFragment), so this event must not
      * arrive before a fragment is attached.
      */
     public void onEvent(ResumeEvent event){

@@ -394,7 +394,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
     }
 
     /**
-     * Shows the success notice with the closed lot count, then calls e().
+     * Shows the success notice with the closed lot count, then calls finishActivity().
      */
     private void onCloseSuccess() {
         successNotice.setAmountText("您已平仓成功！");

@@ -186,7 +186,7 @@ public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, T
 
                         getFragment().dismissLoadingDialog();
                         if (result != null) {
-                            // 1000 is the success status; the success event is posted before e()
+                            // 1000 is the success status; the success event is posted before finishActivity()
                             // is called on this view model.
                             if (result.status == 1000) {
                                 ToastUtil.show(context, "登录成功");

@@ -156,7 +156,7 @@ class UserDynamicsFragment: BaseMvvmFragment<FragmentUserDynamicsBinding>() {
     }
 
     private fun finishRefreshing(refreshLayout: SmartRefreshLayout, success: Boolean) {
-        // The finish call is only made while the layout is in the state reported by w(); other
+        // The finish call is only made while the layout is in the state reported by isLoading; other
         // states are left alone.
         if (refreshLayout.isLoading) {
             refreshLayout.finishLoadMore(success)

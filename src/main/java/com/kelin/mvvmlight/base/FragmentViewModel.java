@@ -43,7 +43,7 @@ public class FragmentViewModel<V extends BaseVMFragment, P extends BaseModel> ex
     }
 
     /**
-     * The property is always notified. When fineGrained is set, the fragment binding's b() is also
+     * The property is always notified. When fineGrained is set, the fragment binding's executePendingBindings() is also
      * called, but only while the fragment is reachable.
      */
     public void notifyChange(int propertyId, boolean fineGrained) {

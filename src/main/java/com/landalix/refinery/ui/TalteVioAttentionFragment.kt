@@ -165,8 +165,8 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      */
     private fun initRefreshLayout() {
         binding.refreshLayout.apply {
-            // D(false) and H are refresh-layout calls; the H callback reloads the currently
-            // selected date.
+            // setEnableLoadMore(false) and setOnRefreshListener are refresh-layout calls; the refresh
+            // callback reloads the currently selected date.
             setEnableLoadMore(false)
             setOnRefreshListener { loadData(selectedDate) }
         }

@@ -132,7 +132,7 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
     private fun onLoadStateChanged(d: ListState) {
         binding.setTradeProduct(d)
         // NoMoreDataState and EmptyState are checked before ErrorState, so those two never reach
-        // stopRefreshOrLoad and take the srlRefresh.n() path.
+        // stopRefreshOrLoad and take the finishLoadMoreWithNoMoreData() path.
         if (d is NoMoreDataState || d is EmptyState) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else if (d is ErrorState) {

@@ -52,7 +52,7 @@ class LocalProductionMarketingActivity : AbstractActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_local_refinery_pm)
-        // Registers this activity with the sq.a_2 event hub; onDestroy unregisters it, so the two
+        // Registers this activity with the default EventBus; onDestroy unregisters it, so the two
         // calls must stay paired or the destroyed activity keeps receiving events.
         EventBus.getDefault().register(this)
         initView()

@@ -29,7 +29,7 @@ public class NightBgView extends View {
 
     private void init(){
         if (isInEditMode()) {
-            // In the layout editor the skin library has to be set up first, before b() is queried
+            // In the layout editor the skin library has to be set up first, before isDefaultSkin() is queried
             // below.
             SkinCompatResources.init(getContext());
         }
