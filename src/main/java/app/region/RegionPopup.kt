@@ -100,8 +100,7 @@ class RegionPopup(
         if (!TextUtils.isEmpty(pendingProvince)) {
             // Stops at the first province whose name matches; if none matches, the list shows with
             // no selection and pendingProvince stays set.
-            listData.forEachIndexed { index, any ->
-                val item = any
+            listData.forEachIndexed { index, item ->
                 if (TextUtils.equals(pendingProvince, item.province)) {
                     provinceAdapter.selectItem(index)
                     rvProvince.scrollToPosition(index)
@@ -121,8 +120,7 @@ class RegionPopup(
             if (!TextUtils.isEmpty(pendingCity)) {
                 cityAdapter.getItems().run {
                     // Stops at the first matching city; with no match pendingCity stays set.
-                    this.forEachIndexed { index, any ->
-                        val item = any
+                    this.forEachIndexed { index, item ->
                         if (TextUtils.equals(pendingCity, item.city)) {
                             cityAdapter.selectItem(index)
                             rvCity.scrollToPosition(index)

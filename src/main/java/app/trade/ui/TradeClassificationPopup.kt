@@ -80,8 +80,7 @@ class TradeClassificationPopup(private val context: Context, private val callBac
         mTradeClassificationAdapter.setData(tradeClassifications)
         // Indices come from the adapter's copy but are used to index the passed list. Both come
         // from the same setData call, so they line up.
-        for ((index, data) in mTradeClassificationAdapter.getItems().withIndex()) {
-            val item = data
+        for ((index, item) in mTradeClassificationAdapter.getItems().withIndex()) {
             if (TextUtils.equals(pendingParentName, item.name)) {
                 // 选中父分类
                 mTradeClassificationAdapter.selectItem(index)
@@ -101,8 +100,7 @@ class TradeClassificationPopup(private val context: Context, private val callBac
         // With no children the right list keeps its previous content.
         if (data1 != null) {
             mClassificationAdapter.setData(data1)
-            for ((index, sondata) in mClassificationAdapter.getItems().withIndex()) {
-                val item = sondata
+            for ((index, item) in mClassificationAdapter.getItems().withIndex()) {
                 if (TextUtils.equals(pendingSonName, item)) {
                     // 选中子分类
                     mClassificationAdapter.selectItem(index)
