@@ -24,7 +24,7 @@ public class QqConsultHelper {
                     @Override
                     public void onButtonClick(View v, AlertDialog dialog) {
                         try {
-                            DownloadManager.getInstance(activity.getApplicationContext()).downloadNotify("http://static.downloads.example/client/qq.apk", "qq.apk");
+                            DownloadManager.getInstance(activity.getApplicationContext()).downloadNotify("https://static.downloads.example/client/qq.apk", "qq.apk");
                             dialog.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();

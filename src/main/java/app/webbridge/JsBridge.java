@@ -105,7 +105,7 @@ public class JsBridge {
 
     public final String apkFileName = "mobileqq.apk";
     public final String qqPackageName = "com.tencent.mobileqq";
-    public final String qqApkUrl = "http://static.download.example/client/qq.apk";
+    public final String qqApkUrl = "https://static.download.example/client/qq.apk";
 
     public JsBridge(Activity activity, WebView webView) {
         this.activity = activity;

@@ -108,7 +108,7 @@ public class CommonJsOperation {
     public final String apkFileName = "mobileqq.apk";
 
     public final String qqPackageName = "com.tencent.mobileqq";
-    public final String qqApkUrl = "http://downloads.example/client/qq.apk";
+    public final String qqApkUrl = "https://downloads.example/client/qq.apk";
 
     public CommonJsOperation(Activity activity, WebView webView) {
         this.activity = activity;

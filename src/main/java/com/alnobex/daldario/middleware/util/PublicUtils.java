@@ -638,7 +638,7 @@ public class PublicUtils {
                             @Override
                             public void onClick(View v, final AlertDialog dialog) {
                                 try {
-                                    DownloadManager.getInstance(context.getApplicationContext()).download("http://downloads.example/client/qq.apk", "mobileqq.apk", AppConfig.downloadDir,
+                                    DownloadManager.getInstance(context.getApplicationContext()).download("https://downloads.example/client/qq.apk", "mobileqq.apk", AppConfig.downloadDir,
                                             1, new DownloadManager.DownloadListener() {
                                                 @Override
                                                 public void onFinish(DownloadRequest info) {

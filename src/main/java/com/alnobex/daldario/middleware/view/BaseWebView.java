@@ -378,15 +378,15 @@ public class BaseWebView extends WebView {
     }
 
     public static class JsOperation {
-        private final String yyApkUrl = "http://static.files.example/client/yy.apk";
+        private final String yyApkUrl = "https://static.files.example/client/yy.apk";
         private final String yyApkName = "yy.apk";
 
         private final String qqApkName = "mobileqq.apk";
         private final String qqPackageName = "com.tencent.mobileqq";
-        private final String qqApkUrl = "http://static.files.example/client/qq.apk";
+        private final String qqApkUrl = "https://static.files.example/client/qq.apk";
 
         private final String weixinApkName = "weixin.apk";
-        private final String weixinApkUrl = "http://static.files.example/client/weixin.apk";
+        private final String weixinApkUrl = "https://static.files.example/client/weixin.apk";
 
         private Activity activity;
         private JsHandler jsHandler;
