@@ -587,7 +587,7 @@ public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment,
         param.put("account", "" + TradeUserData.getInstance(context).getAccountStatus().accountInfo.account);
         param.put("password", passwordField.text.get());
 
-        builder.setChannel(param).setMethod(0).setBody(ApiUrls.kunlunUrl).setRequestType(358).setModelClass(TradeLoginModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<TradeLoginModuleInfo>() {
+        builder.setChannel(param).setMethod(1).setBody(ApiUrls.kunlunUrl).setRequestType(358).setModelClass(TradeLoginModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<TradeLoginModuleInfo>() {
 
             @Override
             public void onResponse(TradeLoginModuleInfo object) {
