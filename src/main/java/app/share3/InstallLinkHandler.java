@@ -19,6 +19,7 @@ public class InstallLinkHandler {
             @Override
             public void onInstall(HashMap<String, String> paramMap, Uri uri) {
                 if (paramMap != null && !paramMap.isEmpty() && !uri.toString().isEmpty()) {
+                    intent.setData(uri);
                     routeLink(context, intent);
                 }
             }
