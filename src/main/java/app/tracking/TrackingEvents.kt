@@ -437,7 +437,7 @@ object TrackingEvents {
      * All four order fields may be null and are passed through unchanged.
      */
     fun reportConfirmOrderClick(deliveryWay: String?, invoiceTitle: String?, paymentWay: String?, orderNotes: String?) {
-        EventReporter.onEvent("yy_buy_confirm_the_order_lick", object : HashMap<String?, String?>() {
+        EventReporter.onEvent("yy_buy_confirm_the_order_click", object : HashMap<String?, String?>() {
             init {
                 put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
                 put("delivery_way", deliveryWay)
