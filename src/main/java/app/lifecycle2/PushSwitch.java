@@ -11,7 +11,7 @@ public class PushSwitch {
      */
     public static boolean isAppVisible = true;
     /**
-     * isAppVisible2 follows started and paused activities, while isAppVisible follows created and
+     * isAppVisible2 follows started and stopped activities, while isAppVisible follows created and
      * destroyed ones. Both are static, so every instance shares them.
      */
     public static boolean isAppVisible2 = true;
@@ -19,7 +19,7 @@ public class PushSwitch {
 
     public Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
 
-        // activityCount is created minus destroyed. startedCount is started minus paused. Both are
+        // activityCount is created minus destroyed. startedCount is started minus stopped. Both are
         // clamped at 0, so callbacks that arrive unbalanced cannot drive them negative.
         public int activityCount = 0;
         public int startedCount = 0;
@@ -43,7 +43,7 @@ public class PushSwitch {
         }
 
         @Override
-        public void onActivityPaused(Activity activity) {
+        public void onActivityStopped(Activity activity) {
             startedCount -= 1;
             if (startedCount <= 0) {
                 isAppVisible2 = false;
@@ -53,7 +53,7 @@ public class PushSwitch {
         }
 
         @Override
-        public void onActivityStopped(Activity activity) {
+        public void onActivityPaused(Activity activity) {
 
         }
 
