@@ -165,8 +165,8 @@ public class BollRenderer extends BaseIndicatorRenderer{
             }
         }
 
-        // The upper line uses the decrease color and the middle line the increase color; the value
-        // labels use these two colors the other way round.
+        // The upper line uses the decrease color and the middle line the increase color, as do
+        // their value labels.
         linePaint.setColor(chart.getCandleData().getDataSet().getDecreaseColor());
         c.drawPath(upperPath, linePaint);
         linePaint.setColor(chart.getCandleData().getDataSet().getIncreaseColor());
@@ -239,9 +239,9 @@ public class BollRenderer extends BaseIndicatorRenderer{
             // on textPaint above.
             c.drawRect(left, padding + chart.getContentRect().top, chart.getContentRect().left + length + padding * 3 + upperStringLength + midStringLength + lowerStringLength + padding * 2 ,baseline + (chart.getContentRect().top + padding*2), textPaint);
 
-            textPaint.setColor(chart.getCandleData().getDataSet().getIncreaseColor());
-            c.drawText(upperString, left, baseY, textPaint);
             textPaint.setColor(chart.getCandleData().getDataSet().getDecreaseColor());
+            c.drawText(upperString, left, baseY, textPaint);
+            textPaint.setColor(chart.getCandleData().getDataSet().getIncreaseColor());
             c.drawText(midString, left+padding+upperStringLength, baseY, textPaint);
             textPaint.setColor(chart.getCandleData().getDataSet().getLowerColor());
             c.drawText(lowerString, left+padding*2+upperStringLength+midStringLength, baseY, textPaint);
@@ -295,9 +295,9 @@ public class BollRenderer extends BaseIndicatorRenderer{
 
             c.drawRect(left, padding + chart.getContentRect().top, chart.getContentRect().left + legendlength + padding * 3 + upperStringLength + midStringLength + lowerStringLength + padding * 2 ,baseline + (chart.getContentRect().top + padding*2), textPaint);
 
-            textPaint.setColor(chart.getCandleData().getDataSet().getIncreaseColor());
-            c.drawText(upperString, left, baseY, textPaint);
             textPaint.setColor(chart.getCandleData().getDataSet().getDecreaseColor());
+            c.drawText(upperString, left, baseY, textPaint);
+            textPaint.setColor(chart.getCandleData().getDataSet().getIncreaseColor());
             c.drawText(midString, left+padding+upperStringLength, baseY, textPaint);
             textPaint.setColor(chart.getCandleData().getDataSet().getLowerColor());
             c.drawText(lowerString, left+padding*2+upperStringLength+midStringLength, baseY, textPaint);

@@ -297,10 +297,10 @@ public class MaBollRenderer extends BaseIndicatorRenderer {
             String bollLow = formatBandValue(boll.getLower() * animator.getPhaseY(), 5);
             float bollUpWidth = textPaint.measureText(bollUp);
             float bollMiddleWidth = textPaint.measureText(bollMiddle);
-            textPaint.setColor(chart.getCandleData().getDataSet().getBollMidColor());
+            textPaint.setColor(chart.getCandleData().getDataSet().getBollUpColor());
             c.drawText(bollUp, startLeft, startHeight, textPaint);
             startLeft += bollUpWidth + left;
-            textPaint.setColor(chart.getCandleData().getDataSet().getBollUpColor());
+            textPaint.setColor(chart.getCandleData().getDataSet().getBollMidColor());
             c.drawText(bollMiddle, startLeft, startHeight, textPaint);
             startLeft += bollMiddleWidth + left;
             textPaint.setColor(chart.getCandleData().getDataSet().getBollLowColor());
@@ -374,10 +374,10 @@ public class MaBollRenderer extends BaseIndicatorRenderer {
         String bollLow = formatBandValue(boll.getLower() * animator.getPhaseY(), 5);
         float bollUpWidth = textPaint.measureText(bollUp);
         float bollMiddleWidth = textPaint.measureText(bollMiddle);
-        textPaint.setColor(chart.getCandleData().getDataSet().getBollMidColor());
+        textPaint.setColor(chart.getCandleData().getDataSet().getBollUpColor());
         c.drawText(bollUp, startLeft, startHeight, textPaint);
         startLeft += bollUpWidth + left;
-        textPaint.setColor(chart.getCandleData().getDataSet().getBollUpColor());
+        textPaint.setColor(chart.getCandleData().getDataSet().getBollMidColor());
         c.drawText(bollMiddle, startLeft, startHeight, textPaint);
         startLeft += bollMiddleWidth + left;
         textPaint.setColor(chart.getCandleData().getDataSet().getBollLowColor());

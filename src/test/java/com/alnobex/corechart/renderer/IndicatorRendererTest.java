@@ -27,7 +27,9 @@ import com.alnobex.corechart.utils.DefaultValueFormatter;
 import com.alnobex.corechart.utils.ValueFormatter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,7 +95,7 @@ public class IndicatorRendererTest {
         public int getHeight() { return 300; }
     }
 
-    private static Bitmap draw(BaseIndicatorRenderer r) {
+    private static <R extends BaseIndicatorRenderer> R prepare(R r) {
         r.minXIndex = 0;
         r.maxXIndex = HLOCV.length - 1;
         r.linePaint = new Paint();
@@ -102,6 +104,11 @@ public class IndicatorRendererTest {
         r.textPaint = new Paint();
         r.textPaint.setStrokeWidth(2);
         r.prepare();
+        return r;
+    }
+
+    private static Bitmap draw(BaseIndicatorRenderer r) {
+        prepare(r);
         Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         r.draw(new Canvas(bitmap));
@@ -193,5 +200,41 @@ public class IndicatorRendererTest {
         // point 5 is at x 20 * 5 + 10
         assertEquals(1, upright.size());
         assertEquals(110f, upright.get(0).left, 0.01f);
+    }
+
+    /** A canvas that keeps the height and colour of each text drawn. */
+    private static class TextCanvas extends Canvas {
+        final Map<String, Float> ys = new HashMap<>();
+        final Map<String, Integer> colours = new HashMap<>();
+
+        TextCanvas() {
+            super(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            ys.put(text, y);
+            colours.put(text, paint.getColor());
+            super.drawText(text, x, y, paint);
+        }
+    }
+
+    @Test
+    public void bollValueLabelsTakeTheColoursOfTheirLines() {
+        Chart maBoll = new Chart(102);
+        CandleDataSet set = maBoll.data.getDataSet();
+        TextCanvas c = new TextCanvas();
+        prepare(new MaBollRenderer(maBoll, new ChartAnimator2(null), new ViewPortHandler(), 102)).drawLegend(c);
+        // too few candles for BOLL(20): the labels show no value
+        assertEquals(set.getBollUpColor(), (int) c.colours.get("UP:"));
+        assertEquals(set.getBollMidColor(), (int) c.colours.get("MID:"));
+
+        Chart boll = new Chart(101);
+        set = boll.data.getDataSet();
+        c = new TextCanvas();
+        prepare(new BollRenderer(boll, new ChartAnimator2(null), new ViewPortHandler(), 101)).drawLegend(c);
+        // BOLL draws its upper line in the fall colour and its middle line in the rise colour
+        assertEquals(set.getDecreaseColor(), (int) c.colours.get("UP:"));
+        assertEquals(set.getIncreaseColor(), (int) c.colours.get("MID:"));
     }
 }
