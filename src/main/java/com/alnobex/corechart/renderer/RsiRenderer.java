@@ -304,24 +304,24 @@ public class RsiRenderer extends PriceLineRenderer {
         float textWidth = textPaint.measureText(minText);
         if (chart.getCandleData().getCandleDataSet().getLabelCount() == 301) {
             textPaint.setTextAlign(Paint.Align.RIGHT);
-            c.drawText(minText, chart.getContentRect().right-minBox, (chart.getContentRect().bottom*(chart.getCandleData().getCandleDataSet().barSpaceRatio+0.08F))+ textHeight+minOffset, textPaint);
+            c.drawText(minText, chart.getContentRect().right-minBox, chart.getContentRect().bottom-minOffset, textPaint);
             double maxValue = chart.getCandleData().getMaxForAxis(AxisDependency.RIGHT);
             String maxText = Utils2.formatNumber(maxValue,2);
             float maxTextWidth = textPaint.measureText(maxText);
 
-            c.drawText(maxText, chart.getContentRect().right-minBox,chart.getContentRect().bottom-minOffset,textPaint);
+            c.drawText(maxText, chart.getContentRect().right-minBox,(chart.getContentRect().bottom*(chart.getCandleData().getCandleDataSet().barSpaceRatio+0.08F))+ textHeight+minOffset,textPaint);
             // Text alignment is restored to LEFT because the paint is shared with the other label
             // drawing.
             textPaint.setTextAlign(Paint.Align.LEFT);
         } else {
             float xLeft = chart.getContentRect().left - textWidth - minBox;         // 左侧
-            c.drawText(minText, xLeft, (chart.getContentRect().bottom * (chart.getCandleData().getCandleDataSet().barSpaceRatio + 0.08F)) + textHeight + minOffset, textPaint);
+            c.drawText(minText, xLeft, chart.getContentRect().bottom - minOffset, textPaint);
 
             double maxValue = chart.getCandleData().getMaxForAxis(AxisDependency.RIGHT);
             String maxText = Utils2.formatNumber(maxValue,2);
             float maxTextWidth = textPaint.measureText(maxText);
             float maxLeft = chart.getContentRect().left - maxTextWidth - minBox;
-            c.drawText(maxText, maxLeft,chart.getContentRect().bottom-minOffset,textPaint);
+            c.drawText(maxText, maxLeft,(chart.getContentRect().bottom * (chart.getCandleData().getCandleDataSet().barSpaceRatio + 0.08F)) + textHeight + minOffset,textPaint);
         }
     }
 

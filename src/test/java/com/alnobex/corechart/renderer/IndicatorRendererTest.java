@@ -24,6 +24,7 @@ import com.alnobex.corechart.indicator.MacdIndicator;
 import app.chart.TimedValue;
 import com.alnobex.corechart.indicator.ParabolicSarIndicator;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
+import com.alnobex.corechart.utils.Utils2;
 import com.alnobex.corechart.utils.ValueFormatter;
 
 import java.util.ArrayList;
@@ -236,5 +237,18 @@ public class IndicatorRendererTest {
         // BOLL draws its upper line in the fall colour and its middle line in the rise colour
         assertEquals(set.getDecreaseColor(), (int) c.colours.get("UP:"));
         assertEquals(set.getIncreaseColor(), (int) c.colours.get("MID:"));
+    }
+
+    @Test
+    public void rsiAxisShowsItsMaximumAboveItsMinimum() {
+        Chart chart = new Chart(100, 3);
+        String max = Utils2.formatNumber(chart.data.getMaxForAxis(YAxis.AxisDependency.RIGHT), 2);
+        String min = Utils2.formatNumber(chart.data.getMinForAxis(YAxis.AxisDependency.RIGHT), 2);
+        for (int labels : new int[]{0, 301}) {
+            chart.data.getDataSet().setLabelCount(labels);
+            TextCanvas c = new TextCanvas();
+            prepare(new RsiRenderer(chart, new ChartAnimator2(null), new ViewPortHandler(), 3)).draw(c);
+            assertTrue(labels + ": " + c.ys, c.ys.get(max) < c.ys.get(min));
+        }
     }
 }
