@@ -9,7 +9,7 @@ public final class ChartRequestBuilder
   public ChartRequestBuilder() {
     super(ChartRequest.getDefaultInstance());
   }
-  public final ChartRequestBuilder addItem(int index, ChartItem value) {
+  public final ChartRequestBuilder setItem(int index, ChartItem value) {
     if (this.c) {
       n();
       this.c = false;
