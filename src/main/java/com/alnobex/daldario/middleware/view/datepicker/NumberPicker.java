@@ -329,9 +329,10 @@ public class NumberPicker extends View {
             // Items start three rows above the current index and wrap, e.g. index 1 of 31 gives a
             // top value of 29.
             Item item = new Item(currentIndex - 3 + i, startY + itemHeight * i);
-            if (item.value > values.length - 1) {
+            while (item.value > values.length - 1) {
                 item.value = item.value - values.length;
-            } else if (item.value < 0) {
+            }
+            while (item.value < 0) {
                 item.value = item.value + values.length;
             }
             items[i] = item;
@@ -426,13 +427,13 @@ public class NumberPicker extends View {
             if (items[i].yPosition >= endY + itemHeight) {
                 items[i].yPosition -= (rowNumber + 2) * itemHeight;
                 items[i].value -= rowNumber + 2;
-                if (items[i].value < 0) {
+                while (items[i].value < 0) {
                     items[i].value += values.length;
                 }
             } else if (items[i].yPosition <= startY - itemHeight) {
                 items[i].yPosition += (rowNumber + 2) * itemHeight;
                 items[i].value += rowNumber + 2;
-                if (items[i].value > values.length - 1) {
+                while (items[i].value > values.length - 1) {
                     items[i].value -= values.length;
                 }
             }
