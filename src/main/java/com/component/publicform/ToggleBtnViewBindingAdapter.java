@@ -21,13 +21,15 @@ public class ToggleBtnViewBindingAdapter {
     }
 
     /**
-     * Sets the initial state before attaching the listener, so that initial state is not reported
-     * as a user change. This replaces any listener set by setOnCheckedChangeWidgetListener on the
-     * same button.
+     * Sets the initial state, when the layout gives one, before attaching the listener, so that
+     * initial state is not reported as a user change. This replaces any listener set by
+     * setOnCheckedChangeWidgetListener on the same button.
      */
     @BindingAdapter(value = {"OnCheckedChange", "ischecked"}, requireAll = false)
-    public static void setOnCheckedChange(ToggleButton toggleButton, final BindingCommand<Boolean> OnCheckedChange,boolean ischecked) {
-        toggleButton.setChecked(ischecked);
+    public static void setOnCheckedChange(ToggleButton toggleButton, final BindingCommand<Boolean> OnCheckedChange,Boolean ischecked) {
+        if (ischecked != null) {
+            toggleButton.setChecked(ischecked);
+        }
         toggleButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
