@@ -22,25 +22,19 @@ import org.json.JSONObject;
  * keys.
  */
 public class CustomOtherQuotesData extends BaseCustomQuoteData {
-    private static volatile CustomOtherQuotesData instance;
     private static Map<String, CustomOtherQuotesData> instances = new HashMap<String, CustomOtherQuotesData>();
 
     public static CustomOtherQuotesData getInstance(Context context, String params) {
-        // The shared static field is overwritten on each call, so the returned object depends on
-        // the map lookup made here.
-        instance = instances.get(params);
-        if (instance == null) {
-            synchronized (CustomOtherQuotesData.class) {
-                if (instance == null) {
-                    instance = new CustomOtherQuotesData(context, params);
-                }
-
-                // Runs on every miss, including when another thread already filled the field, so
-                // the map keeps the latest instance for the prefix.
+        // The lookup and the first creation run under one lock, so each prefix gets one instance
+        // and a caller never sees another prefix's.
+        synchronized (CustomOtherQuotesData.class) {
+            CustomOtherQuotesData instance = instances.get(params);
+            if (instance == null) {
+                instance = new CustomOtherQuotesData(context, params);
                 instances.put(params, instance);
             }
+            return instance;
         }
-        return instance;
     }
 
     private CustomOtherQuotesData(Context context, String params) {
