@@ -12,13 +12,14 @@ public class QuotesKModuleInfo extends BaseRespModel {
     public int type;
 
     /**
-     * Writes data, page and type after the base fields; the parcel constructor must read them in
-     * this same order.
+     * Writes data, page and type after the base fields (the base classes write none); the parcel
+     * constructor must read them in this same order. data goes as a Serializable, since its
+     * classes carry no Parcelable creator.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeParcelable(this.data, flags);
+        dest.writeSerializable(this.data);
         dest.writeInt(this.page);
         dest.writeInt(this.type);
     }
@@ -27,11 +28,10 @@ public class QuotesKModuleInfo extends BaseRespModel {
     }
 
     /**
-     * Reads only data, page and type, not the fields written by super.writeToParcel, so the read
-     * order does not match the write order.
+     * Reads data, page and type in the order writeToParcel writes them.
      */
     protected QuotesKModuleInfo(Parcel in) {
-        this.data = in.readParcelable(QuotesKModuleData.class.getClassLoader());
+        this.data = (QuotesKModuleData) in.readSerializable();
         this.page = in.readInt();
         this.type = in.readInt();
     }
