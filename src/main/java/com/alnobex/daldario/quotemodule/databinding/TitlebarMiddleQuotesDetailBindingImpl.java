@@ -289,15 +289,14 @@ public class TitlebarMiddleQuotesDetailBindingImpl extends TitlebarMiddleQuotesD
     if ((dirtyFlags & 0x1101L) != 0) {
       ImageViewBindingAdapter.setImageDrawable(this.ivLeft, viewModelLeftIcon);
     }
-    if ((dirtyFlags & 0x1201L) != 0) {
-      // The listener from onClickCommand is applied separately; this only toggles whether the view
-      // is clickable.
-      this.ivLeft.setClickable(viewModelHasPrevious);
-    }
     // Both arrows take their commands from the same mask, so they are always rebound together.
     if ((dirtyFlags & 0x1001L) != 0) {
       FormBindingAdapter.setOnClick(this.ivLeft, viewModelPrevCommand);
       FormBindingAdapter.setOnClick(this.ivRight, viewModelNextCommand);
+    }
+    if ((dirtyFlags & 0x1201L) != 0) {
+      // Runs after the listener is set, since setting a listener makes the view clickable.
+      this.ivLeft.setClickable(viewModelHasPrevious);
     }
     if ((dirtyFlags & 0x1401L) != 0) {
       ImageViewBindingAdapter.setImageDrawable(this.ivRight, viewModelRightIcon);
