@@ -45,8 +45,8 @@ public class FragmentDepositPaymentImmediatelyTipBindingImpl extends FragmentDep
             , (org.veltarel.resource.round.RoundButton) bindings[6]
             , (org.veltarel.resource.round.RoundConstraintLayout) bindings[1]
             , (org.ellalix.widget.IconFontCommonTextView) bindings[3]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
             );
         this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout5.setTag(null);

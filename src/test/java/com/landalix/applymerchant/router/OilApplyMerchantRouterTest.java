@@ -9,6 +9,7 @@ import static testing.Await.awaitValue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.app.AlertDialog;
 import android.widget.Button;
@@ -151,6 +152,17 @@ public class OilApplyMerchantRouterTest {
         ViewTree.tapShown(tip.payImmediatelyButton);
         EmptyActivity payScreen = hosted(shadowOf(tipScreen).getNextStartedActivity());
         assertTrue(payScreen.getSupportFragmentManager().getFragments().get(0) instanceof ShopDepositPaymentFragment);
+    }
+
+    /** The tip's paid state and its entry tip are the views the layout names for them. */
+    @Test
+    public void theDepositTipsPaidStateAndEntryTipAreTheirOwnViews() {
+        FragmentDepositPaymentImmediatelyTipBinding tip = DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.fragment_deposit_payment_immediately_tip, null, false);
+        assertEquals(R.id.tv_store_paid_state, tip.paidStateText.getId());
+        assertEquals("未缴纳", tip.paidStateText.getText().toString());
+        assertEquals(R.id.tv_entry_deposit_tip, tip.entryDepositTipText.getId());
     }
 
     /** Where the view lies in its window. */
