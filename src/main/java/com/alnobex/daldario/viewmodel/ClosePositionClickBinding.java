@@ -20,7 +20,7 @@ final class ClosePositionClickBinding implements com.kelin.mvvmlight.command.Sim
 	@Override
 	public void accept(Object p) {
 		// On the first click the dialog is created and shown by DialogHelper. Later clicks reuse
-		// it, so its title keeps the symbol from the first click even if the item is rebound.
+		// it until the item is rebound to another trade, which drops it.
 		if(closeViewModel.menuDialog2 == null) {
 			closeViewModel.menuDialog2 = DialogHelper.create(closeViewModel.getActivity()).showSubtitleMenuDialog((int) closeViewModel.getActivity().getApplicationContext().getResources().getDimension(R.dimen.tr_dialog_menu_width), closeViewModel.tradeModule.symbol, null, closeViewModel.menuItems, HistoryItemClickHandler.create(closeViewModel));
 		} else {

@@ -44,6 +44,8 @@ public class ClosePositionViewModel extends TradePositionItem {
     @Override
     public void bindItem(TradeModule trade, int directionAsset, PositionCallback callback) {
         super.bindItem(trade, directionAsset, callback);
+        // The next menu click builds a new dialog titled with this trade's symbol.
+        menuDialog2 = null;
 
         openTimeText = trade.openTime;
         // For revocable items the detail is hidden but keeps its space, and the remark shows the
