@@ -224,7 +224,7 @@ final class ToastManager extends Handler {
                 removedMessage.finishRemoval();
             }
             // The next toast waits for the out-animation, e.g. 400 ms.
-            scheduleMessageDelayed(message, Type.DISPLAY_NEXT_CROUTON, message.getOutAnimation().getDuration());
+            scheduleMessageDelayed(queue.peek(), Type.DISPLAY_NEXT_CROUTON, message.getOutAnimation().getDuration());
         }
     }
 

@@ -1,0 +1,46 @@
+package com.alnobex.daldario.views.toast;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The toast queue: one toast on screen at a time, the next one after it. */
+@RunWith(RobolectricTestRunner.class)
+public class ToastManagerTest {
+
+    private static ToastMessage toast(Activity activity, String text) {
+        Animation in = new AlphaAnimation(0f, 1f);
+        in.setDuration(400);
+        Animation out = new AlphaAnimation(1f, 0f);
+        out.setDuration(400);
+        return new ToastMessage(new TextView(activity), text, activity, null, Configuration.DEFAULT, in, out);
+    }
+
+    @Test
+    public void theSecondQueuedToastShowsWhenTheFirstTimesOut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ToastMessage first = toast(activity, "one");
+        ToastMessage second = toast(activity, "two");
+
+        ToastManager.getInstance().add(first);
+        ToastManager.getInstance().add(second);
+        // The first is on screen for 3.4 s after its layout, the second follows 0.4 s later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertNull(first.getView().getParent());
+        assertNotNull(second.getView().getParent());
+    }
+}
