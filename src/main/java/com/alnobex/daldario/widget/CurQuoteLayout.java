@@ -95,9 +95,9 @@ public class CurQuoteLayout extends ConstraintLayout {
     public void setViewData(QuoteDetailModule module) {
         if (module == null || nowPriceView == null) return;
         if (useBoldPrice) {
-            // A buy price of zero or less is treated as no quote, so "--" is shown in place of a
+            // A sell price of zero or less is treated as no quote, so "--" is shown in place of a
             // number.
-            if (module.buy <= 0) {
+            if (module.sell <= 0) {
                 nowPriceView.setData("--");
             } else {
                 QuotePriceUtils.updatePriceView(nowPriceView, module, nowPriceModuleCache, true);
@@ -109,8 +109,8 @@ public class CurQuoteLayout extends ConstraintLayout {
                 QuotePriceUtils.updatePriceView(nowPriceView, module, nowPriceModuleCache, false);
         }
         // Both calls pass the same cache. Only the last flag differs between them.
-        QuotePriceUtils.updatePriceView(sellPriceView, module, sellBuyModuleCache, false);
-        QuotePriceUtils.updatePriceView(buyPriceView, module, sellBuyModuleCache, true);
+        QuotePriceUtils.updatePriceView(sellPriceView, module, sellBuyModuleCache, true);
+        QuotePriceUtils.updatePriceView(buyPriceView, module, sellBuyModuleCache, false);
 
         // Shows the spread in units of 10^(digits-1). For example, buy 1.2345, sell 1.2340 and
         // digits 4 give 0.0005 * 1000 = 0.5, which is shown with one decimal.
