@@ -182,9 +182,7 @@ public class ManagerUtil {
             public void onFailure(Call call, IOException e) {
                 String message = e.getMessage();
                 if (message.contains("not verified")) {
-                    Looper.prepare();
-                    Toast.makeText(context, "证书认证失败", Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "证书认证失败", Toast.LENGTH_LONG).show());
                 }
                 callback.fail(message);
             }
