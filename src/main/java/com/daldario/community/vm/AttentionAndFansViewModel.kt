@@ -117,19 +117,21 @@ class AttentionAndFansViewModel : BaseViewModel() {
                             // so observers must append pages themselves past page 1.
                             model.followsFansListData.value = it
                         } else {
-                            // An empty page counts as an empty screen only when nothing was ever
-                            // loaded; after earlier pages it just ends paging, and the shown list
-                            // is kept.
-                            if (model.followsFansList.value == null)
+                            // An empty first page (a first load or a refresh) clears the list and
+                            // shows the empty screen; after earlier pages it just ends paging, and
+                            // the shown list is kept.
+                            if (model.page == 1 || model.followsFansList.value == null) {
+                                model.followsFansListData.value = emptyList()
                                 model.loadStateData.value = EmptyState()
-                            else
+                            } else
                                 model.loadStateData.value = NoMoreDataState()
                         }
                         return
                     }
                     // Reached when the response, its data or its list is null, and handled the
                     // same as an empty list.
-                    if (model.followsFansList.value == null) {
+                    if (model.page == 1 || model.followsFansList.value == null) {
+                        model.followsFansListData.value = emptyList()
                         model.loadStateData.value = EmptyState()
                     } else {
                         model.loadStateData.value = NoMoreDataState()

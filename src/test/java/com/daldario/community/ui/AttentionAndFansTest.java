@@ -87,6 +87,23 @@ public class AttentionAndFansTest {
         assertEquals(View.VISIBLE, page.getBinding().statusLayout.networkFailureLayout.getVisibility());
     }
 
+    /** A refresh of the follow list after its last user was unfollowed elsewhere drops the old row and shows the empty page. */
+    @Test
+    public void aRefreshThatFindsNoFollowsLeftShowsTheEmptyPage() throws Exception {
+        backend.community.follows.computeIfAbsent("10001", k -> new HashSet<>()).add("10002");
+        mine.openFollow(null);
+        AttentionActivity page = Robolectric.buildActivity(AttentionActivity.class, next(AttentionActivity.class)).setup().get();
+        await(() -> !page.getAdapter().getData().isEmpty());
+        backend.community.follows.get("10001").remove("10002");
+
+        page.getViewModel().getValue().refresh("1", page.getTargetUid());
+        await(() -> page.getAdapter().getData().isEmpty());
+
+        assertTrue(page.getAdapter().getData().isEmpty());
+        assertEquals(View.GONE, page.getBinding().recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, page.getBinding().statusLayout.networkFailureLayout.getVisibility());
+    }
+
     @Test
     public void followingAFanBackMakesTheRowMutual() throws Exception {
         backend.community.follows.computeIfAbsent("10002", k -> new HashSet<>()).add("10001");
