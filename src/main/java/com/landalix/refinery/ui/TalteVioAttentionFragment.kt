@@ -30,6 +30,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import login.StartupTask
 import loadstate.VipStatusNotLoggedIn
+import state.ContentState
 import state.EmptyState
 import state.ListState
 import state.ErrorState
@@ -217,9 +218,12 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      */
     private fun loadData(date: Date) {
         // Non-VIP users only fetch today's list; for other dates no request is sent and the VIP
-        // tip is shown instead, so the previous list stays in the adapter.
+        // tip is shown instead over an emptied list, with the loading state ended.
         if (DateUtils.isToday(date) || VipStatus.isVip()) {
             viewModel?.loadAttentionList(getPageTypeText(), DateUtils.formatTime(date, "yyyy-MM-dd"), sortHelper.sortParam().toString())
+        } else {
+            adapter.setData(emptyList())
+            onUiStateChanged(ContentState())
         }
         updateVipTip(date)
     }

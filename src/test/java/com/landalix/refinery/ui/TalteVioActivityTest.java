@@ -468,6 +468,31 @@ public class TalteVioActivityTest {
         assertTrue(rows(list).toString(), rows(list).contains("7300") && !rows(list).contains("7400"));
     }
 
+    /** A non-VIP user stepping back a day on the followed page sees the VIP tip, not a page still loading over today's prices. */
+    @Test
+    public void aNonVipsFollowedPageOnTheDayBeforeShowsTheVipTipAndNoneOfTodaysPrices() throws Exception {
+        VipStatus.setVip(false);
+        TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
+        focus.follow("m1", "4", true);
+        await(() -> focus.getFollowLiveData().getValue() != null);
+        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) contentPage(open(), 2);
+        RecyclerView list = followed.getBinding().recyclerView;
+        View root = followed.requireActivity().getWindow().getDecorView();
+        await(() -> {
+            layout(root);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        assertTrue(rows(list).toString(), rows(list).contains("7400"));
+
+        followed.getBinding().secondButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(VipStatus.isVip());
+        assertEquals(View.VISIBLE, followed.getBinding().vipTipLayout.getRoot().getVisibility());
+        assertFalse(String.valueOf(followed.getBinding().getViewModel()), followed.getBinding().getViewModel() instanceof state.LoadingState);
+        assertFalse(rows(list).toString(), rows(list).contains("7400"));
+    }
+
     @Test
     public void theFollowedPagesReminderTipOpensThePriceSettings() throws Exception {
         TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
