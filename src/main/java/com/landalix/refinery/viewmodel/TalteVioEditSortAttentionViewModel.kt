@@ -31,10 +31,10 @@ class TalteVioEditSortAttentionViewModel : TalteVioFocusViewModel() {
             override fun createRequest(): CallRequest<*>? {
                 return ApiClient.editAttention(accessToken, type, ids, object: ResultCallback<BaseObjectResponse<Boolean>>{
                     override fun onResult(result: ApiResult<BaseObjectResponse<Boolean>>) {
-                        // Success is reported from the result type alone; the Boolean in the
-                        // response body is not read.
+                        // A success result reports the Boolean in the response body; a missing
+                        // or false one counts as a failure.
                         if (result is SuccessResult){
-                            _updateResult.value = true
+                            _updateResult.value = result.data?.data == true
                         } else if (result is CancelledResult){
                             // Cancellation and error both report false, so observers cannot tell
                             // them apart.

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import backend.BackendServer;
 import de.greenrobot.event.EventBus;
 import events.AttentionEditEvent;
 
@@ -152,5 +153,22 @@ public class TalteVioAttentionEditActivityTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         layout(list);
         assertEquals(List.of("东明石化"), companies(list));
+    }
+
+    /** A save the server answers with a false result is told as failed and the page stays open. */
+    @Test
+    public void aSaveTheServerAnswersWithFalseKeepsThePageOpen() throws Exception {
+        follow("r1");
+        backend.on("refinery/editSort", p -> BackendServer.ok(false));
+        Activity page = open(row("r1", "京博石化"));
+        FragmentTalteVioAttentionEditBinding binding = binding(page);
+        layout(binding.attentionRecyclerView);
+        ShadowToast.reset();
+
+        binding.confirmButton.performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertTrue(posted.isEmpty());
     }
 }
