@@ -56,20 +56,23 @@ class RefinerySaleManagerAdapter(context: Context) :
             //initialize the adapter
             binding.tagGroup.setAdapter(holder.tagAdapter)
         }
-        // Listeners are set only on the first bind. The lambdas capture that bind's model, so
-        // after recycling, call and WeChat taps act on the model first bound to this holder, not
-        // the current one.
+        // Listeners are set only on the first bind. They look up the row's model at tap time, so
+        // after recycling, call and WeChat taps act on the model now bound to this holder.
         if (!holder.initialized) {
             holder.initialized = true
             binding.callText
-                .setOnClickListener { v: View -> onCallClick(saleManagerModel, this, v) }
+                .setOnClickListener { v: View ->
+                    items.getOrNull(holder.adapterPosition)?.let { onCallClick(it, this, v) }
+                }
             binding.wechatText
                 .setOnClickListener { v: View ->
-                    onCopyWechatClick(
-                        saleManagerModel,
-                        this,
-                        v
-                    )
+                    items.getOrNull(holder.adapterPosition)?.let {
+                        onCopyWechatClick(
+                            it,
+                            this,
+                            v
+                        )
+                    }
                 }
         }
 
