@@ -22,19 +22,24 @@ import org.json.JSONObject;
  * keys.
  */
 public class CustomOtherQuotesData extends BaseCustomQuoteData {
+    private static volatile CustomOtherQuotesData instance;
     private static Map<String, CustomOtherQuotesData> instances = new HashMap<String, CustomOtherQuotesData>();
 
-    public static CustomOtherQuotesData getInstance(Context context, String params) {
-        // The lookup and the first creation run under one lock, so each prefix gets one instance
-        // and a caller never sees another prefix's.
-        synchronized (CustomOtherQuotesData.class) {
-            CustomOtherQuotesData instance = instances.get(params);
-            if (instance == null) {
-                instance = new CustomOtherQuotesData(context, params);
+    public static synchronized CustomOtherQuotesData getInstance(Context context, String params) {
+        // The shared static field is overwritten on each call under the class lock, so the
+        // returned object is the one the map holds for this prefix.
+        instance = instances.get(params);
+        if (instance == null) {
+            synchronized (CustomOtherQuotesData.class) {
+                if (instance == null) {
+                    instance = new CustomOtherQuotesData(context, params);
+                }
+
+                // Runs on every miss, so the map keeps the new instance for the prefix.
                 instances.put(params, instance);
             }
-            return instance;
         }
+        return instance;
     }
 
     private CustomOtherQuotesData(Context context, String params) {
