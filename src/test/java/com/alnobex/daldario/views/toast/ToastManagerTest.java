@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Constructor;
 import java.time.Duration;
 
 /** The toast queue: one toast on screen at a time, the next one after it. */
@@ -30,13 +31,17 @@ public class ToastManagerTest {
     }
 
     @Test
-    public void theSecondQueuedToastShowsWhenTheFirstTimesOut() {
+    public void theSecondQueuedToastShowsWhenTheFirstTimesOut() throws Exception {
+        // A manager of its own: the shared one may still hold toasts of earlier screens.
+        Constructor<ToastManager> create = ToastManager.class.getDeclaredConstructor();
+        create.setAccessible(true);
+        ToastManager manager = create.newInstance();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ToastMessage first = toast(activity, "one");
         ToastMessage second = toast(activity, "two");
 
-        ToastManager.getInstance().add(first);
-        ToastManager.getInstance().add(second);
+        manager.add(first);
+        manager.add(second);
         // The first is on screen for 3.4 s after its layout, the second follows 0.4 s later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
