@@ -22,6 +22,7 @@ public class ChartConfigurator {
         public int fillMode;                        //线的连续样式
         public boolean animated = false;            //是否需要动画
         public float barRatio = 1;                  //柱子宽度百分比
+        public int maxVisible;                      //柱子最大数量
         public float strokeWidth = Utils.dpToPx(1);
         public float marginLeft = 4;                //左外边距
         public float marginRight = 4;               //右外边距
@@ -203,9 +204,7 @@ public class ChartConfigurator {
          * @return this
          */
         public ChartConfigBuilder setMaxVisible(int maxVisible){
-            // The value goes into barRatio, not into a count; for example 30 becomes a barRatio of
-            // 30.0.
-            options.barRatio = maxVisible;
+            options.maxVisible = maxVisible;
             return this;
         }
 
