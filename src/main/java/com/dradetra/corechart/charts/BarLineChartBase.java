@@ -619,12 +619,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends WidgetStyle
         }else {
             if (data.getDataSet().getChartType() == 201){
                 mAxisLeft.referenceValue = data.getDataSet().getReferenceValue();
-                // A flat type 201 series has a zero span; widening to 80%..120% of the value keeps
-                // the axis range nonzero, e.g. 50 gives 40..60. A flat series at 0 still gets a
-                // zero range.
+                // A flat type 201 series has a zero span; widening by 20% of the value's size on
+                // each side keeps the axis range nonzero, e.g. 50 gives 40..60 and -50 gives
+                // -60..-40. A flat series at 0 still gets a zero range.
                 if (data.getDataSet().getYMax() == data.getDataSet().getYMin()){
-                    mAxisLeft.axisMaximum = data.getDataSet().getYMax() * 1.2f;
-                    mAxisLeft.axisMinimum = data.getDataSet().getYMin() * 0.8f;
+                    mAxisLeft.axisMaximum = data.getDataSet().getYMax() + Math.abs(data.getDataSet().getYMax()) * 0.2f;
+                    mAxisLeft.axisMinimum = data.getDataSet().getYMin() - Math.abs(data.getDataSet().getYMin()) * 0.2f;
                 }
             }else if (data.getDataSet().getChartType() == 203){
                 mAxisLeft.referenceValue = data.getDataSet().getReferenceValue();
