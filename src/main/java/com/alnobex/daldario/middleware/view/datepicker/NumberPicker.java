@@ -508,11 +508,12 @@ public class NumberPicker extends View {
     }
 
     /**
-     * Recreating paints reapplies sizes as well as color; the line color also follows.
+     * Recolours the text and line paints; the gradient paints keep their shaders.
      */
     public NumberPicker setTextColor(int textColor) {
         this.textColor = textColor;
-        initPaints();
+        textPaint.setColor(textColor);
+        linePaint.setColor(textColor);
         invalidate();
         return this;
     }

@@ -3,6 +3,9 @@ package com.alnobex.daldario.middleware.view.datepicker;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,8 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** A wheel of fewer values than its rows wraps around as it is dragged. */
+/** A wheel of fewer values than its rows wraps around as it is dragged, and keeps its fades when recoloured. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberPickerTest {
 
@@ -43,5 +47,24 @@ public class NumberPickerTest {
         }
 
         assertEquals(Arrays.asList(5, 4, 3, 2, 1), shown.subList(0, 5));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recolouringTheTextOfAMeasuredWheelKeepsItsTopAndBottomFades() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        NumberPicker picker = new NumberPicker(activity).setStartNumber(1).setEndNumber(31).setCurrentNumber(15);
+        new FrameLayout(activity).addView(picker);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 200, 300);
+
+        picker.setTextColor(Color.BLUE);
+        Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        picker.draw(new Canvas(bitmap));
+
+        // The corners lie in the fades, which blend into the white background.
+        assertEquals(Color.WHITE, bitmap.getPixel(1, 1));
+        assertEquals(Color.WHITE, bitmap.getPixel(1, 298));
     }
 }
