@@ -170,6 +170,7 @@ final class ToastManager extends Handler {
                 }
             }
         }
+        message.markDisplayed();
 
         // Waits for a layout pass so the view has a measured height before the in-animation
         // starts.

@@ -73,6 +73,13 @@ public class ToastMessage {
     }
 
     /**
+     * Marks the toast as on screen, so a toast queued behind it waits instead of showing it again.
+     */
+    void markDisplayed() {
+        this.isDisplayed = true;
+    }
+
+    /**
      * Clears the displayed flag so the toast is no longer treated as on screen.
      */
     void prepareRemoval() {

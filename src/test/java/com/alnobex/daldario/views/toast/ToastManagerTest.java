@@ -1,5 +1,6 @@
 package com.alnobex.daldario.views.toast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Constructor;
 import java.time.Duration;
 
-/** The toast queue: one toast on screen at a time, the next one after it. */
+/** The toast queue: one toast on screen at a time, the next one after it, the one on screen left alone. */
 @RunWith(RobolectricTestRunner.class)
 public class ToastManagerTest {
 
@@ -47,5 +48,36 @@ public class ToastManagerTest {
 
         assertNull(first.getView().getParent());
         assertNotNull(second.getView().getParent());
+    }
+
+    @Test
+    public void queueingASecondToastDoesNotStartTheShowingOneAgain() throws Exception {
+        Constructor<ToastManager> create = ToastManager.class.getDeclaredConstructor();
+        create.setAccessible(true);
+        ToastManager manager = create.newInstance();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] inAnimationStarts = {0};
+        Animation in = new AlphaAnimation(0f, 1f) {
+            @Override
+            public void setStartTime(long startTimeMillis) {
+                // View.startAnimation sets this start time each time the animation is started.
+                if (startTimeMillis == START_ON_FIRST_FRAME) {
+                    inAnimationStarts[0]++;
+                }
+                super.setStartTime(startTimeMillis);
+            }
+        };
+        in.setDuration(400);
+        Animation out = new AlphaAnimation(1f, 0f);
+        out.setDuration(400);
+        ToastMessage first = new ToastMessage(new TextView(activity), "one", activity, null, Configuration.DEFAULT, in, out);
+
+        manager.add(first);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        manager.add(toast(activity, "two"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(1, inAnimationStarts[0]);
+        assertNotNull(first.getView().getParent());
     }
 }
