@@ -126,13 +126,11 @@ public class LayoutItemKindAverageBindingImpl extends LayoutItemKindAverageBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, kindName);
-            // labelView shows the ratio and averageView the unit, so the field names do not match
-            // what each view shows.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, averageRatio);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, unit);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, kindValue);
             // Colour first, then text, matching the row's other coloured value.
             this.averageView.setTextColor(textColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageView, unit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageView, averageRatio);
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -54,6 +55,7 @@ public class ShanDongAveragePriceFragmentTest {
         }));
         List<String> texts = ViewTree.texts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("汽油", "8100", "+100", "柴油", "7000")));
+        assertEquals(Color.parseColor("#E84545"), ViewTree.findText(root, "+100").getCurrentTextColor());
 
         root.findViewById(R.id.tv_title_card_more).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
