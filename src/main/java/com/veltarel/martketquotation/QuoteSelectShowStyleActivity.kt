@@ -58,7 +58,7 @@ class QuoteSelectShowStyleActivity : AbstractActivity() {
     }
 
     fun selectSpreadStyle() {
-        llSpreadStyle.setBorderColor(ColorRes.yellow_color)
+        llSpreadStyle.setBorderColorResId(ColorRes.yellow_color)
         llSpreadStyle.setBorderWidth(DensityUtil.dpToPx(this, 2f))
         llUpDownStyle.setBorderColor(0)
         llUpDownStyle.setBorderWidth(0)
@@ -66,7 +66,7 @@ class QuoteSelectShowStyleActivity : AbstractActivity() {
     }
 
     fun selectUpDownStyle() {
-        llUpDownStyle.setBorderColor(ColorRes.yellow_color)
+        llUpDownStyle.setBorderColorResId(ColorRes.yellow_color)
         llUpDownStyle.setBorderWidth(DensityUtil.dpToPx(this, 2f))
         llSpreadStyle.setBorderColor(0)
         llSpreadStyle.setBorderWidth(0)
