@@ -393,7 +393,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
                     "a:active {text-decoration:none;color:red;}\na:visited {text-decoration:none;color:gray;}</style>");
         } else {
             sb.append("<style type='text/css'> p{ text-indent:0em } .show_img{text-indent:0em}img{ border:0;margin:0;max-width:100%;width:100%;text-align:center;    vertical-align:middleoverflow:hidden;}" +
-                    "body{padding:10px 5px 10px 10px; font-family:'微软雅黑';font-style: normal; line-height: 1.4 ;color:#f9fdff;}tap{background-color: #ff9d34; " +
+                    "body{padding:10px 5px 10px 10px; font-family:'微软雅黑';font-style: normal; line-height: 1.4 ;color:#212121;}tap{background-color: #ff9d34; " +
                     "color:#ffffff; width: 200px; border:#ff9d34 solid 5px;}a:link {text-decoration:none;color:#004fef;}\na:hover {text-decoration:none;color:red;}\n" +
                     "a:active {text-decoration:none;color:red;}\na:visited {text-decoration:none;color:gray;}</style>");
         }

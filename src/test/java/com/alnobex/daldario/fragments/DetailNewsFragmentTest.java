@@ -1,9 +1,11 @@
 package com.alnobex.daldario.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
+import com.alnobex.daldario.modules.NewsDetailModule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +25,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import skin.support.SkinCompatManager;
 
 import backend.BackendRule;
 import testing.AppScreens;
@@ -88,5 +95,17 @@ public class DetailNewsFragmentTest {
         assertEquals(size - 2, SettingData.getInstance(article).getTextSize());
         ViewTree.tapShown(menu.getContentView().findViewById(R.id.tv_text_up));
         assertEquals(size, SettingData.getInstance(article).getTextSize());
+    }
+
+    @Test
+    public void anArticleInTheDefaultSkinIsWrittenInTheSkinsMainTextColour() {
+        SkinCompatManager.init(RuntimeEnvironment.getApplication());
+        NewsDetailModule item = new NewsDetailModule();
+        item.title = "Asphalt prices hold";
+        item.content = "<p>Prices held.</p>";
+        String html = new DetailNewsFragment().buildHtml(item);
+        Matcher body = Pattern.compile("body\\{[^}]*color:(#[0-9a-fA-F]{6})").matcher(html);
+        assertTrue(html, body.find());
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.sk_main_text), Color.parseColor(body.group(1)));
     }
 }
