@@ -26,6 +26,7 @@ import res.LayoutRes;
 
 import h0.b_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import q.a_2;
@@ -260,8 +261,8 @@ public class FinanceTableView extends LinearLayout {
     }
 
     /**
-     * Must run after items is set. It inserts the header into the caller's list, so calling it
-     * twice on the same list adds a second header row.
+     * Must run after items is set. The header goes into a copy of the list, so the caller's list
+     * is left as it is.
      */
     public final void fillTable() {
         // Colors have to be loaded first, because the background format reads them when drawing.
@@ -291,17 +292,18 @@ public class FinanceTableView extends LinearLayout {
         header.forecast = "预测值";
         header.difference = "预期差";
 
-        items.add(0, header);
+        List<FinanceTableBean> rows = new ArrayList<>(items);
+        rows.add(0, header);
 
         TableData tableData = new TableData<>(
-                "财经日历", items, col0, col1, col2, col3
+                "财经日历", rows, col0, col1, col2, col3
         );
 
         table.setTableData(tableData);
     }
 
     /**
-     * The list is used in place and changed by fillTable; vertical scrolling is off so the table
+     * The list is kept as it is and fillTable draws a copy of it; vertical scrolling is off so the table
      * sits inside a scrolling parent.
      */
     public void setListFromRecyclerItem(List<FinanceTableBean> items) {
