@@ -27,11 +27,11 @@ public class NetworkMonitor {
     }
 
     public static boolean isWifiNetwork(){
-        return networkType == 1;
+        return networkType == 0;
     }
 
     public static boolean isMobileNetwork(){
-        return networkType == 0;
+        return networkType == 1;
     }
 
     /**
