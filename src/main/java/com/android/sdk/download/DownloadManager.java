@@ -67,7 +67,9 @@ public class DownloadManager {
     }
 
     public void cancel(String url) {
-        tasks.remove(url);
+        if (null != tasks && tasks.containsKey(url)) {
+            tasks.remove(url).stop();
+        }
     }
 
     private void restart(String url, int mode) {

@@ -2,6 +2,7 @@ package com.android.sdk.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,6 +16,8 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +80,53 @@ public class DownloadManagerTest {
 
         assertEquals("[success app.apk]", results.toString());
         assertArrayEquals(apk, Files.readAllBytes(new File(dir, "app.apk").toPath()));
+    }
+
+    /** A cancelled download stops before the file is complete and reports nothing; cancelling with none started is quiet. */
+    @Test
+    public void cancelStopsTheDownloadOfThatUrl() throws Exception {
+        CountDownLatch halfSent = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        server.createContext("/slow.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk, 0, apk.length / 2);
+                out.flush();
+                halfSent.countDown();
+                release.await(5, TimeUnit.SECONDS);
+                out.write(apk, apk.length / 2, apk.length - apk.length / 2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/slow.apk";
+        DownloadManager manager = DownloadManager.getInstance(RuntimeEnvironment.getApplication());
+        DownloadManager.tasks = null;
+        manager.cancel(url);
+
+        List<String> results = new ArrayList<>();
+        File file = new File(folder.getRoot(), "slow.apk");
+        manager.download(url, "slow.apk", folder.getRoot().getPath(), 0, new DownloadManager.DownloadListener() {
+            @Override
+            public void onFailed() {
+                results.add("failed");
+            }
+
+            @Override
+            public void onSuccess(DownloadInfo downloadInfo) {
+                results.add("success " + downloadInfo.fileName);
+            }
+        });
+        assertTrue(halfSent.await(5, TimeUnit.SECONDS));
+        manager.cancel(url);
+        release.countDown();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("[]", results.toString());
+        assertTrue(file.length() < apk.length);
     }
 
     /** A file already downloaded stays when the server cannot be reached to compare its length. */
