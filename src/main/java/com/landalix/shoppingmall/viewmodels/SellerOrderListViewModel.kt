@@ -38,7 +38,7 @@ class SellerOrderListViewModel : OrderOperationViewModel() {
     private var orderId = ""
 
     //每一页的数量
-    private var pageSize = 0
+    private var pageSize = 10
 
     /**
      * 搜索订单
@@ -127,8 +127,8 @@ class SellerOrderListViewModel : OrderOperationViewModel() {
                             }
                         } else {
                             model.getOrders().setValue(list)
-                            // pageSize is 0 unless set elsewhere, so any non-empty list passes
-                            // this check and shows content.
+                            // A full page shows content and lets more load; a shorter one ends the
+                            // list.
                             if (list.size >= model.pageSize) {
                                 model.getLoadState().setValue(ContentState())
                             } else {

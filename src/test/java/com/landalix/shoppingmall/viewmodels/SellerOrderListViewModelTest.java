@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import state.EmptyState;
+import state.NoMoreDataState;
 
 /** The seller's order tabs: a tab without orders is empty; taking an order needs the shop deposit. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,18 @@ public class SellerOrderListViewModelTest {
         viewModel.loadAllOrders("1");
 
         assertTrue(awaitValue(viewModel.getLoadState()::getValue) instanceof EmptyState);
+    }
+
+    @Test
+    public void aTabWithFewerOrdersThanAPageEndsTheList() throws Exception {
+        backend.mall.addOrder("buyer", seller.uid, commodity, 30, 1);
+        backend.mall.addOrder("buyer", seller.uid, commodity, 20, 1);
+        backend.mall.addOrder("buyer", seller.uid, commodity, 10, 1);
+
+        viewModel.loadAllOrders("1");
+
+        assertTrue(awaitValue(viewModel.getLoadState()::getValue) instanceof NoMoreDataState);
+        assertEquals(3, viewModel.getOrders().getValue().size());
     }
 
     private static boolean shows(View view, String text) {
