@@ -23,8 +23,8 @@ class RefineryProcessingPlanDialog : DialogFragment() {
     lateinit var binding: LayoutDialogRefineryProcessingPlanBinding
 
     /**
-     * Kept only in memory, so a dialog recreated after a configuration change has no listener and
-     * submit does nothing.
+     * Kept only in memory, so the host sets it again on a dialog recreated after a configuration
+     * change.
      */
     private var onSubmitListener: ((String, String) -> Unit)? = null
 

@@ -40,6 +40,11 @@ class RefinerySaleHeaderFragment : BaseMvvmFragment<FragmentRefinerySaleHeaderBi
         initRecyclerView()
         binding.arrowIcon.setOnClickListener(::onHelpClick)
         binding.containerLayout.setOnClickListener(::showProcessingPlanDialog)
+        // A form dialog the platform restored after a configuration change gets its submit back.
+        (childFragmentManager.findFragmentByTag("RefineryProcessingPlanDialog") as? RefineryProcessingPlanDialog)?.let {
+            processingPlanDialog = it
+            it.setOnSubmitListener { name, phone -> viewModel.updateContact(phone, name) }
+        }
         // Starts unselected until a non-empty list arrives; the layout binds its state to this
         // flag.
         binding.isSelected = false
