@@ -1034,7 +1034,7 @@ class EvtaNixPublishFragment : MiddleMvvmFragment<FragmentEvtaNixPublishBinding>
             // The stored images JSON string becomes the editable path list that the picture grid
             // uses.
             mPublishRequestModel.imagesOrigin = getGsonIns()
-                .fromJson(modifyModel.images, imageListType)
+                .fromJson<ArrayList<String>>(modifyModel.images, imageListType) ?: arrayListOf()
         } else {
             // Only new posts read the per-pageType draft, then refresh login data over the saved
             // values.

@@ -538,7 +538,7 @@ class EvtaNixPublishNewActivity: BaseMvvmActivity<ActivityEvtaNixPublishNewBindi
        val imageListType = object : TypeToken<List<String>>() {}.type
        // The images arrive as a JSON string built in startWithProduct. They are parsed back into a
        // list here.
-       val images: ArrayList<String> = GsonUtils.getGsonIns().fromJson(modifyModel.images, imageListType)
+       val images: ArrayList<String> = GsonUtils.getGsonIns().fromJson(modifyModel.images, imageListType) ?: arrayListOf()
        publishRequestData.imagesOrigin = images
      } else {
        // 发布加载草稿

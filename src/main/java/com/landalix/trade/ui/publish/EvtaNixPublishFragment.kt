@@ -205,7 +205,7 @@ class EvtaNixPublishFragment : MiddleMvvmFragment<FragmentEvtaNixPublishBinding>
         // imagesOrigin list that the grid and the submit use.
         val imageListType: Type = object : TypeToken<List<String>>() {}.type
         mPublishRequestModel.imagesOrigin =
-            GsonHolder.getGsonIns().fromJson(model.images, imageListType)//图片列表
+            GsonHolder.getGsonIns().fromJson<ArrayList<String>>(model.images, imageListType) ?: arrayListOf()//图片列表
     }
 
 
