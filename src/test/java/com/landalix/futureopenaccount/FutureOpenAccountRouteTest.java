@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.veltarel.account.UserData;
 import org.veltarel.finance.futures.activities.FutureOpenAccountDialogFragment;
@@ -207,6 +208,25 @@ public class FutureOpenAccountRouteTest {
 
         ViewTree.tap(window, exit);
         assertTrue(page.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** The dialog that the platform re-creates, as after a rotation, keeps its bank and offers the user's phone again. */
+    @Test
+    public void theDialogComesBackWithItsBankWhenThePageIsRecreated() throws Exception {
+        new ServiceActions(tab).handleService(new CommonServiceData("期货开户", null));
+        ActivityController<OilFutureOpenAccountActivity> controller = Robolectric.buildActivity(
+                OilFutureOpenAccountActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ((OilFutureOpenAccountActivity.JsBridge) shadowOf(controller.get().webView).getJavascriptInterface("js_operation"))
+                .openFuturesAccount(BANK, "0", "");
+        ShadowLooper.idleMainLooper();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        FutureOpenAccountDialogFragment dialog = (FutureOpenAccountDialogFragment)
+                controller.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> "138****0001".equals(dialog.telNumberView.getText().toString()));
+        assertTrue(dialog.titleView.getText().toString().startsWith("示例期货"));
+        assertTrue(dialog.openAccountButton.isEnabled());
     }
 
     /** Without the server the dialog asks for a phone. */

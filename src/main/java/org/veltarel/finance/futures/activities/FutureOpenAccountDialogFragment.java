@@ -73,9 +73,12 @@ public class FutureOpenAccountDialogFragment extends DialogFragment {
     public CallRequest<?> request;
 
     /**
-     * Takes the activity directly, so the platform cannot re-create this fragment through a
-     * no-argument constructor after process death.
+     * Used by the platform when it re-creates this fragment; onCreate then takes the activity and
+     * uid from the host.
      */
+    public FutureOpenAccountDialogFragment() {
+    }
+
     public FutureOpenAccountDialogFragment(Activity activity) {
         this.activity = activity;
         uid = UserData.getInstance(activity).getUser().uid;
@@ -84,6 +87,10 @@ public class FutureOpenAccountDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (activity == null) {
+            activity = requireActivity();
+            uid = UserData.getInstance(activity).getUser().uid;
+        }
         // initArguments runs in onCreate, before onCreateView, so name and phone-independent
         // fields are ready when the view is built.
         setStyle(STYLE_NORMAL, WebStyleRes.public_dialog_style);
