@@ -1,6 +1,7 @@
 package com.alnobex.daldario.fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -302,7 +303,10 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 and 1002 are camera results for the front and back photos, read from
         // cameraImagePath. 2001 and 2002 are gallery results read from the returned intent.
-        // resultCode is never checked, so a cancelled capture still runs these branches.
+        // A cancelled capture or pick keeps the previous image and icons.
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
         if (requestCode == 1001) {
             String filepath = getPhotoPath();
             viewModel.frontImagePath = filepath;
