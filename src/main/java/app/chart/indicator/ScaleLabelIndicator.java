@@ -85,7 +85,7 @@ public class ScaleLabelIndicator extends BaseIndicator {
                 //画刻度
                 canvas.drawText(formatedText, getContentRect().right - textWidth - margin, yCount / 2f + positionY, paint);
                 //虚线
-                drawDashLine(canvas, getDataSet2().getCircleAlpha(), getContentRect().left, positionY, getContentRect().right - textWidth - margin, positionY, getDataSet2(), false);
+                drawDashLine(canvas, getDataSet2().getGridColor(), getContentRect().left, positionY, getContentRect().right - textWidth - margin, positionY, getDataSet2(), false);
             }
 
         }
