@@ -1,7 +1,6 @@
 package app.chart.indicator;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 
 import chart.api.CombinedChart;
@@ -18,9 +17,7 @@ public class TextRenderer extends BaseIndicator{
         if(indicatorData.getDraw().getDraw_positions() == null) return;
         applyProperties(indicatorData.getProperties());
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.RED);
-        // These settings are applied after applyProperties, so red at text size 20 px always
-        // overrides the configured color and size.
+        // The colour comes from the properties; no property sets a text size, so it is 20 px.
         paint.setTextSize(20);
         boolean hasTextList = indicatorData.getDraw().getDraw_texts() != null && !indicatorData.getDraw().getDraw_texts().isEmpty();
         for(int i = 0; i < indicatorData.getDraw().getDraw_positions().size(); i++){
