@@ -414,9 +414,12 @@ public abstract class Utils {
     }
 
     /**
-     * Example: 0.05 gives floor(log10) of -2, so 3 places. 123 gives -1.
+     * Example: 0.05 gives floor(log10) of -2, so 3 places. 123 gives -1. Zero needs none.
      */
     public static int getDecimalPlaces(float value) {
+        if (value == 0) {
+            return 0;
+        }
         float flog = Math.abs(value);
         float flogred = (float) Math.log10(flog);
         int i = (int) (Math.floor(flogred));

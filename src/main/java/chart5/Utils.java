@@ -241,9 +241,12 @@ public abstract class Utils {
 
     /**
      * Returns the decimals needed for about two significant digits. For 0.0123, floor(log10) is
-     * -2, giving 3 (0.012). For 123, floor(log10) is 2, giving -1 (120).
+     * -2, giving 3 (0.012). For 123, floor(log10) is 2, giving -1 (120). Zero needs none.
      */
     public static int getDecimalPlaces(float number) {
+        if (number == 0) {
+            return 0;
+        }
         boolean neg = number < 0;
         if (neg) {
             number = -number;
