@@ -153,7 +153,7 @@ abstract public class ChartBase<T extends EntryDataSet<? extends ChartEntry>> {
     }
 
     public void setHighlightEnabled(boolean enabled) {
-        dataSet.setVisible(enabled);
+        dataSet.highlightEnabled = enabled;
     }
 
     public List<LabeledValue> getLabels(){

@@ -422,7 +422,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	 */
 	public void setHighlightEnabled(boolean enabled) {
 		if (data != null)
-			data.setVisible(enabled);
+			data.getDataSet().setHighlightEnabled(enabled);
 	}
 
 	/**

@@ -221,6 +221,10 @@ public abstract class DataSet<T extends Entry> {
         visible = vis;
     }
 
+    public void setHighlightEnabled(boolean enabled) {
+        highlightEnabled = enabled;
+    }
+
     public boolean isHighlightEnabled() {
         return highlightEnabled;
     }

@@ -68,6 +68,24 @@ public class CandleStickChartTest {
     }
 
     @Test
+    public void turningHighlightingOffKeepsTheCandlesShown() {
+        CandleStickChart chart = new CandleStickChart(RuntimeEnvironment.getApplication());
+        List<CandleEntry> entries = new ArrayList<>();
+        List<TimedValue> xs = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            entries.add(new CandleEntry(i, 11 + i, 9 + i, 10 + i, 10.5f + i, 100, 202));
+            xs.add(new TimedValue("d" + i, i, 0));
+        }
+        CandleDataSet set = new CandleDataSet(entries);
+        chart.setData(new CandleChartData(xs, set));
+
+        chart.setHighlightEnabled(false);
+
+        assertTrue(set.isVisible());
+        assertFalse(set.isHighlightEnabled());
+    }
+
+    @Test
     public void chartWithFewerThanFourEntriesInLabelMode204Draws() throws InterruptedException {
         CandleStickChart chart = new CandleStickChart(RuntimeEnvironment.getApplication());
         chart.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
