@@ -169,9 +169,10 @@ public class Transformer {
         centerMatrix.postTranslate(-minx, -minA);
         centerMatrix.postScale(scaleX , -(bottomAxisRange/fixedRange));
 
-        // There is no translation, so a value v maps to v times the scale and zero sits on the
-        // band baseline, not at minA.
+        // x is shifted by minx as above, but y is not shifted, so a value v maps to v times the
+        // scale and zero sits on the band baseline, not at minA.
         extraMatrix.reset();
+        extraMatrix.postTranslate(-minx, 0);
         extraMatrix.postScale(scaleX , -(bottomAxisRange/fixedRange));
         extraMatrix.postScale(1, (1-viewPortHandler.contentFraction));
 

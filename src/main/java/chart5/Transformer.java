@@ -181,8 +181,9 @@ public class Transformer {
 
                 bubbleMatrix.reset();
 
-                // Unlike the other matrices, bubbleMatrix has no translation by the chart
-                // minimums.
+                // Unlike the other matrices, bubbleMatrix is not shifted by the y minimum; x is
+                // shifted by the x minimum as in the others.
+                bubbleMatrix.postTranslate(-xChartMin, 0);
                 bubbleMatrix.postScale(scaleX, -scaleY);
                 bubbleMatrix.postScale(1.0f, 0.22399998f); 
 
