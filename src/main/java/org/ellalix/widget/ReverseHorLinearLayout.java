@@ -34,6 +34,21 @@ public class ReverseHorLinearLayout extends ViewGroup {
         return new MarginLayoutParams(getContext(),attrs);
     }
 
+    @Override
+    protected MarginLayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
+    protected MarginLayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
 
     /**
      * Placement is left to right in index order; unlike PriorityHorLinearLayout, right margins are

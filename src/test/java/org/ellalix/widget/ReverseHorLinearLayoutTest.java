@@ -1,0 +1,38 @@
+package org.ellalix.widget;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The quote row's tag strip: children measured last to first, laid out left to right. */
+@RunWith(RobolectricTestRunner.class)
+public class ReverseHorLinearLayoutTest {
+
+    private final ReverseHorLinearLayout layout = new ReverseHorLinearLayout(RuntimeEnvironment.getApplication());
+
+    private void measureAndLayout(int width) {
+        layout.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        layout.layout(0, 0, width, layout.getMeasuredHeight());
+    }
+
+    @Test
+    public void childrenAddedWithoutMarginParamsAreMeasuredAndPlaced() {
+        TextView first = new TextView(RuntimeEnvironment.getApplication());
+        TextView second = new TextView(RuntimeEnvironment.getApplication());
+        layout.addView(first);
+        layout.addView(second, new ViewGroup.LayoutParams(40, 10));
+
+        measureAndLayout(100);
+
+        assertEquals(40, second.getMeasuredWidth());
+        assertEquals(first.getRight(), second.getLeft());
+    }
+}
