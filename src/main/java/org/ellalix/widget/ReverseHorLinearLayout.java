@@ -86,7 +86,7 @@ public class ReverseHorLinearLayout extends ViewGroup {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         int height = 0;
         int itemWidth = 0;
         int widthUsed = 0;
@@ -103,7 +103,7 @@ public class ReverseHorLinearLayout extends ViewGroup {
 
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
 
-            if (width < itemWidth) {
+            if (width < itemWidth + lp.leftMargin + lp.rightMargin) {
                 widthUsed += getPaddingLeft() + getPaddingRight();
 
                 int leftMargin = lp.leftMargin;
@@ -123,14 +123,14 @@ public class ReverseHorLinearLayout extends ViewGroup {
                 child.measure(widthSpec, heightSpec);
 
             }else{
-                // A child that fits is charged its own width rather than the whole remainder.
-                width = itemWidth;
+                // A child that fits is charged its own width and margins rather than the whole remainder.
+                width = itemWidth + lp.leftMargin + lp.rightMargin;
             }
 
             totalWidth += width;
-            // Remaining width is the full spec width minus all widths charged so far and this
-            // child's margins; it can become negative.
-            width = MeasureSpec.getSize(widthMeasureSpec) - totalWidth - lp.leftMargin - lp.rightMargin;
+            // Remaining width is the spec width inside the padding minus all widths and margins
+            // charged so far; it can become negative.
+            width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight() - totalWidth;
             widthUsed = 0;
 
         }

@@ -35,4 +35,20 @@ public class ReverseHorLinearLayoutTest {
         assertEquals(40, second.getMeasuredWidth());
         assertEquals(first.getRight(), second.getLeft());
     }
+
+    @Test
+    public void paddingAndMarginsKeepTheChildrenInsideTheRow() {
+        View first = new View(RuntimeEnvironment.getApplication());
+        View second = new View(RuntimeEnvironment.getApplication());
+        ViewGroup.MarginLayoutParams secondParams = new ViewGroup.MarginLayoutParams(50, 10);
+        secondParams.leftMargin = 10;
+        layout.setPadding(10, 0, 10, 0);
+        layout.addView(first, new ViewGroup.MarginLayoutParams(50, 10));
+        layout.addView(second, secondParams);
+
+        measureAndLayout(100);
+
+        assertEquals(20, first.getMeasuredWidth());
+        assertEquals(90, second.getRight());
+    }
 }
