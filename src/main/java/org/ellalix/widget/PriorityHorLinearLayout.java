@@ -141,7 +141,7 @@ public class PriorityHorLinearLayout extends ViewGroup {
             // its margins, e.g. 300 px total, 220 used, margins 10 each: the child gets 60 px.
             if (rightWidth < measuredWidth) {
                 // 剩余宽度不足时，按剩余宽度重新测量
-                child.measure(getChildMeasureSpec(MeasureSpec.EXACTLY, getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin, rightWidth - lp.leftMargin - lp.rightMargin),
+                child.measure(getChildMeasureSpec(MeasureSpec.EXACTLY, getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin, Math.max(0, rightWidth - lp.leftMargin - lp.rightMargin)),
                         getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom() + lp.topMargin + lp.bottomMargin, lp.height));
             }
             // The width measured first is counted here, even if the child was shrunk, so later

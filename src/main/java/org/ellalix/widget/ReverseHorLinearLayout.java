@@ -111,7 +111,7 @@ public class ReverseHorLinearLayout extends ViewGroup {
 
                 int widthSpec = getChildMeasureSpec(MeasureSpec.EXACTLY,
                         widthUsed + leftMargin + rightMargin,
-                        width - leftMargin - rightMargin);
+                        Math.max(0, width - leftMargin - rightMargin));
 
                 int heightUsed = getPaddingTop() + getPaddingBottom() +
                         lp.topMargin + lp.bottomMargin;

@@ -51,4 +51,18 @@ public class ReverseHorLinearLayoutTest {
         assertEquals(20, first.getMeasuredWidth());
         assertEquals(90, second.getRight());
     }
+
+    @Test
+    public void aChildLeftNoRoomGetsNoWidth() {
+        View first = new View(RuntimeEnvironment.getApplication());
+        first.setMinimumWidth(50);
+        ViewGroup.MarginLayoutParams firstParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 10);
+        firstParams.leftMargin = 10;
+        layout.addView(first, firstParams);
+        layout.addView(new View(RuntimeEnvironment.getApplication()), new ViewGroup.MarginLayoutParams(100, 10));
+
+        measureAndLayout(100);
+
+        assertEquals(0, first.getMeasuredWidth());
+    }
 }
