@@ -148,9 +148,9 @@ public class CalendarView extends FrameLayout {
         if (calendarConfig == null) {
             return;
         }
-        // The layout is attached through addView, which means each call to initView adds another
-        // copy of it.
+        // The layout of an earlier call is removed first, so the view holds one list.
         View view = LayoutInflater.from(getContext()).inflate(LayoutRes.calendar_view, this, false);
+        removeAllViews();
         addView(view);
         recyclerView = findViewById(IdRes2.recyclerView);
         // 初始化日历,根据数据进行日历的初始化工作
