@@ -44,8 +44,6 @@ public class FloatInspectorWindow {
             return;
         }
 
-        isShowing = true;
-
         // Inflation and params run only once. Later calls re-add the same view with the same
         // params.
         if (floatView == null || windowManager == null) {
@@ -79,6 +77,7 @@ public class FloatInspectorWindow {
         }
 
         windowManager.addView(floatView, layoutParams);
+        isShowing = true;
     }
 
     public final void bindTouchListener(final View floatView) {

@@ -81,12 +81,10 @@ class ViewInspectorFloatingWindow {
 
     public void createFloatWindow(Context applicationContext) {
 
-        // Shown state is set before the view is added, so repeated calls add the view once.
+        // Shown state is set once the view is added, so repeated calls add the view once.
         if (isShowViewInspectorWindow) {
             return;
         }
-
-        isShowViewInspectorWindow = true;
 
         // The view and layout params are built once and reused after closing.
         if (floatView == null || windowManager == null) {
@@ -115,6 +113,7 @@ class ViewInspectorFloatingWindow {
         }
 
         windowManager.addView(floatView, wmLayoutParams);
+        isShowViewInspectorWindow = true;
 
     }
 
