@@ -520,6 +520,11 @@ public class NumberPicker extends View {
 
     public NumberPicker setPickerBackgroundColor(int color) {
         this.backgroundColor = color;
+        // Once measured, the fades are rebuilt in the new colour.
+        if (visibleRect != null) {
+            topGradientPaint.setShader(new LinearGradient(0, 0, 0, visibleRect.top, new int[]{color & 0xdfffffff, color & 0xcfffffff, color & 0xffffff}, null, Shader.TileMode.CLAMP));
+            bottomGradientPaint.setShader(new LinearGradient(0, visibleRect.bottom, 0, viewHeight, new int[]{color & 0xffffff, color & 0xcfffffff, color & 0xdfffffff}, null, Shader.TileMode.CLAMP));
+        }
         invalidate();
         return this;
     }

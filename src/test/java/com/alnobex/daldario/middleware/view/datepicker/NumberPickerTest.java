@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A wheel of fewer values than its rows wraps around as it is dragged, and keeps its fades when recoloured. */
+/** A wheel of fewer values than its rows wraps around as it is dragged, and keeps its fades when recoloured, in the new background colour. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberPickerTest {
 
@@ -66,5 +66,23 @@ public class NumberPickerTest {
         // The corners lie in the fades, which blend into the white background.
         assertEquals(Color.WHITE, bitmap.getPixel(1, 1));
         assertEquals(Color.WHITE, bitmap.getPixel(1, 298));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recolouringTheBackgroundOfAMeasuredWheelFadesIntoTheNewColour() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        NumberPicker picker = new NumberPicker(activity).setStartNumber(1).setEndNumber(31).setCurrentNumber(15);
+        new FrameLayout(activity).addView(picker);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 200, 300);
+
+        picker.setPickerBackgroundColor(Color.BLACK);
+        Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        picker.draw(new Canvas(bitmap));
+
+        assertEquals(Color.BLACK, bitmap.getPixel(1, 1));
+        assertEquals(Color.BLACK, bitmap.getPixel(1, 298));
     }
 }
