@@ -46,8 +46,8 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
     }
 
     /**
-     * On logout every count is reset to "0", the shared focus count is pushed to 0, and all
-     * observers of that key are removed.
+     * On logout every count is reset to "0", the shared focus count is pushed to 0, and this
+     * fragment's observer is removed and added again, so the badge follows the next login's follows.
      */
     fun onEvent(event: LogoutEvent2?) {
         binding.tvAttentionCount.text = "0"
@@ -55,9 +55,10 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
         binding.tvPublishCount.text = "0"
         binding.rpvFans.visibility = View.GONE
         // This value reaches the observer first, so it hides the badge and notifies the parent
-        // before clearNewFocus drops the observers.
+        // before clearNewFocus drops the observer.
         MessageCenter.instance().getLiveData("community_new_focus").value = 0
         clearNewFocus()
+        observeNewFocus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,9 +80,10 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
         }
     }
 
+    /** Observes for as long as this view lives, so a new view does not add a second observer. */
     fun observeNewFocus() {
-        MessageCenter.instance().observe("community_new_focus", { num ->
-            onFocusCountChanged(num)
+        MessageCenter.instance().getLiveData("community_new_focus").observe(viewLifecycleOwner, { num ->
+            onFocusCountChanged(num ?: 0)
         })
     }
 
@@ -101,9 +103,8 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
     }
 
     fun clearNewFocus() {
-        // This removes every observer on the key, including those that other screens registered,
-        // not just this fragment's.
-        MessageCenter.instance().removeObservers("community_new_focus")
+        // Only this fragment's view observes through its own lifecycle; other screens keep theirs.
+        MessageCenter.instance().getLiveData("community_new_focus").removeObservers(viewLifecycleOwner)
     }
 
     interface CommunityCallBack {

@@ -216,6 +216,17 @@ public class MineCommercialFragmentTest {
         AppScreens.next(shop.requireActivity(), com.daldario.community.ui.FansActivity.class);
     }
 
+    /** After a logout, the fans badge on the kept community rows still shows the next login's new follows. */
+    @Test
+    public void afterALogoutTheFansBadgeShowsNewFollowsAgain() throws Exception {
+        MineCommercialFragment shop = shopPage(screens.mainScreen());
+        Fragment community = shop.getChildFragmentManager().findFragmentByTag((String) shop.requireView().findViewById(R.id.fl_community_info).getTag());
+        FragmentUserCommunityInfoBinding info = DataBindingUtil.getBinding(community.requireView());
+        de.greenrobot.event.EventBus.getDefault().post(new com.alnobex.daldario.middleware.event.LogoutEvent());
+        message.MessageCenter.getInstance().getLiveData("community_new_focus").setValue(2);
+        assertEquals(View.VISIBLE, info.rpvFans.getVisibility());
+    }
+
     public static MineCommercialFragment shopPage(MainActivity main) throws Exception {
         return AppScreens.mineTab(main, MineCommercialFragment.class);
     }
