@@ -387,11 +387,11 @@ class RefineryChartHeaderFragment : BaseMvvmFragment<FragmentOilChartHeaderBindi
             DataLineModel().apply {
                 x = item.date
                 val yValue = if (showDiscount) {
-                    // The price field for the active mode must be non-null on every quote, or
-                    // building the chart throws.
-                    item.discountedPrice!!
+                    // A quote without the price of the active mode gets no value, which the chart
+                    // leaves out as a point without value.
+                    item.discountedPrice
                 } else {
-                    item.price!!
+                    item.price
                 }
                 // The key "value" must match the name of dataDisplaysModel below, which is how the
                 // series is picked out.
