@@ -52,6 +52,8 @@ public class NewsLiveContainerFragment extends BaseFragment {
     public ArrayList<Fragment> fragments;
     public ContainerPagerAdapter pagerAdapter;
     public int currentTab = 0;
+    public MessageListener comprehensiveListener;
+    public MessageListener petroleumListener;
 
     @Override
     public int getLayoutId() {
@@ -72,7 +74,7 @@ public class NewsLiveContainerFragment extends BaseFragment {
     }
 
     public final void observeRedPoints() {
-        MessageCenter.getInstance().addListener("oil_comprehensive_rp", new MessageListener() {
+        MessageCenter.getInstance().addListener("oil_comprehensive_rp", comprehensiveListener = new MessageListener() {
             @Override
             public void onCountChanged(int hint) {
                 Logger.info("LinTao--------------实时资讯 tab 综合=" + hint);
@@ -86,7 +88,7 @@ public class NewsLiveContainerFragment extends BaseFragment {
 
         });
 
-        MessageCenter.getInstance().addListener("oil_petroleum_rp", new MessageListener() {
+        MessageCenter.getInstance().addListener("oil_petroleum_rp", petroleumListener = new MessageListener() {
             @Override
             public void onCountChanged(int hint) {
                 if (0 != hint) {
@@ -102,6 +104,14 @@ public class NewsLiveContainerFragment extends BaseFragment {
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The red point listeners are added once with the kept view, so they go with the fragment.
+        MessageCenter.getInstance().unregister("oil_comprehensive_rp", comprehensiveListener);
+        MessageCenter.getInstance().unregister("oil_petroleum_rp", petroleumListener);
+        super.onDestroy();
     }
 
     public void onEvent(ExclusiveReportDismissEvent event) {
