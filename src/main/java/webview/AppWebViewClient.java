@@ -38,7 +38,8 @@ public class AppWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view,String url){
 
-        if(loadFinished) return;
+        // the blank error page sends no first-page signal after the error one
+        if(loadFinished || "about:blank".equals(url)) return;
         Handler hander= KhyHandle.getKhyHandle();
         // -101: the first page has finished loading
         hander.sendEmptyMessage(-101);
