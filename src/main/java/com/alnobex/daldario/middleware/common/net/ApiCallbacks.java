@@ -22,6 +22,7 @@ import com.alnobex.daldario.middleware.util.LocalDataCache;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -234,7 +235,7 @@ public class ApiCallbacks {
                     currentRequestUrl += "?";
                 }
                 // With signing on, only "x=<signature>" is appended and the header parameters stay
-                // out of the URL. With signing off, they are appended as plain pairs.
+                // out of the URL. With signing off, they are appended as URL-encoded pairs.
                 currentRequestUrl += buildSignedQuery(needSign, version, headers.getParams(), uuid);
             }
         } else {
@@ -437,7 +438,7 @@ public class ApiCallbacks {
 
                 // A null or empty map is signed over an empty body.
                 if (requestData != null && requestData.size() > 0) {
-                    requestBody = encodeBody(requestData, "UTF-8");
+                    requestBody = encodeBody(requestData, "UTF-8", false);
                 } else {
                     requestBody = new byte[0];
                 }
@@ -461,7 +462,7 @@ public class ApiCallbacks {
 
                 return signUrl;
             }
-            return new String(encodeBody(requestData, "UTF-8"));
+            return new String(encodeBody(requestData, "UTF-8", true));
         } catch (Exception e) {
             return "";
         }
@@ -470,16 +471,16 @@ public class ApiCallbacks {
     /**
      * 请求参数
      */
-    public static byte[] encodeBody(Map<String, String> params, String methodName) {
+    public static byte[] encodeBody(Map<String, String> params, String methodName, boolean urlEncode) {
 
-        // Same "k=v&" format as encodeParams, but without skipping any keys. A null map yields an
-        // empty array.
+        // Same "k=v&" format as encodeParams, but without skipping any keys, and with the values
+        // URL-encoded when urlEncode is set. A null map yields an empty array.
         StringBuilder encodedParams = new StringBuilder();
         try {
             for (Map.Entry<String, String> param : params.entrySet()) {
                 encodedParams.append(param.getKey());
                 encodedParams.append('=');
-                encodedParams.append(param.getValue());
+                encodedParams.append(urlEncode ? URLEncoder.encode(String.valueOf(param.getValue()), methodName) : param.getValue());
                 encodedParams.append('&');
             }
             return encodedParams.toString().getBytes(methodName);

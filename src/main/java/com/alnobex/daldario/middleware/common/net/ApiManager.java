@@ -12,6 +12,7 @@ import com.daldario.oilnet.model.BaseRespModel;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -420,7 +421,7 @@ public class ApiManager {
                 // Empty params encrypt zero bytes; for crypt types outside 357 to 359 the result
                 // stays empty.
                 if (params != null && params.size() > 0) {
-                    bys = toEncodedBytes(params, "UTF-8");
+                    bys = toEncodedBytes(params, "UTF-8", false);
                 } else {
                     bys = new byte[0];
                 }
@@ -445,9 +446,9 @@ public class ApiManager {
                 }
             } else {
 
-                // Unencrypted params are joined as key=value& pairs without URL encoding, using
-                // the platform charset for the string.
-                result = new String(toEncodedBytes(params, "UTF-8"));
+                // Unencrypted params are joined as key=value& pairs with their values URL-encoded,
+                // using the platform charset for the string.
+                result = new String(toEncodedBytes(params, "UTF-8", true));
                 return result;
             }
 
@@ -459,16 +460,16 @@ public class ApiManager {
 
     /**
      * For example {a=1,b=2} gives "a=1&b=2&", with a trailing ampersand; order follows the map's
-     * iteration.
+     * iteration. With urlEncode set the values are URL-encoded.
      */
-    public static byte[] toEncodedBytes(Map<String, String> params, String paramsEncoding) {
+    public static byte[] toEncodedBytes(Map<String, String> params, String paramsEncoding, boolean urlEncode) {
         StringBuilder encodedParams = new StringBuilder();
         try {
 
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 encodedParams.append(entry.getKey());
                 encodedParams.append('=');
-                encodedParams.append(entry.getValue());
+                encodedParams.append(urlEncode ? URLEncoder.encode(String.valueOf(entry.getValue()), paramsEncoding) : entry.getValue());
                 encodedParams.append('&');
             }
 

@@ -63,4 +63,14 @@ public class ApiCallbacksTest {
                 .buildUrl(0, "http://127.0.0.1/news", new java.util.HashMap<String, String>(), params, false, 0).url;
         assertEquals("http://127.0.0.1/news?id=101&", url);
     }
+
+    /** An unsigned GET URL-encodes its values, so spaces, '&' and '=' stay inside their parameter. */
+    @Test
+    public void anUnsignedGetEncodesItsValues() {
+        ExtraParams params = new ExtraParams();
+        params.put("q", "a b&c=d");
+        String url = ApiCallbacks.getInstance(RuntimeEnvironment.getApplication())
+                .buildUrl(0, "http://127.0.0.1/news", new java.util.HashMap<String, String>(), params, false, 0).url;
+        assertEquals("http://127.0.0.1/news?q=a+b%26c%3Dd&", url);
+    }
 }
