@@ -66,11 +66,11 @@ final class ToastManager extends Handler {
 
         final ToastMessage toastMessage = queue.peek();
         if (toastMessage.getActivity() == null) {
-            // drop the head entry whose activity is gone
+            // drop the head entry whose activity is gone and go on with the next one
             queue.poll();
+            displayNext();
+            return;
         }
-        // A head dropped above is still scheduled here. handleMessage then discards it because its
-        // activity is null.
         if (!toastMessage.isDisplayed()) {
             scheduleMessage(toastMessage, Type.DISPLAY_CROUTON);
             if (toastMessage.getCallback() != null) {

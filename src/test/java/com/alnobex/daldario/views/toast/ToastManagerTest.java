@@ -80,4 +80,25 @@ public class ToastManagerTest {
         assertEquals(1, inAnimationStarts[0]);
         assertNotNull(first.getView().getParent());
     }
+
+    @Test
+    public void aHeadToastWithoutActivityIsDroppedAndTheNextOneShows() throws Exception {
+        Constructor<ToastManager> create = ToastManager.class.getDeclaredConstructor();
+        create.setAccessible(true);
+        ToastManager manager = create.newInstance();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ToastMessage gone = new ToastMessage(new TextView(activity), "gone", null, null, Configuration.DEFAULT,
+                new AlphaAnimation(0f, 1f), new AlphaAnimation(1f, 0f));
+        ToastMessage next = toast(activity, "next");
+
+        manager.add(toast(activity, "first"));
+        manager.add(gone);
+        manager.add(next);
+        // The first one times out and leaves the toast without activity at the head.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        manager.add(toast(activity, "last"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertNotNull(next.getView().getParent());
+    }
 }
