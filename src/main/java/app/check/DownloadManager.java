@@ -70,6 +70,9 @@ public class DownloadManager {
             tasks.put(url, task);
             count++;
         } else {
+            if (listener != null) {
+                tasks.get(url).listener = listener;
+            }
             resumeTask(url, notifyMode);
         }
 

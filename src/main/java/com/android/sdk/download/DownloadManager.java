@@ -55,6 +55,9 @@ public class DownloadManager {
             tasks.put(url, task);
             taskIndex++;
         } else {
+            if (listener != null) {
+                tasks.get(url).listener = listener;
+            }
             restart(url, mode);
         }
     }

@@ -31,7 +31,7 @@ public class DownloadTask {
     public int mode;//下载模式，1 为通知栏显示进度
 
     private DownloadThread downloadThread;
-    private DownloadManager.DownloadListener listener;
+    DownloadManager.DownloadListener listener;
     private NotificationHandler handler;
     Notification notification;
     private TimerTask timerTask;

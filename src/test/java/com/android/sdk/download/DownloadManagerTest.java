@@ -129,6 +129,52 @@ public class DownloadManagerTest {
         assertTrue(file.length() < apk.length);
     }
 
+    /** Downloading a url again while it is still being fetched reports to the new caller's listener. */
+    @Test
+    public void aRepeatedDownloadReportsToTheNewListener() throws Exception {
+        CountDownLatch halfSent = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        server.createContext("/again.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk, 0, apk.length / 2);
+                out.flush();
+                halfSent.countDown();
+                release.await(5, TimeUnit.SECONDS);
+                out.write(apk, apk.length / 2, apk.length - apk.length / 2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/again.apk";
+        DownloadManager manager = DownloadManager.getInstance(RuntimeEnvironment.getApplication());
+        List<String> results = new ArrayList<>();
+        manager.download(url, "again.apk", folder.getRoot().getPath(), 0, listener(results, "first"));
+        assertTrue(halfSent.await(5, TimeUnit.SECONDS));
+        manager.download(url, "again.apk", folder.getRoot().getPath(), 0, listener(results, "second"));
+        release.countDown();
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("[second success again.apk]", results.toString());
+    }
+
+    private static DownloadManager.DownloadListener listener(List<String> results, String name) {
+        return new DownloadManager.DownloadListener() {
+            @Override
+            public void onFailed() {
+                results.add(name + " failed");
+            }
+
+            @Override
+            public void onSuccess(DownloadInfo downloadInfo) {
+                results.add(name + " success " + downloadInfo.fileName);
+            }
+        };
+    }
+
     /** A file already downloaded stays when the server cannot be reached to compare its length. */
     @Test
     public void aDownloadedFileStaysWhenTheServerCannotBeReached() throws Exception {
