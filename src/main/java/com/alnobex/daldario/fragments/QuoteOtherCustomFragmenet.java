@@ -106,5 +106,8 @@ public class QuoteOtherCustomFragmenet extends BaseVMFragment<QuoteOtherCustomVi
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The view model registered itself when it was made and outlives the views, so it leaves
+        // the event bus here.
+        EventBus.getDefault().unregister(viewModel);
     }
 }
